@@ -1,0 +1,44 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.LiveLecturerBean;
+
+import java.util.List;
+
+import unnamed.IdFormatter;
+import unnamed.ImageLoader;
+import unnamed.SpanTextBuilder;
+
+/**
+ * Binds each LiveLecturerBean into item_teacher_list: avatar, name, introduction and a two-colour
+ * title line.
+ */
+public class AcafeListAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseViewHolder>{
+
+    public AcafeListAdapter(@Nullable List<LiveLecturerBean> data) {
+        super(R.layout.item_teacher_list, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, LiveLecturerBean	 item) {
+        ImageLoader.display(mContext,item.getLecturer_avater(),helper.c(R.id.igvHeadImage),0);
+
+        helper.a(R.id.txtTeacherName, IdFormatter.format(item.getLecturer_name()));
+        helper.a(R.id.txtTeacherDesc,IdFormatter.format(item.getLecturer_introduction()));
+        TextView txtTitle=helper.c(R.id.txtTitle);
+        // The live time plus " | " takes the edit_hint colour and the title the black colour.
+        // String concatenation turns a null time or title into the text "null".
+        txtTitle.setText(SpanTextBuilder.from(item.getLive_time()+" | ")
+                .color(mContext.getResources().getColor(R.color.edit_hint))
+                .append(""+item.getNew_title())
+                .color(mContext.getResources().getColor(R.color.black))
+                .build());
+        helper.a(R.id.llayoutItem);
+        helper.a(R.id.llayoutPersonalHomePage);
+    }
+}

@@ -1,0 +1,32 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.CustomerServiceBean;
+
+import java.util.List;
+
+public class AddConnectAdapter extends BaseQuickAdapter<CustomerServiceBean,BaseViewHolder>{
+
+    public AddConnectAdapter(@Nullable List<CustomerServiceBean> data) {
+        super(R.layout.item_addconnect, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, CustomerServiceBean item) {
+        // Row 0 takes only the name and false for txtCopy. Every other row takes true and "name:
+        // wx".
+        if (helper.getAdapterPosition()==0){
+            helper.a(R.id.txtContent, item.getName());
+            helper.b(R.id.txtCopy,false);
+        }else {
+            helper.b(R.id.txtCopy,true);
+            helper.a(R.id.txtContent, item.getName()+":  "+item.getWx());
+        }
+
+        helper.a(R.id.txtCopy);
+    }
+}

@@ -1,0 +1,106 @@
+package com.evrator.adapter;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.AnswerDetailCommentItemBean;
+
+import java.util.List;
+
+import unnamed.ImageLoader;
+
+/**
+ * Two view types: 0 is a comment using item_question_comment, 1 is a reply using
+ * item_answer_child_comment.
+ */
+public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<AnswerDetailCommentItemBean, BaseViewHolder> {
+
+    public AnswerDetailFragmentAdapter(List<AnswerDetailCommentItemBean> data) {
+        super(data);
+        a(0, R.layout.item_question_comment);
+        a(1, R.layout.item_answer_child_comment);
+    }
+
+
+    @Override
+    public void convert(BaseViewHolder helper, AnswerDetailCommentItemBean item) {
+        switch (helper.getItemViewType()) {
+            case 0:
+                // Only adapter position 1, not 0, takes false for txtLine. Every other type-0 row
+                // takes true.
+                if (helper.getAdapterPosition() == 1) {
+                    helper.b(R.id.txtLine,false);
+                } else {
+                    helper.b(R.id.txtLine,true);
+                }
+                ImageLoader.display(helper.itemView.getContext(), item.getUser_image(),  helper.c(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
+                helper.a(R.id.txtUserNickname, item.getUser_nickname());
+                helper.a(R.id.txtContent, item.getContent());
+                helper.a(R.id.txtTime, item.getCreate_time());
+                helper.a(R.id.llRoot);
+
+                //是否是自己的
+                if (item.getIs_mine() == 1) {
+                    if (item.getStatus() == -1) {
+                        helper.b(R.id.igvDel, false);
+                        helper.b(R.id.txtReport, false);
+                        helper.b(R.id.txtReturn, false);
+                    } else {
+                        helper.b(R.id.igvDel, true);
+                        helper.b(R.id.txtReport, true);
+                        helper.b(R.id.txtReturn, true);
+                    }
+
+                } else {
+                    helper.b(R.id.igvDel, false);
+                    if (item.getStatus() == -1) {
+                        helper.b(R.id.txtReport, false);
+                        helper.b(R.id.txtReturn, false);
+                    } else {
+                        helper.b(R.id.txtReport, true);
+                        helper.b(R.id.txtReturn, true);
+                    }
+                }
+                break;
+            case 1:
+                ImageLoader.display(helper.itemView.getContext(), item.getUser_image(), helper.c(R.id.igvToUserImage), R.mipmap.icon_head_placeholder);
+                helper.a(R.id.txtUserNickname, item.getUser_nickname());
+                helper.a(R.id.txtToUserNickname, item.getTo_user_nickname());
+                helper.a(R.id.txtToUserContent, item.getContent());
+                helper.a(R.id.txtToUserTime, item.getCreate_time());
+
+                //是否是自己的
+                if (item.getIs_mine() == 1) {
+                    if (item.getStatus() == -1) {
+                        helper.b(R.id.igvTwoDel, false);
+                        helper.b(R.id.txtReport, false);
+                        helper.b(R.id.txtReturn, false);
+                    } else {
+                        helper.b(R.id.igvTwoDel, true);
+                        helper.b(R.id.txtReport, true);
+                        helper.b(R.id.txtReturn, true);
+                    }
+
+                } else {
+                    helper.b(R.id.igvTwoDel, false);
+                    if (item.getStatus() == -1) {
+                        helper.b(R.id.txtReport, false);
+                        helper.b(R.id.txtReturn, false);
+                    } else {
+                        helper.b(R.id.txtReport, true);
+                        helper.b(R.id.txtReturn, true);
+                    }
+                }
+                break;
+        }
+
+        // Registered after the switch for both view types, so each row also registers ids from the
+        // other layout (igvDel and igvTwoDel, llOneRoot and llTwoRoot).
+        helper.a(R.id.igvDel);
+        helper.a(R.id.igvTwoDel);
+        helper.a(R.id.txtReport);
+        helper.a(R.id.txtReturn);
+        helper.a(R.id.llOneRoot);
+        helper.a(R.id.llTwoRoot);
+    }
+}

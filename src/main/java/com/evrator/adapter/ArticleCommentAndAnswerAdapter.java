@@ -1,0 +1,79 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.ArticleCommentAnswerItemBean;
+
+import java.util.List;
+
+import unnamed.IdFormatter;
+import unnamed.ImageLoader;
+
+/**
+ * A list of article comments with the original article title under each.
+ */
+public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleCommentAnswerItemBean,BaseViewHolder>{
+    public int contentMode=1;
+
+    public void setContentMode(int mode){
+        contentMode=mode;
+
+    }
+
+    public ArticleCommentAndAnswerAdapter(@Nullable List<ArticleCommentAnswerItemBean> data) {
+        super(R.layout.item_article_comment_and_answer, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ArticleCommentAnswerItemBean item) {
+
+        // contentMode 1 gives llayoutTop false and prefixes the content with "我：". Mode 2 gives it
+        // true and adds avatar, name and " 回复" after the time. Any other mode binds only the
+        // article title below.
+        switch (contentMode){
+            case 1:{
+                helper.b(R.id.llayoutTop,false);
+                helper.a(R.id.txtPushTime, IdFormatter.format(item.getPublish_time()));
+                helper.a(R.id.txtTitle, "我："+IdFormatter.format(item.getContent()));
+                break;
+            }
+            case 2:{
+                helper.b(R.id.llayoutTop,true);
+                ImageLoader.display(mContext,item.getUser_avater(),helper.c(R.id.igvHeadImage),0);
+                // Only article_user_type "1" gives igvUserType true. "2" and "3" give false, and
+                // any other value leaves the name as it was.
+                switch (item.getArticle_user_type()){
+                    case "1":{
+                        helper.b(R.id.igvUserType,true);
+                        helper.a(R.id.txtUserName,IdFormatter.format(item.getNickname()));
+                        break;
+                    }
+                    case "2":{
+                        helper.b(R.id.igvUserType,false);
+                        helper.a(R.id.txtUserName,IdFormatter.format(item.getNickname()));
+                        break;
+                    }
+                    case "3":{
+                        helper.b(R.id.igvUserType,false);
+                        helper.a(R.id.txtUserName,IdFormatter.format(item.getNickname()));
+                        break;
+                    }
+                    default:break;
+                }
+                helper.a(R.id.txtPushTime, IdFormatter.format(item.getPublish_time())+" 回复");
+                helper.a(R.id.txtTitle, IdFormatter.format(item.getContent()));
+                break;
+            }
+            default:break;
+        }
+
+        // Runs for every mode, so the "原文：" article title is always set.
+        helper.a(R.id.txtArticleTitle, "原文："+IdFormatter.format(item.getTitle()));
+        helper.a(R.id.llayoutItem);
+        helper.a(R.id.llayoutTop);
+    }
+
+}

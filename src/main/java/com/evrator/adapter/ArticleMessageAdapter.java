@@ -1,0 +1,121 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.ArticleMessageItemBean;
+
+import java.util.List;
+
+import unnamed.IdFormatter;
+import unnamed.ImageLoader;
+import unnamed.SpanBuilder;
+
+/**
+ * Binds one article-message row. viewMode picks which of two content layouts the row shows.
+ */
+public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBean, BaseViewHolder> {
+
+    /**
+     * Only 0 and 1 are handled in convert. Any other value leaves txtAnswerContent, the reply
+     * block and txtQuestion as an earlier binding left them.
+     */
+    public int viewMode;
+
+    public ArticleMessageAdapter(@Nullable List<ArticleMessageItemBean> data) {
+        super(R.layout.item_artilce_message, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ArticleMessageItemBean item) {
+
+        //头像
+        ImageLoader.load(mContext, item.getUser_avater(), (ImageView) helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
+
+        //姓名
+        helper.a(R.id.txtUserName, IdFormatter.format(item.getNickname()));
+
+        //评论或回复时间
+        helper.a(R.id.txtTime, IdFormatter.format(item.getPublish_time()) + " @我");
+
+        // Article_user_type must be non-null, because a switch on a null String throws
+        // NullPointerException. Values other than "1", "2" and "3" make no call, so a recycled row
+        // keeps its previous igvUserType state.
+        switch (item.getArticle_user_type()) {
+            case "1":
+                helper.b(R.id.igvUserType, true);
+                break;
+            case "2":
+                helper.b(R.id.igvUserType, false);
+                break;
+            case "3":
+                helper.b(R.id.igvUserType, false);
+                break;
+        }
+
+        switch (viewMode) {
+            case 0:
+                // Status "-1" draws the content in the edit_hint colour instead of black. Both
+                // variants end with "点击回复" in purple.
+                if (TextUtils.equals(item.getStatus(), "-1")) {
+                    SpannableStringBuilder spanText = SpanBuilder.create(IdFormatter.format(item.getContent() + " ")).color(mContext.getResources().getColor(R.color.edit_hint)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
+                    //评论或回复内容
+                    ((TextView) helper.c(R.id.txtAnswerContent)).setText(spanText);
+                } else {
+                    SpannableStringBuilder spanText = SpanBuilder.create(IdFormatter.format(item.getContent() + " ")).color(mContext.getResources().getColor(R.color.black)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
+                    //评论或回复内容
+                    ((TextView) helper.c(R.id.txtAnswerContent)).setText(spanText);
+                }
+
+                // Type "1" passes false for the reply block. Any other type, null included, passes
+                // true and fills txtCommentAnswer with "我：" followed by the reply.
+                if (TextUtils.equals(item.getType(), "1")) {
+                    helper.b(R.id.llayoutCommentAndAnswer, false);
+                } else {
+                    helper.b(R.id.llayoutCommentAndAnswer, true);
+                    helper.a(R.id.txtCommentAnswer, "我：" + IdFormatter.format(item.getReply_content()));
+                }
+
+                //源信息
+                helper.a(R.id.txtQuestion, "原文：" + IdFormatter.format(item.getTitle()));
+                break;
+            case 1:
+                // Status "2" replaces the description with a moderation notice shown in
+                // txtCommentAnswer.
+                if (TextUtils.equals(item.getStatus(), "2")) {
+                    helper.b(R.id.llayoutCommentAndAnswer, true);
+                    helper.a(R.id.txtCommentAnswer, "#该内容可能含有敏感信息，管理员审核后可见，敬请谅解#");
+                    helper.b(R.id.txtAnswerContent, false);
+                } else {
+                    helper.b(R.id.txtAnswerContent, true);
+                    helper.b(R.id.llayoutCommentAndAnswer, false);
+                    //评论或回复内容
+                    TextView contentView = (TextView) helper.c(R.id.txtAnswerContent);
+                    contentView.setText(IdFormatter.format(item.getDescription()));
+                }
+
+                //源信息
+                helper.a(R.id.txtQuestion, "原帖：" + IdFormatter.format(item.getTitle()));
+                break;
+        }
+
+        //点击回复
+        helper.a(R.id.txtAnswerContent);
+
+        //查看原文
+        helper.a(R.id.txtQuestion);
+    }
+
+    /**
+     * Takes effect on the next bind. Nothing here refreshes rows already on screen.
+     */
+    public void setViewMode(int viewMode) {
+        this.viewMode = viewMode;
+    }
+}

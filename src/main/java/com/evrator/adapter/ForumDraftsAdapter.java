@@ -1,0 +1,38 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.ForumDraftsItemBean;
+
+import java.util.List;
+
+import unnamed.IdFormatter;
+
+/**
+ * 论坛草稿箱adapter
+ */
+
+public class ForumDraftsAdapter extends BaseQuickAdapter<ForumDraftsItemBean, BaseViewHolder> {
+    public ForumDraftsAdapter(@Nullable List<ForumDraftsItemBean> data) {
+        super(R.layout.item_forum_drafts, data);
+    }
+
+    /**
+     * Header rows are subtracted so that only the first draft, never a header, loses its divider.
+     */
+    @Override
+    public void convert(BaseViewHolder helper, ForumDraftsItemBean item) {
+        //自定义分割线
+        if (helper.getAdapterPosition() - getHeaderLayoutCount() == 0) {
+            helper.b(R.id.line, false);
+        }else {
+            helper.b(R.id.line, true);
+        }
+        helper.a(R.id.txtTitle, IdFormatter.formatText(item.getTitle()));          //草稿标题
+        // The time goes through IdFormatter first, then gets the " 编辑" suffix.
+        helper.a(R.id.txtTime, IdFormatter.formatText(item.getUpdated()) + " 编辑");           //编辑时间
+    }
+}

@@ -1,0 +1,93 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.FramerItemBean;
+
+import java.util.List;
+
+import unnamed.ImageLoader;
+import unnamed.IdFormatter;
+
+/**
+ * 论坛列表页adapter
+ */
+
+public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseViewHolder> {
+    /**
+     * Each row is configured from article_user_type ("1" to "4") and is_honcho; the fixed texts
+     * below are the labels shown for each combination.
+     */
+    public FramerListAdapter(@Nullable List<FramerItemBean> data) {
+        super(R.layout.item_framer_list, data);
+    }
+
+    /**
+     * Each of the four cases sets igvUserType, txtTeacherDesc, txtFansNum and txtFansName, so a
+     * recycled holder is fully reset. Any other type value matches no case and leaves the last
+     * bound values in place.
+     */
+    @Override
+    public void convert(BaseViewHolder helper, FramerItemBean item) {
+        ImageLoader.load(mContext, item.getAvatar(), helper.c(R.id.igvHeadImage), 0);
+        // TextUtils.equals is null-tolerant, so a null is_honcho counts the same as any value
+        // other than "1".
+        boolean isGuanfang = TextUtils.equals(item.getIs_honcho(), "1");
+        // A switch on a null String throws NullPointerException, so article_user_type must be
+        // non-null.
+        switch (item.getArticle_user_type()) {
+            case "1":
+                helper.b(R.id.igvUserType, true);
+                if (isGuanfang) {
+                    helper.a(R.id.txtTeacherDesc, "官方认证：优质创作者; 论坛大咖");
+                } else {
+                    helper.a(R.id.txtTeacherDesc, "官方认证：优质创作者");
+                }
+                helper.b(R.id.txtFansNum, true);
+                helper.b(R.id.txtFansName, true);
+                break;
+            case "2":
+                if (isGuanfang) {
+                    helper.b(R.id.igvUserType, true);
+                    helper.a(R.id.txtTeacherDesc, "官方认证：论坛大咖");
+                } else {
+                    helper.b(R.id.igvUserType, false);
+                    helper.a(R.id.txtTeacherDesc, "VIP会员");
+                }
+                helper.b(R.id.txtFansNum, false);
+                helper.b(R.id.txtFansName, false);
+                break;
+            case "3":
+                if (isGuanfang) {
+                    helper.b(R.id.igvUserType, true);
+                    helper.a(R.id.txtTeacherDesc, "官方认证：论坛大咖");
+                } else {
+                    helper.b(R.id.igvUserType, false);
+                    helper.a(R.id.txtTeacherDesc, "普通会员");
+                }
+                helper.b(R.id.txtFansNum, false);
+                helper.b(R.id.txtFansName, false);
+                break;
+            case "4":
+                helper.b(R.id.igvUserType, true);
+                if (isGuanfang) {
+                    helper.a(R.id.txtTeacherDesc, "官方认证：创作者; 论坛大咖");
+                } else {
+                    helper.a(R.id.txtTeacherDesc, "创作者");
+                }
+                helper.b(R.id.txtFansNum, true);
+                helper.b(R.id.txtFansName, true);
+                break;
+        }
+        // Fan count text is set for every type, including 2 and 3 where the fan fields receive
+        // false.
+        helper.a(R.id.txtUserName, IdFormatter.format(item.getUsername()))
+                .a(R.id.txtGreateNum, IdFormatter.format(item.getPraise_num()))
+                .a(R.id.txtFansNum, IdFormatter.format(item.getFans_num()))//粉丝
+                .a(R.id.llayoutItem);
+    }
+}

@@ -1,0 +1,39 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.ViewGroup;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.PhonePlaceItemBean;
+
+import java.util.List;
+
+import unnamed.IdFormatter;
+
+public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, BaseViewHolder> {
+
+
+    public PhonePlaceAdapter(@Nullable List<PhonePlaceItemBean> data) {
+        super(R.layout.item_phone_place, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, PhonePlaceItemBean item) {
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
+        // getAdapterPosition counts every row the adapter holds, headers included. Only position 0
+        // passes false for txtLine. A row with no position (-1) falls into the true branch.
+        if (helper.getAdapterPosition() == 0) {
+            helper.b(R.id.txtLine,false);
+        } else {
+            helper.b(R.id.txtLine,true);
+        }
+
+        helper.a(R.id.txtTiltle, IdFormatter.format(item.getName()));
+        helper.a(R.id.txtContent, IdFormatter.format(item.getCode()));
+
+        helper.a(R.id.llayoutItem);
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.PurchasedListBean;
+
+import java.util.List;
+
+import unnamed.ImageLoader;
+import unnamed.IdFormatter;
+
+public class PurchasedCourseAdapter extends BaseQuickAdapter<PurchasedListBean, BaseViewHolder> {
+
+
+
+    public PurchasedCourseAdapter(@Nullable List<PurchasedListBean> data) {
+        super(R.layout.pau_layout, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, PurchasedListBean item) {
+
+        ImageLoader.display(helper.itemView.getContext(),item.getImage(), (ImageView) helper.c(R.id.roundImageView),R.mipmap.icon_placeholder_list);
+        helper.a(R.id.txtContent, item.getTitle());
+        // The count is joined directly to the suffix: 12 gives "12章节".
+        helper.a(R.id.txtChapterNum, item.getChapter_num() + "章节");
+        helper.a(R.id.txtTeacherName, IdFormatter.format(item.getNickname()));
+        helper.a(R.id.llayoutContent);
+
+        // The literal is on the left, so a null publish_status falls to false. Only "2" passes
+        // true for igvSerialize.
+        if("2".equals(item.getPublish_status())){
+            helper.b(R.id.igvSerialize, true);
+        }else{
+            helper.b(R.id.igvSerialize, false);
+        }
+
+        // Only is_fresh "1" passes true for igvNew. Null or any other value passes false, which
+        // resets recycled rows.
+        if("1".equals(item.getIs_fresh())){
+            helper.b(R.id.igvNew, true);
+        }else{
+            helper.b(R.id.igvNew, false);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+
+import java.util.List;
+
+import unnamed.IdFormatter;
+
+public class ReportPopuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+
+    public ReportPopuAdapter(@Nullable List<String> data) {
+        super(R.layout.item_report_popu, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, String item) {
+
+        // getAdapterPosition counts header rows too. Only position 0 passes false for llayoutLine,
+        // and every later row passes true.
+        if(helper.getAdapterPosition() == 0){
+            helper.b(R.id.llayoutLine, false);
+        }else{
+            helper.b(R.id.llayoutLine, true);
+        }
+
+        helper.a(R.id.txtContent, IdFormatter.format(item));
+    }
+
+}

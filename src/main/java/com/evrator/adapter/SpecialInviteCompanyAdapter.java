@@ -1,0 +1,49 @@
+package com.evrator.adapter;
+
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.application.EvratorApplication;
+import com.evrator.domain.LiveCompanyBean;
+
+import java.util.List;
+
+import unnamed.DensityUtil;
+import unnamed.IdFormatter;
+import unnamed.ImageLoader;
+import unnamed.RatioUtil;
+
+/**
+ * 特邀公司adapter
+ */
+
+public class SpecialInviteCompanyAdapter extends BaseQuickAdapter<LiveCompanyBean, BaseViewHolder> {
+    /**
+     * One third of the screen less 59dp, and the integer division drops the remainder. At density
+     * 3 on a 1080px screen this gives (1080 − 177) / 3 = 301px.
+     */
+    public int itemWidth;
+
+    public SpecialInviteCompanyAdapter(List<LiveCompanyBean> list) {
+        super(R.layout.item_special_invite_company, list);
+        itemWidth = (DensityUtil.getScreenWidth(EvratorApplication.getContext()) - DensityUtil.dp2px(EvratorApplication.getContext(), 59)) / 3;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, LiveCompanyBean item) {
+        ImageView imageView = (ImageView) helper.getView(R.id.circleImageView);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
+        layoutParams.width = itemWidth;
+        // Height follows the width through the cover ratio, so every cover keeps the same shape on
+        // any screen. The cast truncates.
+        layoutParams.height = (int)(layoutParams.width * RatioUtil.getCoverRatio());
+        imageView.setLayoutParams(layoutParams);
+        helper.a(R.id.txtName, IdFormatter.format(item.getCompany_name()));
+        helper.a(R.id.txtTime, IdFormatter.format(item.getUpdate_time()) + " 更新");
+
+        ImageLoader.load(helper.itemView.getContext(), item.getCompany_image(), helper.getView(R.id.circleImageView), 0);
+    }
+}

@@ -1,0 +1,61 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.CollegeCourse;
+
+import java.util.List;
+
+import unnamed.DensityUtil;
+import unnamed.IdFormatter;
+import unnamed.ImageLoader;
+import unnamed.LogUtil;
+import unnamed.RatioUtil;
+import unnamed.TimeUtil;
+
+public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewHolder> {
+
+    public SpeechListAdapter(@Nullable List<CollegeCourse> data) {
+        super(R.layout.item_speech_list, data);
+    }
+
+    @Override
+    public void convert(final BaseViewHolder helper, CollegeCourse item) {
+        //设置子布局的宽高
+        ViewGroup.LayoutParams layoutLeftParams = helper.getView(R.id.rlayoutLeft).getLayoutParams();
+        // The cover block spans the screen less 32dp, and its height comes from the course cover
+        // ratio. At density 3 on a 1080px screen the width is 1080 − 96 = 984px.
+        layoutLeftParams.width = DensityUtil.getScreenWidth(helper.itemView.getContext()) - DensityUtil.dp2px(helper.itemView.getContext(), 32);
+        layoutLeftParams.height = (int)(layoutLeftParams.width * RatioUtil.getCourseCoverRatio());
+        LogUtil.log("home", "wei_class_height = " + layoutLeftParams.height);
+        helper.getView(R.id.rlayoutLeft).setLayoutParams(layoutLeftParams);
+        // Reads the params back after setting them, so the log shows the height actually applied.
+        LogUtil.log("home", "wei_class_height2 = " + helper.getView(R.id.rlayoutLeft).getLayoutParams().height);
+
+        ImageLoader.load(helper.itemView.getContext(), item.getList_image(), helper.getView(R.id.roundImageView), R.mipmap.icon_weiclass_default);
+        helper.a(R.id.txtLearnNum, item.getWatch_num() + "人学习");
+        helper.a(R.id.txtTitle, item.getTitle());
+        String name = IdFormatter.format(item.getNickname());
+        helper.a(R.id.txtDesc, TextUtils.isEmpty(item.getAbout_lecturer()) ? name : (name + " · " + item.getAbout_lecturer()));
+        helper.a(R.id.txtStarCoin, item.getStar_price());
+        // Speech time must be a numeric string, because parseLong throws on null or non-numeric
+        // text.
+        helper.a(R.id.txtTime, TimeUtil.formatTime(Long.parseLong(item.getSpeech_time())));
+
+        // Only exactly "1" passes true for txtNew. Null or any other value passes false.
+        if (TextUtils.equals(item.getIs_new(), "1")) {
+            helper.b(R.id.txtNew, true);
+        } else {
+            helper.b(R.id.txtNew, false);
+        }
+
+        //设置子控件点击效果
+        helper.a(R.id.llayoutItem);
+    }
+}

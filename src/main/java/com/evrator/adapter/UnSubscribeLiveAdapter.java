@@ -1,0 +1,46 @@
+package com.evrator.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.R;
+import com.evrator.domain.UnSubescibeLiveBean;
+
+import java.util.List;
+
+import unnamed.ImageLoader;
+import unnamed.IdFormatter;
+import unnamed.DensityUtil;
+
+public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean, BaseViewHolder> {
+    public UnSubscribeLiveAdapter(@Nullable List<UnSubescibeLiveBean> data) {
+        super(R.layout.item_unsubscribe_live, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, UnSubescibeLiveBean item) {
+        // Both branches set all four margins because a recycled view may still carry the other
+        // branch's margins. The first data row gets 15dp above and below, later rows only 15dp
+        // below, so rows stay 15dp apart.
+        if(helper.getAdapterPosition()-getHeaderLayoutCount()==0){
+
+            // The cast needs the parent to supply MarginLayoutParams, or it throws
+            // ClassCastException.
+            ViewGroup.MarginLayoutParams layoutParams=  (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
+            layoutParams.setMargins(0,DensityUtil.dp2px(mContext,15),0,DensityUtil.dp2px(mContext,15));
+            helper.itemView.setLayoutParams(layoutParams);
+
+        }else{
+            ViewGroup.MarginLayoutParams layoutParams=  (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
+            layoutParams.setMargins(0,0,0,DensityUtil.dp2px(mContext,15));
+            helper.itemView.setLayoutParams(layoutParams);
+        }
+
+        ImageLoader.display(mContext,item.getLive_image(),(ImageView) helper.c(R.id.igvHeadImage),R.mipmap.icon_homebanner_default);
+        helper.a(R.id.txtItemTitle, IdFormatter.format(item.getNew_title()));
+        helper.a(R.id.txtTimeCount, IdFormatter.format(item.getLive_time()));
+    }
+}

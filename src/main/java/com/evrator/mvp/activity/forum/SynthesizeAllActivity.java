@@ -1,0 +1,138 @@
+package com.evrator.mvp.activity.forum;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evrator.R;
+import com.evrator.base.commonbase.basemvp.BaseActivity;
+import com.evrator.mvp.fragment.forum.ForumCommenFragment;
+import com.evrator.utils.ScaleTransitionPagerTitleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+
+import unnamed.AppManager;
+import unnamed.FragmentListAdapter;
+import unnamed.ScreenUtils2;
+import unnamed.lo0;
+import unnamed.nk2;
+import unnamed.pk2;
+import unnamed.wl6;
+
+/**
+ * Two-tab screen like PostingRecordActivity, with ForumCommenFragment pages and a back button in
+ * the title bar.
+ */
+public class SynthesizeAllActivity extends BaseActivity {
+    @BindView(R.id.btn_title_left)
+    public TextView btnTitleLeft;
+    @BindView(R.id.magicIndicator)
+    public MagicIndicator magicIndicator;
+    @BindView(R.id.title_bar)
+    public RelativeLayout titleBar;
+    @BindView(R.id.viewPager)
+    public ViewPager viewPager;
+
+    @Override
+    public void inItView(View contentView) {
+        AddTabs();
+    }
+
+    public void AddTabs() {
+        // Both lists are final locals captured by the adapter. titles is never null here, so the
+        // null branch in a() does not fire.
+        final List<String> titles = new ArrayList<>();
+        final List<Fragment> fragments = new ArrayList<>();
+        // Tab i pages to fragments.get(i), so titles and fragments must stay the same length and
+        // in the same order.
+        titles.add("活动");
+        titles.add("置顶");
+        ForumCommenFragment recordFragment = new ForumCommenFragment();
+        ForumCommenFragment recordFragment2 = new ForumCommenFragment();
+        fragments.add(recordFragment);
+        fragments.add(recordFragment2);
+        CommonNavigator commonNavigator = new CommonNavigator(this);
+        commonNavigator.setAdjustMode(false);
+        commonNavigator.setAdapter(new lo0() {
+            @Override
+            public int a() {
+                List<String> list = titles;
+                if (list == null) {
+                    return 0;
+                }
+                return list.size();
+            }
+
+            @Override
+            public pk2 c(Context context, int index) {
+                ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
+                // Fixed tab width from ScreenUtils2.a with 82; adjust mode is off, so tabs are not
+                // stretched.
+                simplePagerTitleView.setWidth(ScreenUtils2.a(SynthesizeAllActivity.this, 82));
+                // The index is stored as an Integer tag, which the click handler casts back to
+                // choose the page.
+                simplePagerTitleView.setTag(Integer.valueOf(index));
+                simplePagerTitleView.setText((CharSequence) titles.get(index));
+                simplePagerTitleView.setTextSize(16.0f);
+                simplePagerTitleView.setNormalColor(SynthesizeAllActivity.this.getResources().getColor(R.color.edit_hint));
+                simplePagerTitleView.setSelectedColor(SynthesizeAllActivity.this.getResources().getColor(R.color.black));
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        SynthesizeAllActivity.this.viewPager.setCurrentItem(((Integer) view.getTag()).intValue());
+                    }
+                });
+                return simplePagerTitleView;
+            }
+
+            @Override
+            public nk2 b(Context context) {
+                return null;
+            }
+        });
+        this.magicIndicator.setNavigator(commonNavigator);
+        FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
+        this.viewPager.setAdapter(adapter);
+        // Called only after both the navigator and the pager adapter are set.
+        wl6.a(this.magicIndicator, this.viewPager);
+    }
+
+    /**
+     * Back button: passes this activity to AppManager.h().c. The binding class wires the click
+     * through a debouncing listener.
+     */
+    @OnClick({R.id.btn_title_left})
+    public void onClick() {
+        AppManager.h().c(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // AddTabs uses magicIndicator and viewPager, so these fields must be bound before inItView
+        // runs.
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_synthesize_all;
+    }
+}

@@ -1,0 +1,47 @@
+package com.evrator.mvp.activity.liveday;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrator.R;
+
+import unnamed.dd6;
+import unnamed.r50;
+
+/**
+ * Binds only the list and the swipe layout. With no click handlers, unbind() just nulls the two
+ * fields.
+ */
+public class ElecBListActivity_ViewBinding implements Unbinder {
+  public ElecBListActivity target;
+
+  @dd6
+  public ElecBListActivity_ViewBinding(ElecBListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @dd6
+  public ElecBListActivity_ViewBinding(ElecBListActivity target, View source) {
+    this.target = target;
+
+    target.rclview = Utils.findRequiredViewAsType(source, R.id.rclview, "field 'rclview'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @r50
+  public void unbind() {
+    ElecBListActivity target = this.target;
+    // A second unbind() throws rather than silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rclview = null;
+    target.swipeLayout = null;
+  }
+}

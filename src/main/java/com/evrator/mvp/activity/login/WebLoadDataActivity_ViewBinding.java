@@ -1,0 +1,38 @@
+package com.evrator.mvp.activity.login;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrator.R;
+
+import unnamed.dd6;
+import unnamed.r50;
+
+public class WebLoadDataActivity_ViewBinding implements Unbinder {
+  public WebLoadDataActivity target;
+
+  @dd6
+  public WebLoadDataActivity_ViewBinding(WebLoadDataActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @dd6
+  public WebLoadDataActivity_ViewBinding(WebLoadDataActivity target, View source) {
+    this.target = target;
+
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+  }
+
+  @Override
+  @r50
+  public void unbind() {
+    WebLoadDataActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.webView = null;
+  }
+}

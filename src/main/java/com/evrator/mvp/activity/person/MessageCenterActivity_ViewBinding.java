@@ -1,0 +1,46 @@
+package com.evrator.mvp.activity.person;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrator.R;
+
+import unnamed.dd6;
+import unnamed.r50;
+
+/**
+ * Binds the list and refresh views; unbind() nulls them and throws on a second call.
+ */
+public class MessageCenterActivity_ViewBinding implements Unbinder {
+  public MessageCenterActivity target;
+
+  @dd6
+  public MessageCenterActivity_ViewBinding(MessageCenterActivity target) {
+    // Uses the decor view, so the content view must already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @dd6
+  public MessageCenterActivity_ViewBinding(MessageCenterActivity target, View source) {
+    this.target = target;
+
+    target.reclview = Utils.findRequiredViewAsType(source, R.id.reclview, "field 'reclview'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @r50
+  public void unbind() {
+    MessageCenterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.reclview = null;
+    target.swipeLayout = null;
+  }
+}

@@ -1,0 +1,83 @@
+package com.evrator.mvp.activity.person;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.k;
+
+import butterknife.ButterKnife;
+
+import com.evrator.R;
+import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
+import com.evrator.mvp.fragment.person.MyLibraryDataFragment;
+
+import unnamed.EventMessage2;
+
+/**
+ * Hosts a single MyLibraryDataFragment in R.id.content.
+ */
+public class MyLibraryDataActivity extends BaseTitleActivity {
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_frame_content;
+    }
+
+    @Override
+    public void initData() {
+        Fragment fragment2 = new MyLibraryDataFragment();
+        Bundle bundle = new Bundle();
+        // If the caller gave no tagId extra, the fragment receives null.
+        bundle.putString("tagId",getIntent().getStringExtra("tagId"));
+        fragment2.setArguments(bundle);
+        // The tag is the same string used by MyLibraryMothActivity.
+        this.switchFragment(null, fragment2, "myLibraryMonthFragment", true);
+    }
+
+    @Override
+    public void inItView(View view) {
+        showRightButton();
+        setTitleText("资料");
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ButterKnife.bind(this);
+    }
+
+    @Override
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    @Override
+    public void onReceiveEvent(EventMessage2 event) {
+        super.onReceiveEvent(event);
+    }
+
+    /**
+     * When add is true, fragmentFrom is ignored and only the first branch runs, as in initData.
+     */
+    public void switchFragment(Fragment fragmentFrom, Fragment fragmentTo, String tag, boolean add) {
+        k fragmentTransaction = getSupportFragmentManager().o();
+        if (add) {
+            fragmentTransaction.E(R.id.content, fragmentTo, tag);
+        } else {
+            if (null != fragmentFrom) {
+                fragmentTransaction.z(fragmentFrom);
+            }
+            // The isAdded check picks between two different calls, so the same fragment can be
+            // passed again.
+            if (!fragmentTo.isAdded()) { // 先判断是否被add过
+                fragmentTransaction.h(R.id.content, fragmentTo, tag);
+            } else {
+                fragmentTransaction.U(fragmentTo);
+            }
+        }
+        // Every path ends with this single call on the transaction.
+        fragmentTransaction.u();
+    }
+}

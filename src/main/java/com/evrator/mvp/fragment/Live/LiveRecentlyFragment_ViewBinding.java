@@ -1,0 +1,39 @@
+package com.evrator.mvp.fragment.Live;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrator.R;
+
+import unnamed.dd6;
+import unnamed.r50;
+
+/**
+ * Binds only reclview for LiveRecentlyFragment, since this layout has no refresh view bound.
+ */
+public class LiveRecentlyFragment_ViewBinding implements Unbinder {
+  public LiveRecentlyFragment target;
+
+  @dd6
+  public LiveRecentlyFragment_ViewBinding(LiveRecentlyFragment target, View source) {
+    this.target = target;
+
+    // Throws when the layout has no reclview of type RecyclerView.
+    target.reclview = Utils.findRequiredViewAsType(source, R.id.reclview, "field 'reclview'", RecyclerView.class);
+  }
+
+  @Override
+  @r50
+  public void unbind() {
+    LiveRecentlyFragment target = this.target;
+    // Throws if unbind runs twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.reclview = null;
+  }
+}

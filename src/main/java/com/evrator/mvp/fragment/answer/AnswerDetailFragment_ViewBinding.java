@@ -1,0 +1,39 @@
+package com.evrator.mvp.fragment.answer;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrator.R;
+
+import unnamed.dd6;
+import unnamed.r50;
+
+/**
+ * Binds rclview for AnswerDetailFragment; a layout without that view throws when the binding is
+ * created.
+ */
+public class AnswerDetailFragment_ViewBinding implements Unbinder {
+  public AnswerDetailFragment target;
+
+  @dd6
+  public AnswerDetailFragment_ViewBinding(AnswerDetailFragment target, View source) {
+    this.target = target;
+
+    target.rclview = Utils.findRequiredViewAsType(source, R.id.rclview, "field 'rclview'", RecyclerView.class);
+  }
+
+  @Override
+  @r50
+  public void unbind() {
+    AnswerDetailFragment target = this.target;
+    // A second unbind throws, so unbind exactly once per view.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rclview = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.evrator.mvp.fragment.person;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrator.R;
+
+import unnamed.CallSuper;
+import unnamed.UiThread;
+
+/**
+ * Binds rclview and swipeLayout from the source view. A missing id or a wrong view type makes
+ * binding fail.
+ */
+public class CollectQuestionAnswerFragment_ViewBinding implements Unbinder {
+  public CollectQuestionAnswerFragment target;
+
+  @UiThread
+  public CollectQuestionAnswerFragment_ViewBinding(CollectQuestionAnswerFragment target,
+      View source) {
+    this.target = target;
+
+    target.rclview = Utils.findRequiredViewAsType(source, R.id.rclview, "field 'rclview'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollectQuestionAnswerFragment target = this.target;
+    // Unbinding a second time throws, because target was set to null by the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rclview = null;
+    target.swipeLayout = null;
+  }
+}

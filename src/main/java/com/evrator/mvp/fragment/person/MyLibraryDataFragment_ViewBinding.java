@@ -1,0 +1,42 @@
+package com.evrator.mvp.fragment.person;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrator.R;
+
+import unnamed.CallSuper;
+import unnamed.UiThread;
+
+/**
+ * Binds rclview and swipeLayout from the source view. Both ids must exist with these types, or
+ * binding fails.
+ */
+public class MyLibraryDataFragment_ViewBinding implements Unbinder {
+  public MyLibraryDataFragment target;
+
+  @UiThread
+  public MyLibraryDataFragment_ViewBinding(MyLibraryDataFragment target, View source) {
+    this.target = target;
+
+    target.rclview = Utils.findRequiredViewAsType(source, R.id.rclview, "field 'rclview'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyLibraryDataFragment target = this.target;
+    // A repeated unbind throws, because target is already null after the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rclview = null;
+    target.swipeLayout = null;
+  }
+}

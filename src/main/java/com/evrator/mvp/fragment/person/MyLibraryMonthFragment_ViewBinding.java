@@ -1,0 +1,42 @@
+package com.evrator.mvp.fragment.person;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.evrator.R;
+
+import unnamed.CallSuper;
+import unnamed.UiThread;
+
+/**
+ * Binds rclview and swipeLayout from the source view. A missing id or a mismatched type makes
+ * binding fail.
+ */
+public class MyLibraryMonthFragment_ViewBinding implements Unbinder {
+  public MyLibraryMonthFragment target;
+
+  @UiThread
+  public MyLibraryMonthFragment_ViewBinding(MyLibraryMonthFragment target, View source) {
+    this.target = target;
+
+    target.rclview = Utils.findRequiredViewAsType(source, R.id.rclview, "field 'rclview'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyLibraryMonthFragment target = this.target;
+    // Unbinding twice throws, because the first call cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rclview = null;
+    target.swipeLayout = null;
+  }
+}

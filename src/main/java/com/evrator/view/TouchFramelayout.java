@@ -1,0 +1,36 @@
+package com.evrator.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import unnamed.NonNull;
+import unnamed.Nullable4;
+
+public class TouchFramelayout extends FrameLayout {
+    public TouchFramelayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public TouchFramelayout(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TouchFramelayout(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public TouchFramelayout(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    /**
+     * This always returns true, so every touch goes to this layout's own onTouchEvent and children
+     * never receive touch events.
+     */
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return true;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrator.R;
+
+/**
+ * Holds the views of R.layout.activity_research. bind is the only path here that checks each view
+ * against null before the constructor runs.
+ */
+public final class ActivityResearchBinding implements uk6 {
+  @u24
+  public final LinearLayout rootView;
+
+  @u24
+  public final CheckBox cbxSelector;
+
+  @u24
+  public final LinearLayout llayoutUserProtrol;
+
+  @u24
+  public final RecyclerView reclview;
+
+  @u24
+  public final TextView txtSure;
+
+  @u24
+  public final TextView txtTitle;
+
+  public ActivityResearchBinding(@u24 LinearLayout rootView, @u24 CheckBox cbxSelector,
+      @u24 LinearLayout llayoutUserProtrol, @u24 RecyclerView reclview,
+      @u24 TextView txtSure, @u24 TextView txtTitle) {
+    this.rootView = rootView;
+    this.cbxSelector = cbxSelector;
+    this.llayoutUserProtrol = llayoutUserProtrol;
+    this.reclview = reclview;
+    this.txtSure = txtSure;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @u24
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @u24
+  public static ActivityResearchBinding inflate(@u24 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @u24
+  public static ActivityResearchBinding inflate(@u24 LayoutInflater inflater,
+      @z34 ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false and attaches separately with addView. Passing true
+    // therefore requires a non-null parent, or parent.addView throws.
+    View root = inflater.inflate(R.layout.activity_research, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @u24
+  public static ActivityResearchBinding bind(@u24 View rootView) {
+    int id;
+    // Each lookup stores its id before the null check. A break then leaves id naming the first
+    // missing view.
+    missingId: {
+      id = R.id.cbxSelector;
+      CheckBox cbxSelector = vk6.a(rootView, id);
+      if (cbxSelector == null) {
+        break missingId;
+      }
+
+      id = R.id.llayoutUserProtrol;
+      LinearLayout llayoutUserProtrol = vk6.a(rootView, id);
+      if (llayoutUserProtrol == null) {
+        break missingId;
+      }
+
+      id = R.id.reclview;
+      RecyclerView reclview = vk6.a(rootView, id);
+      if (reclview == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSure;
+      TextView txtSure = vk6.a(rootView, id);
+      if (txtSure == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView txtTitle = vk6.a(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
+      return new ActivityResearchBinding((LinearLayout) rootView, cbxSelector, llayoutUserProtrol,
+          reclview, txtSure, txtTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

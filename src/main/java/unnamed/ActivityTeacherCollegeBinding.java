@@ -1,0 +1,270 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evrator.R;
+import com.evrator.view.CircleImageView;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds the views of R.layout.activity_teacher_college. txtLine is held as the binding of an
+ * included layout, not as a View.
+ */
+public final class ActivityTeacherCollegeBinding implements uk6 {
+  @u24
+  public final RelativeLayout rootView;
+
+  @u24
+  public final AppBarLayout appBarHead;
+
+  @u24
+  public final TextView btnTitleLeft;
+
+  @u24
+  public final ImageView btnTitleRight;
+
+  @u24
+  public final TextView btnTitleRightleft;
+
+  @u24
+  public final CoordinatorLayout coordinatorLayout;
+
+  @u24
+  public final FrameLayout flayoutHead;
+
+  @u24
+  public final CircleImageView igvHeadImage;
+
+  @u24
+  public final LinearLayout llayoutBottomMargin;
+
+  @u24
+  public final RecyclerView recyclerView;
+
+  @u24
+  public final View scrollHeight;
+
+  @u24
+  public final SwipeRefreshLayout swipeLayout;
+
+  @u24
+  public final RelativeLayout titleBar;
+
+  @u24
+  public final View topView;
+
+  @u24
+  public final TextView txtAllClass;
+
+  @u24
+  public final DividerBinding txtLine;
+
+  @u24
+  public final TextView txtLookNum;
+
+  @u24
+  public final TextView txtNickName;
+
+  @u24
+  public final TextView txtTitle;
+
+  /**
+   * The constructor performs no checks. Null safety of the fields relies on callers going through
+   * bind.
+   */
+  public ActivityTeacherCollegeBinding(@u24 RelativeLayout rootView,
+      @u24 AppBarLayout appBarHead, @u24 TextView btnTitleLeft,
+      @u24 ImageView btnTitleRight, @u24 TextView btnTitleRightleft,
+      @u24 CoordinatorLayout coordinatorLayout, @u24 FrameLayout flayoutHead,
+      @u24 CircleImageView igvHeadImage, @u24 LinearLayout llayoutBottomMargin,
+      @u24 RecyclerView recyclerView, @u24 View scrollHeight,
+      @u24 SwipeRefreshLayout swipeLayout, @u24 RelativeLayout titleBar,
+      @u24 View topView, @u24 TextView txtAllClass, @u24 DividerBinding txtLine,
+      @u24 TextView txtLookNum, @u24 TextView txtNickName, @u24 TextView txtTitle) {
+    this.rootView = rootView;
+    this.appBarHead = appBarHead;
+    this.btnTitleLeft = btnTitleLeft;
+    this.btnTitleRight = btnTitleRight;
+    this.btnTitleRightleft = btnTitleRightleft;
+    this.coordinatorLayout = coordinatorLayout;
+    this.flayoutHead = flayoutHead;
+    this.igvHeadImage = igvHeadImage;
+    this.llayoutBottomMargin = llayoutBottomMargin;
+    this.recyclerView = recyclerView;
+    this.scrollHeight = scrollHeight;
+    this.swipeLayout = swipeLayout;
+    this.titleBar = titleBar;
+    this.topView = topView;
+    this.txtAllClass = txtAllClass;
+    this.txtLine = txtLine;
+    this.txtLookNum = txtLookNum;
+    this.txtNickName = txtNickName;
+    this.txtTitle = txtTitle;
+  }
+
+  @Override
+  @u24
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @u24
+  public static ActivityTeacherCollegeBinding inflate(@u24 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @u24
+  public static ActivityTeacherCollegeBinding inflate(@u24 LayoutInflater inflater,
+      @z34 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so the root keeps layout params built from parent. Attaching
+    // happens as a separate step.
+    View root = inflater.inflate(R.layout.activity_teacher_college, parent, false);
+    // attachToParent true with a null parent makes parent.addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @u24
+  public static ActivityTeacherCollegeBinding bind(@u24 View rootView) {
+    int id;
+    // The lookups run in a fixed order, and each records its id before the null check. A break
+    // leaves id naming the first view found missing. Views later in the list are not examined.
+    missingId: {
+      id = R.id.appBarHead;
+      AppBarLayout appBarHead = vk6.a(rootView, id);
+      if (appBarHead == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTitleLeft;
+      TextView btnTitleLeft = vk6.a(rootView, id);
+      if (btnTitleLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTitleRight;
+      ImageView btnTitleRight = vk6.a(rootView, id);
+      if (btnTitleRight == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTitleRightleft;
+      TextView btnTitleRightleft = vk6.a(rootView, id);
+      if (btnTitleRightleft == null) {
+        break missingId;
+      }
+
+      id = R.id.coordinatorLayout;
+      CoordinatorLayout coordinatorLayout = vk6.a(rootView, id);
+      if (coordinatorLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.flayoutHead;
+      FrameLayout flayoutHead = vk6.a(rootView, id);
+      if (flayoutHead == null) {
+        break missingId;
+      }
+
+      id = R.id.igvHeadImage;
+      CircleImageView igvHeadImage = vk6.a(rootView, id);
+      if (igvHeadImage == null) {
+        break missingId;
+      }
+
+      id = R.id.llayoutBottomMargin;
+      LinearLayout llayoutBottomMargin = vk6.a(rootView, id);
+      if (llayoutBottomMargin == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = vk6.a(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollHeight;
+      View scrollHeight = vk6.a(rootView, id);
+      if (scrollHeight == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeLayout;
+      SwipeRefreshLayout swipeLayout = vk6.a(rootView, id);
+      if (swipeLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleBar;
+      RelativeLayout titleBar = vk6.a(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = R.id.topView;
+      View topView = vk6.a(rootView, id);
+      if (topView == null) {
+        break missingId;
+      }
+
+      id = R.id.txtAllClass;
+      TextView txtAllClass = vk6.a(rootView, id);
+      if (txtAllClass == null) {
+        break missingId;
+      }
+
+      // txtLine is found as a plain View and then wrapped by DividerBinding.bind. Its own required
+      // children are checked in that call, not in this block.
+      id = R.id.txtLine;
+      View txtLine = vk6.a(rootView, id);
+      if (txtLine == null) {
+        break missingId;
+      }
+      // Only the wrapped binding is stored. The raw txtLine View is not kept.
+      DividerBinding binding_txtLine = DividerBinding.bind(txtLine);
+
+      id = R.id.txtLookNum;
+      TextView txtLookNum = vk6.a(rootView, id);
+      if (txtLookNum == null) {
+        break missingId;
+      }
+
+      id = R.id.txtNickName;
+      TextView txtNickName = vk6.a(rootView, id);
+      if (txtNickName == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTitle;
+      TextView txtTitle = vk6.a(rootView, id);
+      if (txtTitle == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a RelativeLayout, or this cast throws ClassCastException. The
+      // argument order must match the constructor's parameter order.
+      return new ActivityTeacherCollegeBinding((RelativeLayout) rootView, appBarHead, btnTitleLeft,
+          btnTitleRight, btnTitleRightleft, coordinatorLayout, flayoutHead, igvHeadImage,
+          llayoutBottomMargin, recyclerView, scrollHeight, swipeLayout, titleBar, topView,
+          txtAllClass, binding_txtLine, txtLookNum, txtNickName, txtTitle);
+    }
+    // Turns the recorded id into its resource name for the message. The exception type is
+    // NullPointerException, not a resource exception.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

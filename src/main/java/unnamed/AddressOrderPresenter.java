@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evrator.domain.AddressCreateOrderDetaBean;
+import com.evrator.domain.AddressOrderBean;
+import com.evrator.domain.AddressOrderDataBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads a product order and creates an address order from it.
+ */
+public class AddressOrderPresenter extends BasePresenter<AddressView> implements AddressContract {
+    @InjectModel
+    public OrderApiClient model;
+
+    public AddressOrderBean order;
+
+    public AddressOrderPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void createOrder(boolean cycle, boolean loading) {
+        Map<String, String> params = new HashMap<>();
+        // Requires a successful loadOrder first; while order is null this throws
+        // NullPointerException.
+        params.put("product_id", order.getId());
+        params.put("name", getView().getName());
+        params.put("mobile", getView().getMobile());
+        params.put("address", getView().getAddress());
+        // cycle true passes the presenter's own context, false the application context.
+        model.createAddressOrder(cycle ? context : context.getApplicationContext(), params, loading, AddressCreateOrderDetaBean.class, new ResponseCallback<AddressCreateOrderDetaBean>() {
+            @Override
+            public void onSuccess(final AddressCreateOrderDetaBean result) {
+                getView().setOrderId(result.getData().getId());
+            }
+        });
+    }
+
+    @Override
+    public void loadOrder(boolean cycle, boolean loading) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", getView().getProductId());
+        params.put("type", "4");
+        model.fetchStarOrderDetail(cycle ? context : context.getApplicationContext(), params, loading, AddressOrderDataBean.class, new ResponseCallback<AddressOrderDataBean>() {
+            @Override
+            public void onSuccess(final AddressOrderDataBean result) {
+                // Saved for createOrder and getAddressOrder.
+                order = result.getData();
+                getView().setImage(order.getImage());
+                getView().setProductName(order.getProduct_name());
+                getView().setPrice(order.getPrice());
+            }
+        });
+    }
+
+    @Override
+    public AddressOrderBean getAddressOrder() {
+        // Null until loadOrder has succeeded.
+        return order;
+    }
+}

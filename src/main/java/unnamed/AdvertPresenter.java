@@ -1,0 +1,139 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.evrator.domain.AdvertDetailsBean;
+import com.evrator.domain.AdvertDetailsDataBean;
+import com.evrator.domain.BaseBean;
+import com.evrator.domain.WatchAdvertDataBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Request;
+
+public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdvertPresenter {
+    @Inject
+    public CollectModel collectionModel;
+    @Inject
+    public AdvertModel advertModel;
+    public AdvertDetailsBean advertDetails;
+
+    public AdvertPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void recordClick(boolean z, boolean z2) {
+        Map hashMap = new HashMap();
+        hashMap.put("advert_id", getView().getAdvertId());
+        hashMap.put("type", getView().getClickType());
+        // z selects the caller's context or the application context.
+        this.advertModel.clickAdvert(z ? this.context : this.context.getApplicationContext(), hashMap, z2, BaseBean.class, new ResponseCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                Logger2.log("clickLink", "AdvertVideoClickLink");
+            }
+        });
+    }
+
+    @Override
+    public void recordWatchProgress(boolean z, boolean z2, final boolean z3, boolean z4, String str) {
+        Map hashMap = new HashMap();
+        hashMap.put("advert_id", getView().getAdvertId());
+        // The client's current epoch milliseconds, sent as a decimal string.
+        hashMap.put("watch_time", System.currentTimeMillis() + "");
+        hashMap.put("watch_duration", str);
+        // is_complete is sent as "0" only when z4 is true. Otherwise the key is absent.
+        if (z4) {
+            hashMap.put("is_complete", "0");
+        }
+        this.advertModel.watchAdvert(z ? this.context : this.context.getApplicationContext(), hashMap, z2, WatchAdvertDataBean.class, new ResponseCallback<WatchAdvertDataBean>() {
+            @Override
+            public void onSuccess(WatchAdvertDataBean watchAdvertDataBean) {
+                String ad_record_id = watchAdvertDataBean.getData().getAd_record_id();
+                // Only when z3 is true is the server's record id stored on the view.
+                if (z3) {
+                    getView().setAdRecordId(ad_record_id);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadAdvertDetails(boolean z, boolean z2) {
+        Map<String, String> hashMap = new HashMap<>();
+        hashMap.put("ad_id", getView().getAdvertId());
+        hashMap.put("speech_chapter_id", getView().getSpeechChapterId());
+        this.advertModel.getAdvertDetails(z ? this.context : this.context.getApplicationContext(), hashMap, z2, AdvertDetailsDataBean.class, new ResponseCallback<AdvertDetailsDataBean>() {
+            @Override
+            public void onSuccess(AdvertDetailsDataBean advertDetailsDataBean) {
+                // Cached for toggleCollection and currentAdvertDetails. Until this arrives,
+                // toggling does nothing.
+                advertDetails = advertDetailsDataBean.getData();
+                getView().showAdvertDetails(advertDetailsDataBean);
+                // Only "1" counts as collected. Any other value, including null, shows not
+                // collected.
+                if (TextUtils.equals(advertDetailsDataBean.getData().getIs_collection(), "1")) {
+                    getView().showCollected();
+                } else {
+                    getView().showNotCollected();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void toggleCollection(boolean z, boolean z2) {
+        AdvertDetailsBean advertDetailsBean = this.advertDetails;
+        if (advertDetailsBean != null) {
+            Map hashMap = new HashMap();
+            // The state is captured before the request. Style "2" is sent when the advert is
+            // currently collected, "1" otherwise.
+            final String isCollection = this.advertDetails.getIs_collection();
+            if (TextUtils.equals(isCollection, "1")) {
+                hashMap.put("style", "2");
+            } else {
+                hashMap.put("style", "1");
+            }
+            hashMap.put("object_id", getView().getAdvertId());
+            hashMap.put("type", "5");
+            this.collectionModel.collect(z ? this.context : this.context.getApplicationContext(), hashMap, z2, BaseBean.class, new ResponseCallback<BaseBean>() {
+                @Override
+                public void onBefore(Request request, int i) {
+                    super.onBefore(request, i);
+                    // The collect control stays disabled for the whole request and is re-enabled
+                    // on both success and error.
+                    getView().setCollectEnabled(false);
+                }
+
+                @Override
+                public void onSuccess(BaseBean baseBean) {
+                    AdvertPresenter.this.getView().setCollectEnabled(true);
+                    EventBus2.post(new EventMessage2<>(1095));
+                    // The stored flag is set opposite to the state captured when the request
+                    // started, not re-read from the current details.
+                    if (TextUtils.equals(isCollection, "1")) {
+                        advertDetails.setIs_collection("0");
+                        getView().showNotCollected();
+                        return;
+                    }
+                    advertDetails.setIs_collection("1");
+                    getView().showCollected();
+                }
+
+                @Override
+                public void onError(String str, int i) {
+                    super.onError(str, i);
+                    getView().setCollectEnabled(true);
+                }
+            });
+        }
+    }
+
+    @Override
+    public AdvertDetailsBean currentAdvertDetails() {
+        return this.advertDetails;
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.evrator.R;
+import com.evrator.domain.AnswerDetailCommentItemBean;
+
+/**
+ * Binds answer comments into item_question_answer_comment rows.
+ */
+public class AnswerCommentAdapter extends BaseQuickAdapter<AnswerDetailCommentItemBean, BaseViewHolder> {
+
+
+    public AnswerCommentAdapter(Context context) {
+        super(R.layout.item_question_answer_comment);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, AnswerDetailCommentItemBean item) {
+
+        // Only position 0 passes true for R.id.txtLine.
+        if (helper.getAdapterPosition() == 0) {
+            helper.t(R.id.txtLine, true);
+        } else {
+            helper.t(R.id.txtLine, false);
+        }
+
+        // Every user text field goes through StringUtils2.format before display.
+        ImageLoader.loadImage(helper.itemView.getContext(), StringUtils2.format(item.getUser_image()),
+                (ImageView) helper.k(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
+
+
+        helper.N(R.id.txtContent, StringUtils2.format(item.getContent()));
+        helper.N(R.id.txtTime, StringUtils2.format(item.getCreate_time()));
+        helper.N(R.id.txtUserNickname, StringUtils2.format(item.getUser_nickname()));
+
+        helper.c(R.id.llRoot);
+
+        // Both is_mine branches apply the same rule. Status -1 passes false for txtReport and
+        // txtReturn, any other status true.
+        if (item.getIs_mine() == 1) {
+            if (item.getStatus() == -1) {
+                helper.t(R.id.txtReport, false);
+                helper.t(R.id.txtReturn, false);
+            } else {
+                helper.t(R.id.txtReport, true);
+                helper.t(R.id.txtReturn, true);
+            }
+        } else {
+            if (item.getStatus() == -1) {
+                helper.t(R.id.txtReport, false);
+                helper.t(R.id.txtReturn, false);
+            } else {
+                helper.t(R.id.txtReport, true);
+                helper.t(R.id.txtReturn, true);
+            }
+        }
+
+        helper.c(R.id.txtReport);
+        helper.c(R.id.txtReturn);
+
+        helper.c(R.id.llTwoRoot);
+    }
+
+}

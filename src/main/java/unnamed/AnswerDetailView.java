@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrator.domain.AnswerDetailContentBean;
+import com.evrator.domain.AnswerDetailEidtBean;
+
+/**
+ * Exposes the screen's input, views and list to the code that drives it. The three item callbacks
+ * receive the list adapter and the item position.
+ */
+public interface AnswerDetailView extends BaseView {
+    String getInputText();
+
+    boolean isEditable();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showErrorMessage(final int p0);
+
+    LinearLayoutManager getLayoutManager2();
+
+    RecyclerView getRecyclerView();
+
+    TextView getSubmitView();
+
+    View getContentView();
+
+    void showContent(final AnswerDetailContentBean p0);
+
+    int getCurrentPage();
+
+    void closePage();
+
+    void refreshList();
+
+    AnswerDetailEidtBean getEditData();
+
+    void onItemLongClick(final BaseQuickAdapter object, final int n);
+
+    void onItemClick(final BaseQuickAdapter object, final int n);
+
+    void onItemChildClick(final BaseQuickAdapter object, final int n);
+}

@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evrator.domain.AddCourseDataBean;
+import com.evrator.domain.AnswerArrBean;
+import com.evrator.domain.AnswerArrDataBean;
+import com.evrator.domain.AnswerItemList;
+import com.evrator.domain.BaseBean;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Method names here do not match the requests: showMessage posts a comment, submitAnswer files a
+ * report, showLoadError sends a like and setLoading fetches answers.
+ */
+public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveView2 {
+
+    public AnswerArrBean answerArr;
+
+    @Inject
+    public CommentApi model;
+
+    public AnswerPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public AnswerArrBean getAnswerArr() {
+        return answerArr;
+    }
+
+    @Override
+    public void showMessage(boolean customProgressDialog, boolean withAnim, String content) {
+        Map<String, String> map = new HashMap<>();
+        map.put("answer_id", getView().getAnswerId());
+        map.put("comment_id", "");
+        map.put("content", content);
+        // The first flag selects the presenter's context or the application context; the second is
+        // passed to the request unchanged.
+        model.addComment(customProgressDialog
+                        ? context : context.getApplicationContext(),
+                map, withAnim, AddCourseDataBean.class, new ResponseCallback<AddCourseDataBean>() {
+                    @Override
+                    public void onSuccess(AddCourseDataBean responseBody) {
+                        // The toast and event 1083 fire only when the response carries data.
+                        if (responseBody.getData() != null) {
+                            ToastUtils.show("评论成功");
+                            EventBus2.post(new EventMessage2<>(1083));
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void submitAnswer(boolean customProgressDialog, boolean withAnim, String id, String reason, String type) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", id);
+        map.put("reason", reason);
+        map.put("type", type);
+        model.report(customProgressDialog
+                        ? context : context.getApplicationContext(),
+                map, withAnim, BaseBean.class, new ResponseCallback<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean responseBody) {
+                        ToastUtils.show("举报成功");
+                    }
+                });
+    }
+
+    @Override
+    public void showLoadError(boolean customProgressDialog, boolean withAnim, final String str) {
+        Map<String, String> map = new HashMap<>();
+        // str is sent as style and, after success, handed back to onLiked so the view gets the
+        // same value it requested.
+        map.put("style", str);
+        map.put("object_id", getView().getAnswerId());
+        map.put("type", "2");
+        model.like(customProgressDialog ? context : context.getApplicationContext(), map, withAnim, BaseBean.class, new ResponseCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean responseBody) {
+                getView().onLiked(str);
+                EventBus2.post(new EventMessage2<>(1087));
+            }
+        });
+    }
+
+    @Override
+    public void setLoading(boolean customProgressDialog, boolean withAnim) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", getView().getQuestionId());
+        map.put("order", getView().getOrder() + "");
+        this.model.getAnswers(customProgressDialog ? context :
+                        context.getApplicationContext(),
+                map, withAnim, AnswerArrDataBean.class, new ResponseCallback<AnswerArrDataBean>() {
+                    @Override
+                    public void onError(String str, int i) {
+                        super.onError(str, i);
+                    }
+
+                    @Override
+                    public void onSuccess(AnswerArrDataBean responseBody) {
+                        // Overwritten on every success, even with null; getAnswerArr returns null
+                        // until the first successful load.
+                        answerArr = responseBody.getData();
+                        if (answerArr != null) {
+                            List<AnswerItemList> answer_list = answerArr.getAnswer_list();
+                            // An empty or missing answer list leaves the view as it was.
+                            if (answer_list != null && answer_list.size() > 0) {
+                                getView().showAnswers();
+                            }
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Has no members; the InterfaceMarker annotation is all this type carries.
+ */
+@InterfaceMarker
+public interface ApiMarker {
+}

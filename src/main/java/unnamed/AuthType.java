@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Authorization type
+ */
+public enum AuthType {
+    /**
+     * Reordering these constants changes their ordinal values.
+     */
+    AUTH_CODE,
+    ID_TOKEN;
+
+    AuthType() {
+    }
+}

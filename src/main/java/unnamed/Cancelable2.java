@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * 执行一个操作 可取消的
+ */
+public interface Cancelable2 {
+    /**
+     * 取消
+     */
+    void cancel();
+}

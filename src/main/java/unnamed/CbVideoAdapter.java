@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.evrator.R;
+import com.evrator.application.EvratorApplication;
+
+import java.util.List;
+
+public class CbVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public int itemWidth;
+
+    public CbVideoAdapter(@Nullable4 List<String> datalist) {
+        super(R.layout.item_cb_video, datalist);
+        // Two equal columns: screen width less 48 dp of margins, halved; 1080 px at density 3
+        // gives (1080-144)/2 = 468.
+        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dpToPx(EvratorApplication.getInstance(), 48)) / 2;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, String item) {
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
+        layoutParams.width = itemWidth;
+        // Positions 0 and 1 form the first row and get no top margin; later rows get 15 dp. Even
+        // positions are the left column.
+        if (helper.getAdapterPosition() < 2) {
+            if (helper.getAdapterPosition() % 2 == 0) {
+                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), 0, ScreenUtils3.dpToPx(mContext, 8.0), 0);
+            } else {
+                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), 0, ScreenUtils3.dpToPx(mContext, 16.0), 0);
+            }
+        } else {
+            if (helper.getAdapterPosition() % 2 == 0) {
+                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils2.dpToPx(mContext, 15), ScreenUtils3.dpToPx(mContext, 8.0), 0);
+            } else {
+                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), ScreenUtils2.dpToPx(mContext, 15), ScreenUtils3.dpToPx(mContext, 16.0), 0);
+            }
+        }
+        helper.itemView.setLayoutParams(layoutParams);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to BaseService.
+ */
+public interface ChapterListener extends BaseService {
+}

@@ -1,0 +1,524 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evrator.domain.Chapter;
+import com.evrator.domain.ChapterConflictOrUpdataBean;
+import com.evrator.domain.Course;
+import com.evrator.domain.DownloadBean;
+import com.evrator.domain.Lecturerinfo;
+import com.evrator.domain.SlideChapter;
+import com.evrator.domain.VideoChapter;
+import com.evrator.domain.VideoUpdataUrlBean;
+import com.zhy.http.okhttp.callback.FileCallBack;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.realm.c;
+
+/**
+ * 课程章节数据仓库实现类
+ * <p>
+ * 实现了 {@link ChapterDataSource} 接口
+ */
+public class ChapterRepository implements ChapterDataSource {
+
+    // ============= 网络请求方法 =============
+
+    @Override
+    public <T> void requestSortChapters(Context context, Map<String, String> params, boolean encrypt,
+                                        Class<?> clazz, ResponseCallback<T> callback) {
+        ApiClient.post(this, context, ApiEndpoint.SORT_CHAPTER, params, encrypt, clazz, callback);
+    }
+
+    @Override
+    public <T> void requestDeleteChapter(Context context, Map<String, String> params, boolean encrypt,
+                                         Class<?> clazz, ResponseCallback<T> callback) {
+        ApiClient.post(this, context, ApiEndpoint.DELETE_CHAPTER, params, encrypt, clazz, callback);
+    }
+
+    @Override
+    public <T> void requestLecturerChapterList(Context context, Map<String, String> params, boolean encrypt,
+                                               Class<?> clazz, ResponseCallback<T> callback) {
+        ApiClient.get(this, context, ApiEndpoint.LEC_CHAPTER_LIST, params, encrypt, clazz, callback);
+    }
+
+    @Override
+    public <T> void requestChapterDifference(Context context, Map<String, String> params, boolean encrypt,
+                                             Class<?> clazz, ResponseCallback<T> callback) {
+        ApiClient.post(this, context, ApiEndpoint.CHAPTER_DIFFERENCE, params, encrypt, clazz, callback);
+    }
+
+    @Override
+    public <T> void uploadCourseSync(Context context, Map<String, String> params, Map<String, File> files,
+                                     Class<?> clazz, ResponseCallback<T> callback) {
+        // Unlike the other requests, this one carries a map of files and has no encrypt flag.
+        ApiClient.postMultipart(this, context, ApiEndpoint.SYNC_COURSER, params, files, clazz, callback);
+    }
+
+    @Override
+    public void cancelRequests() {
+        // Cancels by this instance, which every request method passes to ApiClient as its first
+        // argument.
+        ApiClient.cancel(this);
+    }
+
+    // ============= 继承自ChapterDataSource的数据库方法 =============
+
+    @Override
+    public Course findCourse(c realm, String courseId) {
+        return realm.B2(Course.class).i0("id", courseId).r0();
+    }
+
+    @Override
+    public void reorderChapters(c realm, String courseId, List<Chapter> chapters) {
+        realm.X1(new c.d() {
+
+            @Override
+            public void a(c realm) {
+                // A single timestamp is taken, so the course and all reordered chapters carry the
+                // same update_time.
+                long update_time= TimeUtil.currentTime();
+                // 修改课程状态及同步状态
+                Course course = realm.B2(Course.class).i0("id", courseId).r0();
+                course.setStatus(1);
+                course.setUpdate_time(update_time);
+                course.setSync_status(1);
+                //修改章节排序字段
+                for (int i=0;i<chapters.size();i++) {
+                    Chapter item= realm.B2(Chapter.class).i0("id", chapters.get(i).getId()).r0();
+                    item.setListorder(i);
+                    item.setUpdate_time(update_time);
+                    item.setSync_status(1);
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public List<Chapter> findUndownloadedChapters(c realm, String courseId) {
+        QueryResults<Chapter> chapters = realm.B2(Chapter.class)
+                .i0("course_id", courseId)
+                .T1("download_time", 0)
+                .p0();
+        return realm.t1(chapters);
+    }
+
+    @Override
+    public List<VideoChapter> findUndownloadedVideos(c realm, String chapterId) {
+        QueryResults<VideoChapter> videos = realm.B2(VideoChapter.class)
+                .i0("chapter_id", chapterId)
+                .T1("download_time", 0)
+                .p0();
+        return realm.t1(videos);
+    }
+
+    /**
+     * Only chapters of type 2 produce tasks; any other type gives an empty list. Image and audio
+     * are checked separately, so one slide yields zero, one or two tasks. For example, three
+     * slides where only one lacks both files give two tasks.
+     */
+    @Override
+    public List<DownloadBean> buildDownloadTasks(c realm, String chapterId) {
+        List<DownloadBean> mDownloadBeans = new ArrayList<>();
+
+        Chapter chapter = realm.B2(Chapter.class).i0("id", chapterId).r0();
+        // 检查图文课程
+        if (chapter.getType() == 2) {
+            QueryResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
+            for (SlideChapter slide : slides) {
+                if (!new File(slide.getLocal_image()).exists()) {
+                    DownloadBean bean1 = new DownloadBean();
+                    bean1.setSlideId(slide.getId());
+                    // Type "1" marks an image and "2" an audio file. saveDownloadedFile switches
+                    // on the same strings to choose the field to fill.
+                    bean1.setType("1");
+                    bean1.setDownLoadUrl(slide.getImage());
+                    mDownloadBeans.add(bean1);
+                }
+                if (!new File(slide.getLocal_audio()).exists()) {
+                    DownloadBean bean2 = new DownloadBean();
+                    bean2.setSlideId(slide.getId());
+                    bean2.setType("2");
+                    bean2.setDownLoadUrl(slide.getAudio());
+                    mDownloadBeans.add(bean2);
+                }
+            }
+        }
+        return mDownloadBeans;
+    }
+
+    @Override
+    public void saveDownloadedFile(c realm, final DownloadBean download, final String localPath) {
+        realm.X1(new c.d() {
+
+            @Override
+            public void a(c realm) {
+                SlideChapter item = realm.B2(SlideChapter.class)
+                        .i0("id", download.getSlideId())
+                        .r0();
+
+                // A type other than "1" or "2" leaves the slide unchanged.
+                switch (download.getType()) {
+                    case "1":
+                        item.setLocal_image(localPath);
+                        break;
+                    case "2":
+                        item.setLocal_audio(localPath);
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public List<SlideChapter> findUndownloadedSlides(c realm, String chapterId) {
+        QueryResults<SlideChapter> slides = realm.B2(SlideChapter.class)
+                .i0("chapter_id", chapterId)
+                .T1("download_time", 0)
+                .p0();
+        return realm.t1(slides);
+    }
+
+    @Override
+    public List<Chapter> findChaptersToSync(c realm, String courseId) {
+        return realm.B2(Chapter.class)
+                .i0("course_id", courseId)
+                .T1("sync_status", 2)
+                .T1("sync_status", 3)
+                .f2("listorder")
+                .p0();
+    }
+
+    @Override
+    public List<VideoChapter> findVideosToSync(c realm, String chapterId) {
+        return realm.B2(VideoChapter.class)
+                .i0("chapter_id", chapterId)
+                .T1("sync_status", 2)
+                .T1("sync_status", 3)
+                .f2("listorder")
+                .p0();
+    }
+
+    @Override
+    public List<SlideChapter> findSlidesToSync(c realm, String chapterId) {
+        QueryResults<SlideChapter> mSlideChapters = realm.B2(SlideChapter.class)
+                .i0("chapter_id", chapterId)
+                .T1("sync_status", 2)
+                .T1("sync_status", 3)
+                .f2("listorder")
+                .p0();
+        // This is a separate ArrayList holding the same elements as the query results, whereas the
+        // two sibling methods return the query results directly.
+        List<SlideChapter> mList = new ArrayList<>();
+        mList.addAll(mSlideChapters);
+        return mList;
+    }
+
+    @Override
+    public void markCoursesSynced(c realm) {
+        //将最后一个讲师下 sync_status 为2的课程、章节及其内容标记为4
+        realm.X1(new c.d() {
+
+            @Override
+            public void a(c realm) {
+
+                QueryResults<Lecturerinfo>  userinfos = realm.B2(Lecturerinfo.class)
+                        .f0("private_id",0)
+                        .p0();
+                // Only the last entry of the lecturer results is used. With no entries, nothing is
+                // changed.
+                if(userinfos.size()>0){
+                    QueryResults<Course>      courses= realm.B2(Course.class).i0("identification",userinfos.get(userinfos.size()-1).getIdentification()).f0("sync_status", 2).p0();
+
+                    for (Course course : courses) {
+                        if (course != null) {
+                            for (Chapter chapter : realm.B2(Chapter.class).i0("course_id", course.getId()).f0("sync_status", 2).p0()) {
+                                // Children are marked before their chapter, and chapters before
+                                // their course. Type 0 chapters have no child table to visit.
+                                switch (chapter.getType()) {
+                                    case 1:
+                                        for (VideoChapter itemVideo : realm.B2(VideoChapter.class).i0("chapter_id", chapter.getId()).f0("sync_status", 2).p0()) {
+                                            itemVideo.setSync_status(4);
+
+                                        }
+                                        break;
+                                    case 2:
+                                        for (SlideChapter itemslide : realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).f0("sync_status", 2).p0()) {
+                                            itemslide.setSync_status(4);
+
+                                        }
+                                        break;
+                                }
+                                chapter.setSync_status(4);
+
+                            }
+                            course.setSync_status(4);
+                        }
+                    }
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void mergeChapterUpdates(c realm, final List<ChapterConflictOrUpdataBean> chapterBeans,
+                                    final DataCallback<Integer> callback) {
+
+        realm.X1(new c.d() {
+
+            @Override
+            public void a(c realm) {
+                for (ChapterConflictOrUpdataBean item : chapterBeans) {
+                    // A fresh Chapter is built from the bean. Apart from sync_status, nothing is
+                    // copied from existingChapter.
+                    Chapter mChapter = new Chapter();
+                    mChapter.setId(item.getId());
+                    mChapter.setCourse_id(item.getCourse_id());
+                    mChapter.setListorder(item.getListorder());
+                    mChapter.setTitle(item.getTitle());
+                    mChapter.setType(item.getType());
+                    mChapter.setStatus(item.getStatus());
+                    mChapter.setResource(item.getResource());
+                    mChapter.setDownload_time(item.getDownload_time());
+                    mChapter.setCreate_time(item.getCreate_time());
+                    mChapter.setUpdate_time(item.getUpdate_time());
+
+                    // 获取本地已存在的 chapter 对象
+                    Chapter existingChapter = realm.B2(Chapter.class).i0("id", item.getId()).r0();
+
+                    // New chapters and type 0 chapters get sync_status 3. For types 1 and 2, the
+                    // local sync_status is kept only when the download_time check on the chapter's
+                    // videos or slides is true; otherwise it becomes 3.
+                    if (existingChapter == null) {
+                        // 本地不存在
+                        mChapter.setSync_status(3);
+                    } else {
+                        // 已存在，根据 type 处理 sync_status
+                        switch (item.getType()) {
+                            case 0:
+                                mChapter.setSync_status(3);
+                                break;
+                            case 1://视频课程
+                                boolean hasDownloadedVideo = realm.B2(VideoChapter.class)
+                                        .i0("chapter_id", item.getId())
+                                        .f0("download_time", 0)
+                                        .N() != 0;
+
+                                if (!hasDownloadedVideo) {
+                                    mChapter.setSync_status(3);
+                                } else {
+                                    mChapter.setSync_status(existingChapter.getSync_status());
+                                }
+                                break;
+
+                            case 2://图文课程
+                                boolean hasDownloadedSlide = realm.B2(SlideChapter.class)
+                                        .i0("chapter_id", item.getId())
+                                        .f0("download_time", 0)
+                                        .N() != 0;
+
+                                if (!hasDownloadedSlide) {
+                                    mChapter.setSync_status(3);
+                                } else {
+                                    mChapter.setSync_status(existingChapter.getSync_status());
+                                }
+                                break;
+                        }
+                    }
+                    realm.v1(mChapter);
+                    // Videos and slides in the payload are always stored with sync_status 3,
+                    // whatever status their chapter got.
+                    switch (item.getType()) {
+                        case 1:
+                            //视频
+                            for (VideoChapter video : item.getVideo()) {
+                                video.setSync_status(3);
+                                realm.v1(video);
+                            }
+                            break;
+                        case 2:
+                            //图文
+                            for (SlideChapter slide : item.getSlide()) {
+                                slide.setSync_status(3);
+                                realm.v1(slide);
+                            }
+                            break;
+                    }
+                }
+
+
+                // 更新主课程
+                if (chapterBeans != null && chapterBeans.size() > 0) {
+                    // All beans are taken to share the first bean's course_id. The course gets
+                    // sync_status 3 and the callback receives 1 only when this count is zero;
+                    // otherwise the callback is never called. With an empty list, neither happens.
+                    boolean isCourseSync = realm.B2(Chapter.class)
+                            .i0("course_id", chapterBeans.get(0).getCourse_id())
+                            .T1("sync_status", 2)
+                            .T1("sync_status", 3)
+                            .N() == 0;
+                    if (isCourseSync) {
+                        Course mCourse = realm.B2(Course.class).i0("id", chapterBeans.get(0).getCourse_id()).r0();
+                        mCourse.setSync_status(3);
+                        callback.onResult(1);
+
+
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void updateVideoUrls(c realm, final List<VideoUpdataUrlBean> beans) {
+        realm.X1(new c.d() {
+
+            @Override
+            public void a(c realm) {
+                for (VideoUpdataUrlBean item : beans) {
+                    VideoChapter mVideoChapter = realm.B2(VideoChapter.class)
+                            .i0("id", item.getId())
+                            .r0();
+
+
+                    // The server URL replaces the local one only when the video exists locally and
+                    // its video_version is 0. Unknown ids are skipped.
+                    if (mVideoChapter!=null&&mVideoChapter.getVideo_version()==0) {
+                        mVideoChapter.setVideo(item.getVideo());
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteChapter(c realm, final Chapter chapter) {
+        realm.X1(new c.d() {
+
+            @Override
+            public void a(c realm) {
+                //更新章节数量
+                Course course = realm.B2(Course.class).i0("id", chapter.getCourse_id()).r0();
+                // The count drops by one but never goes below zero.
+                int chapter_num = course.getChapter_num();
+                if (chapter_num > 0) {
+                    course.setChapter_num(--chapter_num);
+                }
+
+                Chapter item = realm.B2(Chapter.class).i0("id", chapter.getId()).r0();
+                // Type 0 has no child records and type 1 deletes its video records. Type 2 removes
+                // each slide's local audio file and the chapter's local resource from disk before
+                // the chapter record.
+                if (item.getType() == 0) {
+                    item.deleteFromRealm();
+
+                } else if (item.getType() == 1) {
+                    //视频
+                    for (VideoChapter video : realm.B2(VideoChapter.class).i0("chapter_id", item.getId()).p0()) {
+                        video.deleteFromRealm();
+                    }
+                    item.deleteFromRealm();
+                } else if (item.getType() == 2) {
+                    //图文
+                    for (SlideChapter slide : realm.B2(SlideChapter.class).i0("chapter_id", item.getId()).p0()) {
+                        //删除音频
+                        File mFile = new File(Utils.resolvePath(slide.getLocal_audio()));
+                        if (mFile.exists()) {
+                            mFile.delete();
+                        }
+                    }
+                    File mFile = new File(Utils.resolvePath(item.getLocal_resource()));
+                    if (mFile.exists()) {
+                        mFile.delete();
+                    }
+                    item.deleteFromRealm();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void cleanUnusedFiles(c realm) {
+        realm.X1(new c.d() {
+
+            @Override
+            public void a(c realm) {
+                // Mark and sweep over two directories. Every file found starts as true, every path
+                // still used by a slide or course image is then set to false, and only entries
+                // still true are deleted. Listing has to come before marking, or a later put(true)
+                // would undo a mark.
+                QueryResults<Course> courses = realm.B2(Course.class).p0();
+                Map<String, Boolean> mOtherImages = new HashMap<>();
+
+                //查找课程内的其他图片文件
+                File dir_image = new File(StorageDirs.getCourseImageDir());
+                if (dir_image.exists()) {
+                    for (File file : dir_image.listFiles()) {
+                        mOtherImages.put(file.getAbsolutePath(), true);
+                    }
+                }
+                //查找图文课本地图片文件
+                Map<String, Boolean> mSlideImages = new HashMap<>();
+                File dir_menu = new File(StorageDirs.getSlideImageDir());
+                if (dir_menu.exists()) {
+                    for (File file : dir_menu.listFiles()) {
+                        mSlideImages.put(file.getAbsolutePath(), true);
+                    }
+                }
+                for (Course course : courses) {
+                    QueryResults<Chapter> chapters = realm.B2(Chapter.class).i0("course_id", course.getId()).p0();
+                    for (Chapter chapter : chapters) {
+                        if (chapter.getType() == 2) {
+                            QueryResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
+
+                            for (SlideChapter slide : slides) {
+                                // A file survives only if the stored path equals its absolute path
+                                // string exactly. Used paths that were not listed are added as
+                                // false and are never deleted.
+                                mSlideImages.put(slide.getLocal_image(), false);
+
+                            }
+                        }
+
+                    }
+
+                    // Course images are only matched against the course image directory listing,
+                    // and slide images only against the slide image directory listing.
+                    mOtherImages.put(course.getImage(), false);
+
+                }
+                //删除无用路径
+                for (Map.Entry<String, Boolean> entry : mSlideImages.entrySet()) {
+                    if (entry.getValue()) {
+                        File mFile = new File(entry.getKey());
+                        if (mFile.exists()) {
+                            mFile.delete();
+                        }
+                    }
+                }
+                for (Map.Entry<String, Boolean> entry : mOtherImages.entrySet()) {
+                    if (entry.getValue()) {
+                        File mFile = new File(entry.getKey());
+                        if (mFile.exists()) {
+                            mFile.delete();
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void downloadFile(Context context, String url, FileCallBack callback) {
+        ApiClient.download(this, context, url, callback);
+    }
+}

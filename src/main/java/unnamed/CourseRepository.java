@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evrator.domain.Chapter;
+import com.evrator.domain.Course;
+import com.evrator.domain.Lecturerinfo;
+import com.evrator.domain.SlideChapter;
+import com.evrator.domain.VideoChapter;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+public class CourseRepository implements CourseDataSource {
+
+    @Override
+    public <T> void requestCourseDifference(final Context context, Map<String, String> params, boolean cache, Class<?> clazz, final ResponseCallback<T> callback) {
+        // Passing this as the tag lets cancelRequests cancel the request.
+        ApiClient.request(this, context, ApiEndpoint.COURSE_DIFFERENCE, params, cache, clazz, callback);
+    }
+
+    @Override
+    public void queryCourses(io.realm.c realm, DataCallback<List<Course>> callback) {
+        Lecturerinfo lecturerinfo = realm.B2(Lecturerinfo.class).f0("private_id", 0).r0();
+        callback.onData(realm.g1(realm.B2(Course.class)
+                .i0("identification", lecturerinfo.getIdentification())
+                .T1("status", -1)
+                .T1("status", 3)
+                .T1("status", 5)
+                .T1("status", 6)
+                .g2("create_time", nj5.DESCENDING)
+                .p0()));
+    }
+
+
+    @Override
+    public void saveCourses(io.realm.c realm, final List<Course> courses) {
+        realm.X1(new io.realm.c.d() {
+            @Override
+            public void a(io.realm.c realm) {
+                for (Course remoteCourse : courses) {
+                    Course localCourse = realm.B2(Course.class).i0("id", remoteCourse.getId()).r0();
+                    // A course with no local row gets sync_status 3. An existing course keeps its
+                    // local sync_status, so a refresh never overwrites it.
+                    int downloadChapterNum = 0;
+                    if (localCourse == null) {
+                        downloadChapterNum = remoteCourse.getChapter_num();
+                        remoteCourse.setSync_status(3);
+                    } else {
+                        downloadChapterNum = remoteCourse.getChapter_num();
+                        // The chapter query has no course filter, so every status-1 chapter whose
+                        // download_time differs from update_time adds one. For example, 10 remote
+                        // chapters plus 2 such chapters gives 12.
+                        for (Chapter c : realm.B2(Chapter.class).f0("status", 1).p0()) {
+                            if (c.getDownload_time() != c.getUpdate_time()) {
+                                downloadChapterNum = downloadChapterNum + 1;
+                            }
+                        }
+                        remoteCourse.setSync_status(localCourse.getSync_status());
+                    }
+                    remoteCourse.setChapter_num(downloadChapterNum);
+                    // Stores the remote course with the adjusted chapter_num and sync_status.
+                    realm.v1(remoteCourse);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteCourse(io.realm.c realm, String courseId) {
+        realm.X1(new io.realm.c.d() {
+            @Override
+            public void a(io.realm.c realm) {
+                TimeUtil.refresh();
+                Course course = realm.B2(Course.class).i0("id", courseId).r0();
+                // For type 1, VideoChapter rows are deleted before their chapter. For type 2,
+                // files go first and the chapter after. Other types are left in place.
+                for (Chapter chapter : realm.B2(Chapter.class).i0("course_id", courseId).p0()) {
+                    if (chapter.getType() == 1) {
+                        for (VideoChapter videoChapter : realm.B2(VideoChapter.class).i0("chapter_id", chapter.getId()).p0()) {
+                            videoChapter.deleteFromRealm();
+                        }
+                        chapter.deleteFromRealm();
+                    } else if (chapter.getType() == 2) {
+                        // SlideChapter rows are not deleted here; only their audio files are.
+                        for (SlideChapter slideChapter : realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0()) {
+                            // nullToEmpty keeps new File from throwing on a null path.
+                            File audioFile = new File(StringUtils2.nullToEmpty(slideChapter.getLocal_audio()));
+                            if (audioFile.exists()) {
+                                audioFile.delete();
+                            }
+                        }
+                        File resourceFile = new File(StringUtils2.nullToEmpty(chapter.getLocal_resource()));
+                        if (resourceFile.exists()) {
+                            resourceFile.delete();
+                        }
+                        chapter.deleteFromRealm();
+                    }
+                }
+                // The image path is read before course.deleteFromRealm(), after which the object
+                // can no longer be read.
+                File imageFile = new File(StringUtils2.nullToEmpty(course.getImage()));
+                if (imageFile.exists()) {
+                    imageFile.delete();
+                }
+                course.deleteFromRealm();
+            }
+        });
+    }
+
+    @Override
+    public void cancelRequests() {
+        // Cancels every request tagged with this repository.
+        ApiClient.cancel(this);
+    }
+}

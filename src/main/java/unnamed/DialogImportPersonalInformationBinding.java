@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evrator.R;
+
+/**
+ * Holds the two buttons of R.layout.dialog_import_personal_information. Both are checked against
+ * null in bind.
+ */
+public final class DialogImportPersonalInformationBinding implements uk6 {
+  @u24
+  public final LinearLayout rootView;
+
+  @u24
+  public final TextView txtCancel;
+
+  @u24
+  public final TextView txtSure;
+
+  public DialogImportPersonalInformationBinding(@u24 LinearLayout rootView,
+      @u24 TextView txtCancel, @u24 TextView txtSure) {
+    this.rootView = rootView;
+    this.txtCancel = txtCancel;
+    this.txtSure = txtSure;
+  }
+
+  @Override
+  @u24
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @u24
+  public static DialogImportPersonalInformationBinding inflate(@u24 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @u24
+  public static DialogImportPersonalInformationBinding inflate(@u24 LayoutInflater inflater,
+      @z34 ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching and then calls addView only on request. attachToParent true needs
+    // a non-null parent.
+    View root = inflater.inflate(R.layout.dialog_import_personal_information, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @u24
+  public static DialogImportPersonalInformationBinding bind(@u24 View rootView) {
+    int id;
+    // id is set before each lookup. A break therefore reports txtCancel first if both are missing.
+    missingId: {
+      id = R.id.txtCancel;
+      TextView txtCancel = vk6.a(rootView, id);
+      if (txtCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.txtSure;
+      TextView txtSure = vk6.a(rootView, id);
+      if (txtSure == null) {
+        break missingId;
+      }
+
+      // The dialog layout's root must be a LinearLayout, or this cast throws ClassCastException.
+      return new DialogImportPersonalInformationBinding((LinearLayout) rootView, txtCancel, txtSure);
+    }
+    // The thrown message carries the resource name of the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evrator.R;
+
+/**
+ * View binding for {@code R.layout.dialog_old_user_first_elec}.
+ * <p>
+ * <p>Prefer using {@link #inflate(LayoutInflater)} or
+ * {@link #inflate(LayoutInflater, ViewGroup, boolean)} to create a new instance.
+ * Alternatively, you can use {@link #bind(View)} if you already have the view hierarchy.
+ */
+public final class DialogOldUserFirstElecBinding implements uk6 {
+  @u24
+  public final LinearLayout rootView;
+
+  @u24
+  public final TextView txtDlz;
+
+  @u24
+  public final TextView txtGetPrize;
+
+  public DialogOldUserFirstElecBinding(@u24 LinearLayout rootView,
+      @u24 TextView txtDlz, @u24 TextView txtGetPrize) {
+    this.rootView = rootView;
+    this.txtDlz = txtDlz;
+    this.txtGetPrize = txtGetPrize;
+  }
+
+  @Override
+  @u24
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @u24
+  public static DialogOldUserFirstElecBinding inflate(@u24 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @u24
+  public static DialogOldUserFirstElecBinding inflate(@u24 LayoutInflater inflater,
+      @z34 ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; it is attached below only if attachToParent is
+    // true, which then requires a non-null parent.
+    View root = inflater.inflate(R.layout.dialog_old_user_first_elec, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @u24
+  public static DialogOldUserFirstElecBinding bind(@u24 View rootView) {
+    int id;
+    // txtDlz is checked before txtGetPrize; id keeps the ID of the view that was last looked up,
+    // so the error names the first missing one.
+    missingId: {
+      id = R.id.txtDlz;
+      TextView txtDlz = vk6.a(rootView, id);
+      if (txtDlz == null) {
+        break missingId;
+      }
+
+      id = R.id.txtGetPrize;
+      TextView txtGetPrize = vk6.a(rootView, id);
+      if (txtGetPrize == null) {
+        break missingId;
+      }
+
+      // The root of dialog_old_user_first_elec must be a LinearLayout, or this cast throws
+      // ClassCastException.
+      return new DialogOldUserFirstElecBinding((LinearLayout) rootView, txtDlz, txtGetPrize);
+    }
+    // A missing view ends in a NullPointerException carrying the resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+}

@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+
+import java.io.FileNotFoundException;
+import java.util.List;
+
+/**
+ * Each method returns null or false when the platform is older than the DocumentsContract call it
+ * wraps, instead of throwing, so callers must handle those results.
+ */
+public final class DocumentsCompat {
+    /**
+     * Same text as the literal that isTreeUri compares the first path segment against.
+     */
+    public static final String TREE_SEGMENT = "tree";
+
+    @Nullable
+    public static Uri childDocumentsUri(@NonNull final String s, @Nullable final String s2) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return Api21.buildChildDocumentsUri(s, s2);
+        }
+        return null;
+    }
+
+    @Nullable
+    public static Uri childDocumentsUriInTree(@NonNull final Uri uri, @NonNull final String s) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return Api21.buildChildDocumentsUriUsingTree(uri, s);
+        }
+        return null;
+    }
+
+    @Nullable
+    public static Uri documentUri(@NonNull final String s, @NonNull final String s2) {
+        if (Build.VERSION.SDK_INT >= 19) {
+            return Api19.buildDocumentUri(s, s2);
+        }
+        return null;
+    }
+
+    @Nullable
+    public static Uri documentUriInTree(@NonNull final Uri uri, @NonNull final String s) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return Api21.buildDocumentUriUsingTree(uri, s);
+        }
+        return null;
+    }
+
+    @Nullable
+    public static Uri treeDocumentUri(@NonNull final String s, @NonNull final String s2) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return Api21.buildTreeDocumentUri(s, s2);
+        }
+        return null;
+    }
+
+    @Nullable
+    public static Uri createDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String s, @NonNull final String s2) throws FileNotFoundException {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return Api21.createDocument(contentResolver, uri, s, s2);
+        }
+        return null;
+    }
+
+    @Nullable
+    public static String documentId(@NonNull final Uri uri) {
+        if (Build.VERSION.SDK_INT >= 19) {
+            return Api19.getDocumentId(uri);
+        }
+        return null;
+    }
+
+    @Nullable
+    public static String treeDocumentId(@NonNull final Uri uri) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return Api21.getTreeDocumentId(uri);
+        }
+        return null;
+    }
+
+    /**
+     * A null uri is passed through to the platform check; below API 19 the result is always false.
+     */
+    public static boolean isDocumentUri(@NonNull final Context context, @Nullable final Uri uri) {
+        return Build.VERSION.SDK_INT >= 19 && Api19.isDocumentUri(context, uri);
+    }
+
+    /**
+     * Below API 21 this is always false. On 21 to 23 a path like "/tree/abc" has segments ["tree",
+     * "abc"] and counts as a tree uri; one segment alone does not.
+     */
+    public static boolean isTreeUri(@NonNull final Uri uri) {
+        final int sdk_INT = Build.VERSION.SDK_INT;
+        if (sdk_INT < 21) {
+            return false;
+        }
+        if (sdk_INT >= 24) {
+            return Api24.isTreeUri(uri);
+        }
+        // before API 24 a tree uri is recognised by its first path segment
+        final List<String> pathSegments = uri.getPathSegments();
+        return pathSegments.size() >= 2 && "tree".equals(pathSegments.get(0));
+    }
+
+    /**
+     * From API 24 this removes uri from the parent uri2. On 19 to 23 it deletes uri itself and
+     * ignores uri2. Below 19 it returns false.
+     */
+    public static boolean removeDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final Uri uri2) throws FileNotFoundException {
+        final int sdk_INT = Build.VERSION.SDK_INT;
+        if (sdk_INT >= 24) {
+            return Api24.removeDocument(contentResolver, uri, uri2);
+        }
+        return sdk_INT >= 19 && Api19.deleteDocument(contentResolver, uri);
+    }
+
+    @Nullable
+    public static Uri renameDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String s) throws FileNotFoundException {
+        if (Build.VERSION.SDK_INT >= 21) {
+            return Api21.renameDocument(contentResolver, uri, s);
+        }
+        return null;
+    }
+
+    public static final class Limits
+    {
+        public static final int BUFFER_SIZE = 512;
+    }
+
+    @RequiresApi(19)
+    public static class Api19
+    {
+        @DoNotInline
+        public static Uri buildDocumentUri(final String s, final String s2) {
+            return DocumentsContract.buildDocumentUri(s, s2);
+        }
+
+        @DoNotInline
+        public static String getDocumentId(final Uri uri) {
+            return DocumentsContract.getDocumentId(uri);
+        }
+
+        @DoNotInline
+        public static boolean isDocumentUri(final Context context, @Nullable final Uri uri) {
+            return DocumentsContract.isDocumentUri(context, uri);
+        }
+
+        @DoNotInline
+        public static boolean deleteDocument(final ContentResolver contentResolver, final Uri uri) throws FileNotFoundException {
+            return DocumentsContract.deleteDocument(contentResolver, uri);
+        }
+    }
+
+    /**
+     * Every member needs API 21. Call these only behind an SDK_INT check like those in the outer
+     * methods.
+     */
+    @RequiresApi(21)
+    public static class Api21
+    {
+        @DoNotInline
+        public static Uri buildTreeDocumentUri(final String s, final String s2) {
+            return DocumentsContract.buildTreeDocumentUri(s, s2);
+        }
+
+        @DoNotInline
+        public static Uri buildDocumentUriUsingTree(final Uri uri, final String s) {
+            return DocumentsContract.buildDocumentUriUsingTree(uri, s);
+        }
+
+        @DoNotInline
+        public static Uri buildChildDocumentsUri(final String s, final String s2) {
+            return DocumentsContract.buildChildDocumentsUri(s, s2);
+        }
+
+        @DoNotInline
+        public static Uri buildChildDocumentsUriUsingTree(final Uri uri, final String s) {
+            return DocumentsContract.buildChildDocumentsUriUsingTree(uri, s);
+        }
+
+        @DoNotInline
+        public static Uri createDocument(final ContentResolver contentResolver, final Uri uri, final String s, final String s2) throws FileNotFoundException {
+            return DocumentsContract.createDocument(contentResolver, uri, s, s2);
+        }
+
+        @DoNotInline
+        public static Uri renameDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String s) throws FileNotFoundException {
+            return DocumentsContract.renameDocument(contentResolver, uri, s);
+        }
+
+        @DoNotInline
+        public static String getTreeDocumentId(final Uri uri) {
+            return DocumentsContract.getTreeDocumentId(uri);
+        }
+    }
+
+    /**
+     * Reached only when SDK_INT is 24 or higher.
+     */
+    @RequiresApi(24)
+    public static class Api24
+    {
+        @DoNotInline
+        public static boolean isTreeUri(@NonNull final Uri uri) {
+            return DocumentsContract.isTreeUri(uri);
+        }
+
+        @DoNotInline
+        public static boolean removeDocument(final ContentResolver contentResolver, final Uri uri, final Uri uri2) throws FileNotFoundException {
+            return DocumentsContract.removeDocument(contentResolver, uri, uri2);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class FixedSizeProvider<T> implements PreloadSizes.SizeProvider<T> {
+    public final int[] size;
+
+    public FixedSizeProvider(int width, int height) {
+        this.size = new int[]{ width, height };
+    }
+
+    @Nullable4
+    @Override
+    public int[] getSize(@NonNull T item, int adapterPosition, int itemPosition) {
+        // The same array is returned for every item, so a caller that modifies it changes all
+        // later sizes.
+        return size;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+/**
+ * Pages come by index from the list passed in; the list is held, not copied, so changes to it show
+ * after a data-set change.
+ */
+public class FragmentListAdapter extends androidx.fragment.app.i {
+
+    public List<Fragment> fragments;
+    public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        // POSITION_NONE: pages are rebuilt whenever the data set changes
+        return -2;
+    }
+}

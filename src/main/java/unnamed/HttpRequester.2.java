@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+/**
+ * The class argument and the callback's T are independent here; callers must keep them consistent.
+ */
+public interface HttpRequester extends ApiBase {
+
+    <T> void request(Context context,
+                Map<String, String> params, boolean showLoading,
+                Class<?> clazz, ResponseCallback<T> callback);
+
+}

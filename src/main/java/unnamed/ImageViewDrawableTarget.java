@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewDrawableTarget extends mo2<Drawable> {
+    public ImageViewDrawableTarget(ImageView view) {
+        super(view);
+    }
+
+    @Deprecated
+    public ImageViewDrawableTarget(ImageView view, boolean waitForLayout) {
+        super(view, waitForLayout);
+    }
+
+    @Override
+    public void w(@Nullable4  Drawable drawable) {
+        // Passing null to setImageDrawable clears the current image.
+        b.setImageDrawable(drawable);
+    }
+}

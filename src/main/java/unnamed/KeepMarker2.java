@@ -1,0 +1,4 @@
+package unnamed;
+
+@Marker
+public interface KeepMarker2 {}

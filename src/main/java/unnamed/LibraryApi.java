@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; RestrictTo limits its use to the same library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryApi {
+}

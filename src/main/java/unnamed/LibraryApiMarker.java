@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marked for use only within its own library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryApiMarker {}

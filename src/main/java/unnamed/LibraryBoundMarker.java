@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker with no members; its use is restricted to the same library.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryBoundMarker {}

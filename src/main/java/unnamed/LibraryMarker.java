@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Marker interface restricted to library use.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryMarker {
+
+}

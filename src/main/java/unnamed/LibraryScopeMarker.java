@@ -1,0 +1,4 @@
+package unnamed;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface LibraryScopeMarker {}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public interface ListScreen extends BaseView {
+    void setRefreshing17(boolean refreshing);
+
+    SwipeRefreshLayout getRefreshLayout();
+
+    RecyclerView getRecyclerView();
+}

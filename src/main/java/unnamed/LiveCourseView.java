@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.evrator.domain.CheckLivingFormBean;
+import com.evrator.domain.CollegeBanner;
+import com.evrator.domain.CollegeCourse;
+import com.evrator.domain.HomeLivePlayBackBean;
+import com.evrator.domain.LiveCompanyBean;
+import com.evrator.domain.LiveLecturerBean;
+import com.evrator.domain.LiveListItemBean;
+import com.evrator.domain.UnSubescibeLiveBean;
+
+import java.util.List;
+
+/**
+ * Contract for the live-course screen. Besides show and hide callbacks it hands out its own
+ * widgets, so callers fill the lists, banner, tabs and refresh layout directly.
+ */
+public interface LiveCourseView extends BaseView {
+    ConvenientBanner getBanner();
+
+    LinearLayout getBannerContainer();
+
+    LinearLayout getCategoryContainer();
+
+    RecyclerView getCompanyList();
+
+    View getEmptyView();
+
+    RecyclerView getCourseList();
+
+    View getHeaderView();
+
+    ImageView getAvatarView();
+
+    LinearLayout getLivingContainer();
+
+    RecyclerView getLivingList();
+
+    TextView getMoreText();
+
+    LinearLayout getPlaybackContainer();
+
+    RecyclerView getPlaybackList();
+
+    RecyclerView getRecommendList();
+
+    SwipeRefreshLayout getRefreshLayout();
+
+    TextView getSubscribeText();
+
+    LinearLayout getSubscribeContainer();
+
+    LinearLayout getTabContainer();
+
+    TextView getTitleView();
+
+    ImageView getShareIcon();
+
+    /**
+     * Both hideEmpty and setEmptyVisible are declared, and neither is defined here in terms of the
+     * other.
+     */
+    void hideEmpty();
+
+    void hideLoading();
+
+    /**
+     * Page, page index, selected position and selected tab each have their own setter.
+     */
+    void setCurrentPage(int i);
+
+    void setEmptyVisible(boolean z);
+
+    void setLivingCount(int i);
+
+    void setLoadingVisible(boolean z);
+
+    void setPageIndex(int i);
+
+    void setSelectedPosition(int i);
+
+    void setSelectedTab(int i);
+
+    void setUnreadCount(int unreadCount);
+
+    void finishRefresh();
+
+    void showBanners(List<CollegeBanner> list);
+
+    void showCheckForm(CheckLivingFormBean checkLivingFormBean);
+
+    void showCompany(LiveCompanyBean liveCompanyBean, int i);
+
+    void showContent();
+
+    void showCourse(CollegeCourse collegeCourse);
+
+    void showCourseDetail(CollegeCourse collegeCourse);
+
+    void showEmpty();
+
+    void showError(String str);
+
+    void showLecturer(LiveLecturerBean liveLecturerBean);
+
+    void showLoading();
+
+    void showMessage(String str);
+
+    void showPlayback(HomeLivePlayBackBean homeLivePlayBackBean);
+
+    void showTitle(String str);
+
+    void showUnsubscribedLives(List<UnSubescibeLiveBean> list);
+
+    void updateLiveItem(int i, LiveListItemBean liveListItemBean);
+}

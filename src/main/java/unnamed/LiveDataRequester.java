@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Map;
+
+public class LiveDataRequester implements LiveShareApi {
+
+    @Override
+    public <T> void requestLive(Context mContext, Map<String, String> map, boolean isLogin,
+                                            Class<?> targetClass, ResponseCallback<T> callback) {
+        // Requests are tagged with this instance, so cancelRequests cancels every one still
+        // pending.
+        RequestDispatcher.request(this, mContext, ApiUrl.LIVE_DATA, map, isLogin,  targetClass, callback);
+    }
+
+    @Override
+    public void cancelRequests() {
+        RequestDispatcher.cancel(this);
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.evrator.domain.BaseBean;
+import com.evrator.domain.LiveShareImageDataBean;
+import com.evrator.domain.PlaybackInfoBean;
+import com.evrator.domain.PlaybackInfoDataBean;
+import com.evrator.domain.UploadWatchBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Request;
+
+/**
+ * 直播回放
+ */
+public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> implements LiveRoomView2 {
+    @Inject
+    public LiveApi liveApi;
+    @Inject(1)
+    public WatchApi watchApi;
+    public PlaybackInfoBean playbackInfo;
+    public LiveShareImageDataBean shareImageData;
+
+
+    public LivePlaybackPresenter2(Context c) {
+        super(c);
+    }
+
+    @Override
+    public PlaybackInfoBean getPlaybackInfo() {
+        return playbackInfo;
+    }
+
+    @Override
+    public LiveShareImageDataBean getShareImageData() {
+        return shareImageData;
+    }
+
+    @Override
+    public void onShareStart(boolean showDialog, boolean showErrorTip) {
+        Map<String, String> params = new HashMap<>();
+        params.put("live_id", getView().getLiveId());
+        params.put("share", "1");
+
+        // A dialog request gets the presenter's own context; otherwise the application context is
+        // passed.
+        liveApi.reportShare(showDialog ? context : context.getApplicationContext(), params, showErrorTip, BaseBean.class, new ResponseCallback<BaseBean>() {
+
+            @Override
+            public void onError(String msg, int code) {
+                super.onError(msg, code);
+                // The view is told the share was reported on failure too, so its flow goes on
+                // whatever the server answers.
+                getView().onShareReported();
+
+            }
+
+            @Override
+            public void onSuccess(BaseBean responseBean) {
+                getView().onShareReported();
+            }
+        });
+    }
+
+    @Override
+    public void onShareCancel(boolean showDialog, boolean showErrorTip) {
+        Map<String, String> params = new HashMap<>();
+        params.put("live_id", getView().getLiveId());
+
+        liveApi.reportLive(showDialog ? context : context.getApplicationContext(), params, showErrorTip, BaseBean.class, new ResponseCallback<BaseBean>() {
+
+            @Override
+            public void onError(String msg, int code) {
+                super.onError(msg, code);
+            }
+
+            @Override
+            public void onSuccess(BaseBean responseBean) {
+            }
+        });
+    }
+
+    @Override
+    public void onShareResult(boolean showDialog, boolean showErrorTip, int result, String videoId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("live_id", getView().getLiveId());
+        params.put("is_finish", result + "");
+        // The watch_time field carries the videoId argument exactly as passed.
+        params.put("watch_time", videoId);
+        liveApi.reportWatchAdvert(showDialog ? context : context.getApplicationContext(), params, showErrorTip, BaseBean.class, new ResponseCallback<BaseBean>() {
+
+            @Override
+            public void onSuccess(BaseBean responseBean) {
+                Logger2.log("watchAdvert", responseBean.getMsg());
+            }
+        });
+    }
+
+    @Override
+    public void onShareComplete(boolean showDialog, boolean showErrorTip) {
+        Map<String, String> params = new HashMap<>();
+        params.put("live_id", getView().getLiveId());
+
+        liveApi.getShareImage(showDialog ? context : context.getApplicationContext(), params, showErrorTip, LiveShareImageDataBean.class, new ResponseCallback<LiveShareImageDataBean>() {
+            @Override
+            public void onSuccess(LiveShareImageDataBean responseBean) {
+                // shareImageData stays null until this first succeeds, so getShareImageData can
+                // return null before then or after a failed request.
+                shareImageData = responseBean;
+            }
+        });
+    }
+
+    @Override
+    public void onUploadWatch(boolean showDialog, boolean showErrorTip, UploadWatchBean uploadWatchBean) {
+        Map<String, String> params = new HashMap<>();
+        // uploadWatchBean must be non-null; each field passes through StringUtils2.safeString
+        // before going into the map.
+        params.put("object_id", StringUtils2.safeString(uploadWatchBean.getObject_id()));
+        params.put("type", StringUtils2.safeString(uploadWatchBean.getType()));
+        params.put("video_type", StringUtils2.safeString(uploadWatchBean.getVideo_type()));
+        params.put("video_num", StringUtils2.safeString(uploadWatchBean.getVideo_num()));
+        params.put("play_time", StringUtils2.safeString(uploadWatchBean.getPlay_time()));
+        params.put("course_id", StringUtils2.safeString(uploadWatchBean.getCourse_id()));
+        // Both outcomes are ignored, so a failed upload is neither retried nor shown to the view.
+        watchApi.uploadWatch(showDialog ? context : context.getApplicationContext(), params, showErrorTip, BaseBean.class, new ResponseCallback<BaseBean>() {
+            @Override
+            public void onError(String msg, int code) {
+            }
+
+            @Override
+            public void onSuccess(BaseBean responseBean) {
+            }
+        });
+    }
+
+    @Override
+    public void onPlaybackStart(boolean showDialog, boolean showErrorTip) {
+        Map<String, String> params = new HashMap<>();
+        // The style is captured once, before the request, so onSuccess flips from the value seen
+        // at send time, not from any later change.
+        final String currentStyle = getView().getStyle();
+        // the request asks for the opposite of the current style
+        if (TextUtils.equals(currentStyle, "1")) {
+            params.put("style", "2");
+        } else {
+            params.put("style", "1");
+        }
+        params.put("object_id", getView().getLiveId());
+        params.put("type", "6");
+
+        liveApi.changeStyle(showDialog ? context : context.getApplicationContext(), params, showErrorTip, BaseBean.class, new ResponseCallback<BaseBean>() {
+            @Override
+            public void onBefore(Request request, int id) {
+                super.onBefore(request, id);
+                // The control stays disabled while the request is in flight and is enabled again
+                // on error or success, so it can't fire a second overlapping change.
+                getView().setStyleEnabled(false);
+            }
+
+            @Override
+            public void onError(String errMsg, int id) {
+                super.onError(errMsg, id);
+                getView().setStyleEnabled(true);
+            }
+
+            @Override
+            public void onSuccess(BaseBean responseBean) {
+                getView().setStyleEnabled(true);
+                EventBus2.post(new EventMessage2<>(1100));
+                // Only a captured "1" turns into "0"; any other value, including null, turns into
+                // "1".
+                if (TextUtils.equals(currentStyle, "1")) {
+                    getView().setStyle("0");
+                    getView().showStyleOff();
+                } else {
+                    getView().setStyle("1");
+                    getView().showStyleOn();
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onPlaybackEnd(boolean showDialog, boolean showErrorTip) {
+        Map<String, String> params = new HashMap<>();
+        params.put("live_id", getView().getLiveId());
+        liveApi.getPlaybackInfo(showDialog ? context : context.getApplicationContext(), params, showErrorTip, PlaybackInfoDataBean.class, new ResponseCallback<PlaybackInfoDataBean>() {
+            @Override
+            public void onSuccess(PlaybackInfoDataBean responseBean) {
+                // playbackInfo is stored before the view callbacks, so getPlaybackInfo already
+                // returns it inside them; getData must be non-null because the next lines
+                // dereference it.
+                playbackInfo = responseBean.getData();
+                getView().onPlaybackInfo(playbackInfo);
+                getView().bindPlaybackInfo(playbackInfo);
+                getView().updatePlaybackLook(playbackInfo.getPlayback_look(), playbackInfo.getUnlock_video_tip());
+            }
+        });
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.evrator.R;
+import com.evrator.domain.LiveQuestionListItemBean;
+
+import java.util.List;
+
+/**
+ * Rows use layout item_live_ppt_data. The list, which may be null, is handed to the base adapter
+ * as is.
+ */
+public class LivePptAdapter extends BaseQuickAdapter<LiveQuestionListItemBean, BaseViewHolder> {
+    public LivePptAdapter(@Nullable final List<LiveQuestionListItemBean> list) {
+        super(R.layout.item_live_ppt_data, list);
+    }
+
+    @Override
+    public void convert(final BaseViewHolder baseViewHolder, final LiveQuestionListItemBean liveQuestionListItemBean) {
+        final ImageView imageView = (ImageView) baseViewHolder.getView(R.id.igvPPT);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.CountDownTimer;
+
+import com.evrator.domain.CodeLoginBean;
+
+/**
+ * onCodeLogin receives loginType with the result; onCodeError carries no detail, unlike
+ * showPhoneError.
+ */
+public interface LoginCodeView extends BaseView {
+    String getPhone();
+
+    String getCode();
+
+    void startCountDown();
+
+    void showPhoneError(String error);
+
+    void showToast(String str);
+
+    void showLoading();
+
+    void hideLoading();
+
+    CountDownTimer getCountDownTimer();
+
+    String getPassword();
+
+    void onCodeLogin(CodeLoginBean data, int loginType);
+
+    void onCodeError();
+
+    void showLoginPage();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import javax.annotation.CheckForNull;
+
+@PlatformCompatible
+@NonNullByDefault
+public final class NullableUtils {
+    // Returns the possibly-null argument unchanged, typed as T.
+    @Nullable2
+    public static <T> T passThrough(@CheckForNull T t) {
+        return t;
+    }
+}

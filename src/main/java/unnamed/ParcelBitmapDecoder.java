@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import java.io.IOException;
+
+/**
+ * 从{@link ParcelFileDescriptor} 中获取 {@link android.graphics.Bitmap}.
+ */
+@b25(Build.VERSION_CODES.LOLLIPOP)
+public final class ParcelBitmapDecoder implements z25<ParcelFileDescriptor, Bitmap> {
+    public final ye1 decoder;
+
+    public ParcelBitmapDecoder(ye1 bitmapFactory) {
+        this.decoder = bitmapFactory;
+    }
+
+    @Override
+    public boolean a(@u24 ParcelFileDescriptor source, @u24 gc4 options) {
+        // Whether this source is handled is decided by decoder.o alone, and options are ignored.
+        return decoder.o(source);
+    }
+
+    @Nullable4
+    @Override
+    public t25<Bitmap> b(
+            @u24 ParcelFileDescriptor source, int width, int height, @u24 gc4 options)
+            throws IOException {
+        // Source, width, height and options are passed on unchanged.
+        return decoder.e(source, width, height, options);
+    }
+}

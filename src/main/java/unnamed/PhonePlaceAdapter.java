@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import com.evrator.R;
+import com.evrator.domain.PhonePlaceItemBean;
+
+import java.util.List;
+
+/**
+ * Each row shows the item's name and code.
+ */
+public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, BaseViewHolder> {
+    public PhonePlaceAdapter(@Nullable4 List<PhonePlaceItemBean> data) {
+        super(R.layout.item_phone_place, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, PhonePlaceItemBean item) {
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
+        // getAdapterPosition returns -1 (NO_POSITION) while a layout is pending, and that takes
+        // the else branch. Only position 0 passes false for R.id.txtLine.
+        if (helper.getAdapterPosition() == 0) {
+            helper.t(R.id.txtLine, false);
+        } else {
+            helper.t(R.id.txtLine, true);
+        }
+
+        helper.N(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
+        helper.N(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
+        helper.c(R.id.llayoutItem);
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.evrator.R;
+
+import java.util.List;
+
+public class PostingRecordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public PostingRecordAdapter(@Nullable List<String> data) {
+        super(R.layout.item_posting_record, data);
+    }
+
+    /**
+     * Binds nothing, so each row shows the layout as inflated.
+     */
+    @Override
+    public void convert(BaseViewHolder helper, String item) {
+
+    }
+
+}

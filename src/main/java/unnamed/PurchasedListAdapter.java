@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.evrator.R;
+import com.evrator.domain.PurchasedListBean;
+
+import java.util.List;
+
+/**
+ * Binds purchased course rows into pau_layout.
+ */
+public class PurchasedListAdapter extends BaseQuickAdapter<PurchasedListBean, BaseViewHolder> {
+    public PurchasedListAdapter(@Nullable4 List<PurchasedListBean> data) {
+        super(R.layout.pau_layout, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, PurchasedListBean item) {
+        // Only the first bound position passes false for R.id.line.
+        if (helper.getBindingAdapterPosition() == 0) {
+            helper.t(R.id.line, false);
+        } else {
+            helper.t(R.id.line, true);
+        }
+
+
+        ImageLoader.loadImage(helper.itemView.getContext(), item.getImage(),
+                (ImageView) helper.k(R.id.roundImageView), R.mipmap.icon_placeholder_list);
+        helper.N(R.id.txtContent, item.getTitle());
+        // The count is concatenated directly, so 12 shows as "12章节".
+        helper.N(R.id.txtChapterNum, item.getChapter_num()  + "章节");
+        helper.N(R.id.txtTeacherName, StringUtils2.format(item.getNickname()));
+
+        helper.c(R.id.llayoutContent);
+
+        // The flags compare as strings, so a null publish_status or is_fresh takes the false
+        // branch.
+        if ("2".equals(item.getPublish_status())) {
+            helper.t(R.id.igvSerialize, true);
+        } else {
+            helper.t(R.id.igvSerialize, false);
+        }
+        if ("1".equals(item.getIs_fresh())) {
+            helper.t(R.id.igvNew, true);
+        } else {
+            helper.t(R.id.igvNew, false);
+        }
+    }
+}

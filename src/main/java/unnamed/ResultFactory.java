@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ResultFactory<T> {
+
+    /**
+     * Builds a T by reading from the given BSON input with its decoder context.
+     */
+    T create(BsonInput bsonInput, DecoderContext decoderContext);
+}

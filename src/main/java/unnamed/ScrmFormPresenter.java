@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.evrator.domain.BaseBean;
+import com.evrator.domain.ScrmFormDataBean;
+import com.evrator.domain.ScrmFormItenBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads which form items are shown, submits the form, and caches the last info response in result.
+ */
+public class ScrmFormPresenter extends BasePresenter<ScrmFormView> implements ScrmFormContract {
+    @InjectModel
+    public ScrmFormModel formModel;
+    @InjectModel
+    public MessageModel infoModel;
+    public String result;
+
+    public ScrmFormPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void detach() {
+        super.detach();
+    }
+
+    @Override
+    public void loadFormItems(boolean onActivity, boolean forceUpdate) {
+        Map<String, String> params = new HashMap<>();
+        params.put("act_id", getView().getActivityInfo().get_act_id());
+        params.put("act_type", getView().getActivityInfo().get_act_type());
+
+        // With onActivity false the application context is used, so the request does not hold the
+        // presenter's context.
+        formModel.requestFormItems(onActivity ? context : context.getApplicationContext(), params, forceUpdate, ScrmFormDataBean.class, new ResponseCallback<ScrmFormDataBean>() {
+            @Override
+            public void onSuccess(ScrmFormDataBean data) {
+                // Only item ids "1" to "9" are mapped to a view row. Any other id is ignored.
+                for (ScrmFormItenBean item : data.getData()) {
+                    boolean shown = item.isShow();
+
+                    switch (item.getId()) {
+                        case "1":
+                            getView().setItem1Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                        case "2":
+                            getView().setItem2Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                        case "3":
+                            getView().setItem3Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                        case "4":
+                            getView().setItem4Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                        case "5":
+                            getView().setItem5Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                        case "6":
+                            getView().setItem6Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                        case "7":
+                            getView().setItem7Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                        case "8":
+                            getView().setItem8Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                        case "9":
+                            getView().setItem9Visibility(shown ? View.VISIBLE : View.GONE);
+                            break;
+                    }
+                }
+                // The content is shown only after every item's visibility has been applied.
+                getView().setContentVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void submitForm(boolean onActivity, boolean forceUpdate) {
+        Map<String, String> params = new HashMap<>();
+        params.put("act_id", getView().getActivityInfo().get_act_id());
+        params.put("act_type", getView().getActivityInfo().get_act_type());
+        params.put("name", getView().getName());
+        params.put("email", getView().getEmail());
+        params.put("province", getView().getProvince());
+        params.put("city", getView().getCity());
+        params.put("company_name", getView().getCompanyName());
+        params.put("company_address", getView().getCompanyAddress());
+        params.put("post", getView().getPost());
+        params.put("post_other", getView().getPostOther());
+        params.put("duty", getView().getDuty());
+        params.put("duty_other", getView().getDutyOther());
+        params.put("product", getView().getProduct());
+        params.put("product_other", getView().getProductOther());
+        params.put("science", getView().getScience());
+        params.put("science_other", getView().getScienceOther());
+        // The source value "2" is sent unchanged with every submission.
+        params.put("souce", "2");
+        params.put("page_identify", getView().getName());
+
+        formModel.postForm(onActivity ? context : context.getApplicationContext(), params, forceUpdate, BaseBean.class, new ResponseCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean data) {
+                getView().onSubmitSuccess();
+            }
+        });
+    }
+
+
+
+    @Override
+    public void loadResult(boolean onActivity, boolean forceUpdate) {
+
+        infoModel.requestInfo(onActivity ? context : context.getApplicationContext(), null, forceUpdate, null, new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                // The result is stored before the view is notified, so getResult already returns
+                // it inside onResultLoaded. It is null until the first success.
+                storeResult(ScrmFormPresenter.this, result);
+                getView().onResultLoaded(peekResult(ScrmFormPresenter.this));
+            }
+        });
+    }
+
+    /**
+     * This reads the same field as getResult. storeResult is its only writer shown here.
+     */
+    public static String peekResult(ScrmFormPresenter presenter) {
+        return presenter.result;
+    }
+
+    @Override
+    public String getResult() {
+        return result;
+    }
+
+    public static void storeResult(ScrmFormPresenter presenter, String result) {
+        presenter.result = result;
+    }
+}

@@ -1,0 +1,263 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.view.RoundImageView;
+
+/**
+ * View binding for {@code R.layout.activity_select_pay_method}.
+ * <p>
+ * <p>Prefer using {@link #inflate(LayoutInflater)} or
+ * {@link #inflate(LayoutInflater, ViewGroup, boolean)} to create a new instance.
+ * Alternatively, you can use {@link #bind(View)} if you already have the view hierarchy.
+ */
+public final class SelectPayMethodBinding implements uk6 {
+  @u24
+  public final RelativeLayout rootView;
+
+  @u24
+  public final ImageView igvAli;
+
+  @u24
+  public final RoundImageView igvPic;
+
+  @u24
+  public final ImageView igvWx;
+
+  @u24
+  public final ImageView igvYe;
+
+  @u24
+  public final LinearLayout llayoutAli;
+
+  @u24
+  public final LinearLayout llayoutBottom;
+
+  @u24
+  public final LinearLayout llayoutWx;
+
+  @u24
+  public final LinearLayout llayoutYe;
+
+  @u24
+  public final TextView txtCoursePrice;
+
+  @u24
+  public final TextView txtCourseTitle;
+
+  @u24
+  public final TextView txtDesc;
+
+  @u24
+  public final TextView txtNoYuE;
+
+  @u24
+  public final TextView txtPay;
+
+  @u24
+  public final TextView txtPayContent;
+
+  @u24
+  public final TextView txtPayStarB;
+
+  @u24
+  public final TextView txtStar;
+
+  @u24
+  public final TextView txtTopUp;
+
+  @u24
+  public final TextView txtYe;
+
+  /**
+   * References are stored as given; the constructor does no null or type checks.
+   */
+  public SelectPayMethodBinding(@u24 RelativeLayout rootView,
+      @u24 ImageView igvAli, @u24 RoundImageView igvPic,
+      @u24 ImageView igvWx, @u24 ImageView igvYe,
+      @u24 LinearLayout llayoutAli, @u24 LinearLayout llayoutBottom,
+      @u24 LinearLayout llayoutWx, @u24 LinearLayout llayoutYe,
+      @u24 TextView txtCoursePrice, @u24 TextView txtCourseTitle,
+      @u24 TextView txtDesc, @u24 TextView txtNoYuE,
+      @u24 TextView txtPay, @u24 TextView txtPayContent,
+      @u24 TextView txtPayStarB, @u24 TextView txtStar,
+      @u24 TextView txtTopUp, @u24 TextView txtYe) {
+    this.rootView = rootView;
+    this.igvAli = igvAli;
+    this.igvPic = igvPic;
+    this.igvWx = igvWx;
+    this.igvYe = igvYe;
+    this.llayoutAli = llayoutAli;
+    this.llayoutBottom = llayoutBottom;
+    this.llayoutWx = llayoutWx;
+    this.llayoutYe = llayoutYe;
+    this.txtCoursePrice = txtCoursePrice;
+    this.txtCourseTitle = txtCourseTitle;
+    this.txtDesc = txtDesc;
+    this.txtNoYuE = txtNoYuE;
+    this.txtPay = txtPay;
+    this.txtPayContent = txtPayContent;
+    this.txtPayStarB = txtPayStarB;
+    this.txtStar = txtStar;
+    this.txtTopUp = txtTopUp;
+    this.txtYe = txtYe;
+  }
+
+  @Override
+  @u24
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @u24
+  public static SelectPayMethodBinding inflate(@u24 LayoutInflater inflater) {
+    // With no parent the root gets no layout params from a container and is not attached to one.
+    return inflate(inflater, null, false);
+  }
+
+  @u24
+  public static SelectPayMethodBinding inflate(@u24 LayoutInflater inflater,
+      @z34 ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here, but the parent is still passed so the root's layout params
+    // come from it. With attachToParent true, parent must be non-null.
+    View root = inflater.inflate(R.layout.activity_select_pay_method, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @u24
+  public static SelectPayMethodBinding bind(@u24 View rootView) {
+    // id is set before each lookup, so after a break it still holds the ID of the view that was
+    // not found.
+    int id;
+    // Views are checked in this fixed order and binding stops at the first null, so the error
+    // names only the first missing view.
+    missingId: {
+      id = R.id.igvAli;
+      ImageView igvAli = vk6.a(rootView, id);
+      if (igvAli == null) {
+        break missingId;
+      }
+
+      id = R.id.igvPic;
+      RoundImageView igvPic = vk6.a(rootView, id);
+      if (igvPic == null) {
+        break missingId;
+      }
+
+      id = R.id.igvWx;
+      ImageView igvWx = vk6.a(rootView, id);
+      if (igvWx == null) {
+        break missingId;
+      }
+
+      id = R.id.igvYe;
+      ImageView igvYe = vk6.a(rootView, id);
+      if (igvYe == null) {
+        break missingId;
+      }
+
+      id = R.id.llayoutAli;
+      LinearLayout llayoutAli = vk6.a(rootView, id);
+      if (llayoutAli == null) {
+        break missingId;
+      }
+
+      id = R.id.llayoutBottom;
+      LinearLayout llayoutBottom = vk6.a(rootView, id);
+      if (llayoutBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.llayoutWx;
+      LinearLayout llayoutWx = vk6.a(rootView, id);
+      if (llayoutWx == null) {
+        break missingId;
+      }
+
+      id = R.id.llayoutYe;
+      LinearLayout llayoutYe = vk6.a(rootView, id);
+      if (llayoutYe == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCoursePrice;
+      TextView txtCoursePrice = vk6.a(rootView, id);
+      if (txtCoursePrice == null) {
+        break missingId;
+      }
+
+      id = R.id.txtCourseTitle;
+      TextView txtCourseTitle = vk6.a(rootView, id);
+      if (txtCourseTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.txtDesc;
+      TextView txtDesc = vk6.a(rootView, id);
+      if (txtDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.txtNoYuE;
+      TextView txtNoYuE = vk6.a(rootView, id);
+      if (txtNoYuE == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPay;
+      TextView txtPay = vk6.a(rootView, id);
+      if (txtPay == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPayContent;
+      TextView txtPayContent = vk6.a(rootView, id);
+      if (txtPayContent == null) {
+        break missingId;
+      }
+
+      id = R.id.txtPayStarB;
+      TextView txtPayStarB = vk6.a(rootView, id);
+      if (txtPayStarB == null) {
+        break missingId;
+      }
+
+      id = R.id.txtStar;
+      TextView txtStar = vk6.a(rootView, id);
+      if (txtStar == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTopUp;
+      TextView txtTopUp = vk6.a(rootView, id);
+      if (txtTopUp == null) {
+        break missingId;
+      }
+
+      id = R.id.txtYe;
+      TextView txtYe = vk6.a(rootView, id);
+      if (txtYe == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
+      return new SelectPayMethodBinding((RelativeLayout) rootView, igvAli, igvPic, igvWx, igvYe,
+          llayoutAli, llayoutBottom, llayoutWx, llayoutYe, txtCoursePrice, txtCourseTitle, txtDesc,
+          txtNoYuE, txtPay, txtPayContent, txtPayStarB, txtStar, txtTopUp, txtYe);
+    }
+    // The resource name, not the raw integer, goes into the message, so the missing view can be
+    // found in the layout file.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: " + missingId);
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.evrator.R;
+import com.evrator.application.EvratorApplication;
+import com.evrator.domain.SpeechLiveItemBean;
+
+import java.util.List;
+
+public class SpeechLiveAdapter extends BaseListAdapter<SpeechLiveItemBean, js> {
+
+    public int itemWidth;
+
+    public SpeechLiveAdapter(@Nullable4 List<SpeechLiveItemBean> data) {
+        super(R.layout.item_live_speech, data);
+        // The screen width minus 32dp matches the 16dp left and right margins in convert. E.g.
+        // 1080px at density 3 gives 984px. It is computed once, at construction.
+        itemWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getInstance());
+        itemWidth -= ScreenUtils2.dp2px(EvratorApplication.getInstance(), 32);
+    }
+
+
+    @Override
+    public void convert(js helper, SpeechLiveItemBean item) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
+
+        // The first item gets no top margin. Every later item gets a 15dp gap above it.
+        if (helper.getAdapterPosition() == 0) {
+            marginLayoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), 0, ScreenUtils3.dpToPx(mContext, 16.0), 0);
+        } else {
+            marginLayoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils3.dpToPx(mContext, 15.0), ScreenUtils3.dpToPx(mContext, 16.0), 0);
+        }
+        helper.itemView.setLayoutParams(marginLayoutParams);
+
+        ViewGroup.LayoutParams layoutParams = helper.k(R.id.igvPic).getLayoutParams();
+        layoutParams.width = itemWidth;
+        // The height is truncated to int. E.g. 984 with a ratio of 0.5 gives 492.
+        layoutParams.height = (int) (itemWidth * AspectRatios.getImageRatio());
+        helper.k(R.id.igvPic).setLayoutParams(layoutParams);
+
+        ImageLoader.load(mContext, item.getImage(), (ImageView) helper.k(R.id.igvPic),0);
+        // A null title or live time shows as empty text.
+        helper.N(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.N(R.id.txtTime, "直播时间："+StringUtils2.nullToEmpty(item.getLive_time()));
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.utils.ShowAllTextView;
+import com.evrator.view.CircleImageView;
+
+/**
+ * Holds the views of header_star_comment_detail, looked up once in bind. The layout root must be a
+ * LinearLayout, or the cast in bind throws ClassCastException.
+ */
+public final class StarCommentHeaderBinding implements uk6 {
+    @u24
+    public final LinearLayout rootView;
+
+    @u24
+    public final CircleImageView igvHeadImage;
+
+    @u24
+    public final CircleImageView igvUserType;
+
+    @u24
+    public final LinearLayout llayoutPersonalHomePage;
+
+    @u24
+    public final ShowAllTextView txtAnswerContent;
+
+    @u24
+    public final TextView txtAnswerNum;
+
+    @u24
+    public final TextView txtAnswerType;
+
+    @u24
+    public final TextView txtTime;
+
+    @u24
+    public final TextView txtUserName;
+    public StarCommentHeaderBinding(@u24 LinearLayout rootView,
+            @u24 CircleImageView igvHeadImage, @u24 CircleImageView igvUserType,
+            @u24 LinearLayout llayoutPersonalHomePage, @u24 ShowAllTextView txtAnswerContent,
+            @u24 TextView txtAnswerNum, @u24 TextView txtAnswerType,
+            @u24 TextView txtTime, @u24 TextView txtUserName) {
+        this.rootView = rootView;
+        this.igvHeadImage = igvHeadImage;
+        this.igvUserType = igvUserType;
+        this.llayoutPersonalHomePage = llayoutPersonalHomePage;
+        this.txtAnswerContent = txtAnswerContent;
+        this.txtAnswerNum = txtAnswerNum;
+        this.txtAnswerType = txtAnswerType;
+        this.txtTime = txtTime;
+        this.txtUserName = txtUserName;
+    }
+
+    @Override
+    @u24
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @u24
+    public static StarCommentHeaderBinding inflate(@u24 LayoutInflater inflater) {
+        // With no parent, the root is inflated detached and gets no layout params from a parent.
+        return inflate(inflater, null, false);
+    }
+
+    @u24
+    public static StarCommentHeaderBinding inflate(@u24 LayoutInflater inflater,
+            @z34 ViewGroup parent, boolean attachToParent) {
+        // Attach is always off here, so the root itself is returned and bound even when
+        // attachToParent is true; the parent still supplies layout params. attachToParent true
+        // with a null parent throws at addView.
+        View root = inflater.inflate(R.layout.header_star_comment_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @u24
+    public static StarCommentHeaderBinding bind(@u24 View rootView) {
+        int id;
+        // Each lookup stores its id before the null check, so a break leaves id on the first view
+        // not found and the error names it. A null result counts as missing, and later views are
+        // then not looked up.
+        missingId: {
+            id = R.id.igvHeadImage;
+            CircleImageView igvHeadImage = vk6.a(rootView, id);
+            if (igvHeadImage == null) {
+                break missingId;
+            }
+
+            id = R.id.igvUserType;
+            CircleImageView igvUserType = vk6.a(rootView, id);
+            if (igvUserType == null) {
+                break missingId;
+            }
+
+            id = R.id.llayoutPersonalHomePage;
+            LinearLayout llayoutPersonalHomePage = vk6.a(rootView, id);
+            if (llayoutPersonalHomePage == null) {
+                break missingId;
+            }
+
+            id = R.id.txtAnswerContent;
+            ShowAllTextView txtAnswerContent = vk6.a(rootView, id);
+            if (txtAnswerContent == null) {
+                break missingId;
+            }
+
+            id = R.id.txtAnswerNum;
+            TextView txtAnswerNum = vk6.a(rootView, id);
+            if (txtAnswerNum == null) {
+                break missingId;
+            }
+
+            id = R.id.txtAnswerType;
+            TextView txtAnswerType = vk6.a(rootView, id);
+            if (txtAnswerType == null) {
+                break missingId;
+            }
+
+            id = R.id.txtTime;
+            TextView txtTime = vk6.a(rootView, id);
+            if (txtTime == null) {
+                break missingId;
+            }
+
+            id = R.id.txtUserName;
+            TextView txtUserName = vk6.a(rootView, id);
+            if (txtUserName == null) {
+                break missingId;
+            }
+
+            return new StarCommentHeaderBinding((LinearLayout) rootView, igvHeadImage, igvUserType,
+                    llayoutPersonalHomePage, txtAnswerContent, txtAnswerNum, txtAnswerType, txtTime,
+                    txtUserName);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

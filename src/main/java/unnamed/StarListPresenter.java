@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evrator.R;
+import com.evrator.domain.ShowAddStarDataBean;
+import com.evrator.domain.StarArticalDataBean;
+import com.evrator.domain.StarArticalItemBean;
+import com.evrator.domain.StarArticalTotalBean;
+import com.evrator.domain.StarDirectoryBean;
+import com.evrator.domain.StarDirectoryDataBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Request;
+
+public class StarListPresenter extends BasePresenter<StarView> implements StarPresenterContract {
+    @Inject
+    public StarApi api;
+    @Inject
+    public FollowApi followApi;
+
+    public ArticleAdapter adapter;
+    public List<StarArticalItemBean> articles;
+
+    public int page = 1;
+    public StarDirectoryBean directory;
+
+    @Override
+    public StarDirectoryBean getDirectory() {
+        return directory;
+    }
+
+    public StarListPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void loadArticles(boolean refresh, boolean is_show_dialog, boolean refresh_request, int page_index) {
+        // This local shadows the field. A refresh always requests page 1, while load-more requests
+        // page_index + 1.
+        int page = 1;
+        if (refresh) {
+            // Load-more is turned off during a refresh and turned back on after either success or
+            // failure.
+            adapter.setEnableLoadMore(false);
+        } else {
+            page = page_index + 1;
+            getView().setLoading(false);
+        }
+        final boolean isRefresh = refresh;
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page + "");
+        params.put("size", "10");
+        params.put("id", getView().getUserId());
+        // The activity context is passed only when is_show_dialog is set; otherwise the
+        // application context is used.
+        api.getArticles(is_show_dialog ? context : context.getApplicationContext(), params, refresh_request, StarArticalDataBean.class, new ResponseCallback<StarArticalDataBean>() {
+            @Override
+            public void onFailure(String errorMsg, int originCode) {
+                super.onFailure(errorMsg, originCode);
+                if (isRefresh) {
+                    getView().setRefreshing(false);
+                    adapter.setEnableLoadMore(true);
+                } else {
+                    adapter.loadMoreFail();
+                    getView().setLoading(true);
+                }
+            }
+
+            @Override
+            public void onSuccess(StarArticalDataBean response) {
+                StarArticalTotalBean temp = response.getData();
+                List<StarArticalItemBean> list = temp.getList();
+
+                if (isRefresh) {
+                    // The field is reset only on success, so a failed refresh keeps the current
+                    // page.
+                    StarListPresenter.this.page = 1;
+                    getView().setRefreshing(false);
+                    // True when the list is null or empty.
+                    if (list != null && list.size() == 0 || list == null) {
+                        if (getView().getRecyclerView() != null) {
+                            adapter.setEmptyView(R.layout.empty_star_list, getView().getRecyclerView());
+                        }
+                    }
+                    adapter.setEnableLoadMore(true);
+                    adapter.setNewData(list);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    // The page advances only on success, so a failed load-more asks for the same
+                    // page again.
+                    StarListPresenter.this.page++;
+                    getView().setLoading(true);
+                    adapter.addData(list);
+                    adapter.loadMoreComplete();
+                    adapter.notifyDataSetChanged();
+                }
+
+                // Reaching page_num marks the last page and ends load-more.
+                if (temp.getPage_num() == StarListPresenter.this.page) {
+                    adapter.loadMoreEnd();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadDirectory(boolean is_show_dialog, boolean refresh_request) {
+        Map<String, String> params = new HashMap<>();
+        params.put("id", getView().getUserId());
+        api.getDirectoryInfo(is_show_dialog ? context : context.getApplicationContext(), params, refresh_request, StarDirectoryDataBean.class, new ResponseCallback<StarDirectoryDataBean>() {
+            @Override
+            public void onSuccess(StarDirectoryDataBean response) {
+                directory = response.getData();
+
+                // The header is added only while it has no parent, so repeated loads do not add it
+                // twice.
+                if (getView().getHeaderView() != null && getView().getHeaderView().getParent() == null) {
+                    adapter.addHeaderView(getView().getHeaderView());
+                }
+                getView().setAvatarImg(directory.getImg());
+                getView().setTitle(directory.getTitle());
+                getView().setUserAvatar(directory.getUser_avater());
+                getView().setArticleInfo(directory.getArticle_user_type(), directory.getUpdate_time());
+                getView().setNickname(directory.getNickname());
+                getView().setFollowState(directory.getIs_mine(), directory.getIs_fans());
+            }
+        });
+    }
+
+    @Override
+    public void toggleFollow(boolean is_show_toast, boolean refresh_request, final String type, String id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("user_id", id);
+        followApi.follow(is_show_toast ? context : context.getApplicationContext(), params, refresh_request, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
+            @Override
+            public void onStart(Request request, int id) {
+                super.onStart(request, id);
+                // The button stays disabled from the start of the request until success or
+                // failure, which blocks repeated taps.
+                getView().setFollowEnabled(false);
+            }
+
+            @Override
+            public void onFailure(String errorMsg, int originCode) {
+                super.onFailure(errorMsg, originCode);
+                getView().setFollowEnabled(true);
+            }
+
+            @Override
+            public void onSuccess(ShowAddStarDataBean response) {
+                getView().setFollowEnabled(true);
+                if (TextUtils.equals(type, "1")) {
+                    // This relies on loadDirectory having already set directory.
+                    getDirectory().setIs_fans("1");
+                    ToastUtil.show("关注成功\n作者发布新内容通知你");
+                } else {
+                    getDirectory().setIs_fans("2");
+                    ToastUtil.show("取消关注");
+                }
+                getView().setFollowState(getDirectory().getIs_mine(), getDirectory().getIs_fans());
+                // Posted only after local state and the view are updated.
+                EventBusUtil.post(new Event<>(1119));
+            }
+        });
+    }
+
+    @Override
+    public void initViews() {
+        // initViews must run before the load methods, because they use adapter.
+        articles = new ArrayList<>();
+        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
+                context.getResources().getColor(R.color.color_blue));
+        adapter = new ArticleAdapter(articles);
+        adapter.setShowWatchIcon(true);
+        getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        getView().getRecyclerView().setAdapter(adapter);
+
+        adapter.setOnItemChildClickListener(new BaseListAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+                StarArticalItemBean itemBean = (StarArticalItemBean) adapter.getData().get(position);
+                switch (view.getId()) {
+                    case R.id.llayoutItem:
+                        getView().openArticle(itemBean);
+                        break;
+                }
+            }
+        });
+
+        adapter.setLoadMoreView(new CustomLoadMoreView());
+        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // The field page is passed, but a refresh ignores page_index.
+                loadArticles(true, false, false, page);
+            }
+        });
+
+        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                loadArticles(false, false, false, page);
+            }
+        }, getView().getRecyclerView());
+        // Keeps the header visible together with the empty view.
+        adapter.setHeaderAndEmpty(true);
+    }
+}

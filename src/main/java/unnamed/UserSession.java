@@ -1,0 +1,924 @@
+package unnamed;
+
+import com.evrator.domain.User;
+
+import io.realm.Realm;
+
+public class UserSession {
+    public static UserSession instance = null;
+    public static User user;
+
+    public int privateId = 0;
+    public String phone;
+    public String email;
+    public String username;
+    public String password;
+    public String nickname;
+    public String nativePlace;
+    public String area_code;
+    public String image;
+    public String signature;
+    public String article_user_type;
+    public String signTip;
+    public String activityTip;
+    public String inviteTip;
+    public String isSign;
+    public String starCoin;
+    public String signStarCoin;
+    public String birthday;
+    public String sex;
+    public String qccCompany;
+    public String product;
+    public String science;
+    public String id;
+    public String name;
+    public String identify;
+    public String currentPlace;
+    public String districtName;
+    public String districtId;
+    public String city;
+    public String duty;
+    public String province;
+    public String company;
+    public String nickNameChangeDay;
+    public String nickNameType;
+    public String post;
+    public String postAddress;
+    public String wechat;
+    public String dyUid;
+
+    public static UserSession getInstance() {
+        if (instance == null) {
+            synchronized (UserSession.class) {
+                if (instance == null) {
+                    instance = new UserSession();
+
+                    // Load the locally stored user, or start with an empty one
+                    Realm mRealm = Realm.getDefaultInstance();
+                    User userLocal = mRealm.where(User.class).f0("private_id", 0).r0();
+                    if (userLocal != null) {
+                        user = mRealm.c1(userLocal);
+                    }
+                    if (user == null) {
+                        user = new User();
+                    }
+                    mRealm.close();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public String getPost() {
+        if (user != null) {
+            post = StringUtils2.orEmpty(user.getPost());
+            return post;
+        }
+        return "";
+    }
+
+    public void setPost2(final String post) {
+        this.post=post;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setPost(post);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getPostAddress() {
+        if (user != null) {
+            postAddress = StringUtils2.orEmpty(user.getPostaddress());
+            return postAddress;
+        }
+        return "";
+    }
+
+    public void setPostAddress(String postAddress) {
+        this.postAddress = postAddress;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setPostaddress(postAddress);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public int getPrivateId() {
+        if (user != null) {
+            privateId = user.getPrivate_id();
+            return privateId;
+        }
+        return 0;
+    }
+
+    public void setPrivateId(final int id) {
+        this.privateId=id;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setPrivate_id(id);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getProduct() {
+        if (user != null) {
+            product = StringUtils2.orEmpty(user.getProduct());
+            return product;
+        }
+        return "";
+    }
+
+    public void setProduct2(final String product) {
+        this.product = product;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setProduct(product);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getProvince() {
+        if (user != null) {
+            province = StringUtils2.orEmpty(user.getProvince());
+            return province;
+        }
+        return "";
+    }
+
+    public void setProvince2(final String province) {
+        this.province = province;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setProvince(province);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getQccCompany() {
+        if (user != null) {
+            qccCompany = StringUtils2.orEmpty(user.getQcc_company());
+            return qccCompany;
+        }
+        return "";
+    }
+
+    public void setQccCompany(final String qccCompany) {
+        this.qccCompany = qccCompany;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setQcc_company(qccCompany);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getScience() {
+        if (user != null) {
+            science = StringUtils2.orEmpty(user.getScience());
+            return science;
+        }
+        return "";
+    }
+
+    public void setScience2(final String science) {
+        this.science = science;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setScience(science);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+     public String getSex() {
+        if (user != null) {
+            sex = StringUtils2.orEmpty(user.getSex());
+            return sex;
+        }
+        return "";
+    }
+
+    public void setSex2(final String sex) {
+        this.sex = sex;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setSex(sex);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getSignStarCoin() {
+        if (user != null) {
+            signStarCoin = StringUtils2.orEmpty(user.getSign_star_coin());
+            return signStarCoin;
+        }
+        return "";
+    }
+
+    public void setSignStarCoin(final String signStarCoin) {
+        this.signStarCoin = signStarCoin;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setSign_star_coin(signStarCoin);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getSignTip() {
+        if (user != null) {
+            signTip = StringUtils2.orEmpty(user.getSign_tip());
+            return signTip;
+        }
+        return "";
+    }
+
+    public void setSignTip(final String signTip) {
+        this.signTip = signTip;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setSign_tip(signTip);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getSignature() {
+        if (user != null) {
+            signature = StringUtils2.orEmpty(user.getSignature());
+            return signature;
+        }
+        return "";
+    }
+
+    public void setSignature2(final String signature) {
+        this.signature = signature;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setSignature(signature);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+     public String getStarCoin() {
+        if (user != null) {
+            starCoin = StringUtils2.orEmpty(user.getStar_coin());
+            return starCoin;
+        }
+        return "";
+    }
+
+    public void setStarCoin(final String starCoin) {
+        this.starCoin = starCoin;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setStar_coin(starCoin);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public static User getUser() {
+        return user;
+    }
+
+    public String getPassword() {
+        if (user != null) {
+            password = StringUtils2.orEmpty(user.getPassword());
+            return password;
+        }
+        return password;
+    }
+
+    public void setPassword(final String password) {
+        this.password = password;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setPassword(password);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getUsername() {
+        if (user != null) {
+            username = StringUtils2.orEmpty(user.getUsername());
+            return username;
+        }
+        return "";
+    }
+
+    public void setUsername2(final String username){
+        this.username = username;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setUsername(username);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public void setUser(final User user) {
+        UserSession.user = user;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getNickname() {
+        if (user != null) {
+            nickname = StringUtils2.orEmpty(user.getNickname());
+            return nickname;
+        }
+        return "";
+    }
+
+    public void setNickname2(final String nickname) {
+        this.nickname = nickname;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setNickname(nickname);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public void setPhone2(final String phone) {
+        this.phone = phone;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setPhone(phone);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getPhone() {
+        if (user != null) {
+            phone = StringUtils2.orEmpty(user.getPhone());
+            return phone;
+        }
+        return "";
+    }
+
+    public void setNativePlace(final String nativePlace) {
+        this.nativePlace = nativePlace;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setNative_place(nativePlace);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getNativePlace() {
+        if (user != null) {
+            nativePlace = StringUtils2.orEmpty(user.getNative_place());
+            return nativePlace;
+        }
+        return "";
+    }
+
+    public void setAreaCode(final String areaCode) {
+        this.area_code = areaCode;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setArea_code(areaCode);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getAreaCode() {
+        if (user != null) {
+            area_code = StringUtils2.orEmpty(user.getArea_code());
+            return area_code;
+        }
+        return "";
+    }
+
+    public void setImage2(final String image) {
+        this.image=image;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setImage(image);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getImage() {
+        if (user != null) {
+            image = StringUtils2.orEmpty(user.getImage());
+            return image;
+        }
+        return "";
+    }
+
+    public void setArticleUserType(final String articleUserType) {
+        this.article_user_type=articleUserType;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setArticle_user_type(articleUserType);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getArticleUserType() {
+        if (user != null) {
+            article_user_type = StringUtils2.orEmpty(user.getArticle_user_type());
+            return article_user_type;
+        }
+        return "";
+    }
+
+    public void setActivityTip(final String activityTip) {
+        this.activityTip=activityTip;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setActivity_tip(activityTip);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getActivityTip() {
+        if (user != null) {
+            activityTip = StringUtils2.orEmpty(user.getActivity_tip());
+            return activityTip;
+        }
+        return "";
+    }
+
+    public void setInviteTip(final String inviteTip) {
+        this.inviteTip=inviteTip;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setInvite_tip(inviteTip);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getInviteTip() {
+        if (user != null) {
+            inviteTip = StringUtils2.orEmpty(user.getInvite_tip());
+            return inviteTip;
+        }
+        return "";
+    }
+
+    public void setIsSign(final String isSign) {
+        this.isSign=isSign;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setIs_sign(isSign);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getIsSign() {
+        if (user != null) {
+            isSign = StringUtils2.orEmpty(user.getIs_sign());
+            return isSign;
+        }
+        return "";
+    }
+
+    public void setBirthday(final String birthday) {
+        this.birthday=birthday;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setBirthday(birthday);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getBirthday() {
+        if (user != null) {
+            birthday = StringUtils2.orEmpty(user.getBirthday());
+            return birthday;
+        }
+        return "";
+    }
+
+    public void setId2(final String id) {
+        this.id=id;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setId(id);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getId() {
+        if (user != null) {
+            id = StringUtils2.orEmpty(user.getId());
+            return id;
+        }
+        return "";
+    }
+
+    public void setName2(final String name){
+        this.name=name;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setName(name);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getName() {
+        if (user != null) {
+            name = StringUtils2.orEmpty(user.getName());
+            return name;
+        }
+        return "";
+    }
+
+    public void setIdentify2(final String identify){
+        this.identify=identify;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setIdentify(identify);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getIdentify() {
+        if (user != null) {
+            identify = StringUtils2.orEmpty(user.getIdentify());
+            return identify;
+        }
+        return "";
+    }
+
+    public void setCurrentPlace(final String currentPlace){
+        this.currentPlace=currentPlace;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setCurrent_place(currentPlace);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getCurrentPlace() {
+        if (user != null) {
+            currentPlace = StringUtils2.orEmpty(user.getCurrent_place());
+            return currentPlace;
+        }
+        return "";
+    }
+
+    public void setDistrictName(final String districtName){
+        this.districtName=districtName;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setDistrict_name(districtName);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getDistrictName() {
+        if (user != null) {
+            districtName = StringUtils2.orEmpty(user.getDistrict_name());
+            return districtName;
+        }
+        return "";
+    }
+
+    public void setDistrictId(final String districtId){
+        this.districtId=districtId;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setDistrict_id(districtId);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getDistrictId() {
+        if (user != null) {
+            districtId = StringUtils2.orEmpty(user.getDistrict_id());
+            return districtId;
+        }
+        return "";
+    }
+
+    public void setCity2(final String city){
+        this.city=city;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setCity(city);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getCity() {
+        if (user != null) {
+            city = StringUtils2.orEmpty(user.getCity());
+            return city;
+        }
+        return "";
+    }
+
+    public void setDuty2(final String duty){
+        this.duty=duty;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setDuty(duty);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getDuty() {
+        if (user != null) {
+            duty = StringUtils2.orEmpty(user.getDuty());
+            return duty;
+        }
+        return "";
+    }
+
+    public void setCompany2(final String company){
+        this.company=company;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setCompany(company);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getCompany() {
+        if (user != null) {
+            company = StringUtils2.orEmpty(user.getCompany());
+            return company;
+        }
+        return "";
+    }
+
+    public void setEmail2(final String email){
+        this.email=email;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setEmail(email);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getEmail() {
+        if (user != null) {
+            email = StringUtils2.orEmpty(user.getEmail());
+            return email;
+        }
+        return "";
+    }
+
+    public void setWechat2(final String wechat){
+        this.wechat=wechat;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setWechat(wechat);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getWechat() {
+        if (user != null) {
+            wechat = StringUtils2.orEmpty(user.getWechat());
+            return wechat;
+        }
+        return "";
+    }
+
+    public void setNickNameChangeDay(final String nickNameChangeDay){
+        this.nickNameChangeDay=nickNameChangeDay;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setNick_name_change_day(nickNameChangeDay);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getNickNameChangeDay() {
+        if (user != null) {
+            nickNameChangeDay = StringUtils2.orEmpty(user.getNick_name_change_day());
+            return nickNameChangeDay;
+        }
+        return "";
+    }
+
+    public void setNickNameType(final String nickNameType){
+        this.nickNameType=nickNameType;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setNick_name_type(nickNameType);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getNickNameType() {
+        if (user != null) {
+            nickNameType = StringUtils2.orEmpty(user.getNick_name_type());
+            return nickNameType;
+        }
+        return "";
+    }
+
+    public void setDyUid(final String dyUid) {
+        this.dyUid=dyUid;
+        Realm mRealm = Realm.getDefaultInstance();
+        mRealm.X1(new Realm.Transaction() {
+
+            @Override
+            public void execute(Realm realm) {
+                user.setDy_uid(dyUid);
+                realm.v1(user);
+            }
+        });
+        mRealm.close();
+    }
+
+    public String getDyUid() {
+        if (user != null) {
+            dyUid = StringUtils2.orEmpty(user.getDy_uid());
+            return dyUid;
+        }
+        return "";
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.evrator.R;
+import com.evrator.domain.LiveWinPhones;
+
+import java.util.List;
+
+public class WinPhonesAdapter extends BaseListAdapter<LiveWinPhones, BaseViewHolder> {
+    public WinPhonesAdapter(@Nullable2 List<LiveWinPhones> list) {
+        // Rows use the item_winpeople layout, and the list argument may be null.
+        super(R.layout.item_winpeople, list);
+    }
+
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, LiveWinPhones liveWinPhones) {
+        // Each row shows the winner's mobile number as formatted by PathUtils.formatMobile.
+        baseViewHolder.N(R.id.txtContent, PathUtils.formatMobile(liveWinPhones.getMobile()));
+    }
+}
