@@ -1,0 +1,251 @@
+/*
+ * Stand-in for XRichText (com.sendtion.xrichtext), which no registry here serves: an editor made
+ * of a column of text blocks (EditTexts) and image blocks (each with a delete button) that
+ * returns its content as a list of blocks. Its callers use minified names: g = one block
+ * (a = text, b = image path), r() = the content, s() = clear, n(index, text) = add a text block,
+ * p(index, path) = add an image block, z(path, width) = insert an image where the cursor is,
+ * E(j, max) = be told of text changes, i = told of an image deleted.
+ */
+package com.sendtion.xrichtext;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RichTextEditor extends ScrollView {
+    private final LinearLayout allLayout;
+    private String textInitHint = "";
+    private j textChangeListener;
+    private int maxTextLength = Integer.MAX_VALUE;
+    private i imageDeleteListener;
+    private EditText lastFocusEdit;
+
+    public RichTextEditor(Context context) {
+        this(context, null);
+    }
+
+    public RichTextEditor(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        allLayout = new LinearLayout(context);
+        allLayout.setOrientation(LinearLayout.VERTICAL);
+        addView(allLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        EditText first = createEditText(textInitHint);
+        allLayout.addView(first);
+        lastFocusEdit = first;
+    }
+
+    public LinearLayout getLayout() {
+        return allLayout;
+    }
+
+    public int getLastIndex() {
+        return allLayout.getChildCount();
+    }
+
+    public void setRtTextInitHint(String hint) {
+        textInitHint = hint;
+    }
+
+    /** Tells the listener the length of all the text after each change; max caps each text block. */
+    public void E(j listener, int max) {
+        this.textChangeListener = listener;
+        this.maxTextLength = max;
+        for (int index = 0; index < allLayout.getChildCount(); index++) {
+            View child = allLayout.getChildAt(index);
+            if (child instanceof EditText) {
+                ((EditText) child).setFilters(new InputFilter[]{new InputFilter.LengthFilter(max)});
+            }
+        }
+    }
+
+    public void setOnRtImageDeleteListener(i listener) {
+        this.imageDeleteListener = listener;
+    }
+
+    /** The blocks in order: text blocks carry a, image blocks b. */
+    public List<g> r() {
+        List<g> dataList = new ArrayList<>();
+        for (int index = 0; index < allLayout.getChildCount(); index++) {
+            View child = allLayout.getChildAt(index);
+            g data = new g();
+            if (child instanceof EditText) {
+                data.a = ((EditText) child).getText().toString();
+            } else if (child.getTag() instanceof String) {
+                data.b = (String) child.getTag();
+            } else {
+                continue;
+            }
+            dataList.add(data);
+        }
+        return dataList;
+    }
+
+    public void s() {
+        allLayout.removeAllViews();
+        lastFocusEdit = null;
+    }
+
+    public void n(int index, CharSequence text) {
+        EditText editText = createEditText("");
+        editText.setText(text);
+        allLayout.addView(editText, Math.min(index, allLayout.getChildCount()));
+        if (lastFocusEdit == null) {
+            lastFocusEdit = editText;
+        }
+    }
+
+    public void p(int index, String imagePath) {
+        allLayout.addView(createImageBlock(imagePath, ViewGroup.LayoutParams.WRAP_CONTENT), Math.min(index, allLayout.getChildCount()));
+    }
+
+    /**
+     * Inserts an image at the cursor: the text after the cursor moves to a new text block below the
+     * image, so typing goes on there.
+     */
+    public void z(String imagePath, int width) {
+        EditText edit = lastFocusEdit;
+        if (edit == null || edit.getParent() != allLayout) {
+            n(getLastIndex(), "");
+            edit = (EditText) allLayout.getChildAt(allLayout.getChildCount() - 1);
+        }
+        String text = edit.getText().toString();
+        int cursor = Math.max(0, Math.min(edit.getSelectionStart(), text.length()));
+        String before = text.substring(0, cursor);
+        String after = text.substring(cursor);
+        int editIndex = allLayout.indexOfChild(edit);
+        edit.setText(before);
+        allLayout.addView(createImageBlock(imagePath, width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT), editIndex + 1);
+        n(editIndex + 2, after);
+        EditText next = (EditText) allLayout.getChildAt(editIndex + 2);
+        next.requestFocus();
+        next.setSelection(0);
+        lastFocusEdit = next;
+        notifyTextChanged();
+    }
+
+    private EditText createEditText(String hint) {
+        final EditText editText = new EditText(getContext());
+        editText.setBackground(null);
+        editText.setGravity(Gravity.TOP | Gravity.START);
+        editText.setHint(hint);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxTextLength)});
+        editText.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        editText.setOnFocusChangeListener(new OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
+                    lastFocusEdit = editText;
+                }
+            }
+        });
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                notifyTextChanged();
+            }
+        });
+        return editText;
+    }
+
+    private View createImageBlock(final String imagePath, int width) {
+        final FrameLayout block = new FrameLayout(getContext());
+        block.setTag(imagePath);
+        block.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ImageView image = new ImageView(getContext());
+        image.setAdjustViewBounds(true);
+        image.setScaleType(ImageView.ScaleType.FIT_START);
+        block.addView(image, new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+        Glide.with(getContext()).load(imagePath).into(image);
+        TextView delete = new TextView(getContext());
+        delete.setText("×");
+        delete.setTextColor(Color.WHITE);
+        delete.setBackgroundColor(0x99000000);
+        delete.setGravity(Gravity.CENTER);
+        int size = (int) (24 * getResources().getDisplayMetrics().density);
+        block.addView(delete, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
+        delete.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                removeImageBlock(block);
+                if (imageDeleteListener != null) {
+                    imageDeleteListener.a(imagePath);
+                }
+            }
+        });
+        return block;
+    }
+
+    /** Takes an image block out and joins the text blocks on either side of it. */
+    private void removeImageBlock(View block) {
+        int index = allLayout.indexOfChild(block);
+        allLayout.removeView(block);
+        View above = allLayout.getChildAt(index - 1);
+        View below = allLayout.getChildAt(index);
+        if (above instanceof EditText && below instanceof EditText) {
+            EditText upper = (EditText) above;
+            String joined = upper.getText().toString();
+            int cursor = joined.length();
+            upper.setText(joined + ((EditText) below).getText());
+            allLayout.removeView(below);
+            upper.requestFocus();
+            upper.setSelection(cursor);
+            lastFocusEdit = upper;
+        }
+        notifyTextChanged();
+    }
+
+    private void notifyTextChanged() {
+        if (textChangeListener == null) {
+            return;
+        }
+        int length = 0;
+        for (int index = 0; index < allLayout.getChildCount(); index++) {
+            View child = allLayout.getChildAt(index);
+            if (child instanceof EditText) {
+                length += ((EditText) child).length();
+            }
+        }
+        textChangeListener.a(length);
+    }
+
+    /** One block of the content: a is its text, b its image path; the other is null. */
+    public static class g {
+        public String a;
+        public String b;
+    }
+
+    /** Told an image block was deleted, with its path. */
+    public interface i {
+        void a(String imagePath);
+    }
+
+    /** Told the length of all the text after a change. */
+    public interface j {
+        void a(int currentEditTextSize);
+    }
+}
