@@ -1,7 +1,7 @@
 /*
  * Stand-in for CustomCardView (com.bigman.wmzx.customcardview.library), which no registry here
- * serves: the app uses its CardView only as a framed container whose size it sets, so it is a
- * FrameLayout.
+ * serves: the app uses its CardView as a framed container whose size it sets and whose
+ * elevation (the view's own, in pixels) it reads, so it is a FrameLayout.
  */
 package com.bigman.wmzx.customcardview.library;
 
@@ -20,5 +20,9 @@ public class CardView extends FrameLayout {
 
     public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public float getCardElevation() {
+        return getElevation();
     }
 }
