@@ -5,6 +5,8 @@ import android.widget.ImageView;
 
 import com.evrator.R;
 import com.evrator.domain.AnswerDetailCommentItemBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds answer comments into item_question_answer_comment rows.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.domain.AnswerDetailContentBean;
 import com.evrator.domain.AnswerDetailEidtBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Exposes the screen's input, views and list to the code that drives it. The three item callbacks

@@ -13,12 +13,14 @@ import com.evrator.domain.AreaItemBean;
 import com.evrator.domain.AreaSubItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Shows one row per area, with one child view added to llayout for each sub item in the area's
  * forum list.
  */
-public class AreaAdapter extends BaseListAdapter<AreaItemBean, BaseViewHolder> {
+public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> {
     public OnSubItemClickListener listener;
 
     public AreaAdapter(Context context, @Nullable List<AreaItemBean> data) {

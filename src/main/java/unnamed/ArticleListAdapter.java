@@ -11,6 +11,8 @@ import com.evrator.application.EvratorApplication;
 import com.evrator.domain.StarArticalItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 星球的相关文章列表

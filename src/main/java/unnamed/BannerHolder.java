@@ -7,8 +7,9 @@ import android.widget.ImageView;
 
 import com.evrator.R;
 import com.evrator.domain.HomeBanner;
+import com.bigkoo.convenientbanner.holder.Holder;
 
-public class BannerHolder implements BannerItem<HomeBanner> {
+public class BannerHolder implements Holder<HomeBanner> {
 
     public final static long AUTO_SCROLL_DELAY_MS = 4000;
 

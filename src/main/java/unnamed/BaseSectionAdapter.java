@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Adapter that shows header items with their own layout and view type, and binds them through the

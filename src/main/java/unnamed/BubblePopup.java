@@ -12,6 +12,7 @@ import com.evrator.R;
 import com.evrator.domain.BubblePopuListBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Popup list with an arrow background that opens below the anchor, or above it when there is too

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class CategoryListPresenter extends BasePresenter<CategoryListView> implements ICategoryListPresenter {
 
@@ -114,10 +115,10 @@ public class CategoryListPresenter extends BasePresenter<CategoryListView> imple
         adapter.setHeaderViewAsFlow(false);
         adapter.setFooterViewAsFlow(false);
         getView().getRecyclerView().setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view,
+            public void onItemClick(BaseQuickAdapter adapter, View view,
                           int position) {
                 // The cast assumes every adapter entry is a ShopListItemBean.
                 ShopListItemBean itemBean = (ShopListItemBean) adapter.getData().get(position);
@@ -142,7 +143,7 @@ public class CategoryListPresenter extends BasePresenter<CategoryListView> imple
             }
 
         });
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Load-more is never a refresh, uses the application context and shows no

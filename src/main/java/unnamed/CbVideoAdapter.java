@@ -6,6 +6,8 @@ import com.evrator.R;
 import com.evrator.application.EvratorApplication;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class CbVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 

@@ -10,6 +10,7 @@ import com.evrator.domain.ChapterItemBean;
 import java.util.List;
 
 import javax.annotation.Nullable;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 说明：章节目录

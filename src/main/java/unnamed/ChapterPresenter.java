@@ -30,6 +30,7 @@ import okhttp3.Call;
 import okhttp3.Request;
 
 import org.json.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for the chapter list: loads it, reorders it by drag, deletes items and downloads

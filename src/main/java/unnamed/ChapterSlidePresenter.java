@@ -31,6 +31,7 @@ import java.util.Map;
 import okhttp3.Request;
 
 import org.json.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for editing one chapter's slides. The mode field comes from the chapter detail type: 1

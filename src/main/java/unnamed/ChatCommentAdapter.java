@@ -20,11 +20,13 @@ import com.evrator.domain.ChatBean;
 import com.evrator.domain.PrizeBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * @Description: 聊天适配器
  */
-public class ChatCommentAdapter extends ur<ChatBean, js> {
+public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHolder> {
 
 
     public String currentUserId;
@@ -41,7 +43,7 @@ public class ChatCommentAdapter extends ur<ChatBean, js> {
     }
 
     @Override
-    public void convert(js helper, ChatBean item) {
+    public void convert(BaseViewHolder helper, ChatBean item) {
 
         switch (helper.getItemViewType()){
             case 0:

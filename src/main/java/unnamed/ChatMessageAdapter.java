@@ -12,6 +12,7 @@ import com.evrator.domain.ChatBean;
 import com.evrator.domain.PrizeBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ChatMessageAdapter extends BaseMultiItemAdapter<ChatBean,BaseViewHolder> {
 

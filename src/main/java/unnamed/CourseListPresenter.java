@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class CourseListPresenter extends BasePresenter<CourseListView> implements SpeechControls, SwipeRefreshLayout.OnRefreshListener {
 

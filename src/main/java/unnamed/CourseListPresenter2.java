@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Loads courses in pages of 10 into the adapter, driven by pull-to-refresh and load-more.
@@ -111,9 +112,9 @@ public class CourseListPresenter2 extends BasePresenter<CourseListView> implemen
         adapter = new CollegeCourseAdapter(courseList);
         // Load-more stays off until the first refresh finishes.
         adapter.setEnableLoadMore(false);
-        adapter.setOnItemChildClickListener(new BaseListAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 CollegeCourse course = (CollegeCourse) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.llayoutItem:
@@ -141,7 +142,7 @@ public class CourseListPresenter2 extends BasePresenter<CourseListView> implemen
             }
         });
 
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Requests page pageIndex + 1.

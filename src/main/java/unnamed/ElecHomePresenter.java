@@ -20,6 +20,7 @@ import com.evrator.domain.LiveDetailVideoItemBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Adapters are created in setupRecyclerViews, which must run before any load callback, or the
@@ -160,9 +161,9 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
         super.setupRecyclerViews();
 
         themeAdapter = new ElecThemeAdapter(themes);
-        themeAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        themeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast relies on this adapter only holding ElecTheme items.
                 ElecTheme item = (ElecTheme) adapter.getData().get(position);
                 getMvpView().onThemeClick(item);
@@ -177,9 +178,9 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
         getMvpView().getThemeRecyclerView().setAdapter(themeAdapter);
 
         productAdapter = new ProductAdapter(products);
-        productAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailProductItemBean item = (LiveDetailProductItemBean) adapter.getData().get(position);
                 getMvpView().onProductClick(item);
             }
@@ -190,9 +191,9 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
         getMvpView().getProductRecyclerView().setAdapter(productAdapter);
 
         videoAdapter = new LiveDetailVideoAdapter(videos);
-        videoAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailVideoItemBean item = (LiveDetailVideoItemBean) adapter.getData().get(position);
                 getMvpView().onVideoClick(item);
             }
@@ -203,9 +204,9 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
         getMvpView().getVideoRecyclerView().setAdapter(videoAdapter);
 
         taskAdapter = new TargetWorkAdapter(tasks);
-        taskAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        taskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Task clicks carry no item; the position is ignored.
                 getMvpView().onTaskClick();
             }

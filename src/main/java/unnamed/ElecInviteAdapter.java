@@ -6,6 +6,8 @@ import com.evrator.R;
 import com.evrator.domain.ElecNewInviteBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds one invitation row with the phone number, three task statuses and a success marker.

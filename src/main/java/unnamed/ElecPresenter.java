@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Backs the elec page: loads its data and feeds six RecyclerView adapters. initViews() builds each
@@ -435,9 +436,9 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         super.initViews();
 
         themeAdapter = new ThemeAdapter2(themeList);
-        themeAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        themeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ElecTheme themeBean = (ElecTheme) adapter.getData().get(position);
                 getView().onThemeClick(themeBean);
             }
@@ -450,9 +451,9 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         getView().getThemeRecycler().setAdapter(themeAdapter);
 
         inviteAdapter = new ElecInviteAdapter(myInviteList);
-        inviteAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        inviteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ElecTheme themeBean = (ElecTheme) adapter.getData().get(position);
                 getView().onThemeClick(themeBean);
             }
@@ -463,9 +464,9 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         getView().getInviteRecycler().setAdapter(inviteAdapter);
 
         productAdapter = new ProductAdapter(productList);
-        productAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailProductItemBean productBean = (LiveDetailProductItemBean) adapter.getData().get(position);
                 getView().onProductClick(productBean);
             }
@@ -476,9 +477,9 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         getView().getProductRecycler().setAdapter(productAdapter);
 
         videoAdapter = new LiveDetailVideoAdapter(videoList);
-        videoAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailVideoItemBean videoBean = (LiveDetailVideoItemBean) adapter.getData().get(position);
                 getView().onVideoClick(videoBean);
             }
@@ -489,9 +490,9 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         getView().getVideoRecycler().setAdapter(videoAdapter);
 
         taskAdapter = new TargetWorkAdapter(taskList);
-        taskAdapter.setOnItemChildClickListener(new BaseListAdapter.OnItemChildClickListener() {
+        taskAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only taps on the txtFinish child act. The action is picked by the exact title
                 // text from the server, so any change to those titles makes the tap do nothing.
                 if (view.getId() == R.id.txtFinish) {

@@ -9,6 +9,8 @@ import com.evrator.application.EvratorApplication;
 import com.evrator.domain.ElecTheme;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ElecThemeAdapter extends BaseQuickAdapter<ElecTheme, BaseViewHolder> {
 

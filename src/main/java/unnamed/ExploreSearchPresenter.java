@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 //搜索
 public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> implements ExploreSearchContract {
@@ -105,7 +106,7 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
                 ExploreSearchPresenter.this.loadData(true, false, false, ExploreSearchPresenter.this.page);
             }
         });
-        adapter.setOnLoadMoreListener(new yr.m() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.m() {
             @Override
             public void a() {
                 ExploreSearchPresenter.this.loadData(false, false, false, ExploreSearchPresenter.this.page);
@@ -116,9 +117,9 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
         // error.
         adapter.setEnableLoadMore(false);
 
-        adapter.setOnItemClickListener(new yr.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.k() {
             @Override
-            public void a(yr mAdapter, View wiget, int position) {
+            public void a(BaseQuickAdapter mAdapter, View wiget, int position) {
                 ExploreItemBean bean = (ExploreItemBean)mAdapter.getData().get(position);
                 // Only jump types "4" and "5" open an item. Any other type is ignored.
                 switch (bean.getJump_type()){

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Pages forum comments into commentAdapter 30 at a time. Notices load separately and are shown

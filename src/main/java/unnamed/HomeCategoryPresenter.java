@@ -9,6 +9,7 @@ import com.evrator.domain.HomeCategoryTypeBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows categories in a two-column grid. initView must run before showCategories.

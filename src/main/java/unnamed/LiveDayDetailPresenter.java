@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for a live-day detail page with five sections. Each section's list field is handed to
@@ -218,9 +219,9 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
         super.setupViews();
         // 区间
         themeAdapter = new ThemeAdapter(themeList);
-        themeAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        themeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailThemeItemBean bean = (LiveDetailThemeItemBean) adapter.getData().get(position);
                 // Only themes whose is_click is "1" are forwarded to the view. TextUtils.equals
                 // treats a null value as no match, so those items ignore taps.
@@ -239,9 +240,9 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
 
         // 推荐
         productAdapter = new ProductAdapter(productList);
-        productAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailProductItemBean bean = (LiveDetailProductItemBean) adapter.getData().get(position);
                 getView().onProductClick(bean);
             }
@@ -255,9 +256,9 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
 
         // 回顾
         videoAdapter = new LiveDetailVideoAdapter(videoList);
-        videoAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailVideoItemBean bean = (LiveDetailVideoItemBean) adapter.getData().get(position);
                 getView().onVideoClick(bean);
             }
@@ -269,9 +270,9 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
 
         // 嘉宾
         speakerAdapter = new GuestSpeakerAdapter(guestSpeakerList);
-        speakerAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        speakerAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailGuestSpeakerItemBean bean = (LiveDetailGuestSpeakerItemBean) adapter.getData().get(position);
                 getView().onGuestSpeakerClick(bean);
             }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerView> implements GuestSpeakerPresenter {
 
@@ -41,9 +42,9 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
         // Two-column grid.
         getView().getRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
         getView().getRecyclerView().setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailGuestSpeakerItemBean data = (LiveDetailGuestSpeakerItemBean) adapter.getData().get(position);
                 getView().onGuestSpeakerClick(data);
             }
@@ -59,7 +60,7 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
         });
 
         // 上拉加载
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Passes the last loaded page; loadGuestSpeakers increments it, so this requests

@@ -8,6 +8,8 @@ import com.evrator.application.EvratorApplication;
 import com.evrator.domain.LiveDetailVideoItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Two-column grid of live-day videos; each item's width, margins and image height are set here,

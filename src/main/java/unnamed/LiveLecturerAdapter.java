@@ -8,6 +8,8 @@ import com.evrator.application.EvratorApplication;
 import com.evrator.domain.LiveLecturerBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class LiveLecturerAdapter extends BaseQuickAdapter<LiveLecturerBean, BaseViewHolder>{
 

@@ -6,6 +6,8 @@ import com.evrator.R;
 import com.evrator.domain.LiveQuestionListItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Rows use layout item_live_ppt_data. The list, which may be null, is handed to the base adapter

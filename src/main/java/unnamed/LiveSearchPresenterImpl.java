@@ -22,6 +22,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Drives the live search screen: a paged two-column grid of playbacks, plus a header with a list
@@ -249,9 +251,9 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 			}
 		});
 		adapter = new PlaybackListAdapter2(playbackList);
-		adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
-			public void onItemClick(BaseListAdapter adapter, View view, int position) {
+			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				HomeLivePlayBackBean playback = (HomeLivePlayBackBean) adapter.getData().get(position);
 				getView().openPlayback(playback);
 			}
@@ -261,7 +263,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 		adapter.setFooterViewAsFlow(false);
 		adapter.setHeaderFooterEmpty(false, false);
 		getView().getRecyclerView().setAdapter(adapter);
-		adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+		adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
 			@Override
 			public void onLoadMoreRequested() {
 				// Passing the last loaded page makes the request fetch the page after it.

@@ -6,8 +6,10 @@ import com.evrator.R;
 import com.evrator.domain.LiveItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class LiveSpecialBottomAdapter extends BaseListAdapter<LiveItemBean, BaseViewHolder> {
+public class LiveSpecialBottomAdapter extends BaseQuickAdapter<LiveItemBean, BaseViewHolder> {
 
     public LiveSpecialBottomAdapter(@Nullable2 List<LiveItemBean> data) {
         super(R.layout.item_live_special_bottom, data);

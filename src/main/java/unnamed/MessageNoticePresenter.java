@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presents the notice list for the view's kind_type. It loads pages of 10, marks notices read
@@ -53,7 +54,7 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
         //进入消息详情的方法
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 MessageAndNoticeItemBean detailsBean = (MessageAndNoticeItemBean) quickAdapter.getData().get(position);
                 // Taps always verify with the application context and no loading dialog.
                 onMessagesLoaded(false, false, detailsBean);

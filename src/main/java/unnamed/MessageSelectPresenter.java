@@ -10,6 +10,7 @@ import com.evrator.domain.MessageSelectBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * type 1 marks a bean as selected and 0 as unselected. The bean with id "1" also controls whether
@@ -35,9 +36,9 @@ public class MessageSelectPresenter extends BasePresenter<MessageSelectView> imp
 
         adapter.setEnableLoadMore(false);
 
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MessageSelectAdapter messageSelectAdapter = (MessageSelectAdapter) adapter;
                 List<MessageSelectBean> data = messageSelectAdapter.getData();
                 for (int i = 0; i < data.size(); i++) {

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Loads answers page by page into MyAnswerAdapter. initView must run before any load because it
@@ -128,9 +129,9 @@ public class MyAnswerPresenter extends BasePresenter<MyAnswerView> implements My
         answers = new ArrayList<>();
         getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
         adapter = new MyAnswerAdapter(answers);
-        adapter.setOnItemChildClickListener(new yr.i() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.i() {
             @Override
-            public void a(yr adapter, View view, int position) {
+            public void a(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.llayoutItem:
                         MyAnswerItemBean answerItemBean = (MyAnswerItemBean) adapter.getData().get(position);
@@ -149,7 +150,7 @@ public class MyAnswerPresenter extends BasePresenter<MyAnswerView> implements My
         });
         getView().getRecyclerView().setAdapter(adapter);
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        adapter.setOnLoadMoreListener(new yr.m() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.m() {
             @Override
             public void a() {
                 // Passes the last loaded page; loadAnswers requests the next one.

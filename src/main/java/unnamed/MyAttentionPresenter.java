@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implements MyAttentionContract {
     @Inject
@@ -105,9 +106,9 @@ public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implem
         // Load-more stays off until a refresh finishes, whether it succeeds or fails.
         adapter.setEnableLoadMore(false);
         //正常列表Item点击事件，
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter baseAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 MyAttentionItemBean itemData = (MyAttentionItemBean) baseAdapter.getData().get(position);
                 getView().showMessage(itemData.getUid());
             }
@@ -129,7 +130,7 @@ public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implem
         /**
          * 设置上拉加载更多事件
          */
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // page is the last loaded page; loadData requests page + 1.

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Pages the month library list into adapter 20 items at a time, with pull-to-refresh and

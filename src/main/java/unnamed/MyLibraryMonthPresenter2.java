@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Pages the library list into a 3-column grid, 15 items per request. page holds the last page
@@ -123,9 +124,9 @@ public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> 
         // Load-more stays off until the first refresh answers.
         adapter.setEnableLoadMore(false);
 
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyLibraryMonthDataBean.DataBean.ListBean item = (MyLibraryMonthDataBean.DataBean.ListBean) adapter.getData().get(position);
                 getView().openItem(item);
             }
@@ -142,7 +143,7 @@ public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> 
                 loadData(true, false, false, page);
             }
         });
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadData(false, false, false, page);

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for the library screen: a tag strip, a paged month list and a three-column grid.
@@ -59,9 +60,9 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
     public final void initGridList() {
         gridItems = new ArrayList<>();
         gridAdapter = new GridAdapter(gridItems);
-        gridAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        gridAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyLibraryMonthDataBean.DataBean.ListBean listBean = (MyLibraryMonthDataBean.DataBean.ListBean) adapter.getData().get(position);
                 getView().addItem(listBean);
             }
@@ -77,9 +78,9 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
     public final void initTagList() {
         tagItems = new ArrayList<>();
         tagAdapter = new TagAdapter(tagItems);
-        tagAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        tagAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 MyLibraryTagDataBean.DataBean.ListBean tagBean = (MyLibraryTagDataBean.DataBean.ListBean) adapter.getData().get(position);
 
@@ -106,9 +107,9 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
     public final void initMonthList() {
         monthItems = new ArrayList<>();
         monthAdapter = new MonthAdapter(monthItems);
-        monthAdapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        monthAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyLibraryMonthDataBean.DataBean.ListBean listBean = (MyLibraryMonthDataBean.DataBean.ListBean) adapter.getData().get(position);
                 getView().addItem(listBean);
             }
@@ -124,7 +125,7 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
         monthAdapter.addHeaderView(getView().getEmptyView());
         monthAdapter.setHeaderAndEmpty(true);
 
-        monthAdapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        monthAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Load more passes the current page counter; showLoadState requests the page after

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class MyOrderListPresenter extends BasePresenter<MyOrderListContentView> implements MyOrderListView {
 
@@ -138,9 +139,9 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContentView> 
         getView().getRecyclerView().setAdapter(adapter);
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
 
-        adapter.setOnItemChildClickListener(new BaseListAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseListAdapter baseAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.rlitem:
                         MyOrderListItemBean bean = (MyOrderListItemBean) baseAdapter.getData().get(position);
@@ -152,7 +153,7 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContentView> 
         });
 
 
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
 

@@ -14,6 +14,7 @@ import com.evrator.domain.MyQuestionItemBean;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for the my-questions list. It loads pages of 10 through the requester, handles
@@ -121,9 +122,9 @@ public class MyQuestionListFragment extends BasePresenter<MyQuestionView> implem
                 context.getResources().getColor(R.color.color_blue));
 
         adapter = new MyQuestionAdapter(questionList);
-        adapter.setOnItemChildClickListener(new BaseListAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseListAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The clicked position indexes the adapter's current data list.
                 MyQuestionItemBean dataBean = (MyQuestionItemBean) baseQuickAdapter.getData().get(i);
                 getMvpView().onQuestionClick(dataBean);
@@ -131,7 +132,7 @@ public class MyQuestionListFragment extends BasePresenter<MyQuestionView> implem
         });
         getMvpView().getRecyclerView().setAdapter(adapter);
         getMvpView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Passes pageIndex so the request asks for the page after the last one loaded.

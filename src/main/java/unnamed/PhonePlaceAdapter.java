@@ -6,6 +6,8 @@ import com.evrator.R;
 import com.evrator.domain.PhonePlaceItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Each row shows the item's name and code.

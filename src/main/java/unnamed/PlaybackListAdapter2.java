@@ -10,6 +10,8 @@ import com.evrator.application.EvratorApplication;
 import com.evrator.domain.HomeLivePlayBackBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean, BaseViewHolder> {
 

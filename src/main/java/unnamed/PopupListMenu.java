@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrator.R;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class PopupListMenu {
 
@@ -47,9 +48,9 @@ public class PopupListMenu {
         recyclerView = popupView.findViewById(R.id.recyclerView);
         adapter = new PopupAdapter(items);
         adapter.setEnableLoadMore(false);
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The listener is read at click time, so one set after construction still receives
                 // clicks.
                 String itemStr = (String) adapter.getData().get(position);

@@ -3,6 +3,8 @@ package unnamed;
 import com.evrator.R;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class PostingRecordAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 

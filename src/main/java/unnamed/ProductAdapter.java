@@ -7,6 +7,8 @@ import com.evrator.application.EvratorApplication;
 import com.evrator.domain.LiveDetailProductItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ProductAdapter extends BaseQuickAdapter<LiveDetailProductItemBean, BaseViewHolder> {
 

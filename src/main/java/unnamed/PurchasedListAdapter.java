@@ -6,6 +6,8 @@ import com.evrator.R;
 import com.evrator.domain.PurchasedListBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds purchased course rows into pau_layout.

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Request;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for one question and its paged answers; question stays null until the first successful

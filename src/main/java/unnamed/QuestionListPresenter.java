@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class QuestionListPresenter extends BasePresenter<QuestionListView> implements QuestionPresenter{
 

@@ -9,6 +9,7 @@ import com.evrator.domain.RecommendItemBean;
 import com.evrator.view.FluidLayout;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class RecommendAdapter extends BaseMultiItemAdapter<RecommendItemBean, BaseViewHolder> {
 

@@ -7,6 +7,7 @@ import com.evrator.R;
 import com.evrator.domain.SearchSynthesizeItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Search results with three row layouts keyed by item view type: 1 avatar and name, 2 titled

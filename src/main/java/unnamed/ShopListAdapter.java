@@ -11,6 +11,8 @@ import com.evrator.application.EvratorApplication;
 import com.evrator.domain.ShopListItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ShopListAdapter extends BaseQuickAdapter<ShopListItemBean, BaseViewHolder> {
 

@@ -13,6 +13,7 @@ import com.evrator.R;
 import com.evrator.domain.SinglePopuBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Wraps a focusable PopupWindow that lists items and forwards a click with the item and its
@@ -51,9 +52,9 @@ public class SinglePopupWindow {
 
         adapter.setEnableLoadMore(false);
 
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read from the adapter's current data, so the listener sees data set
                 // on the adapter after construction.
                 SinglePopuBean singlePopu = (SinglePopuBean) adapter.getData().get(position);

@@ -8,6 +8,8 @@ import com.evrator.R;
 import com.evrator.view.FluidLayout;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class SpecialistTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public SpecialistTagAdapter(@Nullable List<String> data) {

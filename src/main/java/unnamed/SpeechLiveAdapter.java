@@ -8,8 +8,10 @@ import com.evrator.application.EvratorApplication;
 import com.evrator.domain.SpeechLiveItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class SpeechLiveAdapter extends BaseListAdapter<SpeechLiveItemBean, js> {
+public class SpeechLiveAdapter extends BaseQuickAdapter<SpeechLiveItemBean, BaseViewHolder> {
 
     public int itemWidth;
 
@@ -23,7 +25,7 @@ public class SpeechLiveAdapter extends BaseListAdapter<SpeechLiveItemBean, js> {
 
 
     @Override
-    public void convert(js helper, SpeechLiveItemBean item) {
+    public void convert(BaseViewHolder helper, SpeechLiveItemBean item) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
 
         // The first item gets no top margin. Every later item gets a 15dp gap above it.

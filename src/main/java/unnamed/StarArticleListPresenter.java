@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class StarArticleListPresenter extends BasePresenter<StarArticleListView> implements StarArticleListContract {
 

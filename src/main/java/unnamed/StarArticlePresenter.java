@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import okhttp3.Request;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class StarArticlePresenter extends BasePresenter<StarArticleView> implements StarArticleActions {
 
@@ -499,7 +500,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         commentAdapter.setHasNewComment(false);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 ArticleCommentItemBean item = (ArticleCommentItemBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.txtAnswerContent:

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Request;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class StarListPresenter extends BasePresenter<StarView> implements StarPresenterContract {
     @Inject
@@ -186,9 +187,9 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         getView().getRecyclerView().setAdapter(adapter);
 
-        adapter.setOnItemChildClickListener(new BaseListAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 StarArticalItemBean itemBean = (StarArticalItemBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.llayoutItem:
@@ -207,7 +208,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
             }
         });
 
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loadArticles(false, false, false, page);

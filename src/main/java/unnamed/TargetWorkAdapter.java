@@ -6,6 +6,8 @@ import com.evrator.R;
 import com.evrator.domain.ElecWork;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class TargetWorkAdapter extends BaseQuickAdapter<ElecWork, BaseViewHolder> {
 

@@ -6,6 +6,8 @@ import com.evrator.R;
 import com.evrator.domain.TeacherCoursesItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Adapter for item_my_all_college rows. Rows are reused, so each branch below sets every state

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for a teacher's course list with swipe refresh, paging, and open and delete actions.
@@ -46,9 +47,9 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
         adapter = new TeacherCoursesAdapter(courses);
         // Load more stays off until the first refresh completes, whether it succeeds or fails.
         adapter.setEnableLoadMore(false);
-        adapter.setOnItemChildClickListener(new BaseListAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 TeacherCoursesItemBean courseInfo = ((TeacherCoursesItemBean) adapter.getData().get(position));
                 // Clicks on any other child id are ignored.
                 switch (view.getId()) {

@@ -7,6 +7,8 @@ import com.evrator.R;
 import com.evrator.domain.ThemeCompanyItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ThemeCompanyAdapter extends BaseQuickAdapter<ThemeCompanyItemBean, BaseViewHolder> {
 

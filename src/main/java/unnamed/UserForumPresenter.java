@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Drives the forum list: swipe refresh reloads page 1, scrolling loads the next page, and each
@@ -57,7 +58,7 @@ public class UserForumPresenter extends BasePresenter<UserForumView> implements 
                 onSwitchChanged(true, false, false, page);
             }
         });
-        adapter.setOnLoadMoreListener(new BaseListAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 onSwitchChanged(false, false, false, page);

@@ -4,8 +4,10 @@ import com.evrator.R;
 import com.evrator.domain.LiveWinPhones;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class WinPhonesAdapter extends BaseListAdapter<LiveWinPhones, BaseViewHolder> {
+public class WinPhonesAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHolder> {
     public WinPhonesAdapter(@Nullable2 List<LiveWinPhones> list) {
         // Rows use the item_winpeople layout, and the list argument may be null.
         super(R.layout.item_winpeople, list);

@@ -29,8 +29,8 @@ import com.evrator.domain.LiveWinPhones;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.CustomerServiceAdapter;
 import unnamed.HeightLimitListener;
 import unnamed.NonNull;

@@ -15,8 +15,8 @@ import com.evrator.R;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.ImageLoader;
 import unnamed.StringUtils2;
 

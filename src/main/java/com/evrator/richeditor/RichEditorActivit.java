@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ActionListener;
-import unnamed.ActionType;
+import com.even.mricheditor.ActionType;
 import unnamed.AppManager;
 import unnamed.CompressEngine;
 import unnamed.EventBus2;

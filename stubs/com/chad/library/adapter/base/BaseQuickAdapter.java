@@ -47,6 +47,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private boolean mHeaderAndEmpty;
+    private boolean mFootAndEmpty;
+    private boolean mHeaderViewAsFlow;
+    private boolean mFooterViewAsFlow;
     private RecyclerView mRecyclerView;
 
     private OnItemClickListener mOnItemClickListener;
@@ -191,6 +194,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout.getChildCount() - 1;
     }
 
+    public void removeFooterView(View footer) {
+        if (getFooterLayoutCount() == 0) {
+            return;
+        }
+        mFooterLayout.removeView(footer);
+        if (mFooterLayout.getChildCount() == 0) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public LinearLayout getFooterLayout() {
+        return mFooterLayout;
+    }
+
     public int getFooterLayoutCount() {
         return mFooterLayout == null || mFooterLayout.getChildCount() == 0 ? 0 : 1;
     }
@@ -221,7 +238,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        setHeaderFooterEmpty(isHeadAndEmpty, false);
+    }
+
+    /** Whether the header and the footer still show while the empty view does. */
+    public void setHeaderFooterEmpty(boolean isHeadAndEmpty, boolean isFootAndEmpty) {
         this.mHeaderAndEmpty = isHeadAndEmpty;
+        this.mFootAndEmpty = isFootAndEmpty;
+    }
+
+    /** In a grid, whether the header takes one cell (true) or the whole row (false). */
+    public void setHeaderViewAsFlow(boolean headerViewAsFlow) {
+        this.mHeaderViewAsFlow = headerViewAsFlow;
+    }
+
+    public void setFooterViewAsFlow(boolean footerViewAsFlow) {
+        this.mFooterViewAsFlow = footerViewAsFlow;
     }
 
     private int getEmptyViewCount() {
@@ -364,7 +396,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) {
-            return (mHeaderAndEmpty ? getHeaderLayoutCount() : 0) + 1;
+            return (mHeaderAndEmpty ? getHeaderLayoutCount() : 0) + 1 + (mFootAndEmpty ? getFooterLayoutCount() : 0);
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
@@ -372,8 +404,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemViewType(int position) {
         if (getEmptyViewCount() == 1) {
-            boolean header = mHeaderAndEmpty && getHeaderLayoutCount() != 0;
-            return header && position == 0 ? HEADER_VIEW : EMPTY_VIEW;
+            int emptyPosition = mHeaderAndEmpty ? getHeaderLayoutCount() : 0;
+            return position < emptyPosition ? HEADER_VIEW : position == emptyPosition ? EMPTY_VIEW : FOOTER_VIEW;
         }
         int numHeaders = getHeaderLayoutCount();
         if (position < numHeaders) {
@@ -556,8 +588,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // Header, footer, empty and load-more rows take the whole row.
-                    if (isFixedViewType(getItemViewType(position))) {
+                    // Header, footer, empty and load-more rows take the whole row (the header and
+                    // footer one cell if set as flow).
+                    int type = getItemViewType(position);
+                    if ((type == HEADER_VIEW && mHeaderViewAsFlow) || (type == FOOTER_VIEW && mFooterViewAsFlow)) {
+                        return 1;
+                    }
+                    if (isFixedViewType(type)) {
                         return gridManager.getSpanCount();
                     }
                     return itemLookup.getSpanSize(position);
@@ -584,13 +621,21 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
-    /** The load-more callback under the name onLoadMore. */
+    /**
+     * The load-more callback as callers name it: onLoadMoreRequested, onLoadMore or (minified) a.
+     * A listener overrides one of them.
+     */
     public interface OnLoadMoreListener extends RequestLoadMoreListener {
-        void onLoadMore();
-
         @Override
         default void onLoadMoreRequested() {
             onLoadMore();
+        }
+
+        default void onLoadMore() {
+            a();
+        }
+
+        default void a() {
         }
     }
 

@@ -27,7 +27,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.AppManager;
 import unnamed.FragmentTabAdapter;
 import unnamed.TitleNavigatorAdapter;
-import unnamed.wl6;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Entry screen with three tabs. Titles and fragments are paired by list index through the pager
@@ -80,7 +80,7 @@ public class MainAnswerActivity extends BaseActivity {
         commonNavigator.setAdapter(new TitleNavigatorAdapter(titles, myViewPager));
         mgcIndicator.setNavigator(commonNavigator);
         // Runs last, after both the navigator and the pager adapter are set.
-        wl6.a(mgcIndicator, myViewPager);
+        ViewPagerHelper.a(mgcIndicator, myViewPager);
     }
 
     @Override

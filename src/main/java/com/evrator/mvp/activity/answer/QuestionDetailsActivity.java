@@ -37,7 +37,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.AppManager;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubblePopup;
 import unnamed.DensityUtils;
 import unnamed.Downstream;

@@ -64,12 +64,12 @@ import unnamed.AppManager;
 import unnamed.ChapterPreviewView;
 import unnamed.BannerHolder;
 import unnamed.StringUtils2;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.Inject2;
 import unnamed.AudioPlayer;
-import unnamed.OnBannerClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.EventMessage2;
 import unnamed.AudioBannerHolder;
 import unnamed.DensityUtils;
@@ -536,12 +536,12 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                     }
                 }
             });
-            convenientBanner.setOnItemClickListener(new OnBannerClickListener() {
+            convenientBanner.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                 }
             });
-            convenientBanner.setPages(new HolderCreator<AudioBannerHolder>() {
+            convenientBanner.setPages(new CBViewHolderCreator<AudioBannerHolder>() {
                 @Override
                 public AudioBannerHolder createHolder() {
                     return new AudioBannerHolder();
@@ -770,12 +770,12 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                     }
                 }
             });
-            convenientBanner1.setOnItemClickListener(new OnBannerClickListener() {
+            convenientBanner1.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                 }
             });
-            convenientBanner1.setPages(new HolderCreator<BannerHolder>() {
+            convenientBanner1.setPages(new CBViewHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createHolder() {
                     return new BannerHolder();

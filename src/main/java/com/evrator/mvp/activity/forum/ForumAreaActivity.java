@@ -44,11 +44,11 @@ import unnamed.BlurUtils;
 import unnamed.StringUtils;
 import unnamed.ScreenUtils;
 import unnamed.ImageLoader;
-import unnamed.CommonNavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.OffsetListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ColorUtils;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.FragmentListAdapter;
 import unnamed.SpUtil;
 
@@ -385,7 +385,7 @@ public class ForumAreaActivity extends BaseActivity {
             }
 
             @Override
-            public OffsetListener getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 // The tag holds the index, so the click handler can read which page to show from
                 // the view itself.
@@ -411,7 +411,7 @@ public class ForumAreaActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null means no indicator is drawn under the selected title.
                 return null;
 

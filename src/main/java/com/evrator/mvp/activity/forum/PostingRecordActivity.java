@@ -25,10 +25,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.FragmentListAdapter;
 import unnamed.ScreenUtils2;
-import unnamed.lo0;
-import unnamed.nk2;
-import unnamed.pk2;
-import unnamed.wl6;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Two-tab screen: a MagicIndicator tab strip above a ViewPager, with one PostingRecordFragment per
@@ -87,7 +87,7 @@ public class PostingRecordActivity extends BaseActivity {
         // With adjust mode off, tabs keep their own width and are not stretched to share the
         // strip.
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new lo0() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int a() {
                 // Reports zero tabs while titles is still null.
@@ -96,7 +96,7 @@ public class PostingRecordActivity extends BaseActivity {
             }
 
             @Override
-            public pk2 c(Context context, int index) {
+            public IPagerTitleView c(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // Each tab gets a fixed width from ScreenUtils2.a with 70; SynthesizeAllActivity
                 // passes 82 here.
@@ -118,13 +118,13 @@ public class PostingRecordActivity extends BaseActivity {
             }
 
             @Override
-            public nk2 b(Context context) {
+            public IPagerIndicator b(Context context) {
                 return null;
             }
         });
         this.magicIndicator.setNavigator(commonNavigator);
         FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         this.viewPager.setAdapter(adapter);
-        wl6.a(this.magicIndicator, this.viewPager);
+        ViewPagerHelper.a(this.magicIndicator, this.viewPager);
     }
 }

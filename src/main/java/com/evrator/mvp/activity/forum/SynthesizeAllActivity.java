@@ -27,10 +27,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.AppManager;
 import unnamed.FragmentListAdapter;
 import unnamed.ScreenUtils2;
-import unnamed.lo0;
-import unnamed.nk2;
-import unnamed.pk2;
-import unnamed.wl6;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Two-tab screen like PostingRecordActivity, with ForumCommenFragment pages and a back button in
@@ -66,7 +66,7 @@ public class SynthesizeAllActivity extends BaseActivity {
         fragments.add(recordFragment2);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new lo0() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int a() {
                 List<String> list = titles;
@@ -77,7 +77,7 @@ public class SynthesizeAllActivity extends BaseActivity {
             }
 
             @Override
-            public pk2 c(Context context, int index) {
+            public IPagerTitleView c(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // Fixed tab width from ScreenUtils2.a with 82; adjust mode is off, so tabs are not
                 // stretched.
@@ -99,7 +99,7 @@ public class SynthesizeAllActivity extends BaseActivity {
             }
 
             @Override
-            public nk2 b(Context context) {
+            public IPagerIndicator b(Context context) {
                 return null;
             }
         });
@@ -107,7 +107,7 @@ public class SynthesizeAllActivity extends BaseActivity {
         FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         this.viewPager.setAdapter(adapter);
         // Called only after both the navigator and the pager adapter are set.
-        wl6.a(this.magicIndicator, this.viewPager);
+        ViewPagerHelper.a(this.magicIndicator, this.viewPager);
     }
 
     /**

@@ -47,9 +47,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import unnamed.AspectRatios;
-import unnamed.BadgeRule;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 import unnamed.LiveChatFragment;
-import unnamed.RelativePosition;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import unnamed.StringUtils;
 import unnamed.Logger;
 import unnamed.ScreenUtils;
@@ -64,16 +64,16 @@ import unnamed.EventBusUtils;
 import unnamed.ImageLoader;
 import unnamed.FragmentAdapter;
 import unnamed.PresenterBinding;
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.LivePresenter;
 import unnamed.LiveDetailView;
-import unnamed.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.EventMessage;
 import unnamed.LoadingDialog;
-import unnamed.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.LoginHelper;
 import unnamed.NonNull;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.Nullable;
 import unnamed.ToastUtils;
 
@@ -370,15 +370,15 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                     iPagerTitleView.setBadgeView(imageView);
                     // The recommend icon is anchored to the top-right corner of the title text,
                     // offset by -6dp on both axes.
-                    iPagerTitleView.setXBadgeRule(new BadgeRule(RelativePosition.CONTENT_RIGHT, -ScreenUtils.dp2px(LiveDetailsActivity.this, 6)));
-                    iPagerTitleView.setYBadgeRule(new BadgeRule(RelativePosition.CONTENT_TOP, -ScreenUtils.dp2px(LiveDetailsActivity.this, 6)));
+                    iPagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dp2px(LiveDetailsActivity.this, 6)));
+                    iPagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dp2px(LiveDetailsActivity.this, 6)));
                     iPagerTitleView.setAutoCancelBadge(false);
                 }
                 return iPagerTitleView;
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY makes the underline use the fixed 14dp width set below rather than
                 // the title width.

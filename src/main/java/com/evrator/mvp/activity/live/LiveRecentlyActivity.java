@@ -22,12 +22,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.FragmentAdapter;
-import unnamed.OffsetListener;
-import unnamed.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.ScreenUtils2;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Screen with two tabs, each a LiveRecentlyFragment that differs only in the "type" int it gets as
@@ -87,7 +87,7 @@ public class LiveRecentlyActivity extends BaseTitleActivity {
             }
 
             @Override
-            public PagerIndicator b(Context context) {
+            public IPagerIndicator b(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY makes the line the fixed 16dp width set below rather than the width
                 // of the title.
@@ -103,7 +103,7 @@ public class LiveRecentlyActivity extends BaseTitleActivity {
             }
 
             @Override
-            public OffsetListener c(Context context, final int index) {
+            public IPagerTitleView c(Context context, final int index) {
                 ColorTransitionPagerTitleView pagerTitleView = new ColorTransitionPagerTitleView(context);
                 pagerTitleView.getPaint().setFakeBoldText(true);
                 pagerTitleView.setText(titles.get(index));

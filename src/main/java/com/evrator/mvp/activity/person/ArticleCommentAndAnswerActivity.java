@@ -24,12 +24,12 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.AppManager;
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.FragmentListAdapter;
-import unnamed.OffsetListener;
-import unnamed.PagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.ScreenUtils2;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 文章评论和回复
@@ -92,7 +92,7 @@ public class ArticleCommentAndAnswerActivity extends BaseActivity {
             }
 
             @Override
-            public OffsetListener getTitleView(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView commonPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 commonPagerTitleView.setPadding(ScreenUtils2.dip2px(ArticleCommentAndAnswerActivity.this, 15),0,ScreenUtils2.dip2px(ArticleCommentAndAnswerActivity.this, 15),0);
                 // The index is stored as the tag so the click listener can read back which page to
@@ -112,7 +112,7 @@ public class ArticleCommentAndAnswerActivity extends BaseActivity {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Returning null means no indicator is drawn under the tabs. Only the title
                 // colours mark the selected one.
                 return null;

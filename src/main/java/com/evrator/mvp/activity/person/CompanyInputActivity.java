@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.ApiEndpoint;
 import unnamed.AppManager;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BaseService;
 import unnamed.CompanyAdapter;
 import unnamed.EventBusUtil;

@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.FragmentTabAdapter;
 import unnamed.TitleNavigatorAdapter;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Two-tab screen that pages questions and answers in a ViewPager, with a MagicIndicator tab strip.

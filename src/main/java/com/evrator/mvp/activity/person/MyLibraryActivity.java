@@ -20,7 +20,7 @@ import com.evrator.mvp.activity.news.WebViewCommenActivity;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.LibraryTagAdapter;

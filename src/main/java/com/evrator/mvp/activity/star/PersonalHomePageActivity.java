@@ -53,13 +53,13 @@ import unnamed.PersonalHomePagePresenter;
 import unnamed.PersonalHomePageView;
 import unnamed.ImageLoader;
 import unnamed.FragmentAdapter;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerIndicator;
-import unnamed.OffsetListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.EventMessage2;
 import unnamed.LoginHelper;
 import unnamed.ColorUtils;
-import unnamed.IndicatorPagerBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.Nullable4;
 
 /**
@@ -516,7 +516,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
 
         CommonNavigator navigator = new CommonNavigator(this);
         navigator.setAdjustMode(false);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // titles is null until initTabs runs, so the count falls back to 0.
@@ -524,7 +524,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator pagerIndicator = new LinePagerIndicator(context);
                 pagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 pagerIndicator.setLineHeight(ScreenUtils2.dp2px(context, 4));
@@ -535,7 +535,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
             }
 
             @Override
-            public OffsetListener getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles.get(position));
                 simplePagerTitleView.setTextSize(16);
@@ -554,7 +554,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
         magicInicator.setNavigator(navigator);
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(fragmentAdapter);
-        IndicatorPagerBinder.bind(magicInicator, viewPager);
+        ViewPagerHelper.bind(magicInicator, viewPager);
         // With five pages, a limit of 3 keeps every page alive when the middle tab is selected.
         viewPager.setOffscreenPageLimit(3);
 

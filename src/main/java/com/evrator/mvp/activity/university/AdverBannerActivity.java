@@ -33,7 +33,7 @@ import unnamed.AdvertDetailsView;
 import unnamed.AppManager;
 import unnamed.BannerViewHolder;
 import unnamed.ClickUtils;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.ScreenUtils2;
@@ -140,7 +140,7 @@ public class AdverBannerActivity extends BaseTitleActivity implements AdvertDeta
                 b.setId("" + i);
                 banners.add(b);
             }
-            convenientBanner.setPages(new HolderCreator<BannerViewHolder>() {
+            convenientBanner.setPages(new CBViewHolderCreator<BannerViewHolder>() {
                 @Override
                 public BannerViewHolder createHolder() {
                     return new BannerViewHolder();

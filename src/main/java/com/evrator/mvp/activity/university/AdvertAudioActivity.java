@@ -54,9 +54,9 @@ import unnamed.AppManager;
 import unnamed.AspectRatios;
 import unnamed.AudioBannerHolder;
 import unnamed.BannerHolder;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Inject2;
-import unnamed.OnBannerClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.StringUtils2;
@@ -380,7 +380,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                 }
             }
 
-            convenientBanner.p(new HolderCreator<AudioBannerHolder>() {
+            convenientBanner.p(new CBViewHolderCreator<AudioBannerHolder>() {
                 @Override
                 public AudioBannerHolder createHolder() {
                     return new AudioBannerHolder();
@@ -588,7 +588,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                 }
             });
 
-            convenientBanner1.p(new HolderCreator<BannerHolder>() {
+            convenientBanner1.p(new CBViewHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createHolder() {
                     return new BannerHolder();
@@ -596,7 +596,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             }, bannerItems).setCanLoop(false);
             convenientBanner1.setcurrentitem(currentBannerIndex);
 
-            convenientBanner1.k(new OnBannerClickListener() {
+            convenientBanner1.k(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     //点击了第几页

@@ -64,12 +64,12 @@ import unnamed.BannerHolder;
 import unnamed.ChapterDetailPresenter;
 import unnamed.DensityUtils;
 import unnamed.Event;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Inject2;
 import unnamed.LiveHomeView;
 import unnamed.Logger2;
 import unnamed.Nullable2;
-import unnamed.OnBannerClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.PathUtils;
 import unnamed.PresenterBinding;
 import unnamed.SpUtil;
@@ -1495,7 +1495,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             }
 
             // Looping is off so page indices map one-to-one onto banners and their time ranges.
-            convenientBanner.setPages(new HolderCreator<AudioBannerHolder>() {
+            convenientBanner.setPages(new CBViewHolderCreator<AudioBannerHolder>() {
                 @Override
                 public AudioBannerHolder createHolder() {
                     return new AudioBannerHolder();
@@ -1800,7 +1800,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             }
 
             // Looping is off so pages line up with banner indices, as in portrait.
-            convenientBanner1.setPages(new HolderCreator<BannerHolder>() {
+            convenientBanner1.setPages(new CBViewHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createHolder() {
                     return new BannerHolder();
@@ -1809,7 +1809,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
             convenientBanner1.setcurrentitem(currentPosition);
 
-            convenientBanner1.setOnItemClickListener(new OnBannerClickListener() {
+            convenientBanner1.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                 }

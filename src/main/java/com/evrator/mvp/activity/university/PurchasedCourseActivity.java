@@ -22,10 +22,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import unnamed.FragmentListAdapter;
-import unnamed.NavigatorAdapter;
-import unnamed.OffsetListener;
-import unnamed.PagerIndicator;
-import unnamed.PagerIndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.ScreenUtils2;
 import unnamed.ScreenUtils3;
 
@@ -62,14 +62,14 @@ public class PurchasedCourseActivity extends BaseTitleActivity {
     CommonNavigator commonNavigator = new CommonNavigator(this);
     // Adjust mode makes the tabs share the full width instead of scrolling.
     commonNavigator.setAdjustMode(true);
-    commonNavigator.setAdapter(new NavigatorAdapter() {
+    commonNavigator.setAdapter(new CommonNavigatorAdapter() {
       @Override
       public int getCount() {
         return titles == null ? 0 : titles.size();
       }
 
       @Override
-      public PagerIndicator getIndicator(Context context) {
+      public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setLineHeight(ScreenUtils2.dpToPx(context, 3));
         linePagerIndicator.setLineWidth(ScreenUtils2.dpToPx(context, 18));
@@ -82,7 +82,7 @@ public class PurchasedCourseActivity extends BaseTitleActivity {
       }
 
       @Override
-      public OffsetListener getTitleView(Context context, int index) {
+      public IPagerTitleView getTitleView(Context context, int index) {
         ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
         // The click handler reads the tab index back from this tag, so it must stay an Integer for
         // the cast to succeed.
@@ -107,7 +107,7 @@ public class PurchasedCourseActivity extends BaseTitleActivity {
     // A limit of 2 keeps the pages on both sides of the current one attached. With only two tabs,
     // neither fragment is destroyed when switching.
     viewPager.setOffscreenPageLimit(2);
-    PagerIndicatorBinder.bind(magicIndicator, viewPager);
+    ViewPagerHelper.bind(magicIndicator, viewPager);
   }
 
   @Override

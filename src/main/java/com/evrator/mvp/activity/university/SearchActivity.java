@@ -52,10 +52,10 @@ import unnamed.Event;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.MainScheduler;
-import unnamed.NavigatorAdapter;
-import unnamed.OffsetListener;
-import unnamed.PagerIndicator;
-import unnamed.PagerIndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.PresenterBinding;
 import unnamed.RxObservable;
 import unnamed.ScreenUtils2;
@@ -324,20 +324,20 @@ public class SearchActivity extends BaseActivity implements SearchView {
     // padding leaves space after the last tab.
     commonNavigator.setAdjustMode(false);
     commonNavigator.setRightPadding(ScreenUtils2.dpToPx(this, 16));
-    commonNavigator.setAdapter(new NavigatorAdapter() {
+    commonNavigator.setAdapter(new CommonNavigatorAdapter() {
       @Override
       public int getCount() {
         return titles == null ? 0 : titles.size();
       }
 
       @Override
-      public PagerIndicator getIndicator(Context context) {
+      public IPagerIndicator getIndicator(Context context) {
         // Result tabs show no indicator line.
         return null;
       }
 
       @Override
-      public OffsetListener getTitleView(Context context, final int index) {
+      public IPagerTitleView getTitleView(Context context, final int index) {
         ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
         scaleTransitionPagerTitleView.setText(titles.get(index));
         scaleTransitionPagerTitleView.setTextSize(16);
@@ -362,7 +362,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
     SearchFragmentAdapter adapter = new SearchFragmentAdapter(getSupportFragmentManager(), fragments);
     viewPager.setAdapter(adapter);
-    PagerIndicatorBinder.bind(magicInicator, viewPager);
+    ViewPagerHelper.bind(magicInicator, viewPager);
 
     viewPager.setCurrentItem(currentItem);
   }

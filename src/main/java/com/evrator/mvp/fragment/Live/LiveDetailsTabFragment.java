@@ -31,14 +31,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import unnamed.BaseFragment;
-import unnamed.BadgeRule;
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.FragmentAdapter;
-import unnamed.PagerIndicator;
-import unnamed.OffsetListener;
-import unnamed.RelativePosition;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import unnamed.ScreenUtils2;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Container for a live session's tabs. It builds one page per supported tab from the
@@ -136,7 +136,7 @@ public class LiveDetailsTabFragment extends BaseFragment {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(ScreenUtils2.dp2px(context, 4));
@@ -147,7 +147,7 @@ public class LiveDetailsTabFragment extends BaseFragment {
             }
 
             @Override
-            public OffsetListener getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(titles.get(index));
@@ -169,8 +169,8 @@ public class LiveDetailsTabFragment extends BaseFragment {
                             ViewGroup.LayoutParams.WRAP_CONTENT));
                     imageView.setImageResource(R.mipmap.icon_live_recommend);
                     badgePagerTitleView.setBadgeView(imageView);
-                    badgePagerTitleView.setXBadgeRule(new BadgeRule(RelativePosition.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(),6)));
-                    badgePagerTitleView.setYBadgeRule(new BadgeRule(RelativePosition.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(),6)));
+                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(),6)));
+                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(),6)));
                     badgePagerTitleView.setAutoCancelBadge(false);
 
                 }

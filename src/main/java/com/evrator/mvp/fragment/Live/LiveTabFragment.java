@@ -30,15 +30,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import unnamed.BaseFragment;
-import unnamed.BadgeRule;
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.FragmentAdapter;
 import unnamed.GsonHelper;
-import unnamed.OffsetListener;
-import unnamed.PagerIndicator;
-import unnamed.RelativePosition;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import unnamed.ScreenUtils2;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class LiveTabFragment extends BaseFragment{
 
@@ -166,7 +166,7 @@ public class LiveTabFragment extends BaseFragment{
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // Exact mode draws a fixed 14dp line under the selected title regardless of text
                 // width.
@@ -178,7 +178,7 @@ public class LiveTabFragment extends BaseFragment{
             }
 
             @Override
-            public OffsetListener getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 BadgePagerTitleView titleView = new BadgePagerTitleView(context);
                 ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabTitles.get(position));
@@ -201,8 +201,8 @@ public class LiveTabFragment extends BaseFragment{
                     imageView.setImageResource(R.mipmap.icon_live_recommend);
                     titleView.setBadgeView(imageView);
                     // The badge sits 6dp in from the text's right edge and top.
-                    titleView.setXBadgeRule(new BadgeRule(RelativePosition.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(), 6)));
-                    titleView.setYBadgeRule(new BadgeRule(RelativePosition.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(), 6)));
+                    titleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(), 6)));
+                    titleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(), 6)));
                     // The recommend badge stays visible even after its tab is selected.
                     titleView.setAutoCancelBadge(false);
                 }

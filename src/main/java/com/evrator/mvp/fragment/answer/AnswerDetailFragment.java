@@ -52,7 +52,7 @@ import unnamed.StringUtils2;
 import unnamed.UserSession;
 import unnamed.i54;
 import unnamed.k85;
-import unnamed.yr;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows one answer with its header (author, content, best-answer controls) above a list of
@@ -109,7 +109,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
     }
 
     @Override
-    public void onItemClick(yr adapter, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, int position) {
         if (reportDialog == null) {
             reportDialog = new ReportDialog(mActivity);
         }
@@ -150,7 +150,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
     }
 
     @Override
-    public void onItemChildClick(yr adapter, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, int position) {
         // Replying needs an avatar and a nickname shorter than 18 UTF-16 chars. Otherwise the
         // profile prompt is shown instead.
         if (TextUtils.isEmpty(UserSession.getInstance().getImage()) || UserSession.getInstance().getNickname().toCharArray().length >= 18) {
@@ -163,7 +163,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
     }
 
     @Override
-    public void onItemLongClick(yr adapter, int position) {
+    public void onItemLongClick(BaseQuickAdapter adapter, int position) {
         // commenDialog is shared with the profile and set-best prompts. Its content and both
         // listeners are rewritten before each show.
         if (commenDialog == null) {
@@ -318,7 +318,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
         }
     }
 
-    public final void showReplyDialog(yr adapter, int position) {
+    public final void showReplyDialog(BaseQuickAdapter adapter, int position) {
         // Shares editCommentDialog with showEditCommentDialog. Title and listeners are replaced
         // here, but cancel-on-touch-outside keeps whatever was last set.
         if (editCommentDialog == null) {

@@ -62,14 +62,14 @@ import java.util.TimerTask;
 import unnamed.AspectRatios;
 import unnamed.BaseFragment;
 import unnamed.StringUtils2;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.LiveHomePresenter;
 import unnamed.LiveCourseView;
 import unnamed.Inject;
 import unnamed.ImageLoader;
-import unnamed.OnBannerClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.EventMessage2;
 import unnamed.PageTransformer;
 import unnamed.ILazyView;
@@ -133,7 +133,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
 
     @Override
     public void showBanners(final List<CollegeBanner> list) {
-        getBanner().setPages(new HolderCreator<BannerHolder2>() {
+        getBanner().setPages(new CBViewHolderCreator<BannerHolder2>() {
             @Override
             public BannerHolder2 createHolder() {
                 return new BannerHolder2();
@@ -145,7 +145,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
         getBanner().getViewPager().setPageTransformer(true, new PageTransformer(activity, 3, ScreenUtils2.dp2px(activity, 8), true));
 
         getBanner().getViewPager().setOffscreenPageLimit(3);
-        getBanner().setOnItemClickListener(new OnBannerClickListener() {
+        getBanner().setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The position indexes the presenter's banner list, not the list passed in, so

@@ -38,7 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.BaseFragment;
 import unnamed.CollegeHomeView;
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.FragmentListAdapter;
 import unnamed.ILazyView;
 import unnamed.Inject2;
@@ -46,12 +46,12 @@ import unnamed.LiveHomePresenter;
 import unnamed.Logger2;
 import unnamed.NonNull;
 import unnamed.NetworkUtils;
-import unnamed.PagerIndicator;
-import unnamed.OffsetListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.StringUtils2;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Shows one pager page and one indicator title per loaded category, plus the search bar and the
@@ -205,12 +205,12 @@ public class CollegeHomeFragment extends BaseFragment implements CollegeHomeView
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public OffsetListener getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView scaleTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // The tag keeps the index so the click listener can read it back; the cast unboxes
                 // the stored Integer.

@@ -49,10 +49,10 @@ import unnamed.BaseFragment;
 import unnamed.BannerHolder2;
 import unnamed.ExplorePresenter;
 import unnamed.ExploreView;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.ILazyView;
 import unnamed.Inject2;
-import unnamed.OnBannerClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.BannerPageTransformer;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
@@ -106,7 +106,7 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
 
     @Override
     public void showBanner(List<CollegeBanner> bannerList) {
-        getBanner().setPages(new HolderCreator<BannerHolder2>() {
+        getBanner().setPages(new CBViewHolderCreator<BannerHolder2>() {
             @Override
             public BannerHolder2 createHolder() {
                 BannerHolder2 holder = new BannerHolder2();
@@ -119,7 +119,7 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
         getBanner().getViewPager().setPageTransformer(true,
                 new BannerPageTransformer(activity, 3, ScreenUtils2.dp2px(activity, 8), true));
         getBanner().getViewPager().setOffscreenPageLimit(3);
-        getBanner().setOnItemClickListener(new OnBannerClickListener() {
+        getBanner().setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onBannerClick(int position) {
                 // The position indexes the presenter's banner list, not the bannerList argument,

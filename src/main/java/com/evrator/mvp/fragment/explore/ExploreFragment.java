@@ -58,13 +58,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.BaseFragment;
-import unnamed.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.ExplorePresenter;
 import unnamed.ExploreView;
 import unnamed.FragmentListAdapter;
 import unnamed.ILazyView;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.Logger2;
@@ -73,7 +73,7 @@ import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
 import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Hosts the explore tabs over a ViewPager and serves as the ExploreView for the presenter. Opening

@@ -38,14 +38,14 @@ import unnamed.BaseFragment;
 import unnamed.ForumPresenter;
 import unnamed.FragmentListAdapter;
 import unnamed.ILazyView;
-import unnamed.ITabIndicator;
-import unnamed.ITabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.Inject2;
 import unnamed.ForumView;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
-import unnamed.TabIndicatorBinder;
-import unnamed.TabNavigatorAdapter;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * 论坛
@@ -171,14 +171,14 @@ public class ForumFragment extends BaseFragment implements ForumView {
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new TabNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public ITabTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView customPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // The index is stored as the tag so the click listener can read it back; it is
                 // boxed to Integer here and unboxed by the cast.
@@ -206,7 +206,7 @@ public class ForumFragment extends BaseFragment implements ForumView {
             }
 
             @Override
-            public ITabIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // No indicator is drawn under the selected tab; selection shows only through the
                 // title view.
                 return null;
@@ -224,7 +224,7 @@ public class ForumFragment extends BaseFragment implements ForumView {
         viewPager.setAdapter(fragmentListAdapter);
 
         // Links the indicator to the pager so that swipes and tab taps stay in step.
-        TabIndicatorBinder.bind(magicIndicator, viewPager);
+        ViewPagerHelper.bind(magicIndicator, viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ForumNoticeItemAdapter;
 import unnamed.ForumNoticeView;
 import unnamed.ForumPresenter;

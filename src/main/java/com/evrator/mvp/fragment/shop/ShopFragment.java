@@ -51,12 +51,12 @@ import unnamed.BannerHolder;
 import unnamed.BaseFragment;
 import unnamed.EventMessage;
 import unnamed.FragmentListAdapter;
-import unnamed.HolderCreator;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.ILazyView;
 import unnamed.IShopView;
 import unnamed.Inject;
 import unnamed.Logger;
-import unnamed.OnBannerClickListener;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.PageTransformer;
 import unnamed.ScreenUtils;
 import unnamed.ShopDetailPresenter;
@@ -215,7 +215,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
     @Override
     public void showBanner(List<CollegeBanner> beans) {
 
-        xBanner.setPages(new HolderCreator<BannerHolder>() {
+        xBanner.setPages(new CBViewHolderCreator<BannerHolder>() {
             @Override
             public BannerHolder createHolder() {
                 return new BannerHolder();
@@ -229,7 +229,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
         xBanner.getViewPager().setOffscreenPageLimit(3);
 
         // 设置轮播的点击事件
-        xBanner.setOnItemClickListener(new OnBannerClickListener() {
+        xBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // The position indexes the presenter's banner list, not `beans`. Both must hold

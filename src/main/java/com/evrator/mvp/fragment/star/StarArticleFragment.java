@@ -40,19 +40,19 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 
 import unnamed.BaseFragment;
 import unnamed.PreferenceUtils;
-import unnamed.BadgeAnchor;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import unnamed.StringUtils;
-import unnamed.BadgeRule;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 import unnamed.ScreenUtils;
 import unnamed.StarArticlePresenter;
 import unnamed.StarArticleView;
 import unnamed.Inject;
-import unnamed.CommonNavigatorAdapter;
-import unnamed.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.EventMessage2;
-import unnamed.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ILazyView;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.FragmentListAdapter;
 import unnamed.ClickUtils;
 import unnamed.SpUtil;

@@ -29,7 +29,7 @@ import com.evrator.mvp.activity.university.UserDirectoryActivity;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ChapterPresenter;
 import unnamed.ChapterView;
 import unnamed.Event;
@@ -99,7 +99,7 @@ public class UserChapterFragment extends BaseFragment implements ChapterView {
     }
 
     @Override
-    public void onChapterClick(BaseListAdapter adapter, int position) {
+    public void onChapterClick(BaseQuickAdapter adapter, int position) {
         // position must be inside the adapter data, and the entries must be UserChapterListBean.
         UserChapterListBean item = (UserChapterListBean) adapter.getData().get(position);
         //childs章节详情列表
