@@ -2,7 +2,7 @@ package com.evrator.domain;
 
 import java.io.Serializable;
 
-import unnamed.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Serializable and a MultiItemEntity; getItemType returns type, so type decides the item kind

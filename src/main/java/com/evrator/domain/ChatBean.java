@@ -2,13 +2,13 @@ package com.evrator.domain;
 
 import java.util.List;
 
-import unnamed.vv3;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One chat row. The fields are public and also have accessors, so a write through either path is
  * seen by both.
  */
-public class ChatBean implements vv3{
+public class ChatBean implements MultiItemEntity {
     private List<PrizeBean> prize;
 
     public String iamge;

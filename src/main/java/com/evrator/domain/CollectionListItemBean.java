@@ -1,12 +1,12 @@
 package com.evrator.domain;
 
-import unnamed.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Fields for several kinds of entry sit side by side: ad, course, live, question and speech
  * chapter. Nothing here ties them to type, so any of them may be null.
  */
-public class CollectionListItemBean implements ItemType {
+public class CollectionListItemBean implements MultiItemEntity {
     /**
      * Backs getItemType(). It defaults to 0 and changes only through setItemType, independent of
      * the type string.

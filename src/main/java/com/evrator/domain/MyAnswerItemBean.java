@@ -1,12 +1,12 @@
 package com.evrator.domain;
 
-import unnamed.ItemTypeProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * itemType is not part of the answer fields; it is set through setItemType and read back through
- * getItemType to meet ItemTypeProvider.
+ * getItemType to meet MultiItemEntity.
  */
-public class MyAnswerItemBean implements ItemTypeProvider {
+public class MyAnswerItemBean implements MultiItemEntity {
 
     /**
      * Defaults to 0 until setItemType runs, so an unset item reports type 0.

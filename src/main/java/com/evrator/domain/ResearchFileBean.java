@@ -1,6 +1,6 @@
 package com.evrator.domain;
 
-import unnamed.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class ResearchFileBean implements MultiItemEntity {
     /**

@@ -2,7 +2,7 @@ package com.evrator.domain;
 
 import java.util.List;
 
-import unnamed.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One question, holding its options and an answer state in saveDataBean.

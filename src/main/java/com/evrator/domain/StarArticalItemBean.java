@@ -2,13 +2,13 @@ package com.evrator.domain;
 
 import java.util.List;
 
-import unnamed.ItemType;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List row model. getItemType returns item_type, and only setItem_type changes it, so a row never
  * given a type reports 0.
  */
-public class StarArticalItemBean implements ItemType {
+public class StarArticalItemBean implements MultiItemEntity {
 
     /**
      * An int, so an absent value reads as 0 rather than null, unlike the String fields below.
@@ -104,7 +104,7 @@ public class StarArticalItemBean implements ItemType {
     }
 
     /**
-     * Required by ItemType. The value is item_type as stored, with no mapping.
+     * Required by MultiItemEntity. The value is item_type as stored, with no mapping.
      */
     @Override
     public int getItemType() {

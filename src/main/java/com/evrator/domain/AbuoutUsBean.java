@@ -1,0 +1,24 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class AbuoutUsBean implements Serializable {
+    private String email;
+    private String tel;
+    private String wechat;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getWechat() {
+        return wechat;
+    }
+}

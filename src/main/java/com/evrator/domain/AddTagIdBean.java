@@ -1,0 +1,14 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class AddTagIdBean implements Serializable {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}

@@ -1,0 +1,29 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class AddressOrderBean implements Serializable {
+    private String id;
+    private String image;
+    private String price;
+    private String product_name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getProduct_name() {
+        return product_name;
+    }
+}

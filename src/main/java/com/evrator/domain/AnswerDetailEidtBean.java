@@ -1,0 +1,33 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * TODO
+ */
+public class AnswerDetailEidtBean implements Serializable {
+    private List<RequestQuestContentBean> content;
+    private String title;
+    private String id;
+
+    public List<RequestQuestContentBean> getContent() {
+        return content;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setContent(List<RequestQuestContentBean> content) {
+        this.content = content;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,34 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class AreaSubItemBean implements Serializable {
+    private String id;
+    private String image;
+    private String name;
+    private String summary;
+    private String topic_title;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSummary() {
+        return summary;
+    }
+
+    public String getTopic_title() {
+        return topic_title;
+    }
+}

@@ -1,0 +1,39 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class CourseDetailBean implements Serializable {
+    private String image;
+    private String introduce;
+    private String introduce_ori;
+    private String subtitle;
+    private String tag;
+    private String title;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getIntroduce() {
+        return introduce;
+    }
+
+    public String getIntroduce_ori() {
+        return introduce_ori;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class ForumDraftsItemBean implements Serializable {
+    private String id;
+    private String title;
+    private String updated;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUpdated() {
+        return updated;
+    }
+}

@@ -1,0 +1,9 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class LDVideoBean implements Serializable {
+}

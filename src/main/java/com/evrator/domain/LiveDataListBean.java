@@ -1,0 +1,24 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class LiveDataListBean implements Serializable {
+    private String link_url;
+    private String title;
+    private int type;
+
+    public String getLink_url() {
+        return link_url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class LiveProductItemBean implements Serializable {
+    private String img;
+    private String link;
+    private String title;
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class MusicProgressBean implements Serializable {
+    private long chacheCurrent;
+    private long current;
+    private long total;
+
+    public void setChacheCurrent(long chacheCurrent) {
+        this.chacheCurrent = chacheCurrent;
+    }
+
+    public void setCurrent(long current) {
+        this.current = current;
+    }
+
+    public void setTotal(long total) {
+        this.total = total;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class PayBean implements Serializable {
+    private String number;
+    private String sign;
+    private WxParamsBean wxParam;
+
+    public String getNumber() {
+        return number;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public WxParamsBean getWxParam() {
+        return wxParam;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class ResearchCommitData implements Serializable {
+    private ResearchOptions options;
+    private String question_id;
+    private String type;
+
+    public void setOptions(ResearchOptions options) {
+        this.options = options;
+    }
+
+    public void setQuestion_id(String question_id) {
+        this.question_id = question_id;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

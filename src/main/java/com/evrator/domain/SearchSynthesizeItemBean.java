@@ -1,0 +1,94 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class SearchSynthesizeItemBean implements Serializable {
+    private String article_user_type;
+    private String avatar;
+    private String create_time;
+    private String es_type;
+    private String image;
+    private String is_honcho;
+    private String is_purchase;
+    private String price;
+    private String product_id;
+    private String product_name;
+    private String rmb_price;
+    private String speech_chapter_id;
+    private String speech_chapter_type;
+    private String title;
+    private int type;
+    private String url;
+    private String username;
+
+    public String getArticle_user_type() {
+        return article_user_type;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public String getEs_type() {
+        return es_type;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getIs_honcho() {
+        return is_honcho;
+    }
+
+    public String getIs_purchase() {
+        return is_purchase;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getProduct_id() {
+        return product_id;
+    }
+
+    public String getProduct_name() {
+        return product_name;
+    }
+
+    public String getRmb_price() {
+        return rmb_price;
+    }
+
+    public String getSpeech_chapter_id() {
+        return speech_chapter_id;
+    }
+
+    public String getSpeech_chapter_type() {
+        return speech_chapter_type;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+}

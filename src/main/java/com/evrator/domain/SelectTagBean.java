@@ -1,0 +1,34 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class SelectTagBean implements Serializable {
+    private int position;
+    private String tag;
+    private String tagId;
+
+    public SelectTagBean(String tag, int position, String tagId) {
+        this.tag = tag;
+        this.position = position;
+        this.tagId = tagId;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getTagId() {
+        return tagId;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+}

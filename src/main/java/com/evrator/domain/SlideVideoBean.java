@@ -1,0 +1,29 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class SlideVideoBean implements Serializable {
+    private String image;
+    private String title;
+    private long total_time;
+    private String video;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getTotal_time() {
+        return total_time;
+    }
+
+    public String getVideo() {
+        return video;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * TODO
+ */
+public class VideoUpdataUrlBean implements Serializable {
+    private String id;
+    private String video;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getVideo() {
+        return video;
+    }
+}
