@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The "about us" contact details: phone, e-mail and WeChat account.
  */
 public class AbuoutUsBean implements Serializable {
     private String email;

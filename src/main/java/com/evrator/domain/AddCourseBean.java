@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * Answer payload of adding a course or chapter: the id the server gave it.
  */
 public class AddCourseBean implements Serializable {
     private String id;

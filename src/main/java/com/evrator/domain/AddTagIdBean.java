@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * Answer payload of adding a question tag: the new tag's id.
  */
 public class AddTagIdBean implements Serializable {
     private String id;

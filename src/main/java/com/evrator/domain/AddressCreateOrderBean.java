@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * Answer payload of creating an offline-payment order: the order id.
  */
 public class AddressCreateOrderBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * A shop product paid offline: id, picture, price and name.
  */
 public class AddressOrderBean implements Serializable {
     private String id;

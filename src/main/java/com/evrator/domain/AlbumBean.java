@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * TODO
+ * A live album: its title and the lives it holds.
  */
 public class AlbumBean implements Serializable {
     private List<LiveItemBean> list;

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * TODO
+ * An answer handed to the editor: id, title and its rich content blocks.
  */
 public class AnswerDetailEidtBean implements Serializable {
     private List<RequestQuestContentBean> content;

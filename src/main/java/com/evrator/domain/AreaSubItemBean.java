@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One forum board of an area: id, picture, name, summary and latest topic title.
  */
 public class AreaSubItemBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * Avatar of a user who starred an article; the app reads none of its fields yet.
  */
 public class ArticalUserAvater implements Serializable {
 }

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One article comment message (someone replied to or mentioned the user).
  */
 public class ArticleMessageItemBean implements Serializable {
     private String app_details_url;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One prize of the lottery grid: picture, title and its place (sort) in the grid.
  */
 public class AwardItemBean implements Serializable {
     private String img;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One entry of a bubble popup menu; only its text.
  */
 public class BubblePopuListBean implements Serializable {
     private String content;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One message of a live room's chat history.
  */
 public class ChatHistoryItemBean implements Serializable {
     private String content;

@@ -3,7 +3,8 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One banner: picture, id, link, type ("2" course, "3" question, "4" web page at link) and
+ * the jump parameters of its target.
  */
 public class CollegeBanner implements Serializable {
     private String id;

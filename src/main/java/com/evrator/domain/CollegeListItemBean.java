@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One entry of a college list page; the app reads none of its fields yet.
  */
 public class CollegeListItemBean implements Serializable {
 }

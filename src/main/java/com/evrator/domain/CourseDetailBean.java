@@ -3,7 +3,8 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The details of a course: picture, title, subtitle, tags and introduction (HTML and
+ * original text).
  */
 public class CourseDetailBean implements Serializable {
     private String image;

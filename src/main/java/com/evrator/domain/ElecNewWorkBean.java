@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One task of the energy festival page: its type and status ("1"/"4" to do, "5" done...).
  */
 public class ElecNewWorkBean implements Serializable {
     private String status;

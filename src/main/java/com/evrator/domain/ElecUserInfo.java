@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The user shown on the energy festival page: avatar, nickname, phone and power.
  */
 public class ElecUserInfo implements Serializable {
     private String avatar;

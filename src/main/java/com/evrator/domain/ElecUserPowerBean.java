@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The user's current energy power.
  */
 public class ElecUserPowerBean implements Serializable {
     private String power;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One target task of the energy festival: title and description.
  */
 public class ElecWork implements Serializable {
     private String describe;

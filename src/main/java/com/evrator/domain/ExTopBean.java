@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One top text ad of the home page; a click handles it as a CollegeBanner.
  */
 public class ExTopBean implements Serializable {
     private String id;

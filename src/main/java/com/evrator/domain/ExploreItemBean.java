@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One entry of the explore list (article, video, forum post or live).
  */
 public class ExploreItemBean implements MultiItemEntity, Serializable {
     private String data;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One saved forum draft: id, title and when it was last edited.
  */
 public class ForumDraftsItemBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One forum notice; only its id is read.
  */
 public class ForumNoticeItemBean implements Serializable {
     private String id;

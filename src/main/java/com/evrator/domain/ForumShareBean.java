@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * What the forum web page hands over to share: title, author, avatar and url.
  */
 public class ForumShareBean implements Serializable {
     private String avatar;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One category tab: id and title, and whether it is the selected one (set by the app).
  */
 public class HomeCategoryTypeBean implements Serializable {
     private String id;

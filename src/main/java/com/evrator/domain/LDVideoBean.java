@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The video of a live data item (LDVideoDataBean); the app reads none of its fields yet.
  */
 public class LDVideoBean implements Serializable {
 }

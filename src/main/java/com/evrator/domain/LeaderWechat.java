@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The WeChat contact of an activity's leader; the app reads none of its fields yet.
  */
 public class LeaderWechat implements Serializable {
 }

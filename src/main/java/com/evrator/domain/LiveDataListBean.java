@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One live room data entry: title, type (2 shows a marker) and the page it links to.
  */
 public class LiveDataListBean implements Serializable {
     private String link_url;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One period of the live festival days; the app reads none of its fields yet.
  */
 public class LiveDayPeriod implements Serializable {
 }

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One guest speaker of a festival day: name, post, picture and introduction.
  */
 public class LiveDetailGuestSpeakerItemBean implements Serializable {
     private String content;

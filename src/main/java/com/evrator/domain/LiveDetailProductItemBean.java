@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One product shown on a festival page: id, picture and title.
  */
 public class LiveDetailProductItemBean implements Serializable {
     private String id;

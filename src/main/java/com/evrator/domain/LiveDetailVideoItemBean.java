@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One video shown on a festival page: id, picture and title.
  */
 public class LiveDetailVideoItemBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The states of the four energy tasks of a live room ("2" marks one as done).
  */
 public class LiveElecTaskBean implements Serializable {
     private String task1;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One live of an album: id, title and whether it is the one playing ("1").
  */
 public class LiveItemBean implements Serializable {
     private String id;

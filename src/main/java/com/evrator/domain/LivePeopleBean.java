@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The number of people in a live room.
  */
 public class LivePeopleBean implements Serializable {
     private String number;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One product explained in a live: picture, title and link.
  */
 public class LiveProductItemBean implements Serializable {
     private String img;

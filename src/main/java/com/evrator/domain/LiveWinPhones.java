@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One winner of a live lottery, by phone number.
  */
 public class LiveWinPhones implements Serializable {
     private String mobile;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One lottery winner: name, picture and the prize won.
  */
 public class LotteryWinBean implements Serializable {
     private String award_title;

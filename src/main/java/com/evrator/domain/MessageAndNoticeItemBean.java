@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One notice; the app marks it read by setting is_look to "1".
  */
 public class MessageAndNoticeItemBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One choice of a profile field picker; type 1 is the "other" entry the user types in.
  */
 public class MessageSelectBean implements Serializable {
     private String id;

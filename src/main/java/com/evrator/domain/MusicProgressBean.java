@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * Progress of the playing audio: position, buffered part and total length.
  */
 public class MusicProgressBean implements Serializable {
     private long chacheCurrent;

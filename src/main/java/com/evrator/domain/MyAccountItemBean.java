@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One entry of the star coin account list; the app reads none of its fields yet.
  */
 public class MyAccountItemBean implements Serializable {
 }

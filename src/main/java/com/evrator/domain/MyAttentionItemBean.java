@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One user the user follows: uid, nickname, avatar, author type and since when.
  */
 public class MyAttentionItemBean implements Serializable {
     private String article_user_type;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One question the user asked; only its id is read.
  */
 public class MyQuestionItemBean implements Serializable {
     private String id;

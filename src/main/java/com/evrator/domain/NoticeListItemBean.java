@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One system notice; the app reads none of its fields yet.
  */
 public class NoticeListItemBean implements Serializable {
 }

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The official notice of a live room.
  */
 public class OfficalBean implements Serializable {
     private String content;

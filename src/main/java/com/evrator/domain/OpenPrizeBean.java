@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The prize a lottery dialog shows.
  */
 public class OpenPrizeBean implements Serializable {
     private String image;

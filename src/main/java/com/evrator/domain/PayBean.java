@@ -3,7 +3,8 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * Answer payload of placing an order: order number, Alipay sign string and WeChat pay
+ * parameters.
  */
 public class PayBean implements Serializable {
     private String number;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One date of a festival: id, title and whether it is the selected one ("1").
  */
 public class PeriodBean implements Serializable {
     private String checked;

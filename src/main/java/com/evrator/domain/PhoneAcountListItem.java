@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One account bound to the same phone number: id and user name.
  */
 public class PhoneAcountListItem implements Serializable {
     private String id;

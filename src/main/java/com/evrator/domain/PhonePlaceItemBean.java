@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One country calling code: name and code.
  */
 public class PhonePlaceItemBean implements Serializable {
     private String code;

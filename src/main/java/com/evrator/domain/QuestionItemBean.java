@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One question of the Q&A list.
  */
 public class QuestionItemBean implements MultiItemEntity, Serializable {
     private String answer_num;

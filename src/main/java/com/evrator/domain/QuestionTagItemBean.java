@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One question tag: id and name.
  */
 public class QuestionTagItemBean implements Serializable {
     private String id;

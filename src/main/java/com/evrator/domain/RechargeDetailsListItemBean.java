@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One star coin recharge record: date, coins and type ("1", "2", "3").
  */
 public class RechargeDetailsListItemBean implements Serializable {
     private String coin;

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One entry of the recommendation list.
  */
 public class RecommendItemBean implements MultiItemEntity, Serializable {
     /**

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One block of a question or answer: type "1" text, "2" picture, with its content.
  */
 public class RequestQuestContentBean implements Serializable {
     private String content;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One answer of a survey as sent: the question id and type and the chosen options.
  */
 public class ResearchCommitData implements Serializable {
     private ResearchOptions options;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One option of a survey question: id, name and value.
  */
 public class ResearchOption implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * Answer payload of uploading a survey picture: its url.
  */
 public class ResearchUpLoadImageBean implements Serializable {
     private String url;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The HTML the rich editor hands back to the screen that opened it.
  */
 public class RichEditorBean implements Serializable {
     private String htmlContent;

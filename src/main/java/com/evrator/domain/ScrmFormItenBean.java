@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One field of the SCRM form: its id and whether it is shown.
  */
 public class ScrmFormItenBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One result of the combined search: a user, course, product or article (es_type, type).
  */
 public class SearchSynthesizeItemBean implements Serializable {
     private String article_user_type;

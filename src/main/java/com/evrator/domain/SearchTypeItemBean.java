@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One search category with its number of results.
  */
 public class SearchTypeItemBean implements Serializable {
     private int count;

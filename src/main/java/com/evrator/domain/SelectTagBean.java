@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * A question tag the user picked: its text, id and place in the tag list.
  */
 public class SelectTagBean implements Serializable {
     private int position;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One shop category tab.
  */
 public class ShopCategory implements Serializable {
     private String category_name;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One entry of a single-choice popup: its text and whether it is selected.
  */
 public class SinglePopuBean implements Serializable {
     private String content;

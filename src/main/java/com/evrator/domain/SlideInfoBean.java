@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One slide of a chapter: picture, recorded audio, description and length.
  */
 public class SlideInfoBean implements Serializable {
     private String audio;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One slide of a video chapter: picture, title, video and length.
  */
 public class SlideVideoBean implements Serializable {
     private String image;

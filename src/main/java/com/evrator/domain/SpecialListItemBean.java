@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One live album: id, cover, title, number of lives and last update.
  */
 public class SpecialListItemBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The head of a star column: author, follow state and what to share.
  */
 public class StarDirectoryBean implements Serializable {
     private String applet_appid;

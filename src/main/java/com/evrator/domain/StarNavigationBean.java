@@ -3,7 +3,8 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One navigation tab of the star page: nav_tag 1 fixed channel, 2 tag channel, 3 article
+ * channel; num is the unread count of type "3".
  */
 public class StarNavigationBean implements Serializable {
     private String id;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The details of a star shop product; the app reads none of its fields yet.
  */
 public class StarShopDetailBean implements Serializable {
 }

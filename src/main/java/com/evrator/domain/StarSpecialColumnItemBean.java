@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One star column with its author and latest article.
  */
 public class StarSpecialColumnItemBean implements Serializable {
     private String app_details_url;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One chapter as sent to the server when courses are synced, with its slides or video.
  */
 public class SyncChapter implements Serializable {
     private SyncVideoChapter video;

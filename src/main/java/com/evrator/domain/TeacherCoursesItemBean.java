@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One course of the lecturer: state (status, publish_status), type and first chapter.
  */
 public class TeacherCoursesItemBean implements Serializable {
     private String chapter_num;

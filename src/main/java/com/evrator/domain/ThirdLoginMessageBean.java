@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The profile a third-party login (WeChat, QQ) hands over, sent to bind the account.
  */
 public class ThirdLoginMessageBean implements Serializable {
     private String city;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * Answer payload of uploading a picture; the app reads none of its fields yet.
  */
 public class UpLoadImageBean implements Serializable {
 }

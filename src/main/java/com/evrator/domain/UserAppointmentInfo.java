@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The user's appointment info; the app reads none of its fields yet.
  */
 public class UserAppointmentInfo implements Serializable {
 }

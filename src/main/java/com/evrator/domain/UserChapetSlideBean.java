@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One slide chapter of the user's course; the app reads none of its fields yet.
  */
 public class UserChapetSlideBean implements Serializable {
 }

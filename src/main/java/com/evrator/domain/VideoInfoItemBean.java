@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * A chapter's video as stored on the server: title, description, cover, video and length.
  */
 public class VideoInfoItemBean implements Serializable {
     private String describe;

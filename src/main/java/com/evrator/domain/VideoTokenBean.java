@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The upload token for a video, encoded as DataDecoder reads it.
  */
 public class VideoTokenBean implements Serializable {
     private String token;

@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * A chapter video's id and its uploaded url.
  */
 public class VideoUpdataUrlBean implements Serializable {
     private String id;

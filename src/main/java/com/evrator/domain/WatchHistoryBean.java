@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * One watched live: title, picture, how much was watched and the live's id.
  */
 public class WatchHistoryBean implements Serializable {
     private String image;

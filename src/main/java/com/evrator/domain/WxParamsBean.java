@@ -3,7 +3,7 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * TODO
+ * The WeChat pay parameters; package1 holds the "package" value, a Java keyword.
  */
 public class WxParamsBean implements Serializable {
     private String appid;
