@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
  * One chat row. The fields are public and also have accessors, so a write through either path is
  * seen by both.
  */
-public class ChatBean implements MultiItemEntity{
+public class ChatBean implements MultiItemEntity {
     private List<PrizeBean> prize;
 
     public String iamge;

@@ -1,0 +1,14 @@
+package com.evrator.domain;
+
+import java.io.Serializable;
+
+/**
+ * One shop category tab.
+ */
+public class ShopCategory implements Serializable {
+    private String category_name;
+
+    public String getCategory_name() {
+        return category_name;
+    }
+}
