@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+
 import com.evrator.R;
 import com.evrator.domain.Chapter;
 import com.evrator.domain.ChapterConflictOrUpdataBean;
@@ -55,7 +58,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
      */
     public final HashMap<String, Integer> chapterSortMap = new HashMap<>();
     public ItemTouchHelper itemTouchHelper;
-    public ItemDragListener dragListener;
+    public OnItemDragListener dragListener;
 
     public ChapterPresenter(Context pContext) {
         super(pContext);
@@ -219,7 +222,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
             }
         });
 
-        dragListener = new ItemDragListener() {
+        dragListener = new OnItemDragListener() {
             // Stays -1 until a drag starts, so it never matches a real position.
             public int dragFrom = -1;
 
@@ -262,7 +265,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
                 dragFrom = pos;
             }
         };
-        ItemDragCallback callback = new ItemDragCallback(chapterAdapter);
+        ItemDragAndSwipeCallback callback = new ItemDragAndSwipeCallback(chapterAdapter);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(getView().getRecyclerView());
 

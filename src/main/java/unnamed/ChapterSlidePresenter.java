@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+
 import com.evrator.R;
 import com.evrator.dialog.NetRequestDialog;
 import com.evrator.domain.AddCourseDataBean;
@@ -43,7 +46,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
     public ApiService api;
 
     public NetRequestDialog loadingDialog;
-    public ItemDragListener dragListener;
+    public OnItemDragListener dragListener;
     public SlideAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
     public List<EditChapterDetailItemBean> items;
@@ -237,7 +240,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                 }
             }
         });
-        dragListener = new ItemDragListener() {
+        dragListener = new OnItemDragListener() {
             public int lastPosition = -1;
 
             @Override
@@ -255,7 +258,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
             }
         };
 
-        ItemDragCallback callback = new ItemDragCallback(adapter);
+        ItemDragAndSwipeCallback callback = new ItemDragAndSwipeCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(getView().getRecyclerView());
         // This must come after dragListener and itemTouchHelper are assigned, because
