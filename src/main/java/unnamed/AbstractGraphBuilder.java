@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.common.annotations.Beta;
+import com.google.common.base.Optional;
+import com.google.common.graph.ElementOrder;
+
 @Beta
 public abstract class AbstractGraphBuilder<N> {
 

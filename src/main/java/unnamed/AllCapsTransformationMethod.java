@@ -6,6 +6,7 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 
 import java.util.Locale;
+import androidx.annotation.RestrictTo;
 
 /**
  * Transformation method which makes the characters in the TextView's text

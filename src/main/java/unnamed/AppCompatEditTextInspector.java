@@ -6,6 +6,9 @@ import android.view.inspector.PropertyReader;
 
 import androidx.appcompat.R;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 @RequiresApi(29)
 @RestrictTo(RestrictTo.Scope.LIBRARY)

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Range;
 import android.util.Rational;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  *  <p>The set of capabilities of a camera.

@@ -5,6 +5,8 @@ import android.hardware.camera2.CameraDevice;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
 /**
  * Merges several camera state callbacks into one.

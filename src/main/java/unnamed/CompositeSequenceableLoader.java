@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.SequenceableLoader;
+
 /**
  * Presents several child loaders as one. A child that returns Long.MIN_VALUE has no further
  * position to report and is left out.

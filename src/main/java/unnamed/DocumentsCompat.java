@@ -8,6 +8,10 @@ import android.provider.DocumentsContract;
 
 import java.io.FileNotFoundException;
 import java.util.List;
+import androidx.annotation.DoNotInline;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
 
 /**
  * Each method returns null or false when the platform is older than the DocumentsContract call it

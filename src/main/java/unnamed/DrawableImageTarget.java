@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import com.bumptech.glide.request.target.ThumbnailImageViewTarget;
 
 public class DrawableImageTarget extends ThumbnailImageViewTarget<Drawable> {
 

@@ -5,6 +5,10 @@ import android.text.method.TransformationMethod;
 import android.view.View;
 
 import androidx.emoji2.text.EmojiCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 @RequiresApi(19)
 @RestrictTo(RestrictTo.Scope.LIBRARY)

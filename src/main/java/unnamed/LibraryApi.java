@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.RestrictTo;
+
 /**
  * Marker interface with no members; RestrictTo limits its use to the same library.
  */

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.widget.ListPopupWindow;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Access to ListPopupWindow's drag-to-open listener.

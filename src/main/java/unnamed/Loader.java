@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.annotation.NonNull;
 
 /**
  * load must not return null, by its annotation.

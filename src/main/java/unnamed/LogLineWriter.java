@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Writer;
+import androidx.annotation.RestrictTo;
 
 @Deprecated
 @RestrictTo({ RestrictTo.Scope.LIBRARY_GROUP_PREFIX})

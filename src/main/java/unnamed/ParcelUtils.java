@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcel;
+import androidx.annotation.NonNull;
 
 /**
  * A class for utility methods related to serialization of data via {@link Parcel}s.

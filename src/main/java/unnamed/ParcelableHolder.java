@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Parcelable;
+import androidx.annotation.NonNull;
 
 public interface ParcelableHolder {
     /**

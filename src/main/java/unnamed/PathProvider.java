@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Path;
 import android.util.AttributeSet;
+import androidx.annotation.NonNull;
 
 public abstract class PathProvider {
 

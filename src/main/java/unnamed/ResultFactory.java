@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.bson.codecs.DecoderContext;
+import org.bson.io.BsonInput;
+
 public interface ResultFactory<T> {
 
     /**

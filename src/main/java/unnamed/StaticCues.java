@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 /** A {@link Subtitle} whose cues are all shown from time zero onwards. */
 public final class StaticCues implements Subtitle {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Map;
+import androidx.annotation.NonNull;
+import androidx.core.util.Preconditions;
 
 /**
  * 类型包装器注册表，通过添加{@link Loader.LoaderFactory}来注册自定义的返回类型加载器。

@@ -4,6 +4,11 @@ import androidx.camera.core.UseCase;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.camera.core.ViewPort;
+import androidx.core.util.Preconditions;
 
 /**
  * Groups a collection of {@link UseCase}s together with an optional {@link ViewPort}.

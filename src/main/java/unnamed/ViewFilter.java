@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ViewFilter<R> implements Transition<R> {
     public final ViewCallback callback;
