@@ -5,7 +5,15 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.evrator.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.interfaces.OnCallbackListener;
@@ -45,7 +53,7 @@ public class GlideImageEngine implements ImageEngine {
                     .sizeMultiplier(0.5f);
             // Center crop runs before the corner rounding, so the 8 px corners are cut on the
             // cropped square.
-            cover.transform(new CenterCropTransformation(), new RoundedCornersTransformation(8))
+            cover.transform(new CenterCrop(), new RoundedCorners(8))
                     .placeholder(R.drawable.ps_image_placeholder)
                     .into(imageView);
         }
@@ -73,6 +81,15 @@ public class GlideImageEngine implements ImageEngine {
     }
 
     @Override
+    public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+        if (ActivityCompatHelper.assertValidRequest(context)) {
+            Glide.with(context)
+                    .load(url)
+                    .override(maxWidth, maxHeight)
+                    .into(imageView);
+        }
+    }
+
     public void loadImageBitmap(@NonNull Context context, @NonNull String url, int maxWidth, int maxHeight, final OnCallbackListener<Bitmap> callback) {
         // The callback gets the bitmap on success and null on failure. A cleared load calls it
         // with nothing.
@@ -80,7 +97,7 @@ public class GlideImageEngine implements ImageEngine {
             RequestBuilder<Bitmap> request = Glide.with(context)
                     .asBitmap()
                     .override(maxWidth, maxHeight);
-            request.load(url).into(new ResourceTarget<Bitmap>() {
+            request.load(url).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     if (callback != null) {

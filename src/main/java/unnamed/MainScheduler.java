@@ -5,15 +5,19 @@ import android.os.Looper;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.annotations.Experimental;
+
 public final class MainScheduler {
 
     public static final AtomicReference<MainScheduler> INSTANCE = new AtomicReference<MainScheduler>();
-    public final Scheduler2 scheduler;
+    public final Scheduler scheduler;
 
     public MainScheduler() {
         // A non-null main-thread scheduler from the plugin hook wins; only when the hook returns
         // null is a HandlerScheduler on the main looper built.
-        Scheduler2 scheduler = SchedulerPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
+        Scheduler scheduler = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
         if (scheduler != null) {
             this.scheduler = scheduler;
         } else {
@@ -21,16 +25,16 @@ public final class MainScheduler {
         }
     }
 
-    /** Create a {@link Scheduler2} which schedules actions on {@code looper}. */
-    public static Scheduler2 createScheduler(Looper looper) {
+    /** Create a {@link Scheduler} which schedules actions on {@code looper}. */
+    public static Scheduler createScheduler(Looper looper) {
         Objects.requireNonNull(looper, "looper == null");
         return new HandlerScheduler(looper);
     }
 
     /**
-     * @return a {@link Scheduler2} which schedules actions on the main UI thread
+     * @return a {@link Scheduler} which schedules actions on the main UI thread
      */
-    public static Scheduler2 getScheduler() {
+    public static Scheduler getScheduler() {
         return getInstance().scheduler;
     }
 
