@@ -6,6 +6,12 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
+import androidx.emoji2.text.EmojiCompat;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
@@ -17,7 +23,7 @@ import java.lang.ref.WeakReference;
 public final class EmojiInputFilter implements InputFilter {
 
     public final TextView textView;
-    public androidx.emoji2.text.b.e emojiCallback;
+    public EmojiCompat.InitCallback emojiCallback;
 
     public EmojiInputFilter(@NonNull TextView textView) {
         this.textView = textView;
@@ -31,7 +37,7 @@ public final class EmojiInputFilter implements InputFilter {
         }
         // State 1 processes the text and states 0 and 3 register the callback. Any other state
         // returns source unchanged.
-        final int loadState = androidx.emoji2.text.b.b().e();
+        final int loadState = EmojiCompat.get().getLoadState();
         switch (loadState) {
             case 1:
                 // Skip processing when an empty text is replaced by the view's own text.
@@ -42,19 +48,19 @@ public final class EmojiInputFilter implements InputFilter {
                         // only process the range being inserted
                         source = source.subSequence(start, end);
                     }
-                    source = androidx.emoji2.text.b.b().u(source, 0, source.length());
+                    source = EmojiCompat.get().process(source, 0, source.length());
                 }
                 break;
             case 0:
             case 3:
                 // The same lazily created watcher is passed on every call.
-                androidx.emoji2.text.b.b().x(getEmojiCallback());
+                EmojiCompat.get().registerInitCallback(getEmojiCallback());
                 break;
         }
         return source;
     }
 
-    public final androidx.emoji2.text.b.e getEmojiCallback() {
+    public final EmojiCompat.InitCallback getEmojiCallback() {
         if (emojiCallback == null) {
             emojiCallback = new EmojiWatcher(textView, this);
         }
@@ -76,7 +82,7 @@ public final class EmojiInputFilter implements InputFilter {
     }
 
     @RequiresApi(19)
-    public static class EmojiWatcher extends androidx.emoji2.text.b.e {
+    public static class EmojiWatcher extends EmojiCompat.InitCallback {
         public final Reference<TextView> viewRef;
         public final Reference<EmojiInputFilter> filterRef;
 
@@ -88,8 +94,8 @@ public final class EmojiInputFilter implements InputFilter {
 
         // 重新处理 TextView 中的文本并恢复选区。
         @Override
-        public void b() {
-            super.b();
+        public void onInitialized() {
+            super.onInitialized();
             final TextView textView = viewRef.get();
             final EmojiInputFilter filter = filterRef.get();
             // Stops if either object was collected or the filter is no longer installed on the
@@ -100,7 +106,7 @@ public final class EmojiInputFilter implements InputFilter {
             if (!textView.isAttachedToWindow()) {
                 return;
             }
-            final CharSequence processed = androidx.emoji2.text.b.b().t(textView.getText());
+            final CharSequence processed = EmojiCompat.get().process(textView.getText());
             // Selection is read from the processed text before setText and later reapplied to that
             // same object.
             int selStart = Selection.getSelectionStart(processed);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * The setters return RequestBuilder so calls can be chained.
  */
