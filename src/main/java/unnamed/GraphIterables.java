@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.graph.Graph;
+
 public final class GraphIterables<N, E> {
 
   /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.bson.BsonValue;
+
 public class ItemKey {
     public final String name;
     public final BsonValue value;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.json.JSONException;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 public interface RequestExecutor {
 
