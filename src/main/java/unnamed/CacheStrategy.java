@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.DataSource;
+
 /**
  * Indicates which resources should be cached, or not present in the cache.
  */
@@ -11,17 +14,17 @@ public abstract class CacheStrategy {
     // Only data fetched remotely is written unmodified. Local and already cached sources are not
     // written.
     @Override
-    public boolean shouldCacheSource(DataSource3 dataSource) {
-      return dataSource == DataSource3.REMOTE;
+    public boolean shouldCacheSource(DataSource dataSource) {
+      return dataSource == DataSource.REMOTE;
     }
 
     @Override
-    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource3 dataSource,
+    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource dataSource,
                                           EncodeStrategy encodeStrategy) {
       // Any transformed resource is written unless it was just read from the resource disk cache
       // or the memory cache, where it is already held.
-      return dataSource != DataSource3.RESOURCE_DISK_CACHE
-              && dataSource != DataSource3.MEMORY_CACHE;
+      return dataSource != DataSource.RESOURCE_DISK_CACHE
+              && dataSource != DataSource.MEMORY_CACHE;
     }
 
     @Override
@@ -40,12 +43,12 @@ public abstract class CacheStrategy {
    */
   public static final CacheStrategy NONE = new CacheStrategy() {
     @Override
-    public boolean shouldCacheSource(DataSource3 dataSource) {
+    public boolean shouldCacheSource(DataSource dataSource) {
       return false;
     }
 
     @Override
-    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource3 dataSource,
+    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource dataSource,
                                           EncodeStrategy encodeStrategy) {
       return false;
     }
@@ -66,15 +69,15 @@ public abstract class CacheStrategy {
    */
   public static final CacheStrategy DATA = new CacheStrategy() {
     @Override
-    public boolean shouldCacheSource(DataSource3 dataSource) {
+    public boolean shouldCacheSource(DataSource dataSource) {
       // Data from every source except the data disk cache and the memory cache is written. Unlike
       // ALL, this includes local data.
-      return dataSource != DataSource3.DATA_DISK_CACHE
-              && dataSource != DataSource3.MEMORY_CACHE;
+      return dataSource != DataSource.DATA_DISK_CACHE
+              && dataSource != DataSource.MEMORY_CACHE;
     }
 
     @Override
-    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource3 dataSource,
+    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource dataSource,
                                           EncodeStrategy encodeStrategy) {
       return false;
     }
@@ -95,17 +98,17 @@ public abstract class CacheStrategy {
    */
   public static final CacheStrategy RESOURCE = new CacheStrategy() {
     @Override
-    public boolean shouldCacheSource(DataSource3 dataSource) {
+    public boolean shouldCacheSource(DataSource dataSource) {
       return false;
     }
 
     @Override
-    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource3 dataSource,
+    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource dataSource,
                                           EncodeStrategy encodeStrategy) {
       // The rule for transformed resources is the same as in ALL, but unmodified data is never
       // cached.
-      return dataSource != DataSource3.RESOURCE_DISK_CACHE
-              && dataSource != DataSource3.MEMORY_CACHE;
+      return dataSource != DataSource.RESOURCE_DISK_CACHE
+              && dataSource != DataSource.MEMORY_CACHE;
     }
 
     @Override
@@ -125,19 +128,19 @@ public abstract class CacheStrategy {
    */
   public static final CacheStrategy AUTOMATIC = new CacheStrategy() {
     @Override
-    public boolean shouldCacheSource(DataSource3 dataSource) {
-      return dataSource == DataSource3.REMOTE;
+    public boolean shouldCacheSource(DataSource dataSource) {
+      return dataSource == DataSource.REMOTE;
     }
 
     @Override
-    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource3 dataSource,
+    public boolean shouldCacheTransformed(boolean isFromAlternateCacheKey, DataSource dataSource,
                                           EncodeStrategy encodeStrategy) {
       // For example, LOCAL with TRANSFORMED is cached, and DATA_DISK_CACHE is cached only under an
       // alternate key. REMOTE never is; its data is cached unmodified by shouldCacheSource
       // instead.
       return ((isFromAlternateCacheKey
-              && dataSource == DataSource3.DATA_DISK_CACHE)
-              || dataSource == DataSource3.LOCAL)
+              && dataSource == DataSource.DATA_DISK_CACHE)
+              || dataSource == DataSource.LOCAL)
               && encodeStrategy == EncodeStrategy.TRANSFORMED;
     }
 
@@ -155,7 +158,7 @@ public abstract class CacheStrategy {
   /**
    * Returns true if the given retrieved data should be cached with the cache strategy.
    */
-  public abstract boolean shouldCacheSource(DataSource3 dataSource);
+  public abstract boolean shouldCacheSource(DataSource dataSource);
 
   /**
    * Returns true if the transformed resource should be written to the cache with the cache
@@ -165,7 +168,7 @@ public abstract class CacheStrategy {
    *                                alternate cache key
    */
   public abstract boolean shouldCacheTransformed(boolean isFromAlternateCacheKey,
-                                                 DataSource3 dataSource,
+                                                 DataSource dataSource,
                                                  EncodeStrategy encodeStrategy);
 
   /**

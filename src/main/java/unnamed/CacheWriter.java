@@ -2,6 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
+import androidx.annotation.WorkerThread;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.ContentMetadata;
+import androidx.annotation.Nullable;
 
 /**
  * Reads a DataSpec through a CacheDataSource so that every uncached range ends up in the cache. It
@@ -33,7 +40,7 @@ public final class CacheWriter {
     public final String cacheKey;
     public final CacheDataSource upstream;
     public final DataSpec dataSpec;
-    public final @Nullable4 ProgressListener listener;
+    public final @Nullable ProgressListener listener;
     public final byte[] buffer;
 
     public long contentLength;
@@ -61,8 +68,8 @@ public final class CacheWriter {
     public CacheWriter(
             CacheDataSource dataSource,
             DataSpec dataSpec,
-            @Nullable4 byte[] buffer,
-            @Nullable4 ProgressListener listener) {
+            @Nullable byte[] buffer,
+            @Nullable ProgressListener listener) {
         this.upstream = dataSource;
         this.cache = dataSource.getCache();
         this.dataSpec = dataSpec;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
+
 public interface CancelableCall {
 
     public void cancel();
@@ -9,12 +14,12 @@ public interface CancelableCall {
     interface Callback {
         void onCancelled();
 
-        void onFailure(Key key, Exception exception, DataFetcher<?> dataFetcher, DataSource3 dataSource);
+        void onFailure(Key key, Exception exception, DataFetcher<?> dataFetcher, DataSource dataSource);
 
         /**
          * Data is nullable even on success, so receivers must check it and not treat null as
          * failure.
          */
-        void onSuccess(Key key, @Nullable Object data, DataFetcher<?> dataFetcher, DataSource3 dataSource, Key actualKey);
+        void onSuccess(Key key, @Nullable Object data, DataFetcher<?> dataFetcher, DataSource dataSource, Key actualKey);
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Build;
 import android.util.CloseGuard;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.core.util.Preconditions;
 
 /**
  * CloseGuard是一种辅助工具，有助于检测未正确清理的资源。
@@ -67,7 +70,7 @@ public final class CloseGuardCompat {
         public void open(@NonNull String closeMethodName) {
             // The argument is still checked here, so a null name fails on every API level, not
             // only on API 30 and up.
-            Preconditions3.checkNotNull(closeMethodName, "CloseMethodName must not be null.");
+            Preconditions.checkNotNull(closeMethodName, "CloseMethodName must not be null.");
         }
 
         @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+
 /**
  * Singleton source that completes every subscriber at once without emitting any item.
  */
@@ -15,7 +18,7 @@ public enum EmptyObservable implements Observable.OnSubscribe<Object> {
     }
 
     @Override
-    public void call(final Downstream<? super Object> observer) {
+    public void call(final Subscriber<? super Object> observer) {
         observer.onCompleted();
     }
 }

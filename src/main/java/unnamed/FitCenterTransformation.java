@@ -3,20 +3,24 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 /**
- * A {@link BitmapTransformation2} which scales an image to fit inside the given dimensions
+ * A {@link BitmapTransformation} which scales an image to fit inside the given dimensions
  * while keeping its aspect ratio.
  *
- * @see BitmapTransformUtils#fitCenter(BitmapPool, Bitmap, int, int)
+ * @see TransformationUtils#fitCenter(BitmapPool, Bitmap, int, int)
  */
-public class FitCenterTransformation extends BitmapTransformation2 {
+public class FitCenterTransformation extends BitmapTransformation {
     public static final String ID = "com.bumptech.glide.load.resource.bitmap.FitCenter";
     public static final byte[] ID_BYTES = ID.getBytes(CHARSET);
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return BitmapTransformUtils.fitCenter(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.fitCenter(pool, toTransform, outWidth, outHeight);
     }
 
     @Override

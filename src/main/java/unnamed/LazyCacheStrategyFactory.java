@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.load.DataSource;
+
 public class LazyCacheStrategyFactory<R> implements TransitionFactory<R> {
     public final ViewFilter.ViewCallback callback;
     public ViewFilter<R> cache;
@@ -9,10 +14,10 @@ public class LazyCacheStrategyFactory<R> implements TransitionFactory<R> {
     }
 
     @Override
-    public Transition<R> build(DataSource3 dataSource, boolean isFirstResource) {
+    public Transition<R> build(DataSource dataSource, boolean isFirstResource) {
         // Memory-cache hits and any resource after the first get no transition. Only a first,
         // non-memory load gets the ViewFilter.
-        if (dataSource == DataSource3.MEMORY_CACHE || !isFirstResource) {
+        if (dataSource == DataSource.MEMORY_CACHE || !isFirstResource) {
             return NoTransition.get();
         }
         // One ViewFilter is created lazily and reused by every later build.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Receives range updates of a list.
  */
@@ -12,7 +14,7 @@ public interface ListUpdateCallback {
     /**
      * @param payload optional payload for the change, may be null
      */
-    void onChanged(int position, int count, @z34 Object payload);
+    void onChanged(int position, int count, @Nullable Object payload);
 
     void onRemoved(int position, int count);
 

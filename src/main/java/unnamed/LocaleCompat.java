@@ -6,6 +6,7 @@ import android.os.Build;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Locale;
+import androidx.annotation.Nullable;
 
 /**
  * Finds a locale's script with three methods, chosen by API level. Below 21 the reflected methods
@@ -72,7 +73,7 @@ public final class LocaleCompat {
         }
     }
 
-    @z34
+    @Nullable
     public static String localeScript(Locale locale) {
         if (Build.VERSION.SDK_INT >= 24) {
             return ULocale.addLikelySubtags(

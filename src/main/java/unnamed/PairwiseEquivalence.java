@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.Iterator;
 
 import javax.annotation.CheckForNull;
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Equivalence;
+import com.google.common.base.Preconditions;
 
 /**
  * Two iterables are equivalent only when they have the same length and each pair, taken in order,
@@ -17,7 +20,7 @@ public final class PairwiseEquivalence<E, T extends E> extends Equivalence<Itera
     public final Equivalence<E> elementEquivalence;
 
     public PairwiseEquivalence(Equivalence<E> elementEquivalence) {
-        this.elementEquivalence = Preconditions2.checkNotNull(elementEquivalence);
+        this.elementEquivalence = Preconditions.checkNotNull(elementEquivalence);
     }
 
     @Override

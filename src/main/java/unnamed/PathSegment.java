@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.PointF;
+import androidx.annotation.NonNull;
+import androidx.core.util.Preconditions;
 
 /**
  * Start and end points of a path segment, each with its fraction along the whole path.
@@ -18,10 +20,10 @@ public final class PathSegment {
      * neither may be null.
      */
     public PathSegment(@NonNull PointF start, float startFraction, @NonNull PointF end, float endFraction) {
-        this.start = Preconditions3.checkNotNull(start, "start == null");
+        this.start = Preconditions.checkNotNull(start, "start == null");
         this.startFraction = startFraction;
 
-        this.end = Preconditions3.checkNotNull(end, "end == null");
+        this.end = Preconditions.checkNotNull(end, "end == null");
         this.endFraction = endFraction;
     }
 

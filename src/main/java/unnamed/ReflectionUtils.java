@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.base.Preconditions;
 
 /**
  * Helper functionality for {@link java.lang.reflect}.
@@ -28,8 +30,8 @@ public final class ReflectionUtils {
    * any proxy is made.
    */
   public static <T> T newProxy(Class<T> interfaceType, InvocationHandler handler) {
-    Preconditions2.checkNotNull(handler);
-    Preconditions2.checkArgument(interfaceType.isInterface(), "%s is not an interface", interfaceType);
+    Preconditions.checkNotNull(handler);
+    Preconditions.checkArgument(interfaceType.isInterface(), "%s is not an interface", interfaceType);
     Object object =
         Proxy.newProxyInstance(
             interfaceType.getClassLoader(), new Class<?>[] {interfaceType}, handler);

@@ -1,21 +1,24 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Immutable value of five nullable strings; two are equal when all five parts are pairwise equal.
  */
 public final class StringQuintuple {
-    @Nullable4
+    @Nullable
     public final String part1;
-    @Nullable4
+    @Nullable
     public final String part2;
-    @Nullable4
+    @Nullable
     public final String part3;
-    @Nullable4
+    @Nullable
     public final String part4;
-    @Nullable4
+    @Nullable
     public final String part5;
 
-    public StringQuintuple(@Nullable4 String part1, @Nullable4 String part2, @Nullable4 String part3, @Nullable4 String part4, @Nullable4 String part5) {
+    public StringQuintuple(@Nullable String part1, @Nullable String part2, @Nullable String part3, @Nullable String part4, @Nullable String part5) {
         this.part1 = part1;
         this.part2 = part2;
         this.part3 = part3;
@@ -24,7 +27,7 @@ public final class StringQuintuple {
     }
 
     @Override
-    public boolean equals(@Nullable4 Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         } else if (!(o instanceof StringQuintuple)) {
@@ -32,7 +35,7 @@ public final class StringQuintuple {
         } else {
             StringQuintuple other = (StringQuintuple)o;
             // Parts are compared in order; a null part matches only a null part.
-            return !Objects4.areEqual(this.part1, other.part1) ? false : (!Objects4.areEqual(this.part2, other.part2) ? false : (!Objects4.areEqual(this.part3, other.part3) ? false : (!Objects4.areEqual(this.part4, other.part4) ? false : Objects4.areEqual(this.part5, other.part5))));
+            return !Util.areEqual(this.part1, other.part1) ? false : (!Util.areEqual(this.part2, other.part2) ? false : (!Util.areEqual(this.part3, other.part3) ? false : (!Util.areEqual(this.part4, other.part4) ? false : Util.areEqual(this.part5, other.part5))));
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Color;
+import androidx.annotation.ColorInt;
+import com.google.android.exoplayer2.util.Util;
 
 public final class StyleUtils {
 
@@ -18,7 +20,7 @@ public final class StyleUtils {
      */
     public static String toRgbaString(@ColorInt int color) {
         // Alpha 128 gives 128/255, so 0x80FF0000 becomes "rgba(255,0,0,0.502)".
-        return Objects4.formatInvariant("rgba(%d,%d,%d,%.3f)",
+        return Util.formatInvariant("rgba(%d,%d,%d,%.3f)",
                 Color.red(color), Color.green(color),
                 Color.blue(color), (double) Color.alpha(color) / (double) 255);
     }

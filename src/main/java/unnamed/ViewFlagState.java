@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.annotation.NonNull;
 
 public class ViewFlagState {
 
@@ -13,7 +14,7 @@ public class ViewFlagState {
 
 
 	/* The parent view is not used */
-	public ViewFlagState(@NonNull4 final ViewGroup parentView) {
+	public ViewFlagState(@NonNull final ViewGroup parentView) {
 	}
 
 
@@ -29,7 +30,7 @@ public class ViewFlagState {
 	 * @param child the child view
 	 * @param flags the flags to store
 	 */
-	public void applyFlags(@NonNull4 final View parentView, @NonNull4 final View child, final int flags) {
+	public void applyFlags(@NonNull final View parentView, @NonNull final View child, final int flags) {
 		setFlags(parentView, child, flags, 0);
 	}
 
@@ -41,7 +42,7 @@ public class ViewFlagState {
 	 * @param flags the flags to store
 	 * @param side side 1 stores the end flags, any other side the start flags
 	 */
-	public void setFlags(@NonNull4 final View parentView, @NonNull4 final View child, final int flags,
+	public void setFlags(@NonNull final View parentView, @NonNull final View child, final int flags,
 			final int side) {
 		// parentView and child are not read. Only flags and side decide what is stored.
 		if ( side == 1 ) {
@@ -54,12 +55,12 @@ public class ViewFlagState {
 
 
 	/* Clears the flags for side 0 */
-	public void clearFlags(@NonNull4 final View child) {
+	public void clearFlags(@NonNull final View child) {
 		clearFlagsFor(child, 0);
 	}
 
 	/* Clears the flags for the given side */
-	public void clearFlagsFor(@NonNull4 final View child, final int side) {
+	public void clearFlagsFor(@NonNull final View child, final int side) {
 	
 		// As in setFlags, every side other than 1, including negative values, clears startFlags.
 		if ( side == 1 ) {
