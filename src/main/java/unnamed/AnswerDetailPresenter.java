@@ -235,7 +235,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                 if (data != null) {
                     data.getId();
                     ToastUtil.showToast("评论成功");
-                    EventBusUtil.post(new Event<>(1083));
+                    EventBus2.post(new EventMessage2<>(1083));
                 }
             }
         });
@@ -251,7 +251,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
             public void onSuccess(BaseBean t) {
                 getView().hideLoading();
                 getView().showLoading();
-                EventBusUtil.post(new Event<>(1086));
+                EventBus2.post(new EventMessage2<>(1086));
             }
         });
     }
@@ -301,7 +301,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
             @Override
             public void onSuccess(BaseBean t) {
                 ToastUtil.showToast("删除成功");
-                EventBusUtil.post(new Event<>(1084));
+                EventBus2.post(new EventMessage2<>(1084));
             }
 
             @Override

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Back presses are not handled here; every one is passed to RequestDispatcher along with this
+ * Back presses are not handled here; every one is passed to ApiClient along with this
  * handler.
  */
 public class BackPressHandler implements ChapterListener {
     @Override
     public void onBackPressed() {
-        RequestDispatcher.dispatch(this);
+        ApiClient.cancel(this);
     }
 }

@@ -77,13 +77,13 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
     @Override
     public void dismissProgress() {
         // Posts the same events as showDownloadStart and showNetworkError, in that order.
-        EventBusHelper.post(new EventMessage(1048));
-        EventBusHelper.post(new EventMessage(1047));
+        EventBus2.post(new EventMessage2(1048));
+        EventBus2.post(new EventMessage2(1047));
     }
 
     @Override
     public void showNetworkError() {
-        EventBusHelper.post(new EventMessage(1047));
+        EventBus2.post(new EventMessage2(1047));
     }
 
     /**
@@ -164,7 +164,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
 
     @Override
     public void showDownloadStart() {
-        EventBusHelper.post(new EventMessage(1048));
+        EventBus2.post(new EventMessage2(1048));
     }
 
     @Override

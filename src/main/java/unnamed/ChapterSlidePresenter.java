@@ -80,7 +80,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                             adapter.notifyDataSetChanged();
                             // Moves the item and add frames to follow the new item count.
                             layoutItems(adapter.getData());
-                            EventBus.post(new Event<>(1048));
+                            EventBus2.post(new EventMessage2<>(1048));
                         }
                     });
         } else if (mode == 2) {
@@ -96,7 +96,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                             adapter.remove(position);
                             adapter.notifyDataSetChanged();
                             layoutItems(adapter.getData());
-                            EventBus.post(new Event<>(1048));
+                            EventBus2.post(new EventMessage2<>(1048));
                         }
                     });
         }
@@ -126,7 +126,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                         if (chapterName != null) {
                             getView().showChapterType(chapterName);
                         }
-                        EventBus.post(new Event<>(1048));
+                        EventBus2.post(new EventMessage2<>(1048));
                     }
                 });
     }
@@ -138,13 +138,13 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
 
     @Override
     public void postChapterEvent() {
-        EventBus.post(new Event<>(1049));
+        EventBus2.post(new EventMessage2<>(1049));
     }
 
     @Override
     public void postRefreshEvents() {
-        EventBus.post(new Event<>(1048));
-        EventBus.post(new Event<>(1047));
+        EventBus2.post(new EventMessage2<>(1048));
+        EventBus2.post(new EventMessage2<>(1047));
     }
 
     @Override
@@ -377,7 +377,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
 
                     @Override
                     public void onSuccess(ResultDataBean loginBean) {
-                        EventBus.post(new Event<>(1048));
+                        EventBus2.post(new EventMessage2<>(1048));
                         getView().onSortSaved();
                     }
                 });
@@ -422,7 +422,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
 
                     @Override
                     public void onSuccess(AddSlideDataBean loginBean) {
-                        EventBus.post(new Event<>(1094));
+                        EventBus2.post(new EventMessage2<>(1094));
                         // Reloading replaces the adapter data with the server's items, including
                         // the ids that the sort relies on.
                         loadChapterDetail(true, false);

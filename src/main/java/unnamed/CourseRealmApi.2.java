@@ -48,11 +48,11 @@ public class CourseRealmApi  implements CourseRepository {
     public <T> void requestWithCallback(Context context, Map<String, String> map,
                                         boolean isLogin, Class<?> targetClass,
                                         ResponseCallback<T> callback) {
-        RequestDispatcher.request(this, context, ApiUrl.GET_HAS_BEEN_ON, map, isLogin,  targetClass, callback);
+        ApiClient.request(this, context, ApiEndpoint.GET_HAS_BEEN_ON, map, isLogin,  targetClass, callback);
     }
 
     @Override
     public void cancelRequests() {
-        RequestDispatcher.cancel(this);
+        ApiClient.cancel(this);
     }
 }

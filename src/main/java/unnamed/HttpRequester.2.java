@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * The class argument and the callback's T are independent here; callers must keep them consistent.
  */
-public interface HttpRequester extends ApiBase {
+public interface HttpRequester extends BaseService {
 
     <T> void request(Context context,
                 Map<String, String> params, boolean showLoading,

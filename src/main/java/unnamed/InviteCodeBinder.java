@@ -8,7 +8,7 @@ public class InviteCodeBinder implements InviteCodeApi {
     @Override
     public <T> void bind(Context context, Map<String, String> param, boolean postJson, Class<?> cls, ResponseCallback<T> callback) {
         // Passing this as the owner is what lets unbind() cancel the requests started here.
-        ApiClient.postForm(this, context, ApiUrls.BIND_INVITE_CODE, param, postJson, cls, callback);
+        ApiClient.postForm(this, context, ApiEndpoint.BIND_INVITE_CODE, param, postJson, cls, callback);
     }
 
     @Override

@@ -11,11 +11,11 @@ public class LiveDataRequester implements LiveShareApi {
                                             Class<?> targetClass, ResponseCallback<T> callback) {
         // Requests are tagged with this instance, so cancelRequests cancels every one still
         // pending.
-        RequestDispatcher.request(this, mContext, ApiUrl.LIVE_DATA, map, isLogin,  targetClass, callback);
+        ApiClient.request(this, mContext, ApiEndpoint.LIVE_DATA, map, isLogin,  targetClass, callback);
     }
 
     @Override
     public void cancelRequests() {
-        RequestDispatcher.cancel(this);
+        ApiClient.cancel(this);
     }
 }

@@ -11,7 +11,7 @@ public class MyQuestionListRequester implements QuestionRequester {
 
     @Override
     public <T> void requestQuestionList(Context context, Map<String, String> param, boolean onlyCached, Class<?> className, ResponseCallback<T> onResponseCallback) {
-        ApiClient.request(this,context, ApiUrl.MY_QUESTION_LIST, param,onlyCached, className,onResponseCallback);
+        ApiClient.request(this,context, ApiEndpoint.MY_QUESTION_LIST, param,onlyCached, className,onResponseCallback);
     }
 
 

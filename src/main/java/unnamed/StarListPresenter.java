@@ -170,7 +170,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                 }
                 getView().setFollowState(getDirectory().getIs_mine(), getDirectory().getIs_fans());
                 // Posted only after local state and the view are updated.
-                EventBusUtil.post(new Event<>(1119));
+                EventBus2.post(new EventMessage2<>(1119));
             }
         });
     }

@@ -29,7 +29,7 @@ import unnamed.MusicPlayer;
 import unnamed.NotificationCompat;
 import unnamed.Nullable4;
 import unnamed.RequiresApi;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MusicPlayService extends Service {
     public MusicPlayer player;

@@ -25,7 +25,7 @@ import unnamed.AudioNotificationHelper;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Nullable4;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 音频播放服务

@@ -26,10 +26,10 @@ import unnamed.AppManager;
 import unnamed.StringUtils2;
 import unnamed.Logger2;
 import unnamed.Inject;
-import unnamed.EventBusUtils;
+import unnamed.EventBus2;
 import unnamed.ImageLoader;
 import unnamed.AliPayUtils;
-import unnamed.EventMessage;
+import unnamed.EventMessage2;
 import unnamed.WxPayUtils;
 import unnamed.SelectPayPresenter;
 import unnamed.SelectPayView;
@@ -123,7 +123,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
   }
 
   @Override
-  public void onReceiveEvent(EventMessage message) {
+  public void onReceiveEvent(EventMessage2 message) {
     super.onReceiveEvent(message);
     // Event 1064 carries a WXPayEntryActivity.PayResult. The pending flag and order number are
     // cleared first, so a following onResume does not query the result again. Error codes other
@@ -340,9 +340,9 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
           dialog.dismiss();
         }
         if (TextUtils.equals(getOrderType(), "1")) {
-          EventBusUtils.post(new EventMessage<>(1065, getCourseId()));
+          EventBus2.post(new EventMessage2<>(1065, getCourseId()));
         } else {
-          EventBusUtils.post(new EventMessage<>(1104));
+          EventBus2.post(new EventMessage2<>(1104));
         }
         AppManager.getInstance().finishActivity(SelectPayMethodActivity.this);
       }

@@ -24,8 +24,8 @@ import java.util.List;
 
 import unnamed.AppManager;
 import unnamed.Downstream;
-import unnamed.EventBusHelper;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.LoadingDialog;
 import unnamed.PresenterInject;
 import unnamed.SelectVideoPresenter;
@@ -52,7 +52,7 @@ public class SelectVideoActivity extends BaseTitleActivity implements SelectVide
     @Override
     public void sendVideoResult(VideoBean bean) {
         // notify listeners of the chosen video, then close this page
-        EventBusHelper.post(new EventMessage<>(1037, bean));
+        EventBus2.post(new EventMessage2<>(1037, bean));
         AppManager.getInstance().finishActivity(SelectVideoActivity.this);
     }
 
@@ -123,7 +123,7 @@ public class SelectVideoActivity extends BaseTitleActivity implements SelectVide
     }
 
     @Override
-    public void onReceiveEvent(EventMessage event) {
+    public void onReceiveEvent(EventMessage2 event) {
         super.onReceiveEvent(event);
         // Code 1050 must carry the video path as a String. Any other payload type throws
         // ClassCastException on the cast.

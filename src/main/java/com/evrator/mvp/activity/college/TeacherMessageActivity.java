@@ -32,9 +32,9 @@ import org.json.JSONArray;
 import unnamed.AppManager;
 import unnamed.AssetFileReader;
 import unnamed.DataDecoder;
-import unnamed.Event;
+import unnamed.EventMessage2;
 import unnamed.Inject2;
-import unnamed.JsonParser;
+import unnamed.GsonHelper;
 import unnamed.OnDismissCallback;
 import unnamed.OnOptionsSelectListener;
 import unnamed.OptionsPickerBuilder;
@@ -268,7 +268,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
         try {
             //创建JSONArray对象
             JSONArray dataArray = new JSONArray(cityJsonStr);
-            JsonParser gson = new JsonParser();
+            GsonHelper gson = new GsonHelper();
             for (int i = 0; i < dataArray.length(); i++) {
                 //将json字符串转换为java类
                 JsonBean person = gson.fromJson(dataArray.optJSONObject(i).toString(), JsonBean.class);
@@ -393,7 +393,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
 
 
     @Override
-    public void onReceiveEvent(Event event) {
+    public void onReceiveEvent(EventMessage2 event) {
         super.onReceiveEvent(event);
         // Each code fills one field with the event's data, which must be a String or the cast
         // throws. The submit state is then recomputed.

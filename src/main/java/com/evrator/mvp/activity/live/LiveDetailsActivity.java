@@ -60,7 +60,7 @@ import unnamed.ShareUtils;
 import unnamed.SizedTarget;
 import unnamed.Inject;
 import unnamed.UserSession;
-import unnamed.EventBusUtils;
+import unnamed.EventBus2;
 import unnamed.ImageLoader;
 import unnamed.FragmentAdapter;
 import unnamed.PresenterBinding;
@@ -68,7 +68,7 @@ import unnamed.CommonNavigatorAdapter;
 import unnamed.LivePresenter;
 import unnamed.LiveDetailView;
 import unnamed.PagerIndicator;
-import unnamed.EventMessage;
+import unnamed.EventMessage2;
 import unnamed.LoadingDialog;
 import unnamed.IPagerTitleView;
 import unnamed.LoginHelper;
@@ -140,7 +140,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     }
 
     @Override
-    public void onReceiveEvent(EventMessage eventMessage) {
+    public void onReceiveEvent(EventMessage2 eventMessage) {
         super.onReceiveEvent(eventMessage);
     }
 
@@ -517,7 +517,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     public void postRefreshEvent() {
         // Screens listening for event code 1098 receive this live id and can refresh their own
         // copy.
-        EventBusUtils.post(new EventMessage<String>(1098, getLiveId()));
+        EventBus2.post(new EventMessage2<String>(1098, getLiveId()));
     }
 
     @Override

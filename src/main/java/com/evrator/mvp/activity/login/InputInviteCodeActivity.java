@@ -17,8 +17,8 @@ import com.evrator.domain.CodeLoginBean;
 import com.evrator.mvp.activity.MainActivity;
 
 import unnamed.AppManager;
-import unnamed.EventDispatcher;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.InjectPresenter;
 import unnamed.InviteCodePresenter;
 import unnamed.InviteCodeView;
@@ -79,7 +79,7 @@ public class InputInviteCodeActivity extends BaseTitleActivity implements Invite
     }
 
     @Override
-    public void onReceiveEvent(EventMessage aEventMessage) {
+    public void onReceiveEvent(EventMessage2 aEventMessage) {
         super.onReceiveEvent(aEventMessage);
         // 1000：关闭当前页面
         if (aEventMessage.getCode() == 1000) {
@@ -133,34 +133,34 @@ public class InputInviteCodeActivity extends BaseTitleActivity implements Invite
                         Intent intent = new Intent(this, Class.forName(targetPage));
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventDispatcher.post(new EventMessage<>(1113));
+                        EventBus2.post(new EventMessage2<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    EventDispatcher.post(new EventMessage<>(1000));
+                    EventBus2.post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3://关闭当前
-                    EventDispatcher.post(new EventMessage<>(1113));
-                    EventDispatcher.post(new EventMessage<>(1000));
+                    EventBus2.post(new EventMessage2<>(1113));
+                    EventBus2.post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4://回首页某个Tab
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventDispatcher.post(new EventMessage<>(1113));
+                    EventBus2.post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventDispatcher.post(new EventMessage<>(1121));
-                    EventDispatcher.post(new EventMessage<>(1000));
+                    EventBus2.post(new EventMessage2<>(1121));
+                    EventBus2.post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }
         } else {
             startActivity(new Intent(this, MainActivity.class));
-            EventDispatcher.post(new EventMessage<>(1000));
+            EventBus2.post(new EventMessage2<>(1000));
             AppManager.getInstance().finishActivity(this);
         }
     }

@@ -33,8 +33,8 @@ import java.util.Map;
 
 import unnamed.AccountPresenter;
 import unnamed.AppManager;
-import unnamed.EventDispatcher;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.InjectPresenter;
 import unnamed.InputValidator;
 import unnamed.LoginPresenter;
@@ -261,26 +261,26 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         Intent intent = new Intent(this, Class.forName(targetPage));
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventDispatcher.post(new EventMessage<>(1113));
+                        EventBus2.post(new EventMessage2<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3://关闭当前
-                    EventDispatcher.post(new EventMessage<>(1113));
+                    EventBus2.post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4://回首页某个Tab
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventDispatcher.post(new EventMessage<>(1113));
+                    EventBus2.post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventDispatcher.post(new EventMessage<>(1121));
-                    EventDispatcher.post(new EventMessage<>(1000));
+                    EventBus2.post(new EventMessage2<>(1121));
+                    EventBus2.post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }
@@ -501,7 +501,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage aEventMessage) {
+    public void onReceiveEvent(EventMessage2 aEventMessage) {
         super.onReceiveEvent(aEventMessage);
         // 1000：关闭当前页面；1114：选择的号码归属地
         if (aEventMessage.getCode() == 1000) {

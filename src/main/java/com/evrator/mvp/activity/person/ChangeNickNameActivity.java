@@ -21,8 +21,8 @@ import unnamed.AppManager;
 import unnamed.BindPresenter;
 import unnamed.ChangeNickNamePresenter;
 import unnamed.ChangeNickNameView;
-import unnamed.EventBusUtil;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.NicknameInputFilter;
 import unnamed.SpanBuilder;
 import unnamed.StringUtil;
@@ -154,7 +154,7 @@ public class ChangeNickNameActivity
     public void onNickNameChanged(String nickname) {
         // Event code 1122 carries the new nickname and must match the subscriber's code. The
         // screen closes only after a successful change.
-        EventBusUtil.post(new EventMessage<>(1122, nickname));
+        EventBus2.post(new EventMessage2<>(1122, nickname));
         AppManager.getInstance().finishActivity(this);
     }
 

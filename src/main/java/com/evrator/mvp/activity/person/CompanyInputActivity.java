@@ -26,8 +26,8 @@ import unnamed.AppManager;
 import unnamed.BaseQuickAdapter;
 import unnamed.BaseService;
 import unnamed.CompanyAdapter;
-import unnamed.EventBusUtil;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtils;
 
@@ -121,7 +121,7 @@ public class CompanyInputActivity extends BaseTitleActivity implements BaseServi
         }
         if (bean != null){
             // Event code 1141 carries the chosen DataBean and must match the subscriber's code.
-            EventBusUtil.post(new EventMessage<>(1141, bean));
+            EventBus2.post(new EventMessage2<>(1141, bean));
             AppManager.getInstance().finishActivity(this);
         }else {
             ToastUtils.show("请输入公司名称，选择公司");

@@ -48,8 +48,8 @@ import com.evrator.mvp.activity.university.DetailsVideoActivity;
 import com.evrator.mvp.activity.university.UserDirectoryActivity;
 
 import unnamed.DimenUtils;
-import unnamed.EventBusUtils;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.Inject;
 import unnamed.MessageListView;
 import unnamed.MessageNoticePresenter;
@@ -510,7 +510,7 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
     @Override
     public void postReadEvent() {
         // Receivers on the event bus have to match this same code, 1115.
-        EventBusUtils.post(new EventMessage<>(1115));
+        EventBus2.post(new EventMessage2<>(1115));
     }
 
     //网页

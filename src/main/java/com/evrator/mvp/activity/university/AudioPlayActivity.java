@@ -63,7 +63,7 @@ import unnamed.AudioBannerHolder;
 import unnamed.BannerHolder;
 import unnamed.ChapterDetailPresenter;
 import unnamed.DensityUtils;
-import unnamed.Event;
+import unnamed.EventMessage2;
 import unnamed.HolderCreator;
 import unnamed.Inject2;
 import unnamed.LiveHomeView;
@@ -1168,7 +1168,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
     }
 
     @Override
-    public void onReceiveEvent(Event event) {
+    public void onReceiveEvent(EventMessage2 event) {
         super.onReceiveEvent(event);
         if (event.getCode() == 1065) {
             AppManager.getInstance().finishActivity(this);

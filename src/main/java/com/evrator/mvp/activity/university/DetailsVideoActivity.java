@@ -43,8 +43,8 @@ import unnamed.AppManager;
 import unnamed.ChapterDetailPresenter;
 import unnamed.ChapterDetailView;
 import unnamed.DensityUtil;
-import unnamed.EventDispatcher;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.ImageLoadUtil;
 import unnamed.InjectPresenter;
 import unnamed.LogUtil;
@@ -218,8 +218,8 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         //当前章节第一次加载视频不自动播放
         playChapter(currentIndex, false, presenter.getCurrentChapter().getPlay_time());
         showWebContent(currentIndex);
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().register(this);
         }
     }
 
@@ -574,7 +574,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
     }
 
     @Override
-    public void onReceiveEvent(EventMessage event) {
+    public void onReceiveEvent(EventMessage2 event) {
         super.onReceiveEvent(event);
         // Event code 1065 closes this screen.
         if (event.getCode() == 1065) {
@@ -605,8 +605,8 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         // The watch record is uploaded before releasePlayer, so getCurrentPosition is read while
         // the player is still in place.
         uploadWatchRecord();
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.getDefault().unregister(this);
         }
         VideoPlayerManager.instance().releasePlayer();
         if (netStateReceiver != null) {

@@ -48,7 +48,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.DataCallback;
-import unnamed.Event;
+import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.MainScheduler;
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
   }
 
   @Override
-  public void onReceiveStickyEvent(Event event) {
+  public void onReceiveStickyEvent(EventMessage2 event) {
     super.onReceiveStickyEvent(event);
     // Event 1065 must carry the course id as a String, or the cast fails. Only the first
     // suggestion with jump type "1" and that id is marked purchased, because of the break.

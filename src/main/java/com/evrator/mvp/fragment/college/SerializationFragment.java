@@ -33,7 +33,7 @@ import unnamed.BubblePopup;
 import unnamed.ChapterPresenter;
 import unnamed.ChapterView;
 import unnamed.DensityUtils;
-import unnamed.EventMessage;
+import unnamed.EventMessage2;
 import unnamed.Inject;
 import unnamed.KeyboardUtils;
 import unnamed.ToastUtils;
@@ -283,7 +283,7 @@ public class SerializationFragment extends BaseFragment implements ChapterView {
 
 
     @Override
-    public void onReceiveEvent(EventMessage eventMessage) {
+    public void onReceiveEvent(EventMessage2 eventMessage) {
         super.onReceiveEvent(eventMessage);
         // Both codes trigger the same reload of the chapter lists.
         if (eventMessage.getCode() == 1048) {

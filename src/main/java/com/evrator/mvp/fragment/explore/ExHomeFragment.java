@@ -67,7 +67,7 @@ import unnamed.InjectPresenter;
 import unnamed.ImageHelper;
 import unnamed.MainTabPage;
 import unnamed.StatsHelper;
-import unnamed.PrefsHelper;
+import unnamed.SpUtil;
 
 /**
  * 探索页
@@ -111,7 +111,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
         if (bean != null) {
             switch (type) {
                 case 1:
-                    if (!TextUtils.isEmpty(PrefsHelper.getString(mainActivity, "token", ""))) {
+                    if (!TextUtils.isEmpty(SpUtil.getString(mainActivity, "token", ""))) {
                         presenter.enterLive(true, false, bean.getLive_id());
                     } else {
                         openLogin();
@@ -129,7 +129,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
                     break;
                 case 4://进入房间
 
-                    if (!TextUtils.isEmpty(PrefsHelper.getString(mainActivity, "token", ""))) {
+                    if (!TextUtils.isEmpty(SpUtil.getString(mainActivity, "token", ""))) {
                         presenter.checkLivingForm(true, true, bean.getLive_id());
                     } else {
                         openLogin();
@@ -313,7 +313,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             startActivity(intentPlayVideo);
         } else if (TextUtils.equals(itemBean.getStatus(), "4")) {
 
-            if (!TextUtils.isEmpty(PrefsHelper.getString(mainActivity, "token", ""))) {
+            if (!TextUtils.isEmpty(SpUtil.getString(mainActivity, "token", ""))) {
                 presenter.checkLivingForm(true, true, itemBean.getId());
             } else {
                 openLogin();
@@ -545,7 +545,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
             if (itemBean.getParam() != null) {
                 // Live banners need a stored login token; without one the login page opens
                 // instead.
-                if (!TextUtils.isEmpty(PrefsHelper.getString(mainActivity, "token", ""))) {
+                if (!TextUtils.isEmpty(SpUtil.getString(mainActivity, "token", ""))) {
                     presenter.reqBannerLive(true, false, itemBean.getParam().getId());
                 } else {
                     openLogin();
@@ -686,7 +686,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
     public void showLive(String policyId, String courtId) {
 
         // Clears "show_home_live" every time the live banner is shown.
-        PrefsHelper.putBoolean(mainActivity, "show_home_live", false);
+        SpUtil.putBoolean(mainActivity, "show_home_live", false);
 
         getLiveContainer().setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = getLivePlayer().getLayoutParams();

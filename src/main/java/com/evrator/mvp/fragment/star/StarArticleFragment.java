@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import unnamed.BaseFragment;
-import unnamed.PreferenceUtils;
+import unnamed.SpUtil;
 import unnamed.BadgeAnchor;
 import unnamed.StringUtils;
 import unnamed.BadgeRule;
@@ -55,7 +55,6 @@ import unnamed.ILazyView;
 import unnamed.ViewPagerHelper;
 import unnamed.FragmentListAdapter;
 import unnamed.ClickUtils;
-import unnamed.SpUtil;
 
 /**
  * Hosts the star article tabs. Pages and titles are built in showNavigation from the presenter's
@@ -190,7 +189,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                             // The recommendation page is added only while the
                             // "setting_recommendation" preference is "1". An unset preference
                             // reads as "1".
-                            if (TextUtils.equals(((String) PreferenceUtils.get(activity, "setting_recommendation", "1")), "1")) {
+                            if (TextUtils.equals(((String) SpUtil.get(activity, "setting_recommendation", "1")), "1")) {
                                 Fragment article = new ArticleFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("is_attention", "0");

@@ -32,7 +32,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseListAdapter;
 import unnamed.ChapterPresenter;
 import unnamed.ChapterView;
-import unnamed.Event;
+import unnamed.EventMessage2;
 import unnamed.Inject;
 import unnamed.StringUtils2;
 
@@ -226,7 +226,7 @@ public class UserChapterFragment extends BaseFragment implements ChapterView {
     }
 
     @Override
-    public void onReceiveEvent(Event e) {
+    public void onReceiveEvent(EventMessage2 e) {
         super.onReceiveEvent(e);
         switch (e.getCode()) {
             case 1065:
