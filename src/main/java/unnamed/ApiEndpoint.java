@@ -396,13 +396,19 @@ public enum ApiEndpoint {
     }
 
     public String getFullUrl() {
-        return getHostPrefix() + getUrl();
+        // With the evrator.host setting a complete URL (type 3) keeps only its path.
+        return getHostPrefix() + (System.getProperty("evrator.host") == null ? getUrl() : getUrl().replaceFirst("^https?://[^/]+/", ""));
     }
 
     /**
      * 获取域名
      */
     public String getHostPrefix() {
+        // The system property evrator.host (e.g. http://127.0.0.1:8080/) points every host type at
+        // one server.
+        if (System.getProperty("evrator.host") != null) {
+            return System.getProperty("evrator.host");
+        }
         // Types 1, 2 and 4 each map to a fixed host. Type 3 and every other value fall through to
         // the default.
         switch (hostType) {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evrator.stub.server.StubServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * launcher activity (or -Dstart.activity, with -Dstart.extras=key=value,...), follows each screen
  * that the app starts, prints every screen it reaches (its class and the texts it shows), clicks
  * the views named in -Dstart.click=id,id,... in turn, and saves a PNG of the last screen as
- * target/screen.png.
+ * target/screen.png. The app's requests go to the backend stand-in server, started first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,8 @@ public class AppStarter {
 
     @Test
     public void start() throws Exception {
+        // The app talks to the backend stand-in (stubs/com/evrator/stub/server).
+        System.setProperty("evrator.host", StubServer.start().url());
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -1,0 +1,188 @@
+/*
+ * Backend stand-in: the endpoints that the app's start and its five tabs call (version check,
+ * notice count, share code, explore, school home, live categories, star articles, forum, person
+ * tab, shop), answered from the Store with the shapes of the beans the app parses.
+ */
+package com.evrator.stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Comparator;
+import java.util.List;
+
+import unnamed.ApiEndpoint;
+
+public class StartupEndpoints {
+
+    public static void register(StubServer server) {
+        Store store = server.store;
+        // Version check: is_update is "1" (may update) or "2" (must update) when the app's
+        // version_code is older than the published one, else "0".
+        server.on(ApiEndpoint.INIT, false, call -> {
+            JsonObject app = store.record("app").deepCopy();
+            int published = app.get("version_code").getAsInt();
+            int forced = app.get("force_version_code").getAsInt();
+            int current = call.intParam("version_code", published);
+            app.addProperty("is_update", current >= published ? "0" : current < forced ? "2" : "1");
+            return app;
+        });
+        // Unread notices of the user by kind; a guest has none.
+        server.on(ApiEndpoint.NOTICE_NUMBER, false, call -> {
+            JsonObject numbers = new JsonObject();
+            String uid = call.user == null ? "" : call.user.get("id").getAsString();
+            int info = store.where("notices", n -> n.get("uid").getAsString().equals(uid)
+                    && n.get("is_read").getAsString().equals("0") && n.get("kind").getAsString().equals("info")).size();
+            int notice = store.where("notices", n -> n.get("uid").getAsString().equals(uid)
+                    && n.get("is_read").getAsString().equals("0") && n.get("kind").getAsString().equals("notice")).size();
+            numbers.addProperty("info_num", info);
+            numbers.addProperty("notice_num", notice);
+            numbers.addProperty("total_num", info + notice);
+            numbers.addProperty("new_total_num", info + notice);
+            return numbers;
+        });
+        // The share code found in the copied text.
+        server.on(ApiEndpoint.OPEN_ELEC_COMMAND, false, call -> {
+            String text = call.require("code");
+            for (JsonObject share : store.where("share_codes", s -> text.contains(s.get("code").getAsString()))) {
+                return share;
+            }
+            throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "口令不存在或已失效");
+        });
+        server.on(ApiEndpoint.EXPLORE_DATA, false, call -> {
+            JsonObject page = Store.page(store.where("explore", item -> true), call.intParam("page", 1), call.intParam("size", 10));
+            JsonObject home = store.record("home");
+            page.add("advertList", home.get("advert"));
+            page.add("bannerList", Store.array(store.where("banners", "place", "explore")));
+            page.add("text_ad_list", store.table("text_ads"));
+            page.add("live_stream", firstLive(store, "1"));
+            copy(home, page, "live_festival_id", "live_festival_url", "searchWord", "searchWordList");
+            return page;
+        });
+        // Explore's sub-tabs: the items of one type.
+        server.on(ApiEndpoint.EX_COMMEN_DATA, false, call -> {
+            String type = call.require("type");
+            JsonObject page = Store.page(store.where("explore", "type", type), call.intParam("page", 1), call.intParam("size", 10));
+            page.add("bannerList", Store.array(store.where("banners", "place", "explore_" + type)));
+            return page;
+        });
+        server.on(ApiEndpoint.SHCOOL_HOME, false, call -> {
+            JsonObject home = new JsonObject();
+            JsonObject settings = store.record("home");
+            home.add("bannerList", Store.array(store.where("banners", "place", "school")));
+            home.add("liveLecturer", store.table("lecturers"));
+            home.add("liveCompany", store.table("companies"));
+            home.add("liveList", Store.array(store.where("lives", "status", "1")));
+            home.add("liveAlbumList", Store.page(store.where("albums", item -> true), 1, 10));
+            home.add("liveNewList", Store.array(store.where("lives", "is_new", "1")));
+            home.add("reserve_live_list", Store.array(store.where("lives", "status", "2")));
+            home.add("playbackList", Store.array(store.where("lives", "status", "3")));
+            home.add("speechList", Store.array(store.where("courses", "kind", "speech")));
+            home.add("courseList", Store.array(store.where("courses", "kind", "course")));
+            home.add("live_day_list", store.table("live_days"));
+            home.add("live_stream", firstLive(store, "1"));
+            home.addProperty("is_new_num", store.where("lives", "is_new", "1").size());
+            copy(settings, home, "live_festival_id", "live_festival_url");
+            return home;
+        });
+        server.on(ApiEndpoint.HOME_LIVE_CATEGORY_LIST, false, call -> {
+            JsonObject categories = new JsonObject();
+            JsonObject settings = store.record("home");
+            categories.add("advertList", settings.get("advert"));
+            categories.add("category_all", store.table("live_categories"));
+            categories.add("category_home", Store.array(store.where("live_categories", "is_home", "1")));
+            copy(settings, categories, "searchWord", "searchWordList");
+            return categories;
+        });
+        server.on(ApiEndpoint.HOME_STAR_TYPE_LIST, false, call -> {
+            JsonObject star = new JsonObject();
+            copy(store.record("home"), star, "red_envelope_url", "article_hub_url");
+            star.add("navigationList", store.table("navigations"));
+            return star;
+        });
+        // Articles newest first, of one navigation (nav_id), author (uid), article_type or
+        // title keyword when given.
+        server.on(ApiEndpoint.STAR_ARTICAL_LIST, false, call -> {
+            String nav = call.param("nav_id", "");
+            String uid = call.param("uid", "");
+            String type = call.param("article_type", "");
+            String keyword = call.param("keyword", "");
+            List<JsonObject> articles = store.where("articles", a -> (nav.isEmpty() || a.get("nav_id").getAsString().equals(nav))
+                    && (uid.isEmpty() || a.get("uid").getAsString().equals(uid))
+                    && (type.isEmpty() || a.get("article_type").getAsString().equals(type))
+                    && a.get("title").getAsString().contains(keyword));
+            articles.sort(Comparator.comparing((JsonObject a) -> a.get("update_time").getAsString()).reversed());
+            JsonObject page = Store.page(articles, call.intParam("page", 1), call.intParam("size", 10));
+            copy(store.record("home"), page, "searchWord", "searchWordList");
+            page.addProperty("refresh_time", String.valueOf(System.currentTimeMillis() / 1000));
+            page.addProperty("down_text", "为你更新了" + Math.min(articles.size(), call.intParam("size", 10)) + "条内容");
+            return page;
+        });
+        server.on(ApiEndpoint.GET_TOPIC_LIST, false, call -> store.table("areas"));
+        server.on(ApiEndpoint.GET_NTOTICE_AREA_LIST, false, call -> {
+            String fid = call.param("fid", "");
+            return Store.array(store.where("forum_notices", n -> fid.isEmpty() || n.get("fid").getAsString().equals(fid)));
+        });
+        // Topics of a forum (fid), latest reply first; type "hot" keeps the hot ones.
+        server.on(ApiEndpoint.GET_TOPIC_PAGE, false, call -> {
+            String fid = call.param("fid", "");
+            boolean hot = "hot".equals(call.param("type", ""));
+            List<JsonObject> topics = store.where("topics", t -> (fid.isEmpty() || t.get("fid").getAsString().equals(fid))
+                    && (!hot || t.get("is_hot").getAsString().equals("1")));
+            topics.sort(Comparator.comparing((JsonObject t) -> t.get("lasttime").getAsString()).reversed());
+            return Store.page(topics, call.intParam("page", 1), call.intParam("size", 30));
+        });
+        server.on(ApiEndpoint.USER_INFO, true, call -> person(call.user));
+        server.on(ApiEndpoint.CHECK_PERSON_MESSGE, true, call -> person(call.user));
+        // Daily sign-in: adds the sign reward to the user's coins once; answers the coins added.
+        server.on(ApiEndpoint.SIGN, true, call -> {
+            if ("1".equals(call.user.get("is_sign").getAsString())) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "今天已经签到过了");
+            }
+            String reward = call.user.get("sign_star_coin").getAsString();
+            int coins = call.user.get("star_coin").getAsInt() + Integer.parseInt(reward);
+            call.user.addProperty("star_coin", String.valueOf(coins));
+            call.user.addProperty("is_sign", "1");
+            return reward;
+        });
+        // The user's lecturer record, as DataDecoder-encoded JSON.
+        server.on(ApiEndpoint.TEACHER_MESSAGE, true, call -> {
+            JsonObject lecturer = store.find("lecturers", "uid", call.user.get("id").getAsString());
+            if (lecturer == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "您还不是讲师");
+            }
+            return LoginEndpoints.encode(lecturer.toString());
+        });
+        server.on(ApiEndpoint.SHOP_LIST, false, call -> {
+            String category = call.param("category_id", "");
+            return Store.page(store.where("products", p -> category.isEmpty() || p.get("category_id").getAsString().equals(category)),
+                    call.intParam("page", 1), call.intParam("size", 10));
+        });
+        server.on(ApiEndpoint.SHOP_DETAIL, false, call -> {
+            JsonObject shop = new JsonObject();
+            shop.add("categoryList", store.table("shop_categories"));
+            shop.add("bannerlist", Store.array(store.where("banners", "place", "shop")));
+            return shop;
+        });
+    }
+
+    /** The user as the app's PersonBean, without what only the server keeps. */
+    public static JsonObject person(JsonObject user) {
+        JsonObject person = user.deepCopy();
+        person.remove("password");
+        person.remove("is_invite");
+        person.remove("is_delete");
+        return person;
+    }
+
+    private static JsonElement firstLive(Store store, String status) {
+        List<JsonObject> lives = store.where("lives", "status", status);
+        return lives.isEmpty() ? null : lives.get(0);
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... names) {
+        for (String name : names) {
+            to.add(name, from.get(name));
+        }
+    }
+}

@@ -1,0 +1,214 @@
+/*
+ * Backend stand-in: a small HTTP server on 127.0.0.1 that answers the app's ApiEndpoint requests
+ * from an in-memory store (Store, loaded from seed.json), with the {code, msg, data} answers the
+ * app parses. Each area registers its endpoints with on(endpoint, needLogin, handler); a handler
+ * reads the request's parameters and its user, and returns the "data" or throws ApiError.
+ */
+package com.evrator.stub.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiEndpoint;
+
+public class StubServer {
+
+    public static final int CODE_SUCCESS = 200;
+    public static final int CODE_BAD_REQUEST = 1001;
+    public static final int CODE_LOGIN_FAILED = 1004;
+    public static final int CODE_LOGIN_EXPIRED = 1053;
+
+    /** What an endpoint does with a request: returns the answer's data, or throws ApiError. */
+    public interface Handler {
+        Object handle(Call call) throws ApiError;
+    }
+
+    /** An answer other than success: the server's code and message. */
+    public static class ApiError extends Exception {
+        public final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: its parameters (query, form or multipart fields) and the logged-in user. */
+    public static class Call {
+        public final Map<String, String> params;
+        public final JsonObject user;
+        public final String token;
+
+        Call(Map<String, String> params, JsonObject user, String token) {
+            this.params = params;
+            this.user = user;
+            this.token = token;
+        }
+
+        public String param(String name, String defValue) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? defValue : value;
+        }
+
+        public String require(String name) throws ApiError {
+            String value = params.get(name);
+            if (value == null || value.isEmpty()) {
+                throw new ApiError(CODE_BAD_REQUEST, "缺少参数 " + name);
+            }
+            return value;
+        }
+
+        public int intParam(String name, int defValue) {
+            try {
+                return Integer.parseInt(param(name, String.valueOf(defValue)));
+            } catch (NumberFormatException e) {
+                return defValue;
+            }
+        }
+    }
+
+    private static class Route {
+        final boolean needLogin;
+        final Handler handler;
+
+        Route(boolean needLogin, Handler handler) {
+            this.needLogin = needLogin;
+            this.handler = handler;
+        }
+    }
+
+    public final Store store;
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private HttpServer server;
+
+    public StubServer(Store store) {
+        this.store = store;
+    }
+
+    /** Starts a server on a free port of 127.0.0.1 with the seed data and every area's endpoints. */
+    public static StubServer start() throws IOException {
+        StubServer stub = new StubServer(Store.load());
+        LoginEndpoints.register(stub);
+        StartupEndpoints.register(stub);
+        stub.listen(0);
+        return stub;
+    }
+
+    public void listen(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::serve);
+        server.start();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The origin the app's evrator.host setting takes, e.g. http://127.0.0.1:40123/. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void on(ApiEndpoint endpoint, boolean needLogin, Handler handler) {
+        routes.put(endpoint.getUrl().replaceFirst("^https?://[^/]+/", ""), new Route(needLogin, handler));
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> answer = new HashMap<>();
+        try {
+            Map<String, String> params = new HashMap<>();
+            parseForm(exchange.getRequestURI().getRawQuery(), params);
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+            } else {
+                parseForm(new String(body, StandardCharsets.UTF_8), params);
+            }
+            Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
+            if (route == null) {
+                throw new ApiError(404, "接口不存在");
+            }
+            String token = params.getOrDefault("token", "");
+            JsonObject user = store.userByToken(token);
+            if (route.needLogin && user == null) {
+                throw new ApiError(CODE_LOGIN_EXPIRED, "登录已过期，请重新登录");
+            }
+            Object data;
+            synchronized (store) {
+                data = route.handler.handle(new Call(params, user, token));
+            }
+            answer.put("code", CODE_SUCCESS);
+            answer.put("msg", "成功");
+            answer.put("data", data);
+        } catch (ApiError e) {
+            answer.put("code", e.code);
+            answer.put("msg", e.getMessage());
+            answer.put("data", null);
+        } catch (RuntimeException e) {
+            answer.put("code", 500);
+            answer.put("msg", "服务器错误");
+            answer.put("data", null);
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String form, Map<String, String> params) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Keeps the text fields of a multipart form, and a file field's file name. */
+    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"");
+            if (headerEnd < 0 || nameAt < 0 || nameAt > headerEnd) {
+                continue;
+            }
+            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+            int fileAt = part.indexOf("filename=\"");
+            String value = fileAt >= 0 && fileAt < headerEnd
+                    ? part.substring(fileAt + 10, part.indexOf('"', fileAt + 10))
+                    : part.substring(headerEnd + 4, part.length() - 2);
+            params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+        }
+    }
+}
