@@ -234,7 +234,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                 AddCourseBean data = t.getData();
                 if (data != null) {
                     data.getId();
-                    ToastUtil.showToast("评论成功");
+                    ToastUtils.showToast("评论成功");
                     EventBusUtil.post(new Event<>(1083));
                 }
             }
@@ -287,7 +287,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
 
             @Override
             public void onSuccess(BaseBean t) {
-                ToastUtil.showToast("举报成功");
+                ToastUtils.showToast("举报成功");
             }
         });
     }
@@ -300,7 +300,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
         dataSource.deleteComment(ctx, params, backgroundRefresh, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean t) {
-                ToastUtil.showToast("删除成功");
+                ToastUtils.showToast("删除成功");
                 EventBusUtil.post(new Event<>(1084));
             }
 

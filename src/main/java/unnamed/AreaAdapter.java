@@ -28,7 +28,7 @@ public class AreaAdapter extends BaseListAdapter<AreaItemBean, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, AreaItemBean item) {
-        holder.setText(R.id.txtTiltle, PathUtils.safeString(item.getLabel()));
+        holder.setText(R.id.txtTiltle, StringUtils2.safeString(item.getLabel()));
 
         List<AreaSubItemBean> forum = item.getForum();
         LinearLayout llayout = (LinearLayout) holder.getView(R.id.llayout);
@@ -48,15 +48,15 @@ public class AreaAdapter extends BaseListAdapter<AreaItemBean, BaseViewHolder> {
             TextView txtRecentComment = (TextView) view.findViewById(R.id.txtRecentComment);
 
             ImageLoader.loadImage(mContext,subItem.getImage(),igvPic,0);
-            txtTiltle.setText(PathUtils.safeString(subItem.getName()));
-            txtRecentComment.setText("新回复：" + PathUtils.safeString(subItem.getTopic_title()));
+            txtTiltle.setText(StringUtils2.safeString(subItem.getName()));
+            txtRecentComment.setText("新回复：" + StringUtils2.safeString(subItem.getTopic_title()));
 
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             // The first two sub items get a 15dp top margin and later ones get 20dp.
             if(i < 2){
-                marginLayoutParams.topMargin = DensityUtils.dp2px(mContext, 15);
+                marginLayoutParams.topMargin = ScreenUtils2.dp2px(mContext, 15);
             }else{
-                marginLayoutParams.topMargin = DensityUtils.dp2px(mContext, 20);
+                marginLayoutParams.topMargin = ScreenUtils2.dp2px(mContext, 20);
             }
 
             view.setOnClickListener(new View.OnClickListener() {

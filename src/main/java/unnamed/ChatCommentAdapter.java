@@ -46,12 +46,12 @@ public class ChatCommentAdapter extends ur<ChatBean, js> {
         switch (helper.getItemViewType()){
             case 0:
                 ImageLoader.loadImage(helper.itemView.getContext(),
-                        PathUtils.convert(item.getIamge())
+                        StringUtils2.convert(item.getIamge())
                         ,(ImageView) helper.k(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
                 TextView txtName = (TextView) helper.k(R.id.txtName);
                 txtName.setText(item.getNickName());
 
-                helper.N(R.id.txtContent, PathUtils.convert(item.getContent() + ""));
+                helper.N(R.id.txtContent, StringUtils2.convert(item.getContent() + ""));
                 // Hidden first because rows are reused and only the recommended branch shows it
                 // again. Every branch below also sets igvMyQuestion and llayoutQuestionBlock, so
                 // no state carries over from the previous item.
@@ -80,7 +80,7 @@ public class ChatCommentAdapter extends ur<ChatBean, js> {
 
                     // Example: asker "user1" and question "Why?" give "user1：Why?" with a
                     // full-width colon.
-                    String questionContent = PathUtils.convert(item.getQuestion_user()) + "：" + item.getQuestion();
+                    String questionContent = StringUtils2.convert(item.getQuestion_user()) + "：" + item.getQuestion();
                     helper.N(R.id.txtQuestionName, questionContent);
                     helper.t(R.id.llayoutQuestionBlock, true);
 
@@ -118,15 +118,15 @@ public class ChatCommentAdapter extends ur<ChatBean, js> {
                     int marginTop;
                     //第一条的额上边距比较大
                     if(i == 0){
-                         marginTop  = DensityUtils.dp2px(helper.itemView.getContext(),6);
-                         marginEnd = DensityUtils.dp2px(helper.itemView.getContext(),8);
+                         marginTop  = ScreenUtils2.dp2px(helper.itemView.getContext(),6);
+                         marginEnd = ScreenUtils2.dp2px(helper.itemView.getContext(),8);
                     }else{
                         //中间条
                         if(i > 0 && i < list.size() - 1){
-                            marginEnd = DensityUtils.dp2px(helper.itemView.getContext(),8);
+                            marginEnd = ScreenUtils2.dp2px(helper.itemView.getContext(),8);
                         }else{
                             //最后一个
-                            marginEnd = DensityUtils.dp2px(helper.itemView.getContext(),2);
+                            marginEnd = ScreenUtils2.dp2px(helper.itemView.getContext(),2);
                         }
                         marginTop = 0;
                     }

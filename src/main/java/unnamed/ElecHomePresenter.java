@@ -78,7 +78,7 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
                 List<ElecPrize> prize = data.getPrize();
 
                 if (!TextUtils.isEmpty(power_msg)) {
-                    ToastUtil.show(power_msg);
+                    ToastUtils.show(power_msg);
                 }
 
                 // 用户信息
@@ -230,7 +230,7 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
             @Override
             public void onSuccess(ElecUserPowerDataBean result) {
                 // No onFailure override here, unlike loadElecData; a null data object throws.
-                getMvpView().setUserPower(PathUtils.convert(result.getData().getPower()));
+                getMvpView().setUserPower(StringUtils2.convert(result.getData().getPower()));
             }
         });
     }

@@ -105,11 +105,11 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
                 break;
             case 2:
                 map.put("search_type", "1");
-                map.put("search_keyword", StringUtils2.a(getView().getKeyword()));
+                map.put("search_keyword", StringUtils2.nullToEmpty(getView().getKeyword()));
                 break;
             case 3:
                 map.put("search_type", "2");
-                map.put("search_keyword", StringUtils2.a(getView().getKeyword()));
+                map.put("search_keyword", StringUtils2.nullToEmpty(getView().getKeyword()));
                 break;
         }
         // searchKeyword selects the presenter's context, otherwise the application context.

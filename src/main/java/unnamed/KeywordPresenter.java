@@ -26,7 +26,7 @@ public class KeywordPresenter extends BasePresenter<KeywordContract> implements 
             @Override
             public void onSuccess(BaseBean nullDataBean) {
                 // This callback handles only success. It shows a toast and then notifies the view.
-                ToastUtil.show("已通知，感谢您的帮助");
+                ToastUtils.show("已通知，感谢您的帮助");
                 KeywordPresenter.this.getView().onFeedbackSuccess();
             }
         });

@@ -21,7 +21,7 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
      * Screen width minus 48dp, halved. For example, a 360px screen at density 1 gives (360 - 48) /
      * 2 = 156px.
      */
-    public int itemWidth = (DensityUtils.getScreenWidth(EvratorApplication.getInstance())- DensityUtils.dp2px(EvratorApplication.getInstance(),48)) / 2;
+    public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance())- ScreenUtils2.dp2px(EvratorApplication.getInstance(),48)) / 2;
 
     public LiveDetailVideoAdapter(@Nullable4 List<LiveDetailVideoItemBean> data) {
         super(R.layout.item_live_day_video, data);
@@ -41,9 +41,9 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
             }
         }else{
             if(helper.getAdapterPosition()%2==0){
-                linearParams1.setMargins(ScreenUtils3.dpToPx(mContext, 16.0),DensityUtils.dp2px(mContext, 15),ScreenUtils3.dpToPx(mContext,8.0),0);
+                linearParams1.setMargins(ScreenUtils3.dpToPx(mContext, 16.0),ScreenUtils2.dp2px(mContext, 15),ScreenUtils3.dpToPx(mContext,8.0),0);
             }else{
-                linearParams1.setMargins(ScreenUtils3.dpToPx(mContext, 8.0),DensityUtils.dp2px(mContext, 15),ScreenUtils3.dpToPx(mContext,16.0),0);
+                linearParams1.setMargins(ScreenUtils3.dpToPx(mContext, 8.0),ScreenUtils2.dp2px(mContext, 15),ScreenUtils3.dpToPx(mContext,16.0),0);
             }
         }
         helper.itemView.setLayoutParams(linearParams1);

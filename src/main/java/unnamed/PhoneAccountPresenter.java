@@ -54,7 +54,7 @@ public class PhoneAccountPresenter extends BasePresenter<PhoneAccountView> imple
             public void onSuccess(BaseBean data) {
                 // Appending "" turns a null message into the text "null" instead of passing null
                 // to the toast.
-                ToastUtil.show(data.getMsg() + "");
+                ToastUtils.show(data.getMsg() + "");
 
                 getView().onAccountDeleted();
             }

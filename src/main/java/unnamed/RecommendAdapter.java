@@ -42,7 +42,7 @@ public class RecommendAdapter extends BaseMultiItemAdapter<RecommendItemBean, Ba
                     // between tags.
                     if (i != 0) {
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
-                        layoutParams.setMargins(DensityUtils.dp2px(helper.itemView.getContext(),10), 0, 0, 0);
+                        layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(),10), 0, 0, 0);
                         textView.setLayoutParams(layoutParams);
                     }
 

@@ -78,10 +78,10 @@ public class SearchSynthesizeAdapter extends MultiItemAdapter<SearchSynthesizeIt
                         }
                         break;
                 }
-                helper.setText(R.id.txtUserName, StringUtils.orEmpty(item.getUsername()));
+                helper.setText(R.id.txtUserName, StringUtils2.orEmpty(item.getUsername()));
                 break;
             case 2:
-                helper.setText(R.id.txtTitle, StringUtils.orEmpty(item.getTitle()));
+                helper.setText(R.id.txtTitle, StringUtils2.orEmpty(item.getTitle()));
                 // Values other than "2" to "5" leave txtType unchanged from the holder's previous
                 // row.
                 if (TextUtils.equals(item.getEs_type(), "2")) {
@@ -95,10 +95,10 @@ public class SearchSynthesizeAdapter extends MultiItemAdapter<SearchSynthesizeIt
                 }
                 // Example: username "a" and time "b" give "a · b". Null parts become empty
                 // strings.
-                helper.setText(R.id.txtTime, StringUtils.orEmpty(item.getUsername()) + " · " + StringUtils.orEmpty(item.getCreate_time()));
+                helper.setText(R.id.txtTime, StringUtils2.orEmpty(item.getUsername()) + " · " + StringUtils2.orEmpty(item.getCreate_time()));
                 break;
             case 3:
-                helper.setText(R.id.txtName, StringUtils.orEmpty(item.getProduct_name()));
+                helper.setText(R.id.txtName, StringUtils2.orEmpty(item.getProduct_name()));
                 ImageLoader.load(mContext,item.getImage(), (ImageView) helper.getView(R.id.igvPic), 0);
                 // Types 4 and 2 show a "¥"-prefixed price, from getPrice and getRmb_price
                 // respectively, and hide txtStarB. Every other type shows getPrice without a

@@ -163,10 +163,10 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                 if (TextUtils.equals(type, "1")) {
                     // This relies on loadDirectory having already set directory.
                     getDirectory().setIs_fans("1");
-                    ToastUtil.show("关注成功\n作者发布新内容通知你");
+                    ToastUtils.show("关注成功\n作者发布新内容通知你");
                 } else {
                     getDirectory().setIs_fans("2");
-                    ToastUtil.show("取消关注");
+                    ToastUtils.show("取消关注");
                 }
                 getView().setFollowState(getDirectory().getIs_mine(), getDirectory().getIs_fans());
                 // Posted only after local state and the view are updated.

@@ -13,7 +13,7 @@ public class WinPhonesAdapter extends BaseListAdapter<LiveWinPhones, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, LiveWinPhones liveWinPhones) {
-        // Each row shows the winner's mobile number as formatted by PathUtils.formatMobile.
-        baseViewHolder.N(R.id.txtContent, PathUtils.formatMobile(liveWinPhones.getMobile()));
+        // Each row shows the winner's mobile number as formatted by StringUtils2.formatMobile.
+        baseViewHolder.N(R.id.txtContent, StringUtils2.formatMobile(liveWinPhones.getMobile()));
     }
 }

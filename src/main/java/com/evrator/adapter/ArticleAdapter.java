@@ -15,7 +15,7 @@ import com.evrator.domain.StarArticalItemBean;
 
 import java.util.List;
 
-import unnamed.DensityUtil;
+import unnamed.ScreenUtils2;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
 import unnamed.ScreenRatio;
@@ -48,7 +48,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         a(2, R.layout.item_special_article);
         a(3, R.layout.item_commen_article);
         a(1, R.layout.item_commen_no_pic_article);
-        this.screenWidth= DensityUtil.getScreenWidth(EvratorApplication.b());
+        this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.b());
     }
 
     public ArticleAdapter(@Nullable List<StarArticalItemBean> data, int showUserInfo) {
@@ -57,7 +57,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         a(3, R.layout.item_commen_article);
         a(1, R.layout.item_commen_no_pic_article);
         this.showUserInfo=showUserInfo;
-        this.screenWidth= DensityUtil.getScreenWidth(EvratorApplication.b());
+        this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.b());
     }
 
     @Override
@@ -65,14 +65,14 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         if (layoutMode==1){
             TextView view=helper.c(R.id.txtLine);
             ViewGroup.LayoutParams layoutParams=view.getLayoutParams();
-            layoutParams.height= DensityUtil.dp2px(mContext,5);
+            layoutParams.height= ScreenUtils2.dp2px(mContext,5);
             view.setLayoutParams(layoutParams);
             view.setBackgroundColor(mContext.getResources().getColor(R.color.color_f5f5f5));
             helper.b(R.id.txtLine,true);
         }else {
             // The cast needs txtLine's parent to supply MarginLayoutParams.
             ViewGroup.MarginLayoutParams marginLayoutParams= (ViewGroup.MarginLayoutParams) helper.c(R.id.txtLine).getLayoutParams();
-            marginLayoutParams.setMargins(DensityUtil.dp2px(mContext,16),0,DensityUtil.dp2px(mContext,16),0);
+            marginLayoutParams.setMargins(ScreenUtils2.dp2px(mContext,16),0,ScreenUtils2.dp2px(mContext,16),0);
             helper.c(R.id.txtLine).setLayoutParams(marginLayoutParams);
             if (helper.getAdapterPosition() == 0) {
                 helper.b(R.id.txtLine, false);
@@ -165,7 +165,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 // The type-2 cover is the screen width minus 33 dp, with height from ScreenRatio.
                 // For example, 1080 px at 3x gives 981 px, and a 0.5 ratio would give 490 px
                 // because the cast truncates.
-                layoutParams.width = screenWidth - DensityUtil.dp2px(mContext,33);
+                layoutParams.width = screenWidth - ScreenUtils2.dp2px(mContext,33);
                 layoutParams.height = (int) (layoutParams.width * ScreenRatio.getHeightRatio());
                 igvCover.setLayoutParams(layoutParams);
                 helper.b(R.id.igvVideoPlay,true);

@@ -11,7 +11,7 @@ import com.evrator.domain.LiveCompanyBean;
 
 import java.util.List;
 
-import unnamed.DensityUtil;
+import unnamed.ScreenUtils2;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
 import unnamed.RatioUtil;
@@ -29,7 +29,7 @@ public class SpecialInviteCompanyAdapter extends BaseQuickAdapter<LiveCompanyBea
 
     public SpecialInviteCompanyAdapter(List<LiveCompanyBean> list) {
         super(R.layout.item_special_invite_company, list);
-        itemWidth = (DensityUtil.getScreenWidth(EvratorApplication.getContext()) - DensityUtil.dp2px(EvratorApplication.getContext(), 59)) / 3;
+        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getContext()) - ScreenUtils2.dp2px(EvratorApplication.getContext(), 59)) / 3;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.evrator.domain.SpecialListItemBean;
 
 import java.util.List;
 
-import unnamed.DensityUtil;
+import unnamed.ScreenUtils2;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
 import unnamed.RatioUtil;
@@ -25,7 +25,7 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialListItemBean, Ba
         super(R.layout.item_sepcial_list, data);
         // Screen width less 32dp, computed once at construction. On a 1080px screen at density 3
         // this is 1080 − 96 = 984px.
-        itemWidth = DensityUtil.getScreenWidth(EvratorApplication.getContext()) - DensityUtil.dp2px(EvratorApplication.getContext(), 32);
+        itemWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getContext()) - ScreenUtils2.dp2px(EvratorApplication.getContext(), 32);
     }
 
     @Override

@@ -12,10 +12,10 @@ import com.evrator.domain.CollegeCourse;
 
 import java.util.List;
 
-import unnamed.DensityUtil;
+import unnamed.ScreenUtils2;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
-import unnamed.LogUtil;
+import unnamed.Logger2;
 import unnamed.RatioUtil;
 import unnamed.TimeUtil;
 
@@ -31,12 +31,12 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         ViewGroup.LayoutParams layoutLeftParams = helper.getView(R.id.rlayoutLeft).getLayoutParams();
         // The cover block spans the screen less 32dp, and its height comes from the course cover
         // ratio. At density 3 on a 1080px screen the width is 1080 − 96 = 984px.
-        layoutLeftParams.width = DensityUtil.getScreenWidth(helper.itemView.getContext()) - DensityUtil.dp2px(helper.itemView.getContext(), 32);
+        layoutLeftParams.width = ScreenUtils2.getScreenWidth(helper.itemView.getContext()) - ScreenUtils2.dp2px(helper.itemView.getContext(), 32);
         layoutLeftParams.height = (int)(layoutLeftParams.width * RatioUtil.getCourseCoverRatio());
-        LogUtil.log("home", "wei_class_height = " + layoutLeftParams.height);
+        Logger2.log("home", "wei_class_height = " + layoutLeftParams.height);
         helper.getView(R.id.rlayoutLeft).setLayoutParams(layoutLeftParams);
         // Reads the params back after setting them, so the log shows the height actually applied.
-        LogUtil.log("home", "wei_class_height2 = " + helper.getView(R.id.rlayoutLeft).getLayoutParams().height);
+        Logger2.log("home", "wei_class_height2 = " + helper.getView(R.id.rlayoutLeft).getLayoutParams().height);
 
         ImageLoader.load(helper.itemView.getContext(), item.getList_image(), helper.getView(R.id.roundImageView), R.mipmap.icon_weiclass_default);
         helper.a(R.id.txtLearnNum, item.getWatch_num() + "人学习");

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Chainable dialog with a title, a content text and two buttons. Each with* setter returns this,

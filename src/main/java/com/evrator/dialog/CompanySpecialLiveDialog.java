@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.CompanySpecialLivePresenter;
 import unnamed.CompanySpecialLiveView;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet listing the live courses of one special. It also serves as the presenter's view.

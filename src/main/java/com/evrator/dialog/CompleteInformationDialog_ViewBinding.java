@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.Keep;
-import unnamed.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds five views. Each lookup throws if its id is missing or has another type, so the layout

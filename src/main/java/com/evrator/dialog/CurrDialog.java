@@ -20,9 +20,9 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import unnamed.ToastUtils;
-import unnamed.NonNull;
-import unnamed.Nullable;
-import unnamed.DensityUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import unnamed.ScreenUtils2;
 
 /**
  * Bottom-anchored dialog showing a course ID and a WeChat contact, each with its own copy action.
@@ -64,8 +64,8 @@ public class CurrDialog extends Dialog {
         layoutParams.y = 20; //设置dialog距离底部的距离
         // context is cast to Activity, so building this dialog from any other Context type throws
         // ClassCastException.
-        int widthPixels = DensityUtils.h((Activity) context);//宽度
-        DensityUtils.g((Activity) context);
+        int widthPixels = ScreenUtils2.getScreenWidth((Activity) context);//宽度
+        ScreenUtils2.getScreenHeight((Activity) context);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Width is 90% of widthPixels, truncated: 1080 gives 972.
         layoutParams.width = (int) (widthPixels * 0.9);
@@ -78,7 +78,7 @@ public class CurrDialog extends Dialog {
                 // Copies whatever tvCurrID shows at tap time, so setCurrId must run first for the
                 // real ID to be copied.
                 cm.setText(tvCurrID.getText()); // 复制
-                ToastUtils.a("课程ID已复制到剪切板");
+                ToastUtils.show("课程ID已复制到剪切板");
             }
         });
 
@@ -87,7 +87,7 @@ public class CurrDialog extends Dialog {
             public void onClick(View v) {
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 cm.setText(tv_Wechat.getText()); // 复制
-                ToastUtils.a("客服微信已复制到剪切板");
+                ToastUtils.show("客服微信已复制到剪切板");
             }
         });
 

@@ -21,7 +21,7 @@ import com.evrator.R;
 
 import unnamed.KeyboardUtils;
 import unnamed.NoEmojiFilter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 添加评论，回复编辑框

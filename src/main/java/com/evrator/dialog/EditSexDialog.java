@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 编辑性别dialog

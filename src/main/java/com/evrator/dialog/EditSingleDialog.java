@@ -21,7 +21,7 @@ import com.evrator.R;
 
 import unnamed.KeyboardUtils;
 import unnamed.NoEmojiFilter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class EditSingleDialog extends Dialog {
 

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.Keep;
-import unnamed.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 /**
  * Holds the views looked up for an EditTagialog so they can be cleared again on unbind.

@@ -17,7 +17,7 @@ import com.evrator.R;
 import com.evrator.domain.ElectNewPersonItemBean;
 
 import unnamed.StringUtils2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Centered dialog that shows the values of one ElectNewPersonItemBean. The bean is read only once,

@@ -17,7 +17,7 @@ import com.evrator.R;
 
 import unnamed.StringUtils2;
 import unnamed.SpanUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Centered dialog with a single free-text input and a prize button.

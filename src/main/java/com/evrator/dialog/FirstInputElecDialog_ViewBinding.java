@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.Keep;
-import unnamed.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 /**
  * Fills and clears the three view fields of a FirstInputElecDialog.

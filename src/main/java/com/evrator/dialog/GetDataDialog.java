@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.ScreenUtils2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet with an email form and a completion panel. showComplete switches from the form to

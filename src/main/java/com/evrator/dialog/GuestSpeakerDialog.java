@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import unnamed.StringUtils2;
 import unnamed.ScreenUtils2;
 import unnamed.ImageLoader;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet that shows one guest speaker. Its content is filled by bindData, not by the

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Centered confirm/cancel dialog. Neither button has a default action, so callers must supply

@@ -28,7 +28,7 @@ import com.evrator.R;
 
 import unnamed.EmojiInputFilter;
 import unnamed.KeyboardUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SpUtil;
 
 /**

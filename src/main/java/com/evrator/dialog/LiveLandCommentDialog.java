@@ -25,7 +25,7 @@ import com.evrator.R;
 
 import unnamed.EmojiInputFilter;
 import unnamed.KeyboardUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Landscape comment dialog. The ask toggle keeps its state in igvAsk's tag: "1" shows the

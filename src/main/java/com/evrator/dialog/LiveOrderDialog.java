@@ -33,7 +33,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.BaseViewHolder;
 import unnamed.CustomerServiceAdapter;
 import unnamed.HeightLimitListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils2;
 import unnamed.ToastUtils;
 import unnamed.WinPhonesAdapter;

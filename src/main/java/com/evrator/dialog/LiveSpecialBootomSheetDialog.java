@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.BaseQuickAdapter;
 import unnamed.BottomSheetHelper;
 import unnamed.LiveSpecialBottomAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils2;
 
 /**

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Two-button confirm dialog with optional title and content; setters return this for chaining.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import unnamed.SpanStringUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog with a highlighted reward description and a claim button wired by the caller.

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binding for OfferArewardDialog. It looks up each view in source, assigns the dialog fields, and

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SpannableStringUtils;
 
 /**

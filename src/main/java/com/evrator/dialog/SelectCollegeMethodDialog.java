@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet offering two choices. A click on either row goes to the MethodSelectListener, and

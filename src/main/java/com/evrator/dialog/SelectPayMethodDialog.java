@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom sheet with two payment rows whose click handlers come from the caller. The setters return

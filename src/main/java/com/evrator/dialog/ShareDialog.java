@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Bottom share sheet. Each target gets its handler through a setter, and targets that do not apply

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.a;
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog showing a single image, with the background left undimmed.

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.DataCallback;
 import unnamed.Disposable2;
 import unnamed.MainScheduler;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Observable;
 
 /**

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds txtAddStarB and llayoutAddStarB. setMessage depends on txtAddStarB being bound.

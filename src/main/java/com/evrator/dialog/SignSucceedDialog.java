@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Full-screen dialog with a title and a close area. The close area has no handler until the caller

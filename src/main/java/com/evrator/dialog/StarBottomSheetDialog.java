@@ -21,7 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.IStarLightView;
 import unnamed.ImageLoader;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.StarLightPresenter;
 import unnamed.StringUtils2;
 

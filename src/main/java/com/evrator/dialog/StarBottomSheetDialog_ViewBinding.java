@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the annotated fields of StarBottomSheetDialog to views found under a source view.

@@ -37,7 +37,7 @@ import unnamed.ClickGuard;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.SpanBuilder;
 import unnamed.StarCommentDetailPresenter;
 import unnamed.StringUtils2;

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import unnamed.KeyboardUtils;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.StringUtils2;
 
 /**

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.BaseQuickAdapter;
 import unnamed.BaseViewHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.UnSubscribeLiveAdapter;
 
 /**

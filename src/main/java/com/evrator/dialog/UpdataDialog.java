@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Centered dialog showing new version details; the caller wires both the close and upgrade

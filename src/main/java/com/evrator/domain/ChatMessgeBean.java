@@ -1,6 +1,6 @@
 package com.evrator.domain;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Chat message record. Every field stays null, 0 or false until its setter runs, so readers must

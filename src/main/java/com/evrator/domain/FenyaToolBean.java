@@ -1,6 +1,6 @@
 package com.evrator.domain;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Sorts ascending by abs only; no other field takes part in the ordering.

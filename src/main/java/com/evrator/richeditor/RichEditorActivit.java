@@ -45,7 +45,7 @@ import unnamed.Inject2;
 import unnamed.KeyboardHelper;
 import unnamed.KeyboardUtils;
 import unnamed.MediaSelectionProvider;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;

@@ -46,7 +46,7 @@ import unnamed.EventMessage2;
 import unnamed.GsonHelper;
 import unnamed.Logger2;
 import unnamed.NotificationHelper;
-import unnamed.RequiresApi;
+import androidx.annotation.RequiresApi;
 import unnamed.ResponseCallback;
 import unnamed.Nullable4;
 import unnamed.SyncStatusHelper;

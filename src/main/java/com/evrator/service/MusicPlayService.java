@@ -28,7 +28,7 @@ import unnamed.EventMessage2;
 import unnamed.MusicPlayer;
 import unnamed.NotificationCompat;
 import unnamed.Nullable4;
-import unnamed.RequiresApi;
+import androidx.annotation.RequiresApi;
 import unnamed.Subscribe;
 
 public class MusicPlayService extends Service {

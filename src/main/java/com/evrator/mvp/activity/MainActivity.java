@@ -54,7 +54,7 @@ import unnamed.ApiEndpoint;
 import unnamed.ApkUpdater;
 import unnamed.LoginHelper;
 import unnamed.Logger2;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.ResponseCallback;
 import unnamed.SpUtil;
 import unnamed.StatisticsUtils;

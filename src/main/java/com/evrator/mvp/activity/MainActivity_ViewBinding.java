@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.Keep;
-import unnamed.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 /**
  * Holds the activity only between construction and unbind, and assigns or clears its view fields.

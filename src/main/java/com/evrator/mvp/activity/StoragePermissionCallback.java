@@ -2,7 +2,7 @@ package com.evrator.mvp.activity;
 
 import java.util.List;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionUtils;

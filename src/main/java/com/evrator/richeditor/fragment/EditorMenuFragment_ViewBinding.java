@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.richeditor.widget.ColorPaletteView;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the menu layout's views into the fragment's fields and routes taps to its handlers.

@@ -66,7 +66,7 @@ import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.Logger2;
 import unnamed.MainScheduler;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Observable;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;

@@ -39,7 +39,7 @@ import java.util.List;
 import unnamed.AppManager;
 import unnamed.BaseQuickAdapter;
 import unnamed.BubblePopup;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils2;
 import unnamed.Downstream;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
@@ -180,7 +180,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     }
                 });
                 // The sort menu drops down 5dp below the label.
-                popup.showAsDropDownAt(txtSort, 0, DensityUtils.dp2px(QuestionDetailsActivity.this, 5));
+                popup.showAsDropDownAt(txtSort, 0, ScreenUtils2.dp2px(QuestionDetailsActivity.this, 5));
 
             }
         });
@@ -583,7 +583,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     });
 
                     // The bubble is shown shifted 15dp left of the icon.
-                    popup.showWithOffset(igvTitleRight, -DensityUtils.dp2px(this, 15), 0);
+                    popup.showWithOffset(igvTitleRight, -ScreenUtils2.dp2px(this, 15), 0);
                 }
 
                 break;

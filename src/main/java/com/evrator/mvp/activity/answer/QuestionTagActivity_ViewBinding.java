@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.FluidLayout;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the tag screen's views. Seven of them forward clicks to onViewClicked, which tells them

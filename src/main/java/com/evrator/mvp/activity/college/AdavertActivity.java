@@ -30,12 +30,12 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import unnamed.AppManager;
-import unnamed.Logger;
-import unnamed.ScreenUtils;
+import unnamed.Logger2;
+import unnamed.ScreenUtils2;
 import unnamed.ShareUtils;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.ToastUtils;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Full-screen web page for the ImageAdvertBean passed in the "advert_bean" extra, with back and
@@ -84,7 +84,7 @@ public class AdavertActivity extends BaseActivity {
     public void inItView(View view) {
         // Top padding equals the status-bar height so the title row sits just below the status
         // bar.
-        rlayoutTitle.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
+        rlayoutTitle.setPadding(0, ScreenUtils2.getStatusBarHeight(this), 0, 0);
 
         WebSettings settings = webView.getSettings();
         settings.setDefaultTextEncodingName("UTF-8");
@@ -118,7 +118,7 @@ public class AdavertActivity extends BaseActivity {
         // When the extra is missing or its URL is empty, nothing is loaded and the page stays
         // blank.
         if (getAdvertBean() != null && !TextUtils.isEmpty(getAdvertBean().getAdvert_url())) {
-            webView.loadUrl(StringUtils.formatUrl(getAdvertBean().getAdvert_url()));
+            webView.loadUrl(StringUtils2.formatUrl(getAdvertBean().getAdvert_url()));
         }
     }
 
@@ -136,7 +136,7 @@ public class AdavertActivity extends BaseActivity {
 
         @Override
         public void onLoadResource(WebView webView, String s) {
-            Logger.d("webviewCommen", "url == " + s);
+            Logger2.d("webviewCommen", "url == " + s);
             super.onLoadResource(webView, s);
         }
 

@@ -53,7 +53,7 @@ import unnamed.ImageLoader;
 import unnamed.TimeUtil;
 import unnamed.EventMessage2;
 import unnamed.DataDecoder;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.ApiRequest;
 import unnamed.VideoPresenter;
@@ -114,7 +114,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         screenWidth3 = (ScreenUtils2.getScreenWidth(AddVideoActivity.this));
         // The content width is the screen width minus 30dp. For example, 1080px at density 3 gives
         // 1080 - 90 = 990px.
-        int viewContentWidth3 = ScreenUtils2.getScreenWidth(AddVideoActivity.this) - DensityUtils.dp2px(AddVideoActivity.this , 30.0F);
+        int viewContentWidth3 = ScreenUtils2.getScreenWidth(AddVideoActivity.this) - ScreenUtils2.dp2px(AddVideoActivity.this , 30.0F);
         //视频播放控件布局
         ViewGroup.LayoutParams layoutParams = niceVideoPlayer.getLayoutParams();
         layoutParams.width = viewContentWidth3;

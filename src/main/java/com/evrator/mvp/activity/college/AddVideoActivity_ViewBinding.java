@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds AddVideoActivity's views into its fields and sends clicks on the four clickable layouts to

@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds only edtContent and sets no click handlers. unbind clears that one field and throws if

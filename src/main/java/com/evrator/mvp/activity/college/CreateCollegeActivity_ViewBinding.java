@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.FluidLayout;
 
-import unnamed.Keep;
-import unnamed.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views and click handlers of CreateCollegeActivity. Every bound click routes to

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evrator.R;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds all 31 views by id. Each one is required, so a missing id or a class mismatch throws at

@@ -43,7 +43,7 @@ import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.VideoPlayerManager2;
 import unnamed.PreviewVideoPresenter;
@@ -190,7 +190,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
             // Only the last item gets a 15dp right margin, so the strip ends with spacing.
             if (i == chapters.size() - 1) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) chapterItem.getLayoutParams();
-                layoutParams.rightMargin = DensityUtils.dp2px(this, 15.0F);
+                layoutParams.rightMargin = ScreenUtils2.dp2px(this, 15.0F);
                 chapterItem.setLayoutParams(layoutParams);
             }
             chapterItem.setOnClickListener(new View.OnClickListener() {
@@ -431,7 +431,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
         }
         screenWidth = ScreenUtils2.getScreenWidth(PreviewVideoActivity.this);
         ViewGroup.LayoutParams params = niceVideoPlayer.getLayoutParams();
-        params.width = ScreenUtils2.getScreenWidth(PreviewVideoActivity.this) - DensityUtils.dp2px(PreviewVideoActivity.this, 30.0F);
+        params.width = ScreenUtils2.getScreenWidth(PreviewVideoActivity.this) - ScreenUtils2.dp2px(PreviewVideoActivity.this, 30.0F);
         // This keeps a 345:193 aspect ratio with 15dp on each side. Example: a 1080px screen at
         // density 3 gives a width of 1080 - 90 = 990 and a height of 990 * 193 / 345 = 553
         // (integer division).

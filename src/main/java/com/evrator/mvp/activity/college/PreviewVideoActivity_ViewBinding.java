@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 /**
  * Binds the activity's five views by id and clears them again on unbind.

@@ -39,7 +39,7 @@ import java.util.List;
 
 import unnamed.AspectRatios;
 import unnamed.ImageCompressEngine;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils2;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
@@ -222,7 +222,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
 
         // The preview is screen width minus 30 dp, with height from the aspect ratio. For example,
         // a 1080 px screen at density 3 gives 1080 - 90 = 990 px wide.
-        int width = ScreenUtils2.getScreenWidth(this) - DensityUtils.dp2px(this, 30.0F);
+        int width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 30.0F);
         int height = (int) (width * AspectRatios.getHeightRatio());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         rlayoutContent.setLayoutParams(params);

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views of RecorderAudioActivity and routes clicks on five of them to its

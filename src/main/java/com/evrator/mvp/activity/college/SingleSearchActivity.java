@@ -41,12 +41,12 @@ import java.util.TimerTask;
 import unnamed.EventMessage;
 import unnamed.ImageHelper;
 import unnamed.LivePlaybackPresenter;
-import unnamed.LogHelper;
+import unnamed.Logger2;
 import unnamed.PresenterBinding;
 import unnamed.PresenterInject;
-import unnamed.ScreenHelper;
+import unnamed.ScreenUtils2;
 import unnamed.SingleSearchView;
-import unnamed.StringHelper;
+import unnamed.StringUtils2;
 
 /**
  * List page for one company or special, with a header that is inflated on demand. The "type", "id"
@@ -86,17 +86,17 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void showCompanyInfo(String image, String companyInfo) {
         getCompanyImage().setVisibility(View.VISIBLE);
-        ImageHelper.display(this, StringHelper.safeText(image), getCompanyImage(), 0);
+        ImageHelper.display(this, StringUtils2.safeText(image), getCompanyImage(), 0);
         ShowAllTextView allTextView = getCompanyDesc();
         allTextView.setVisibility(View.VISIBLE);
         // The description is cut to 5 lines. Tapping the expand span replaces it with the full
         // text.
         allTextView.setMaxShowLines(5);
-        allTextView.setMyText(StringHelper.safeText(companyInfo));
+        allTextView.setMyText(StringUtils2.safeText(companyInfo));
         allTextView.setOnAllSpanClickListener(new ListenerClickableSpan.OnSpanClickListener() {
             @Override
             public void onClick(View view) {
-                allTextView.setText(StringHelper.safeText(companyInfo));
+                allTextView.setText(StringUtils2.safeText(companyInfo));
             }
         });
     }
@@ -125,17 +125,17 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
         // The card is the screen width minus 32dp, and its height keeps a 343:193 ratio. Example:
         // a 1080px screen at 3x density gives a width of 1080 - 96 = 984 and a height of 984 * 193
         // / 343 = 553.68, truncated to 553.
-        itemParams.width = ScreenHelper.getScreenWidth(this) - ScreenHelper.dp2px(this, 32);
+        itemParams.width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 32);
         itemParams.height = (int) (itemParams.width * 193f / 343f);
         getItemCard().setLayoutParams(itemParams);
         // The image is given the same size as the card so that it fills the card.
         ViewGroup.LayoutParams layoutParams = getRoundImage().getLayoutParams();
-        layoutParams.width = ScreenHelper.getScreenWidth(this) - ScreenHelper.dp2px(this, 32);
+        layoutParams.width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 32);
         layoutParams.height = (int) (layoutParams.width * 193f / 343f);
         getRoundImage().setLayoutParams(layoutParams);
-        getTimeText().setText(StringHelper.safeText(itemBean.getUpdate_time()) + "更新");
+        getTimeText().setText(StringUtils2.safeText(itemBean.getUpdate_time()) + "更新");
         ImageHelper.display(this, itemBean.getImage(), getRoundImage(), 0);
-        getTitleText().setText(StringHelper.safeText(itemBean.getTitle()));
+        getTitleText().setText(StringUtils2.safeText(itemBean.getTitle()));
         getLiveNumText().setText("共" + itemBean.getTotal() + "场直播");
     }
 
@@ -147,7 +147,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
             refreshTask = new TimerTask() {
                 @Override
                 public void run() {
-                    LogHelper.debug("singleSearchActivity", "1");
+                    Logger2.debug("singleSearchActivity", "1");
                     // TimerTask.run executes on the Timer's own thread, so the presenter call is
                     // posted to the UI thread.
                     runOnUiThread(new Runnable() {
@@ -155,7 +155,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
                         public void run() {
                             if (presenter != null) {
                                 presenter.clearSelection();
-                                LogHelper.debug("timerTask", "singleSearchActivity");
+                                Logger2.debug("timerTask", "singleSearchActivity");
                             }
                         }
                     });
@@ -189,7 +189,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void openPlayback(String playbackId) {
         Intent intent = new Intent(this, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringHelper.safeText(playbackId));
+        intent.putExtra("live_id", StringUtils2.safeText(playbackId));
         startActivity(intent);
     }
 
@@ -256,15 +256,15 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void showLiveInfo(String image, String specialInfo) {
         getLectureImage().setVisibility(View.VISIBLE);
-        ImageHelper.display(this, StringHelper.safeText(image), getLectureImage(), 0);
+        ImageHelper.display(this, StringUtils2.safeText(image), getLectureImage(), 0);
         ShowAllTextView allTextView = getCompanyDesc();
         allTextView.setVisibility(View.VISIBLE);
         allTextView.setMaxShowLines(5);
-        allTextView.setMyText(StringHelper.safeText(specialInfo));
+        allTextView.setMyText(StringUtils2.safeText(specialInfo));
         allTextView.setOnAllSpanClickListener(new ListenerClickableSpan.OnSpanClickListener() {
             @Override
             public void onClick(View view) {
-                allTextView.setText(StringHelper.safeText(specialInfo));
+                allTextView.setText(StringUtils2.safeText(specialInfo));
             }
         });
     }
@@ -364,11 +364,11 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     public void inItView(View savedInstanceState) {
         showRightButton();
         // Only the "company" type gets the live-room suffix. A missing title is passed through
-        // StringHelper.safeText.
+        // StringUtils2.safeText.
         if (TextUtils.equals(getType(), "company")) {
-            setTitleText(StringHelper.safeText(getPageTitle()) + "直播间");
+            setTitleText(StringUtils2.safeText(getPageTitle()) + "直播间");
         } else {
-            setTitleText(StringHelper.safeText(getPageTitle()));
+            setTitleText(StringUtils2.safeText(getPageTitle()));
         }
     }
 

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds SpeechBuyActivity's views and routes clicks on txtFreeDraw and llayoutPrice to

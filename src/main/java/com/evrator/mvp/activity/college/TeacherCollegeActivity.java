@@ -41,7 +41,7 @@ import unnamed.AppManager;
 import unnamed.BubblePopup;
 import unnamed.CollegeView;
 import unnamed.ColorUtils;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
@@ -162,7 +162,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
                     // The header keeps a 692:384 ratio of the screen width, using integer
                     // division. For example, a width of 1080 gives 1080*384/692 = 599.
                     int headHeight = ((ScreenUtils2.getScreenWidth(TeacherCollegeActivity.this) * 384 / 692));
-                    int bottomHeight = DensityUtils.dp2px(TeacherCollegeActivity.this, 50);
+                    int bottomHeight = ScreenUtils2.dp2px(TeacherCollegeActivity.this, 50);
                     ViewGroup.LayoutParams params = flayoutHead.getLayoutParams();
                     params.width = FrameLayout.LayoutParams.MATCH_PARENT;
                     params.height = headHeight;
@@ -557,7 +557,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
             }
         });
         // The popup is shifted 15 dp left of the anchor view.
-        popup.showWithOffset(view, -DensityUtils.dp2px(this, 15), 0);
+        popup.showWithOffset(view, -ScreenUtils2.dp2px(this, 15), 0);
     }
 
     /**

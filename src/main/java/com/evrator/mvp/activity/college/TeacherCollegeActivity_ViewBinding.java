@@ -19,8 +19,8 @@ import com.evrator.R;
 import com.evrator.view.CircleImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of TeacherCollegeActivity and sends taps on both title buttons to its

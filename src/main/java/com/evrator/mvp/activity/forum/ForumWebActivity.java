@@ -58,7 +58,7 @@ import unnamed.GlideImageEngine;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingDialog;
 import unnamed.Logger2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;

@@ -100,7 +100,7 @@ public class PostingRecordActivity extends BaseActivity {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // Each tab gets a fixed width from ScreenUtils2.a with 70; SynthesizeAllActivity
                 // passes 82 here.
-                simplePagerTitleView.setWidth(ScreenUtils2.a(PostingRecordActivity.this, 70));
+                simplePagerTitleView.setWidth(ScreenUtils2.dp2px(PostingRecordActivity.this, 70));
                 // The tab index is stored as an Integer tag so the shared click handler can read
                 // it back. The cast below depends on that type.
                 simplePagerTitleView.setTag(Integer.valueOf(index));

@@ -56,16 +56,16 @@ import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.LivePresenterImpl;
 import unnamed.LiveView3;
-import unnamed.LogUtils;
+import unnamed.Logger2;
 import unnamed.LoginHelper;
 import unnamed.PresenterBinding;
 import unnamed.QualityItem;
-import unnamed.ScreenUtils;
+import unnamed.ScreenUtils2;
 import unnamed.ShareResultHelper;
 import unnamed.ShareUtils;
 import unnamed.SpUtil;
 import unnamed.StatisticsUtils;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 import unnamed.VideoPlayerManager;
 import unnamed.he2;
@@ -135,7 +135,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
             }
             if (!nextFragment.isAdded()) {
                 transaction.g(R.id.content, nextFragment);
-                LogUtils.debug("newFg", nextFragment.toString() + " isAdd");
+                Logger2.debug("newFg", nextFragment.toString() + " isAdd");
             } else {
                 transaction.U(nextFragment);
             }
@@ -168,7 +168,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         switch (bean.getStatus()) {
             case "1":
                 playerController.setQualityVisible(View.VISIBLE);
-                aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getPull_flv_lud()), null);
+                aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
                 isPlayingAd = false;
                 updateTaskState();
                 registerNetReceiver();
@@ -180,12 +180,12 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     adPlayTime = null;
                     if (TextUtils.equals(bean.getIs_play_live_start_ad(), "1")) {
                         playerController.setQualityVisible(View.GONE);
-                        aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getLive_star_ad_video_url()), null);
+                        aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getLive_star_ad_video_url()), null);
                         adPlayTime = bean.getLive_star_ad_play_time();
                         isPlayingAd = true;
                     } else {
                         playerController.setQualityVisible(View.VISIBLE);
-                        aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getPull_flv_lud()), null);
+                        aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
                         isPlayingAd = false;
                     }
                     playerController.showAdvert(1, bean.getLive_run_time(), bean.getApp_banner(), adPlayTime, null, new LivePlayerController.OnAdvertListener() {
@@ -199,7 +199,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                         public void onAdvertEnd() {
                             if (netStateReceiver != null) {
                                 playerController.setQualityVisible(View.VISIBLE);
-                                aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getPull_flv_lud()), null);
+                                aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
                                 aliVideoPlay.resume();
                                 isPlayingAd = false;
                                 aliVideoPlay.setCirclePlay(LiveActivity.this.isPlayingAd);
@@ -211,7 +211,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     });
                 } else {
                     playerController.setQualityVisible(View.VISIBLE);
-                    aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getPull_flv_lud()), null);
+                    aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
                     isPlayingAd = false;
                     registerNetReceiver();
                     updateTaskState();
@@ -220,7 +220,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
             case "3": //已结束
                 if (TextUtils.equals(bean.getIs_play_live_end_ad(), "1")) {
                     playerController.setQualityVisible(View.GONE);
-                    aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getLive_end_ad_video_url()), null);
+                    aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getLive_end_ad_video_url()), null);
                     isPlayingAd = true;
                     playerController.showAdvert(2,
                             TextUtils.isEmpty(bean.getLive_end_ad_play_time()) ? 1 : Integer.parseInt(bean.getLive_end_ad_play_time()),
@@ -240,7 +240,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     // was already registered by an earlier status. Otherwise this call registers
                     // it.
                     if (netStateReceiver != null) {
-                        aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getLive_end_ad_video_url()), null);
+                        aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getLive_end_ad_video_url()), null);
                         aliVideoPlay.resume();
                         isPlayingAd = true;
                         aliVideoPlay.setCirclePlay(isPlayingAd);
@@ -281,7 +281,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     public NetworkUtil.NetworkChangeListener networkListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetState netMobile) {
-            LogUtils.debug("eestarnetwork", netMobile.toString());
+            Logger2.debug("eestarnetwork", netMobile.toString());
             // Mobile networks pause playback only while the user has not agreed to cellular use
             // ("isLook") and live data has loaded. Otherwise any change resumes paused playback.
             if (!SpUtil.getBoolean(LiveActivity.this, "isLook", false) && presenter.getLiveData() != null) {
@@ -312,7 +312,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
         @Override
         public void onNoNetwork() {
-            LogUtils.debug("eestarnetwork", "no_network");
+            Logger2.debug("eestarnetwork", "no_network");
             if (aliVideoPlay.isPaused()) {
                 aliVideoPlay.start();
                 aliVideoPlay.setCirclePlay(isPlayingAd);
@@ -342,7 +342,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
     @Override
     public String getLiveId() {
-        return StringUtils.nullToEmpty(getIntent().getStringExtra("live_id"));
+        return StringUtils2.nullToEmpty(getIntent().getStringExtra("live_id"));
     }
 
     public UMShareListener shareListener = new UMShareListener() {
@@ -402,7 +402,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     @Override
                     public void run() {
                         remainingTime = remainingTime - 1000;
-                        LogUtils.debug("elec_count", "" + remainingTime);
+                        Logger2.debug("elec_count", "" + remainingTime);
                         EventBus2.post(new EventMessage2<>(1128, remainingTime));
                         // The count moves in whole seconds from a multiple of 1000, so it lands on
                         // exactly 0. That keeps the remainingTime != 0 check in onResume from
@@ -448,7 +448,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     @Override
     public void setShowLookWatchNum(String watchNum) {
         if (playerController != null)
-            playerController.setWatchNum(StringUtils.nullToEmpty(watchNum));
+            playerController.setWatchNum(StringUtils2.nullToEmpty(watchNum));
     }
 
     public void updateBanner(int pop_time, String bannerUrl) {
@@ -831,10 +831,10 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     public void inItView(View view) {
         configuration = new Configuration();
         configuration.orientation = Configuration.ORIENTATION_PORTRAIT;
-        screenWidth = ScreenUtils.getScreenWidth(this);
+        screenWidth = ScreenUtils2.getScreenWidth(this);
         presenter.refreshLiveData(true, true);
         presenter.loadShareImage(true, true);
-        int playerWidth = ScreenUtils.getScreenWidth(this);
+        int playerWidth = ScreenUtils2.getScreenWidth(this);
         ViewGroup.LayoutParams layoutParams = aliVideoPlay.getLayoutParams();
         layoutParams.width = playerWidth;
         // Player height follows the video ratio and is cut to an int. For example, a ratio of
@@ -843,7 +843,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         aliVideoPlay.setLayoutParams(layoutParams);
         ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) igvDragFloat.getLayoutParams();
         // The drag button sits 60 dp below the bottom of the player.
-        layoutParams1.topMargin = layoutParams.height + ScreenUtils.dp2px(this, 60);
+        layoutParams1.topMargin = layoutParams.height + ScreenUtils2.dp2px(this, 60);
         igvDragFloat.setLayoutParams(layoutParams1);
         // A placeholder controller with an empty name and a watch count of "0" lets back and share
         // work before live data arrives. initPlayer replaces it.
@@ -958,7 +958,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
             netStateReceiver.unregister(this); // 反注册网络变换广播
         super.onDestroy();
         cancelCountdown();
-        LogUtils.info("wx", "onDestory");
+        Logger2.info("wx", "onDestory");
     }
 
     @Override

@@ -50,9 +50,9 @@ import unnamed.AspectRatios;
 import unnamed.BadgeRule;
 import unnamed.LiveChatFragment;
 import unnamed.RelativePosition;
-import unnamed.StringUtils;
-import unnamed.Logger;
-import unnamed.ScreenUtils;
+import unnamed.StringUtils2;
+import unnamed.Logger2;
+import unnamed.ScreenUtils2;
 import unnamed.Transition;
 import unnamed.StatisticsUtils;
 import unnamed.LiveTopicFragment;
@@ -72,9 +72,9 @@ import unnamed.EventMessage;
 import unnamed.LoadingDialog;
 import unnamed.IPagerTitleView;
 import unnamed.LoginHelper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ViewPagerHelper;
-import unnamed.Nullable;
+import androidx.annotation.Nullable;
 import unnamed.ToastUtils;
 
 /**
@@ -175,10 +175,10 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
         p.setProperty("name", "liveorder_staytime");
 
         ViewGroup.LayoutParams layoutParams = igvLivePic.getLayoutParams();
-        layoutParams.width = ScreenUtils.getScreenWidth(this);
+        layoutParams.width = ScreenUtils2.getScreenWidth(this);
         // Banner keeps a 375:211 shape at full screen width, e.g. 1080 px wide gives 1080 * 211 /
         // 375 = 607.68, truncated to 607 px high.
-        layoutParams.height = (int) ((double) ScreenUtils.getScreenWidth(this) * 211d / 375d);
+        layoutParams.height = (int) ((double) ScreenUtils2.getScreenWidth(this) * 211d / 375d);
         igvLivePic.setLayoutParams(layoutParams);
     }
 
@@ -198,7 +198,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
         if (!TextUtils.isEmpty(liveBean.getAd_image())) {
             // The advert spans the screen minus 26dp, and its height follows the advert ratio from
             // that width. Without an ad image the view keeps its layout visibility.
-            int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 26);
+            int width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 26);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) igvAdvert.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = (int) (width * AspectRatios.getAdvertRatio());
@@ -370,8 +370,8 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                     iPagerTitleView.setBadgeView(imageView);
                     // The recommend icon is anchored to the top-right corner of the title text,
                     // offset by -6dp on both axes.
-                    iPagerTitleView.setXBadgeRule(new BadgeRule(RelativePosition.CONTENT_RIGHT, -ScreenUtils.dp2px(LiveDetailsActivity.this, 6)));
-                    iPagerTitleView.setYBadgeRule(new BadgeRule(RelativePosition.CONTENT_TOP, -ScreenUtils.dp2px(LiveDetailsActivity.this, 6)));
+                    iPagerTitleView.setXBadgeRule(new BadgeRule(RelativePosition.CONTENT_RIGHT, -ScreenUtils2.dp2px(LiveDetailsActivity.this, 6)));
+                    iPagerTitleView.setYBadgeRule(new BadgeRule(RelativePosition.CONTENT_TOP, -ScreenUtils2.dp2px(LiveDetailsActivity.this, 6)));
                     iPagerTitleView.setAutoCancelBadge(false);
                 }
                 return iPagerTitleView;
@@ -383,9 +383,9 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                 // MODE_EXACTLY makes the underline use the fixed 14dp width set below rather than
                 // the title width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ScreenUtils.dp2px(context, 3));
+                indicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
                 indicator.setColors(getResources().getColor(R.color.color_purple));
-                indicator.setLineWidth(ScreenUtils.dp2px(LiveDetailsActivity.this, 14));
+                indicator.setLineWidth(ScreenUtils2.dp2px(LiveDetailsActivity.this, 14));
                 return indicator;
             }
         });
@@ -474,7 +474,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                 // this time with the loading dialog.
                 if (adImageLoaded) {
                     if (!TextUtils.isEmpty(liveDetailsBean.getAd_link())) {
-                        String adLink = StringUtils.formatUrl(liveDetailsBean.getAd_link());
+                        String adLink = StringUtils2.formatUrl(liveDetailsBean.getAd_link());
                         openWebPage(adLink);
                     }
                 } else {
@@ -611,7 +611,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
          */
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            Logger.d("tag-------", "onStart");
+            Logger2.d("tag-------", "onStart");
         }
 
         /**
@@ -621,7 +621,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Logger.d("tag-------", "onResult");
+            Logger2.d("tag-------", "onResult");
             // Only a successful share is reported to the presenter; error and cancel only log.
             presenter.shareSuccess(false, false);
         }
@@ -634,7 +634,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Logger.d("tag-------", "onError");
+            Logger2.d("tag-------", "onError");
 
         }
 
@@ -645,7 +645,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Logger.d("tag-------", "onCancel");
+            Logger2.d("tag-------", "onCancel");
         }
     };
 

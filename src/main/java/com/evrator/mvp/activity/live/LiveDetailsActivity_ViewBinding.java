@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 // butterknife 生成的视图绑定：维护 LiveDetailsActivity 中 @BindView 注解字段与布局 R.id 的对应关系，并统一设置点击监听
 public class LiveDetailsActivity_ViewBinding implements Unbinder {

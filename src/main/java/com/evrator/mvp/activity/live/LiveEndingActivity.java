@@ -31,15 +31,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AspectRatios;
-import unnamed.DebugLog;
+import unnamed.Logger2;
 import unnamed.InjectPresenter;
 import unnamed.LiveDetailPresenter;
 import unnamed.LiveEndingView;
 import unnamed.LoginHelper;
 import unnamed.MaybeNull;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PresenterBinding;
-import unnamed.ScreenSizeUtils;
+import unnamed.ScreenUtils2;
 import unnamed.ShareUtils;
 import unnamed.SizedTarget;
 import unnamed.StatisticsUtils;
@@ -94,17 +94,17 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
         this.shareListener = new UMShareListener() {
             @Override // com.umeng.socialize.UMShareListener
             public void onCancel(SHARE_MEDIA share_media) {
-                DebugLog.log("tag-------", "onCancel");
+                Logger2.log("tag-------", "onCancel");
             }
 
             @Override // com.umeng.socialize.UMShareListener
             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                DebugLog.log("tag-------", "onError");
+                Logger2.log("tag-------", "onError");
             }
 
             @Override // com.umeng.socialize.UMShareListener
             public void onResult(SHARE_MEDIA share_media) {
-                DebugLog.log("tag-------", "onResult");
+                Logger2.log("tag-------", "onResult");
                 // Only a completed share reports back to the presenter. Cancel, error and start
                 // are only logged.
                 presenter.onShareResult(false, false);
@@ -112,7 +112,7 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
 
             @Override // com.umeng.socialize.UMShareListener
             public void onStart(SHARE_MEDIA share_media) {
-                DebugLog.log("tag-------", "onStart");
+                Logger2.log("tag-------", "onStart");
             }
         };
     }
@@ -178,7 +178,7 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.rlayoutBackground.getLayoutParams();
         // Height = screen width × banner ratio, truncated to int. For example, 1080 px wide at a
         // ratio of 0.5 gives 540 px. The cast assumes the container's parent is a LinearLayout.
-        layoutParams.height = (int) (ScreenSizeUtils.getScreenWidth(this) * AspectRatios.getBannerRatio());
+        layoutParams.height = (int) (ScreenUtils2.getScreenWidth(this) * AspectRatios.getBannerRatio());
         rlayoutBackground.setLayoutParams(layoutParams);
         // tabFragment must exist before showLiveDetails runs, so it is created here rather than on
         // demand.
@@ -203,7 +203,7 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
             }
             if (!target.isAdded()) {
                 transaction.add(R.id.content, target);
-                DebugLog.log("newFg", target.toString() + " isAdd");
+                Logger2.log("newFg", target.toString() + " isAdd");
             } else {
                 transaction.U(target);
             }

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 // butterknife 生成的视图绑定：维护 LiveEndingActivity 中 @BindView 注解字段与布局 R.id 的对应关系，并统一设置点击监听
 public class LiveEndingActivity_ViewBinding implements Unbinder {

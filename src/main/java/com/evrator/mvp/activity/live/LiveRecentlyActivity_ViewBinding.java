@@ -11,8 +11,8 @@ import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the two views of LiveRecentlyActivity by id and clears them again in unbind.

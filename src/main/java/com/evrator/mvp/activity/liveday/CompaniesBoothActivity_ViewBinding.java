@@ -17,8 +17,8 @@ import com.evrator.utils.ShowAllTextView;
 import com.evrator.view.RoundImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the booth screen's views by id, wires the recent-live click, and undoes both in unbind.

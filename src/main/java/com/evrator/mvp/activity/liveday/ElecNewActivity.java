@@ -58,7 +58,7 @@ import unnamed.SizedTarget;
 import unnamed.SpanTextBuilder;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Nullable4;
 
 /**

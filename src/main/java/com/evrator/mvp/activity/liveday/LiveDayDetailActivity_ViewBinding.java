@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.CustomNestedScrollView;
 
-import unnamed.Keep;
-import unnamed.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 /**
  * ButterKnife binding for the activity. It assigns every bound field from the source view and

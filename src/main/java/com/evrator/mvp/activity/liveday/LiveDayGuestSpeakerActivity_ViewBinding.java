@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 public class LiveDayGuestSpeakerActivity_ViewBinding implements Unbinder {
 	public LiveDayGuestSpeakerActivity target;

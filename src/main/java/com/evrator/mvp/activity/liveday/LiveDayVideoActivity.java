@@ -24,10 +24,10 @@ import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import unnamed.AspectRatios;
 import unnamed.EventBus;
 import unnamed.Inject;
-import unnamed.Logger;
-import unnamed.ScreenUtils;
+import unnamed.Logger2;
+import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.VideoPlayerManager;
 import unnamed.VideoPresenter;
 import unnamed.VideoView;
@@ -102,12 +102,12 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         setTitleText("视频详情");
 
         // Cached for sizing the mobile-data dialog.
-        screenWidth = ScreenUtils.getScreenWidth(this);
+        screenWidth = ScreenUtils2.getScreenWidth(this);
     }
 
     @Override
     public void showTitle(String title) {
-        txtTitle.setText(StringUtils.formatText(title));
+        txtTitle.setText(StringUtils2.formatText(title));
     }
 
     //region lifecycle
@@ -287,10 +287,10 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         controller.setBackVisible(false);
         controller.setTitle("");
         ViewGroup.LayoutParams layoutParams = niceVideoPlayer.getLayoutParams();
-        layoutParams.width = ScreenUtils.getScreenWidth(this);
+        layoutParams.width = ScreenUtils2.getScreenWidth(this);
         // Height is the screen width times the ratio. For example, a 1080 px wide screen with a
         // ratio of 0.5625 gives 607 px.
-        layoutParams.height = (int) (ScreenUtils.getScreenWidth(this) * AspectRatios.getVideoRatio());
+        layoutParams.height = (int) (ScreenUtils2.getScreenWidth(this) * AspectRatios.getVideoRatio());
         niceVideoPlayer.setLayoutParams(layoutParams);
         niceVideoPlayer.setController(controller);
         niceVideoPlayer.p(videoUrl, null);
@@ -332,7 +332,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
     public NetworkUtil.NetworkChangeListener networkListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetConnected(NetworkUtil.NetworkType netWorkState) {
-            Logger.log("eestarnetwork", netWorkState.toString());
+            Logger2.log("eestarnetwork", netWorkState.toString());
             // "isLook" is set only when the user taps continue in the mobile-data dialog. After
             // that, mobile networks no longer pause playback.
             if (!SpUtil.getBoolean(LiveDayVideoActivity.this, "isLook", false)) {
@@ -362,7 +362,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
 
         @Override
         public void onNetDisconnected() {
-            Logger.log("eestarnetwork", "no_network");
+            Logger2.log("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();
             }

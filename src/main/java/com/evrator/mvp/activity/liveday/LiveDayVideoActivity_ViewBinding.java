@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 public class LiveDayVideoActivity_ViewBinding implements Unbinder {
 	public LiveDayVideoActivity target;

@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.CustomNestedScrollView;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's view fields and click handlers. unbind() undoes the binding and may be

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.Keep;
-import unnamed.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 /**
  * Copies views of FindPsdInputCodeActivity onto its fields and routes txtCode and txtNext clicks

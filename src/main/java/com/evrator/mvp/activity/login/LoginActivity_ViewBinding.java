@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds LoginActivity's view fields and sends clicks on eleven views to target.onViewClicked.

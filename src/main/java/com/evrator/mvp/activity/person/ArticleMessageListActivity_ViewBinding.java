@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds six views by id and routes the back button to onViewClicked. unbind() clears all of them.

@@ -25,7 +25,7 @@ import unnamed.EventBusUtil;
 import unnamed.EventMessage;
 import unnamed.NicknameInputFilter;
 import unnamed.SpanBuilder;
-import unnamed.StringUtil;
+import unnamed.StringUtils2;
 import unnamed.UserSession;
 
 /**
@@ -113,7 +113,7 @@ public class ChangeNickNameActivity
         });
         // setText fires onTextChanged. On open, the clear icon and save colour already match the
         // stored nickname.
-        edtNickName.setText(StringUtil.toDisplayText(getNickname()));
+        edtNickName.setText(StringUtils2.toDisplayText(getNickname()));
 
         igvClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.sendtion.xrichtext.RichTextEditor;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the editor and both image buttons, and routes their taps to onViewClicked.

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.bigman.wmzx.customcardview.library.CardView;
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Butter Knife binding for IdentificationActivity. It looks up each annotated view in the source

@@ -53,8 +53,8 @@ import unnamed.EventMessage;
 import unnamed.Inject;
 import unnamed.MessageListView;
 import unnamed.MessageNoticePresenter;
-import unnamed.ScreenUtils;
-import unnamed.StringUtils;
+import unnamed.ScreenUtils2;
+import unnamed.StringUtils2;
 
 /**
  * 消息通知列表
@@ -272,21 +272,21 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
     @Override
     public void openQuestionDetails(NoticeParam messageData) {
         Intent intent = new Intent(this, QuestionDetailsActivity.class);
-        intent.putExtra("question_id", StringUtils.toSafeString(messageData.getQuestion_id()));
+        intent.putExtra("question_id", StringUtils2.toSafeString(messageData.getQuestion_id()));
         startActivity(intent);
     }
 
     @Override
     public void openWebPage(NoticeParam webpage) {
         Intent intent = new Intent(this, WebViewCommenActivity.class);
-        intent.putExtra("url", StringUtils.toSafeString(webpage.getUrl()));
+        intent.putExtra("url", StringUtils2.toSafeString(webpage.getUrl()));
         startActivity(intent);
     }
 
     @Override
     public void openLivePlayback(String liveId) {
         Intent intent = new Intent(this, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils.toSafeString(liveId));
+        intent.putExtra("live_id", StringUtils2.toSafeString(liveId));
         startActivity(intent);
     }
 
@@ -310,9 +310,9 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
         TextView txtAnswer = view.findViewById(R.id.txtAnswer);
         TextView txtLive = view.findViewById(R.id.txtLive);
 
-        txtTitle.setText(StringUtils.toSafeString(extras.getLive_title()));
-        txtQuestion.setText(StringUtils.toSafeString(extras.getQuestion()));
-        txtAnswer.setText(StringUtils.toSafeString(extras.getAnswer()));
+        txtTitle.setText(StringUtils2.toSafeString(extras.getLive_title()));
+        txtQuestion.setText(StringUtils2.toSafeString(extras.getQuestion()));
+        txtAnswer.setText(StringUtils2.toSafeString(extras.getAnswer()));
 
         ImageView igvCancel = view.findViewById(R.id.igvClose);
 
@@ -448,7 +448,7 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
         TextView textView = findViewById(R.id.btn_title_right);
         textView.setTextColor(getResources().getColor(R.color.black));
 
-        screenWidth = ScreenUtils.getScreenWidth(this);
+        screenWidth = ScreenUtils2.getScreenWidth(this);
     }
 
     @Override

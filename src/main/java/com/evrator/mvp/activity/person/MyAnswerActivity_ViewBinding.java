@@ -11,8 +11,8 @@ import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 /**
  * Fills mgcIndicator and myViewPager. findRequiredViewAsType throws if either id is missing or has

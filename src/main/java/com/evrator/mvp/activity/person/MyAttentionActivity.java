@@ -17,7 +17,7 @@ import com.evrator.mvp.activity.star.PersonalHomePageActivity;
 import unnamed.Inject;
 import unnamed.MyAttentionPresenter;
 import unnamed.RefreshListView;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 
 /**
  * 我的关注列表
@@ -59,7 +59,7 @@ public class MyAttentionActivity extends BaseTitleActivity implements RefreshLis
     @Override
     public void showMessage(String message) {
         Intent intent = new Intent(this, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils.toSafeString(message));
+        intent.putExtra("uid", StringUtils2.toSafeString(message));
         startActivity(intent);
     }
 

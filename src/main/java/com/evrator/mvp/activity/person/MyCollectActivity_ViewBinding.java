@@ -11,8 +11,8 @@ import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class MyCollectActivity_ViewBinding implements Unbinder {
   public MyCollectActivity target;

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class MyStarCoinAccountActivity_ViewBinding implements Unbinder {
   public MyStarCoinAccountActivity target;

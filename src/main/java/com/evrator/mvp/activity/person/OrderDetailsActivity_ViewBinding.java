@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class OrderDetailsActivity_ViewBinding implements Unbinder {
   public OrderDetailsActivity target;

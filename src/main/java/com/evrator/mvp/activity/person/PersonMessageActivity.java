@@ -41,7 +41,7 @@ import unnamed.GlideImageEngine;
 import unnamed.GsonHelper;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.OnDismissCallback;
 import unnamed.OnOptionsSelectListener;
 import unnamed.OptionsPickerBuilder;

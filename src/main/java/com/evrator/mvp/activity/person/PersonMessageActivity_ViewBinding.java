@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the profile screen's views into PersonMessageActivity and keeps the twelve clickable rows

@@ -19,8 +19,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.Keep;
-import unnamed.CallSuper;
+import androidx.annotation.Keep;
+import androidx.annotation.CallSuper;
 
 public class PersonalHomePageActivity_ViewBinding implements Unbinder {
   public PersonalHomePageActivity target;

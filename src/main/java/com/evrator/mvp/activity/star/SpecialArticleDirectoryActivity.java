@@ -32,13 +32,13 @@ import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject;
 import unnamed.LoginHelper;
-import unnamed.Nullable;
-import unnamed.ScreenUtils;
+import androidx.annotation.Nullable;
+import unnamed.ScreenUtils2;
 import unnamed.ShareUtils;
 import unnamed.StarArticlePresenter;
 import unnamed.StarListPresenter;
 import unnamed.StarView;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 
 /**
@@ -212,14 +212,14 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
             intent.putExtra("url", bean.getApp_details_url() + "");
             startActivity(intent);
             // A view is recorded only on the web path, not for the native page.
-            StarArticlePresenter.recordView(StringUtils.nonNull(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nonNull(bean.getId()));
         }
     }
 
     @Override
     public void setNickName(String name) {
         //用户名
-        ((TextView) getHeaderView().findViewById(R.id.txtNickName)).setText(StringUtils.nonNull(name));
+        ((TextView) getHeaderView().findViewById(R.id.txtNickName)).setText(StringUtils2.nonNull(name));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
     public void openPersonalHomePage(StarDirectoryBean directory) {
         //打开个人主页
         Intent intent = new Intent(this, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils.nonNull(directory.getUid()));
+        intent.putExtra("uid", StringUtils2.nonNull(directory.getUid()));
         startActivity(intent);
     }
 
@@ -403,7 +403,7 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
             //图片宽度为屏幕宽度，高度按比例计算
             ImageView igvArticalImage = headerView.findViewById(R.id.igvArticalImage);
             ViewGroup.LayoutParams layoutParams = igvArticalImage.getLayoutParams();
-            layoutParams.width = ScreenUtils.getScreenWidth(this);
+            layoutParams.width = ScreenUtils2.getScreenWidth(this);
             float heightRatio = AspectRatios.getHeightRatio();
             // Height is width times the ratio, truncated toward zero. For example, width 1080 with
             // ratio 0.5 gives 540.
@@ -444,7 +444,7 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
 
     @Override
     public void setArticleTitle(String title) {
-        ((TextView) getHeaderView().findViewById(R.id.txtTitle)).setText(StringUtils.nonNull(title));
+        ((TextView) getHeaderView().findViewById(R.id.txtTitle)).setText(StringUtils2.nonNull(title));
     }
 
 }

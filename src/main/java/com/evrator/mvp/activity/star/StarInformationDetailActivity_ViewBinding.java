@@ -16,8 +16,8 @@ import com.evrator.R;
 import com.evrator.view.CircularProgressView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the activity's views and click handlers; unbind() undoes all of it. The view* fields keep

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds AdverBannerActivity's views and click handlers. unbind undoes both and can run only once.

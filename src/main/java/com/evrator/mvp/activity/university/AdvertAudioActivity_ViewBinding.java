@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 /**
  * Binds each view field of AdvertAudioActivity to its view by id and clears all of them again in

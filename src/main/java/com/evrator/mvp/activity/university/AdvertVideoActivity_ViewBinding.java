@@ -13,8 +13,8 @@ import com.evrator.R;
 import com.evrator.view.RoundImageView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of AdvertVideoActivity and wires six clickable views to its onViewClick. unbind

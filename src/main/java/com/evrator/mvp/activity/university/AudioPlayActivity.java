@@ -62,7 +62,7 @@ import unnamed.AspectRatios;
 import unnamed.AudioBannerHolder;
 import unnamed.BannerHolder;
 import unnamed.ChapterDetailPresenter;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils2;
 import unnamed.Event;
 import unnamed.HolderCreator;
 import unnamed.Inject2;
@@ -70,11 +70,11 @@ import unnamed.LiveHomeView;
 import unnamed.Logger2;
 import unnamed.Nullable2;
 import unnamed.OnBannerClickListener;
-import unnamed.PathUtils;
+import unnamed.StringUtils2;
 import unnamed.PresenterBinding;
 import unnamed.SpUtil;
 import unnamed.TimeFormat;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Plays one chapter's audio through PlayService and pages slide images in step with the playback
@@ -376,7 +376,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
     public String getPageTitle() {
         // An empty result means no "ad_record_id" extra. uploadWatchRecord only reports when it is
         // empty.
-        return PathUtils.nullToEmpty(getIntent().getStringExtra("ad_record_id"));
+        return StringUtils2.nullToEmpty(getIntent().getStringExtra("ad_record_id"));
     }
 
     /**
@@ -798,7 +798,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
         initOrientationListener();
 
         isResumed = true;
-        screenWidth = DensityUtils.getScreenWidth(this);
+        screenWidth = ScreenUtils2.getScreenWidth(this);
     }
 
     @Override
@@ -1285,7 +1285,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 playMusic.setNeedSeekTo(false);
                 playMusic.setSeekTime(0);
 
-                playUrls.add(PathUtils.nullToEmpty(chapter.getResourse()));
+                playUrls.add(StringUtils2.nullToEmpty(chapter.getResourse()));
 
                 slideVideos = chapter.getItems();
             }
@@ -1299,7 +1299,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                     SlideVideoBean video = slideVideos.get(i);
 
                     HomeBanner bean = new HomeBanner();
-                    bean.setImageurl(PathUtils.nullToEmpty(video.getImage()));
+                    bean.setImageurl(StringUtils2.nullToEmpty(video.getImage()));
                     if (i == 0) {
                         start += 0;
                     } else {
@@ -1334,7 +1334,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 // by the banner aspect ratio.
                 rllayoutFirst.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rllayoutFirst.getLayoutParams();
-                params.width = DensityUtils.getScreenWidth(this);
+                params.width = ScreenUtils2.getScreenWidth(this);
                 params.height = (int) ((params.width) * AspectRatios.getBannerRatio());
                 rllayoutFirst.setLayoutParams(params);
             }
@@ -1409,7 +1409,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
             // The slide and every panel drawn over it share the banner's size, width × banner
             // ratio, so they line up exactly.
-            int width = DensityUtils.getScreenWidth(this);
+            int width = ScreenUtils2.getScreenWidth(this);
             double widthValue = width;
 
             ViewGroup.LayoutParams params = convenientBanner.getLayoutParams();
@@ -1437,7 +1437,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             paramsTrySee.height = (int) (widthValue * AspectRatios.getBannerRatio());
             trySeeLayout.setLayoutParams(paramsTrySee);
 
-            classTitleText.setText(PathUtils.nullToEmpty(chapter.getTitle()));
+            classTitleText.setText(StringUtils2.nullToEmpty(chapter.getTitle()));
             descText.setText(chapter.getLecturer_nickname() + "·" + chapter.getAbout_lecturer());
             tvposin.setText((currentPosition + 1) + "");
             tvSum.setText(slideVideos.size() + "");
@@ -1771,7 +1771,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             tvLastOne.setOnClickListener(this);
             tvNextOne.setOnClickListener(this);
 
-            tvTitle.setText(PathUtils.nullToEmpty(chapter.getTitle()));
+            tvTitle.setText(StringUtils2.nullToEmpty(chapter.getTitle()));
             tvnum.setText((currentPosition + 1) + "");
             tvCorner.setText(slideVideos.size() + "");
             tvtimer.setText(TimeFormat.formatLandscape(playPosition));
@@ -1931,7 +1931,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
     @Override
     public void onPlayError(int what, int extra) {
-        ToastUtil.show("播放错误");
+        ToastUtils.show("播放错误");
         isPlaying = false;
     }
 

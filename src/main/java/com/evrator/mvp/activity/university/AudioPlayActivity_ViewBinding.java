@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds 33 views of AudioPlayActivity. There are no click listeners, so unbind only has fields to

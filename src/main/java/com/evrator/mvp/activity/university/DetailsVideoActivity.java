@@ -42,16 +42,16 @@ import java.util.List;
 import unnamed.AppManager;
 import unnamed.ChapterDetailPresenter;
 import unnamed.ChapterDetailView;
-import unnamed.DensityUtil;
+import unnamed.ScreenUtils2;
 import unnamed.EventDispatcher;
 import unnamed.EventMessage;
 import unnamed.ImageLoadUtil;
 import unnamed.InjectPresenter;
-import unnamed.LogUtil;
+import unnamed.Logger2;
 import unnamed.PresenterBinding;
-import unnamed.ScreenUtil;
+import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
-import unnamed.StringUtil;
+import unnamed.StringUtils2;
 import unnamed.VideoPlayerManager;
 
 @PresenterBinding
@@ -109,7 +109,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         Intent mIntent = getIntent();
         if (mIntent != null) {
             // A missing chapter_id becomes "". onNewIntent uses that to skip reloading.
-            return StringUtil.nullToEmpty(mIntent.getStringExtra("chapter_id"));
+            return StringUtils2.nullToEmpty(mIntent.getStringExtra("chapter_id"));
         } else {
             return "";
         }
@@ -117,7 +117,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
 
     @Override
     public void setChapterTitle(String title) {
-        txtClassTiltle.setText(StringUtil.nullToEmpty(title));
+        txtClassTiltle.setText(StringUtils2.nullToEmpty(title));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
 
     @Override
     public String getAdRecordId() {
-        return StringUtil.nullToEmpty(getIntent().getStringExtra("ad_record_id"));
+        return StringUtils2.nullToEmpty(getIntent().getStringExtra("ad_record_id"));
     }
 
     /**
@@ -192,7 +192,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
             // of the scroll area.
             if (i == (video_list.size() - 1)) {
                 ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
-                mp.rightMargin = DensityUtil.dp2px(this, 15f);
+                mp.rightMargin = ScreenUtils2.dp2px(this, 15f);
                 itemView.setLayoutParams(mp);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -287,7 +287,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
                     // activity again for the next chapter and does not finish this one. Type 2
                     // opens audio playback and finishes this screen. Any other type does nothing.
                     uploadWatchRecord();
-                    LogUtil.info("DetailsVideoActivity", "下一个章节");
+                    Logger2.info("DetailsVideoActivity", "下一个章节");
                     ChapterDetailItemBean nextChapter = presenter.getNextChapter();
                     if (nextChapter != null) {
                         int type = nextChapter.getType();
@@ -405,13 +405,13 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
     @Override
     public void inItView(View layoutView) {
         showRightButton();
-        videoWidth = ScreenUtil.getScreenWidth(this);
+        videoWidth = ScreenUtils2.getScreenWidth(this);
         llayoutPurchase.setOnClickListener(this);
         // The screen width in pixels is used as the warning dialog's narrow width.
-        screenWidth13 = ScreenUtil.getScreenWidth(this);
+        screenWidth13 = ScreenUtils2.getScreenWidth(this);
         initWebView();
         ViewGroup.LayoutParams layoutParams = niceVideoPlayer.getLayoutParams();
-        layoutParams.width = ScreenUtil.getScreenWidth(this);
+        layoutParams.width = ScreenUtils2.getScreenWidth(this);
         // This keeps a 345:193 aspect ratio. Multiplying before dividing keeps integer precision.
         // For example, width 1080 gives 1080 × 193 / 345 = 604.
         layoutParams.height = layoutParams.width * 193 / 345;
@@ -466,13 +466,13 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
 
     @Override
     public void setChapterDesc(String audiance_people, String look_people) {
-        txtDesc.setText(audiance_people + "·" + StringUtil.nullToEmpty(look_people));
+        txtDesc.setText(audiance_people + "·" + StringUtils2.nullToEmpty(look_people));
     }
 
     public NetworkUtil.NetworkChangeListener netStateListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetConnected(NetworkUtil.NetworkType networkType) {
-            LogUtil.debug("eestarnetwork", networkType.toString());
+            Logger2.debug("eestarnetwork", networkType.toString());
             // "isLook" is stored in preferences once the user taps continue in the warning dialog.
             // After that, mobile networks no longer pause playback, even across launches.
             if (!SpUtil.getBoolean(DetailsVideoActivity.this, "isLook", false) && presenter.getCurrentChapter().getItems() != null) {
@@ -498,7 +498,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         @Override
         public void onNetDisconnected() {
 
-            LogUtil.debug("eestarnetwork", "no_network");
+            Logger2.debug("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();
             }

@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds eight required views of DetailsVideoActivity. There are no listeners, so unbind only nulls

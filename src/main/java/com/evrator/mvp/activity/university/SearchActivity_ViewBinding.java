@@ -19,8 +19,8 @@ import com.evrator.view.FluidLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 /**
  * Binds SearchActivity's views by id and sends clicks on five of them to the activity's

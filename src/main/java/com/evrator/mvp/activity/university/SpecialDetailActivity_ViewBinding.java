@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 /**
  * Binds reclview and llayoutContent. No listeners are set, so unbind only nulls the two fields.

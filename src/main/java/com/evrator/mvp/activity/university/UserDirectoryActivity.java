@@ -136,7 +136,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
         }
 
         ImageLoader.e(this,
-                StringUtils2.a(bean.getCourse_image()),
+                StringUtils2.nullToEmpty(bean.getCourse_image()),
                 igvNetHeader, R.mipmap.icon_weiclass_default);
 
         refreshCollectIcon();
@@ -150,7 +150,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
         detailFragment = new UserDetailFragment();
         Bundle detailbundle = new Bundle();
         detailbundle.putString("is_purchase", bean.getIs_purchase());
-        detailbundle.putString("intro_url", StringUtils2.a(bean.getIntro_url()));
+        detailbundle.putString("intro_url", StringUtils2.nullToEmpty(bean.getIntro_url()));
         detailFragment.setArguments(detailbundle);
         fragments.add(detailFragment);//详情放第一个
         fragments.add(chapterFragment);
@@ -186,8 +186,8 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
         getCourseId();
         txtTitle.setText("课程");
         ViewGroup.LayoutParams linearparams = flayoutHead.getLayoutParams();
-        linearparams.width = ScreenUtils2.d(this);// 控件的宽设成屏幕宽
-        linearparams.height = (int) (ScreenUtils2.d(this) * AspectRatios.b());
+        linearparams.width = ScreenUtils2.getScreenWidth(this);// 控件的宽设成屏幕宽
+        linearparams.height = (int) (ScreenUtils2.getScreenWidth(this) * AspectRatios.b());
         flayoutHead.setLayoutParams(linearparams);
     }
 

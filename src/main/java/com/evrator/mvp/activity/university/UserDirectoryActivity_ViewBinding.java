@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class UserDirectoryActivity_ViewBinding implements Unbinder {
     public UserDirectoryActivity target;

@@ -89,7 +89,7 @@ import unnamed.EventMessage2;
 import unnamed.LoadingDialog;
 import unnamed.TypeReference;
 import unnamed.LoginHelper;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.DataCallback;
 import unnamed.Nullable4;
 import unnamed.Observable;

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds five views of LiveAnswerQuestionFragment and sends clicks on igvGoTop and igvClose to

@@ -11,8 +11,8 @@ import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 /**
  * Binds the indicator and pager; both are required, so a layout missing either fails at bind time.

@@ -45,7 +45,7 @@ import unnamed.IPagerIndicator;
 import unnamed.IPagerTitleView;
 import unnamed.ImageLoader;
 import unnamed.LoadingDialog;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.Nullable4;
 import unnamed.ScreenUtils2;
 import unnamed.SizedTarget;

@@ -73,7 +73,7 @@ import unnamed.OnBannerClickListener;
 import unnamed.EventMessage2;
 import unnamed.PageTransformer;
 import unnamed.ILazyView;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.BannerHolder2;
 import unnamed.SpUtil;
 

@@ -44,7 +44,7 @@ import unnamed.ILazyView;
 import unnamed.Inject2;
 import unnamed.LiveHomePresenter;
 import unnamed.Logger2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NetworkUtils;
 import unnamed.PagerIndicator;
 import unnamed.OffsetListener;

@@ -13,8 +13,8 @@ import com.evrator.R;
 import com.evrator.view.FluidLayout;
 import com.evrator.view.RoundImageView;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds DetailFragment's views. Each required lookup throws IllegalStateException when the layout

@@ -40,7 +40,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.BubblePopup;
 import unnamed.ChapterPresenter;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils2;
 import unnamed.DirectoryView;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
@@ -350,8 +350,8 @@ public class DirectoryFragment extends BaseFragment implements DirectoryView {
             }
         });
 
-        // Shifts the popup left of its anchor by 15 converted through DensityUtils.toPixels.
-        popup.showWithOffset(view, -DensityUtils.toPixels(activity, 15), 0);
+        // Shifts the popup left of its anchor by 15 converted through ScreenUtils2.toPixels.
+        popup.showWithOffset(view, -ScreenUtils2.toPixels(activity, 15), 0);
     }
 
 

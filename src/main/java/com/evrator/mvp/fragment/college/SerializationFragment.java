@@ -32,7 +32,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.BubblePopup;
 import unnamed.ChapterPresenter;
 import unnamed.ChapterView;
-import unnamed.DensityUtils;
+import unnamed.ScreenUtils2;
 import unnamed.EventMessage;
 import unnamed.Inject;
 import unnamed.KeyboardUtils;
@@ -231,7 +231,7 @@ public class SerializationFragment extends BaseFragment implements ChapterView {
             }
         });
         // This shifts the popup 15 dp left of the anchor, converted to pixels for the device.
-        popup.showWithOffset(view, -DensityUtils.dp2px(activity, 15.0F), 0);
+        popup.showWithOffset(view, -ScreenUtils2.dp2px(activity, 15.0F), 0);
     }
 
     @Override

@@ -59,10 +59,10 @@ import unnamed.AspectRatios;
 import unnamed.ExHomePresenter;
 import unnamed.BaseFragment;
 import unnamed.ExHomeView;
-import unnamed.TextHelper;
+import unnamed.StringUtils2;
 import unnamed.VideoPlayerManager;
-import unnamed.LogHelper;
-import unnamed.ScreenHelper;
+import unnamed.Logger2;
+import unnamed.ScreenUtils2;
 import unnamed.InjectPresenter;
 import unnamed.ImageHelper;
 import unnamed.MainTabPage;
@@ -180,7 +180,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void onResume() {
         super.onResume();
-        LogHelper.log("mHidden","mHidden == "+hidden);
+        Logger2.log("mHidden","mHidden == "+hidden);
         // While the live banner is visible, its player is released and restarted on every resume,
         // so playback starts over after the page was stopped.
         if (getLiveContainer().getVisibility()==View.VISIBLE){
@@ -272,7 +272,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             Intent intent = new Intent(mainActivity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getLink());
             startActivity(intent);
-            StatsHelper.reportArticleClick(TextHelper.nonNull(bean.getId()));
+            StatsHelper.reportArticleClick(StringUtils2.nonNull(bean.getId()));
         }
     }
 
@@ -325,7 +325,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void openLivePlayback(String liveId) {
         Intent intent = new Intent(mainActivity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", TextHelper.nonNull(liveId));
+        intent.putExtra("live_id", StringUtils2.nonNull(liveId));
         startActivity(intent);
     }
 
@@ -379,15 +379,15 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
         // each, and the strip is the image height plus 45 px.
         if (banners.size() == 1) {
             ViewGroup.LayoutParams layoutParams = getScrollContent().getLayoutParams();
-            layoutParams.width = ScreenHelper.getScreenWidth(mainActivity);
-            layoutParams.height = (((int) ((ScreenHelper.getScreenWidth(mainActivity) - ScreenHelper.dp2px(mainActivity,
-                    32)) * AspectRatios.getBannerRatio())) + ScreenHelper.dp2px(mainActivity, 15));
+            layoutParams.width = ScreenUtils2.getScreenWidth(mainActivity);
+            layoutParams.height = (((int) ((ScreenUtils2.getScreenWidth(mainActivity) - ScreenUtils2.dp2px(mainActivity,
+                    32)) * AspectRatios.getBannerRatio())) + ScreenUtils2.dp2px(mainActivity, 15));
             getScrollContent().setLayoutParams(layoutParams);
         } else {
             ViewGroup.LayoutParams layoutParams = getScrollContent().getLayoutParams();
-            layoutParams.width = ScreenHelper.getScreenWidth(mainActivity);
-            layoutParams.height = (((int) ((ScreenHelper.getScreenWidth(mainActivity) - ScreenHelper.dp2px(mainActivity,
-                    55)) * AspectRatios.getBannerRatio())) + ScreenHelper.dp2px(mainActivity, 15));
+            layoutParams.width = ScreenUtils2.getScreenWidth(mainActivity);
+            layoutParams.height = (((int) ((ScreenUtils2.getScreenWidth(mainActivity) - ScreenUtils2.dp2px(mainActivity,
+                    55)) * AspectRatios.getBannerRatio())) + ScreenUtils2.dp2px(mainActivity, 15));
             getScrollContent().setLayoutParams(layoutParams);
         }
 
@@ -400,26 +400,26 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
 
             if (banners.size() == 1) {
-                marginLayoutParams.width = ScreenHelper.getScreenWidth(mainActivity) - ScreenHelper.dp2px(mainActivity, 32);
+                marginLayoutParams.width = ScreenUtils2.getScreenWidth(mainActivity) - ScreenUtils2.dp2px(mainActivity, 32);
                 marginLayoutParams.height = (int) (marginLayoutParams.width * AspectRatios.getBannerRatio());
-                marginLayoutParams.leftMargin = ScreenHelper.dp2px(mainActivity, 16);
-                marginLayoutParams.rightMargin = ScreenHelper.dp2px(mainActivity, 16);
+                marginLayoutParams.leftMargin = ScreenUtils2.dp2px(mainActivity, 16);
+                marginLayoutParams.rightMargin = ScreenUtils2.dp2px(mainActivity, 16);
             } else {
                 // 16 dp before the first banner, 10 dp between banners, 16 dp after the last; with
                 // two banners the second counts as the last. At 1080 px and 3 px per dp, 1080 − 48
                 // − 915 − 30 = 87 px (29 dp) of the second banner is visible.
-                marginLayoutParams.width = ScreenHelper.getScreenWidth(mainActivity) - ScreenHelper.dp2px(mainActivity, 55);
+                marginLayoutParams.width = ScreenUtils2.getScreenWidth(mainActivity) - ScreenUtils2.dp2px(mainActivity, 55);
                 marginLayoutParams.height = (int) (marginLayoutParams.width * AspectRatios.getBannerRatio());
                 //第一个
                 if (i == 0) {
-                    marginLayoutParams.leftMargin = ScreenHelper.dp2px(mainActivity, 16);
-                    marginLayoutParams.rightMargin = ScreenHelper.dp2px(mainActivity, 0);
+                    marginLayoutParams.leftMargin = ScreenUtils2.dp2px(mainActivity, 16);
+                    marginLayoutParams.rightMargin = ScreenUtils2.dp2px(mainActivity, 0);
                 } else if (i > 0 && i < banners.size() - 1) {
-                    marginLayoutParams.leftMargin = ScreenHelper.dp2px(mainActivity, 10);
-                    marginLayoutParams.rightMargin = ScreenHelper.dp2px(mainActivity, 0);
+                    marginLayoutParams.leftMargin = ScreenUtils2.dp2px(mainActivity, 10);
+                    marginLayoutParams.rightMargin = ScreenUtils2.dp2px(mainActivity, 0);
                 } else {
-                    marginLayoutParams.leftMargin = ScreenHelper.dp2px(mainActivity, 10);
-                    marginLayoutParams.rightMargin = ScreenHelper.dp2px(mainActivity, 16);
+                    marginLayoutParams.leftMargin = ScreenUtils2.dp2px(mainActivity, 10);
+                    marginLayoutParams.rightMargin = ScreenUtils2.dp2px(mainActivity, 16);
                 }
             }
             imageView.setLayoutParams(marginLayoutParams);
@@ -456,17 +456,17 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             TextView txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
             TextView txtSubTitle = (TextView) itemView.findViewById(R.id.txtSubTitle);
 
-            txtTitle.setText(TextHelper.nonNull(itemBean.getTitle()));
-            txtSubTitle.setText(TextHelper.nonNull(itemBean.getSubtitle()));
+            txtTitle.setText(StringUtils2.nonNull(itemBean.getTitle()));
+            txtSubTitle.setText(StringUtils2.nonNull(itemBean.getSubtitle()));
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
 
             // Every row gets 12 dp above it and only the last row adds 15 dp below. An empty list
             // leaves the container empty.
             if (i != topBeans.size() - 1) {
-                layoutParams.topMargin = ScreenHelper.dp2px(mainActivity, 12);
+                layoutParams.topMargin = ScreenUtils2.dp2px(mainActivity, 12);
             } else {
-                layoutParams.topMargin = ScreenHelper.dp2px(mainActivity, 12);
-                layoutParams.bottomMargin = ScreenHelper.dp2px(mainActivity, 15);
+                layoutParams.topMargin = ScreenUtils2.dp2px(mainActivity, 12);
+                layoutParams.bottomMargin = ScreenUtils2.dp2px(mainActivity, 15);
             }
             itemView.setLayoutParams(layoutParams);
 
@@ -690,9 +690,9 @@ public final void handleBannerClick(CollegeBanner itemBean) {
 
         getLiveContainer().setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = getLivePlayer().getLayoutParams();
-        layoutParams.width = ScreenHelper.getScreenWidth(mainActivity);
+        layoutParams.width = ScreenUtils2.getScreenWidth(mainActivity);
         // The player spans the screen width, and its height comes from the video ratio.
-        layoutParams.height = (int) (ScreenHelper.getScreenWidth(mainActivity) * AspectRatios.getVideoRatio());
+        layoutParams.height = (int) (ScreenUtils2.getScreenWidth(mainActivity) * AspectRatios.getVideoRatio());
         getLivePlayer().setLayoutParams(layoutParams);
 
         //初始化PlayController
@@ -731,7 +731,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
         getLivePlayer().setController(livePlayerController);
         livePlayerController.reset();
 
-        getLivePlayer().setUp(TextHelper.nonNull(policyId), null);
+        getLivePlayer().setUp(StringUtils2.nonNull(policyId), null);
         getLivePlayer().start();
 
     }

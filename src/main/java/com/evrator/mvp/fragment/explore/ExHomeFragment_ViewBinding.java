@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.UiThread;
-import unnamed.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * ButterKnife binding for the two view fields; findRequiredViewAsType throws when a view is

@@ -68,10 +68,10 @@ import unnamed.IPagerTitleView;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.Logger2;
-import unnamed.ScreenUtils;
+import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.VideoPlayerManager;
 import unnamed.ViewPagerHelper;
 
@@ -193,7 +193,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         //设置tab右侧空间
-        commonNavigator.setRightPadding(ScreenUtils.dp2px(context, 16));
+        commonNavigator.setRightPadding(ScreenUtils2.dp2px(context, 16));
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -212,9 +212,9 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
                 scaleTransitionPagerTitleView.setTextSize(16);
                 if (index == 0) {
                     // The first tab gets a 17dp left inset, and every later tab gets 20dp.
-                    scaleTransitionPagerTitleView.setPadding(ScreenUtils.dp2px(mainActivity, 17), 0, 0, 0);
+                    scaleTransitionPagerTitleView.setPadding(ScreenUtils2.dp2px(mainActivity, 17), 0, 0, 0);
                 } else {
-                    scaleTransitionPagerTitleView.setPadding(ScreenUtils.dp2px(mainActivity, 20), 0, 0, 0);
+                    scaleTransitionPagerTitleView.setPadding(ScreenUtils2.dp2px(mainActivity, 20), 0, 0, 0);
                 }
 
                 scaleTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.edit_hint));
@@ -370,7 +370,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     @Override
     public void setSearchHint(String text) {
         // Writes the server text into the field's content, not its hint attribute.
-        edtSearch.setText(StringUtils.safeString(text));
+        edtSearch.setText(StringUtils2.safeString(text));
     }
 
     @Override
@@ -419,7 +419,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
             Intent intent = new Intent(mainActivity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getLink());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils.safeString(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.safeString(bean.getId()));
         }
 
     }
@@ -539,7 +539,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     @Override
     public void toLivePlayback(String liveId) {
         Intent intent = new Intent(mainActivity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils.safeString(liveId));
+        intent.putExtra("live_id", StringUtils2.safeString(liveId));
         startActivity(intent);
     }
 

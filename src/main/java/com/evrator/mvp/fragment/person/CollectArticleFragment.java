@@ -27,7 +27,7 @@ import unnamed.CollectArticlePresenter;
 import unnamed.CollectArticleView;
 import unnamed.IdFormatter;
 import unnamed.Inject;
-import unnamed.LogUtils;
+import unnamed.Logger2;
 
 /**
  * List of collected articles; a row can open the article, its author's home page or its column
@@ -124,7 +124,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
             Intent intent = new Intent(activity, WebViewCommenActivity.class);
             intent.putExtra("url", starArticalItemBean.getApp_details_url() + "");
             startActivity(intent);
-            LogUtils.i(IdFormatter.format(starArticalItemBean.getId()));
+            Logger2.i(IdFormatter.format(starArticalItemBean.getId()));
 
         }
 

@@ -15,8 +15,8 @@ import com.evrator.R;
 import com.evrator.view.CircleImageView;
 import com.evrator.view.CustonNestedScrillView;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the views of the PersonFragment layout into the fragment's fields and routes their clicks

@@ -15,8 +15,8 @@ import com.evrator.R;
 import com.evrator.view.MyViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Fills ShopFragment's view fields from the inflated layout and clears them on unbind.

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Fills and clears ShopListFragment's bound view. One instance serves a single bind and unbind

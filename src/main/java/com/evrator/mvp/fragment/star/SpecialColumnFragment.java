@@ -29,11 +29,11 @@ import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 
 import unnamed.BaseFragment;
 import unnamed.ILazyView;
-import unnamed.ScreenUtils;
+import unnamed.ScreenUtils2;
 import unnamed.SpecialColumnPresenter;
 import unnamed.SpecialColumnView;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.Inject;
 
 /**
@@ -65,10 +65,10 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
     public void onViewCreated(View view) {
         // activity is set in onAttach, which runs before this method. The tip slides 35dp and is
         // 25dp tall, so it starts 10dp beyond its own height above its resting place.
-        tipOffset = ScreenUtils.dpToPx(activity, 35);
+        tipOffset = ScreenUtils2.dpToPx(activity, 35);
 
         ViewGroup.LayoutParams layoutParams = txtRefreshTip.getLayoutParams();
-        layoutParams.height = ScreenUtils.dpToPx(activity, 25);
+        layoutParams.height = ScreenUtils2.dpToPx(activity, 25);
         txtRefreshTip.setLayoutParams(layoutParams);
     }
 
@@ -117,12 +117,12 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
 
     @Override
     public String getUid() {
-        return StringUtils.toStr(getArguments().getString("uid"));
+        return StringUtils2.toStr(getArguments().getString("uid"));
     }
 
     @Override
     public String getIsHomepage() {
-        return StringUtils.toStr(getArguments().getString("is_homepage"));
+        return StringUtils2.toStr(getArguments().getString("is_homepage"));
     }
 
     /**
@@ -170,7 +170,7 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
         // must therefore be set after this call, or the new tip would stay hidden.
         hideRefreshTip();
         txtRefreshTip.setVisibility(View.VISIBLE);
-        txtRefreshTip.setText(StringUtils.toStr(text));
+        txtRefreshTip.setText(StringUtils2.toStr(text));
         // Slides the tip in, holds it, then fades it out again
         tipAnimator = ValueAnimator.ofFloat(0f, 1f, 1f, 1f, 1f,1f,0f);
         tipAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -216,7 +216,7 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
     @Override
     public void openPersonalHome(StarSpecialColumnItemBean columnItemBean) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils.toStr(columnItemBean.getUid()));
+        intent.putExtra("uid", StringUtils2.toStr(columnItemBean.getUid()));
         startActivity(intent);
     }
 
@@ -233,7 +233,7 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
             intent.putExtra("url", columnItemBean.getApp_details_url() + "");
             startActivity(intent);
             // The concatenation turns the id into a String whatever its declared type.
-            StarArticlePresenter.recordView(StringUtils.toStr(columnItemBean.getId() + ""));
+            StarArticlePresenter.recordView(StringUtils2.toStr(columnItemBean.getId() + ""));
         }
 
     }

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Created by ButterKnife.bind for SpecialColumnFragment. It sets the list, swipe layout and

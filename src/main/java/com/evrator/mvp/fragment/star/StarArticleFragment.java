@@ -41,9 +41,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import unnamed.BaseFragment;
 import unnamed.PreferenceUtils;
 import unnamed.BadgeAnchor;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.BadgeRule;
-import unnamed.ScreenUtils;
+import unnamed.ScreenUtils2;
 import unnamed.StarArticlePresenter;
 import unnamed.StarArticleView;
 import unnamed.Inject;
@@ -199,7 +199,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                                 }
                                 article.setArguments(bundle);
                                 fragments.add(article);
-                                titles.add(StringUtils.format(bean.getTitle()));
+                                titles.add(StringUtils2.format(bean.getTitle()));
                                 vpInitPosition = i;
                             }
                             break;
@@ -212,7 +212,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                             }
                             planetID.setArguments(planetIDbundle);
                             fragments.add(planetID);
-                            titles.add(StringUtils.format(bean.getTitle()));
+                            titles.add(StringUtils2.format(bean.getTitle()));
                             break;
                         case "3":
                             Fragment attention = new ArticleFragment();
@@ -223,7 +223,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                             }
                             attention.setArguments(attentionBundle);
                             fragments.add(attention);
-                            titles.add(StringUtils.format(bean.getTitle()));
+                            titles.add(StringUtils2.format(bean.getTitle()));
                             break;
                         case "4"://专栏入口
                             Fragment column = new SpecialColumnFragment();
@@ -232,7 +232,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                             columnBundle.putString("is_homepage", "1");
                             column.setArguments(columnBundle);
                             fragments.add(column);
-                            titles.add(StringUtils.format(bean.getTitle()));
+                            titles.add(StringUtils2.format(bean.getTitle()));
                             break;
                     }
                     break;
@@ -247,7 +247,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     }
                     recommend.setArguments(recommendBundle);
                     fragments.add(recommend);
-                    titles.add(StringUtils.format(bean.getTitle()));
+                    titles.add(StringUtils2.format(bean.getTitle()));
 
 
                     break;
@@ -261,7 +261,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     }
                     contest.setArguments(contestBundle);
                     fragments.add(contest);
-                    titles.add(StringUtils.format(bean.getTitle()));
+                    titles.add(StringUtils2.format(bean.getTitle()));
 
                     break;
             }
@@ -289,11 +289,11 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                 // "Last" is measured against navigations.size(), not the number of titles. With 5
                 // entries, index 4 gets 4dp.
                 if (index == 0) {
-                    titleView.setPadding(ScreenUtils.dpToPx(getHostActivity(StarArticleFragment.this), 16), 0, ScreenUtils.dpToPx(getHostActivity(StarArticleFragment.this), 20), 0);
+                    titleView.setPadding(ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 16), 0, ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 20), 0);
                 } else if (index == navigations.size() - 1) {
-                    titleView.setPadding(0, 0, ScreenUtils.dpToPx(getHostActivity(StarArticleFragment.this), 4), 0);
+                    titleView.setPadding(0, 0, ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 4), 0);
                 } else {
-                    titleView.setPadding(0, 0, ScreenUtils.dpToPx(getHostActivity(StarArticleFragment.this), 20), 0);
+                    titleView.setPadding(0, 0, ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 20), 0);
                 }
                 titleView.setNormalColor(getResources().getColor(R.color.edit_hint));
                 titleView.setSelectedColor(getResources().getColor(R.color.black));
@@ -311,11 +311,11 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                 // removes the badge once its tab is selected. The badge reads navigations[index],
                 // while the title reads titles[index].
                 if (TextUtils.equals(navigations.get(index).getType(), "3") && navigations.get(index).getNum() > 0) {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dpToPx(getHostActivity(StarArticleFragment.this), 14));
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 14));
                     TextView textView = new TextView(getContext());
                     textView.setLayoutParams(params);
                     textView.setBackgroundResource(R.drawable.icon_star_article_red_circle);
-                    textView.setMinWidth(ScreenUtils.dpToPx(getHostActivity(StarArticleFragment.this), 14));
+                    textView.setMinWidth(ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 14));
                     // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
                     textView.setGravity(17);
                     // Counts above 99 are capped. For example, 150 shows "99+" and 42 shows "42".
@@ -327,15 +327,15 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                     textView.setTextColor(getHostActivity(StarArticleFragment.this).getResources().getColor(R.color.white));
                     badgePagerTitleView.setBadgeView(textView);
-                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dpToPx(getContext(), 4)));
-                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dpToPx(getContext(), 2)));
+                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dpToPx(getContext(), 4)));
+                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dpToPx(getContext(), 2)));
                     badgePagerTitleView.setAutoCancelBadge(true);
                 } else if (TextUtils.equals(navigations.get(index).getType(), "2")) {
                     ImageView badge = new ImageView(getContext());
                     badge.setImageResource(R.mipmap.icon_star_red_point);
                     badgePagerTitleView.setBadgeView(badge);
-                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dpToPx(getContext(), 10)));
-                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dpToPx(getContext(), 2)));
+                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dpToPx(getContext(), 10)));
+                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dpToPx(getContext(), 2)));
                     badgePagerTitleView.setAutoCancelBadge(true);
                 }
 
@@ -427,7 +427,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
         if (event.getCode() == 1118) {
             // 搜索框关键词
             searchKeyword = (SearchKeywoldBean) event.getData();
-            edtSearch.setText(StringUtils.format(searchKeyword.getSearchWord()));
+            edtSearch.setText(StringUtils2.format(searchKeyword.getSearchWord()));
         } else if (event.getCode() == 1113) {
             presenter.loadData(false, false);
         } else if (event.getCode() == 1127) {

@@ -49,7 +49,7 @@ import unnamed.Inject;
 import unnamed.KeywordContract;
 import unnamed.KeywordPresenter;
 import unnamed.LoadPresenter;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.SearchSynthesizeView;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
@@ -140,7 +140,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log("mHidden", "mHidden == " + hidden);
+        Logger2.log("mHidden", "mHidden == " + hidden);
     }
 
     @Override

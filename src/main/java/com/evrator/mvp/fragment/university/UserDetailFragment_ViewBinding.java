@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.CallSuper;
-import unnamed.Keep;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Keep;
 
 /**
  * Binds only webView. A layout without R.id.webView fails at bind time.

@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Base of the MVP presenters. The constructor fills the fields marked with one of the injection
+ * annotations ({@link Inject} and its aliases) with new instances of their types. A screen
+ * attaches its view with attachView, and attach() runs the set-up hook once the view is there;
+ * detach() drops the view.
+ */
+public abstract class BasePresenter<V> {
+
+    /**
+     * The injection annotations; all of them mean the same.
+     */
+    public static final List<Class<? extends Annotation>> INJECT_ANNOTATIONS = Arrays.asList(
+            Inject.class, Inject2.class, InjectPresenter.class, Injected.class, hr2.class,
+            BindPresenter.class, PresenterInject.class, InjectModel.class, ir2.class,
+            javax.inject.Inject.class);
+
+    public Context context;
+    public Context mContext;
+    public V view;
+
+    public BasePresenter(Context context) {
+        this.context = context;
+        this.mContext = context;
+        inject(this, context);
+    }
+
+    public void attachView(V view) {
+        this.view = view;
+    }
+
+    public V getView() {
+        return view;
+    }
+
+    public V getMvpView() {
+        return getView();
+    }
+
+    /**
+     * Runs once the view is attached. The set-up hook stands under several names in the
+     * presenters; each is called here, in turn.
+     */
+    public void attach() {
+        onViewAttached();
+        init();
+        initView();
+        initViews();
+        setupViews();
+        setupRecyclerViews();
+    }
+
+    public void onViewAttached() {
+    }
+
+    public void init() {
+    }
+
+    public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void setupViews() {
+    }
+
+    public void setupRecyclerViews() {
+    }
+
+    public void detach() {
+        detachView();
+        onDestroy();
+        view = null;
+    }
+
+    public void detachView() {
+    }
+
+    public void onDestroy() {
+    }
+
+    /**
+     * Fills each null field of target (its class and superclasses) that carries an injection
+     * annotation with a new instance of the field's type, and returns the instances made.
+     * A type with a Context constructor gets the given context; others are made with their
+     * no-argument constructor. Interfaces, enums and abstract types are left alone.
+     */
+    public static List<Object> inject(Object target, Context context) {
+        List<Object> made = new ArrayList<>();
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!isInjected(field)) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    if (field.get(target) != null) {
+                        continue;
+                    }
+                    Object instance = newInstance(field.getType(), context);
+                    if (instance != null) {
+                        field.set(target, instance);
+                        made.add(instance);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException("Can't inject " + c.getName() + "." + field.getName(), e);
+                }
+            }
+        }
+        return made;
+    }
+
+    public static boolean isInjected(Field field) {
+        for (Class<? extends Annotation> annotation : INJECT_ANNOTATIONS) {
+            if (field.isAnnotationPresent(annotation)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static Object newInstance(Class<?> type, Context context) throws ReflectiveOperationException {
+        if (type.isInterface() || type.isEnum() || type.isPrimitive() || Modifier.isAbstract(type.getModifiers())) {
+            return null;
+        }
+        for (Constructor<?> constructor : type.getDeclaredConstructors()) {
+            Class<?>[] parameters = constructor.getParameterTypes();
+            if (parameters.length == 1 && parameters[0].isAssignableFrom(Context.class)) {
+                constructor.setAccessible(true);
+                return constructor.newInstance(context);
+            }
+        }
+        Constructor<?> constructor = type.getDeclaredConstructor();
+        constructor.setAccessible(true);
+        return constructor.newInstance();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The element is never null (same as androidx.annotation.NonNull).
+ */
+public @interface NonNullParam {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Called on the UI thread only (same as androidx.annotation.UiThread).
+ */
+public @interface dd6 {
+}
