@@ -353,7 +353,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
             // ClassCastException.
             ILazyView pageView = (ILazyView) fragments.get(viewPager.getCurrentItem());
             if (pageView != null) {
-                pageView.refresh();
+                pageView.scrollToTop();
             }
         }
     }
