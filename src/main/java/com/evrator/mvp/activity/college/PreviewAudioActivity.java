@@ -1262,7 +1262,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
     }
 
     @Override
-    public boolean isAddImmertionBar() {
+    public boolean isImmersionEnabled() {
         return true;
     }
 

@@ -196,7 +196,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
     }
 
     @Override
-    public boolean shouldKeepScreenOn() {
+    public boolean isImmersionEnabled() {
         return true;
     }
 

@@ -213,7 +213,7 @@ public class ForumAreaActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnTitleLeft:
-                AppManager.getAppManager().finishActivity(this);
+                AppManager.getInstance().finishActivity(this);
                 break;
             case R.id.igvTitleRight:
                 Intent intent = new Intent(this, SearchActivity.class);

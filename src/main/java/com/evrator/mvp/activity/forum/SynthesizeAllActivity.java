@@ -111,12 +111,12 @@ public class SynthesizeAllActivity extends BaseActivity {
     }
 
     /**
-     * Back button: passes this activity to AppManager.h().c. The binding class wires the click
+     * Back button: passes this activity to AppManager.finishActivity. The binding class wires the click
      * through a debouncing listener.
      */
     @OnClick({R.id.btn_title_left})
     public void onClick() {
-        AppManager.h().c(this);
+        AppManager.getInstance().finishActivity(this);
     }
 
     @Override

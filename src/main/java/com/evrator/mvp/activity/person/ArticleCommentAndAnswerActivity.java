@@ -136,6 +136,6 @@ public class ArticleCommentAndAnswerActivity extends BaseActivity {
 
     @OnClick({R.id.btn_title_left})
     public void onClick() {
-        AppManager.getAppManager().finishActivity(this);
+        AppManager.getInstance().finishActivity(this);
     }
 }

@@ -68,7 +68,7 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
 
     @OnClick(R.id.btn_title_left)
     public void onViewClicked() {
-        AppManager.getAppManager().finishActivity(this);
+        AppManager.getInstance().finishActivity(this);
     }
 
 

@@ -193,7 +193,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
     }
 
     @Override
-    public boolean shouldKeepScreenOn() {
+    public boolean isImmersionEnabled() {
         return true;
     }
 

@@ -1951,7 +1951,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
     }
 
     @Override
-    public boolean isHandleConfigChange() {
+    public boolean isImmersionEnabled() {
         return true;
     }
 

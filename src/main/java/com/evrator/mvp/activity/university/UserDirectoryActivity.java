@@ -294,7 +294,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
                 viewPager.setCurrentItem(0);
                 break;
             case R.id.btnTitleLeft:
-                AppManager.h().c(this);
+                AppManager.getInstance().finishActivity(this);
                 break;
             case R.id.btnTitleRight:
                 presenter.toggleCollection(false, false);

@@ -1,0 +1,54 @@
+package com.evrator.base.commonbase;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.AppManager;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
+
+/**
+ * Base of every screen: keeps it on AppManager's stack while it lives and, unless it opts out,
+ * registers it on the app's event bus so that posted EventMessage2s arrive in onReceiveEvent on
+ * the main thread.
+ */
+public class BaseActivityController extends AppCompatActivity {
+
+    /**
+     * Screens listen to the event bus by default (BaseActivity reacts to 1053 and 1123 on every
+     * screen); a screen returns false here, or from isRegisterEventBus, to stay off it.
+     */
+    public boolean isEventBusEnabled() {
+        return true;
+    }
+
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReceiveEvent(EventMessage2 event) {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppManager.getInstance().addActivity(this);
+        if (isEventBusEnabled() && isRegisterEventBus() && !EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.register(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus2.getDefault().isRegistered(this)) {
+            EventBus2.unregister(this);
+        }
+        AppManager.getInstance().onActivityDestroyed(this);
+    }
+}
