@@ -95,8 +95,8 @@ public class ShareUtils {
         // asynchronous and the share runs later in onGranted. On denial nothing is shared and the
         // listener is never called. Both branches build the same share and must be changed
         // together.
-        if (!PermissionUtil.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtil.requestPermissions(context)
+        if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.requestPermissions(context)
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
@@ -119,8 +119,8 @@ public class ShareUtils {
                         public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
                             // The settings dialog appears only when shouldShowSettingsPrompt
                             // agrees; otherwise the denial is silent.
-                            if (PermissionUtil.shouldShowSettingsPrompt(context, deniedPermissions)) {
-                                PermissionDialogUtil.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
+                            if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
+                                PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
                         }
                     })
@@ -129,7 +129,7 @@ public class ShareUtils {
                         public void onShowRationale(int requestCode, PermissionRequest request) {
                             // Explains the need before the system prompt. The request is handed to
                             // the dialog so it can go on with or cancel the request.
-                            PermissionDialogUtil.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
+                            PermissionDialog.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
                         }
                     }).start();
         } else {
@@ -151,8 +151,8 @@ public class ShareUtils {
     public static void shareImage(final Context context, SHARE_MEDIA shareMedia, Bitmap bitmap, UMShareListener listener) {
         // Same permission gate and denial behaviour as shareWebPageWithResThumb. The one bitmap
         // serves as both the shared image and its thumbnail.
-        if (!PermissionUtil.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtil.requestPermissions(context)
+        if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.requestPermissions(context)
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
@@ -167,15 +167,15 @@ public class ShareUtils {
 
                         @Override
                         public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
-                            if (PermissionUtil.shouldShowSettingsPrompt(context, deniedPermissions)) {
-                                PermissionDialogUtil.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
+                            if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
+                                PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
                         }
                     })
                     .rationale(new PermissionRationaleListener() {
                         @Override
                         public void onShowRationale(int requestCode, PermissionRequest request) {
-                            PermissionDialogUtil.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
+                            PermissionDialog.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
                         }
                     }).start();
         } else {
@@ -193,8 +193,8 @@ public class ShareUtils {
      * Bitmap.
      */
     public static void shareImagePath(final Context context, SHARE_MEDIA shareMedia, String bitmap, UMShareListener listener) {
-        if (!PermissionUtil.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtil.requestPermissions(context)
+        if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.requestPermissions(context)
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
@@ -209,15 +209,15 @@ public class ShareUtils {
 
                         @Override
                         public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
-                            if (PermissionUtil.shouldShowSettingsPrompt(context, deniedPermissions)) {
-                                PermissionDialogUtil.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
+                            if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
+                                PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
                         }
                     })
                     .rationale(new PermissionRationaleListener() {
                         @Override
                         public void onShowRationale(int requestCode, PermissionRequest request) {
-                            PermissionDialogUtil.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
+                            PermissionDialog.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
                         }
                     }).start();
         } else {
@@ -250,8 +250,8 @@ public class ShareUtils {
     public static void shareWebPageWithThumbPath(final Context context, String thumbURL,
                                                  SHARE_MEDIA shareMedia, String title,
                                                  String des, String webpageUrl, UMShareListener listener) {
-        if (!PermissionUtil.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtil.requestPermissions(context)
+        if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.requestPermissions(context)
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
@@ -270,15 +270,15 @@ public class ShareUtils {
 
                         @Override
                         public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
-                            if (PermissionUtil.shouldShowSettingsPrompt(context, deniedPermissions)) {
-                                PermissionDialogUtil.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
+                            if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
+                                PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
                         }
                     })
                     .rationale(new PermissionRationaleListener() {
                         @Override
                         public void onShowRationale(int requestCode, PermissionRequest request) {
-                            PermissionDialogUtil.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
+                            PermissionDialog.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
                         }
                     }).start();
         } else {
@@ -302,8 +302,8 @@ public class ShareUtils {
      */
     public static void shareToPlatforms(final Context context, final String text, final String title, final String imagePath,
                                         final UMShareListener listener, final SHARE_MEDIA... shareMedia) {
-        if (!PermissionUtil.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtil.requestPermissions(context)
+        if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.requestPermissions(context)
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
@@ -322,15 +322,15 @@ public class ShareUtils {
 
                         @Override
                         public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
-                            if (PermissionUtil.shouldShowSettingsPrompt(context, deniedPermissions)) {
-                                PermissionDialogUtil.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
+                            if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
+                                PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
                         }
                     })
                     .rationale(new PermissionRationaleListener() {
                         @Override
                         public void onShowRationale(int requestCode, PermissionRequest request) {
-                            PermissionDialogUtil.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
+                            PermissionDialog.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
                         }
                     }).start();
         } else {
@@ -351,8 +351,8 @@ public class ShareUtils {
      */
     public static void openShareBoard(Context context, String buttonTitle, String buttonName,
                                       String buttonIcon, String buttonUrl, ShareBoardlistener listener) {
-        if (!PermissionUtil.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtil.requestPermissions(context)
+        if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.requestPermissions(context)
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
@@ -365,15 +365,15 @@ public class ShareUtils {
 
                         @Override
                         public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
-                            if (PermissionUtil.shouldShowSettingsPrompt(context, deniedPermissions)) {
-                                PermissionDialogUtil.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
+                            if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
+                                PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
                         }
                     })
                     .rationale(new PermissionRationaleListener() {
                         @Override
                         public void onShowRationale(int requestCode, PermissionRequest request) {
-                            PermissionDialogUtil.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
+                            PermissionDialog.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
                         }
                     }).start();
         } else {
@@ -391,8 +391,8 @@ public class ShareUtils {
     public static void shareMiniProgram(final Context context, SHARE_MEDIA platform, String userName, String unusedText,
                                         String path, String webpageUrl, String title, String description,
                                         UMShareListener listener) {
-        if (!PermissionUtil.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            PermissionUtil.requestPermissions(context)
+        if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            PermissionUtils.requestPermissions(context)
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
@@ -414,15 +414,15 @@ public class ShareUtils {
 
                         @Override
                         public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
-                            if (PermissionUtil.shouldShowSettingsPrompt(context, deniedPermissions)) {
-                                PermissionDialogUtil.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
+                            if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
+                                PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
                         }
                     })
                     .rationale(new PermissionRationaleListener() {
                         @Override
                         public void onShowRationale(int requestCode, PermissionRequest request) {
-                            PermissionDialogUtil.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
+                            PermissionDialog.showRationaleDialog(context, request, "电子星球需要使用存储空间权限，您是否允许？");
                         }
                     }).start();
         } else {

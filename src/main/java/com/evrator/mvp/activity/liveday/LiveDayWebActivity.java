@@ -51,7 +51,7 @@ import unnamed.LiveDayWebView;
 import unnamed.Logger2;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
-import unnamed.PermissionRationale;
+import unnamed.PermissionRequest;
 import unnamed.PermissionRationaleListener;
 import unnamed.PermissionUtils;
 import unnamed.StringUtils2;
@@ -271,7 +271,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
                         })
                         .rationale(new PermissionRationaleListener() {
                             @Override
-                            public void showRationale(int requestCode, PermissionRationale rationale) {
+                            public void showRationale(int requestCode, PermissionRequest rationale) {
                                 PermissionDialog.showRationaleDialog(LiveDayWebActivity.this, rationale, String.format("%s需要使用存储空间权限和拍照权限，您是否允许？", "示例应用"));
                             }
                         })

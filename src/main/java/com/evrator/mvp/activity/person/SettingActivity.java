@@ -39,15 +39,15 @@ import unnamed.StringUtils2;
 import unnamed.TimeUtil;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
-import unnamed.ae;
-import unnamed.gh4;
+import unnamed.PermissionUtils;
+import unnamed.PermissionCallback;
 import unnamed.hu5;
 import unnamed.i54;
 import unnamed.ir2;
 import unnamed.k85;
-import unnamed.mv4;
+import unnamed.PermissionRequest;
 import unnamed.ne;
-import unnamed.nv4;
+import unnamed.PermissionRationaleListener;
 import unnamed.u24;
 import unnamed.y3;
 
@@ -304,30 +304,30 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
                 startActivity(logoutIntent);
                 break;
             case R.id.llayoutHead:
-                // The selector opens at once only when ae.n returns true for both storage and
-                // camera. Otherwise it opens later from callback b of the request below.
-                if(ae.n(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")){
+                // The selector opens at once only when both storage and camera are granted.
+                // Otherwise it opens later from onGranted of the request below.
+                if(PermissionUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")){
                     openPictureSelector();
                 }else{
-                    ae.p(this)
-                            .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-                            .b(new gh4() {
+                    PermissionUtils.with(this)
+                            .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
+                            .callback(new PermissionCallback() {
                                 @Override
-                                public void a(int requestCode, @u24 List<String> grantPermissions) {
-                                    // The settings hint appears only when ae.i returns true for
-                                    // the list given to callback a.
-                                    if (ae.i(SettingActivity.this, grantPermissions)) {
+                                public void onDenied(int requestCode, @u24 List<String> grantPermissions) {
+                                    // The settings hint appears only when isAlwaysDenied returns true for
+                                    // the list given to onDenied.
+                                    if (PermissionUtils.isAlwaysDenied(SettingActivity.this, grantPermissions)) {
                                         PermissionDialog.showSettingsHint(SettingActivity.this,"在设置-应用-示例应用-权限中开启存储空间权限和拍照权限，以正常使用示例应用功能。");
                                     }
                                 }
                                 @Override
-                                public void b(int requestCode,@u24 List<String> grantPermissions) {
+                                public void onGranted(int requestCode,@u24 List<String> grantPermissions) {
                                     openPictureSelector();
                                 }
-                            }).c(new nv4() {
+                            }).rationale(new PermissionRationaleListener() {
                                 @Override
-                                public void a(int requestCode, mv4 request) {
-                                    // Passes the mv4 request on to the rationale dialog along with
+                                public void onRationale(int requestCode, PermissionRequest request) {
+                                    // Passes the request on to the rationale dialog along with
                                     // the prompt text.
                                     PermissionDialog.showRationale(SettingActivity.this,request,"示例应用需要使用存储空间权限和拍照权限，您是否允许？");
                                 }
