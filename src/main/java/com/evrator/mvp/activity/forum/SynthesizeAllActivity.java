@@ -81,7 +81,7 @@ public class SynthesizeAllActivity extends BaseActivity {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // Fixed tab width from ScreenUtils2.a with 82; adjust mode is off, so tabs are not
                 // stretched.
-                simplePagerTitleView.setWidth(ScreenUtils2.a(SynthesizeAllActivity.this, 82));
+                simplePagerTitleView.setWidth(ScreenUtils2.dp2px(SynthesizeAllActivity.this, 82));
                 // The index is stored as an Integer tag, which the click handler casts back to
                 // choose the page.
                 simplePagerTitleView.setTag(Integer.valueOf(index));
@@ -111,12 +111,12 @@ public class SynthesizeAllActivity extends BaseActivity {
     }
 
     /**
-     * Back button: passes this activity to AppManager.h().c. The binding class wires the click
+     * Back button: passes this activity to AppManager.finishActivity. The binding class wires the click
      * through a debouncing listener.
      */
     @OnClick({R.id.btn_title_left})
     public void onClick() {
-        AppManager.h().c(this);
+        AppManager.getInstance().finishActivity(this);
     }
 
     @Override
