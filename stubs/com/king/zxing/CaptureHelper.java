@@ -1,0 +1,19 @@
+// Stand-in for zxing-lite's capture helper, which CaptureActivity.Sj() returns: the scan options
+// the app switches on. No camera runs here, so nothing is ever scanned.
+package com.king.zxing;
+
+public class CaptureHelper {
+
+    public boolean playBeep;
+    public boolean vibrate;
+
+    public CaptureHelper O(boolean playBeep) {
+        this.playBeep = playBeep;
+        return this;
+    }
+
+    public CaptureHelper X(boolean vibrate) {
+        this.vibrate = vibrate;
+        return this;
+    }
+}
