@@ -1,0 +1,7 @@
+// Stand-in for Easemob IM's EMError: the disconnection reasons the app tells apart.
+package com.hyphenate;
+
+public class EMError {
+    public static final int USER_LOGIN_ANOTHER_DEVICE = 1;
+    public static final int USER_REMOVED = 2;
+}
