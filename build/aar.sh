@@ -29,6 +29,9 @@ for d in $T/aar/*/; do
     case "$(basename "$d")" in savedstate-*|lifecycle-*) continue ;; esac
     res+=(-S "$d/res")
 done
+# The NiceVideoPlayer stand-in's in-tree controller (com.xiao.nicevideoplayer) reads its layout
+# through that package's own R.
+pkgs+=(com.xiao.nicevideoplayer)
 aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" --auto-add-overlay \
     -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")"

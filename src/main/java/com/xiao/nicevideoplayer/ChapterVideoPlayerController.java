@@ -30,10 +30,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Clarity;
 import unnamed.DrawableResource;
 import unnamed.TimeUtil;
-import unnamed.VideoPlayer;
 
 public class ChapterVideoPlayerController extends NiceVideoPlayerController
         implements View.OnClickListener, SeekBar.OnSeekBarChangeListener, ClarityDialog.OnClarityCheckedListener {

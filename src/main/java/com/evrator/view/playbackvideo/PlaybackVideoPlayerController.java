@@ -23,14 +23,14 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
 import com.xiao.nicevideoplayer.a;
+import com.xiao.nicevideoplayer.i24;
+import com.xiao.nicevideoplayer.kj0;
+import com.xiao.nicevideoplayer.kk2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.i24;
-import unnamed.kj0;
-import unnamed.kk2;
 import unnamed.of1;
 
 public class PlaybackVideoPlayerController extends NiceVideoPlayerController implements View.OnClickListener,
