@@ -235,8 +235,8 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                 AddCourseBean data = t.getData();
                 if (data != null) {
                     data.getId();
-                    ToastUtil.showToast("评论成功");
-                    EventBusUtil.post(new Event<>(1083));
+                    ToastUtils.showToast("评论成功");
+                    EventBus2.post(new EventMessage2<>(1083));
                 }
             }
         });
@@ -252,7 +252,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
             public void onSuccess(BaseBean t) {
                 getView().hideLoading();
                 getView().showLoading();
-                EventBusUtil.post(new Event<>(1086));
+                EventBus2.post(new EventMessage2<>(1086));
             }
         });
     }
@@ -288,7 +288,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
 
             @Override
             public void onSuccess(BaseBean t) {
-                ToastUtil.showToast("举报成功");
+                ToastUtils.showToast("举报成功");
             }
         });
     }
@@ -301,8 +301,8 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
         dataSource.deleteComment(ctx, params, backgroundRefresh, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean t) {
-                ToastUtil.showToast("删除成功");
-                EventBusUtil.post(new Event<>(1084));
+                    ToastUtils.showToast("评论成功");
+                    EventBus2.post(new EventMessage2<>(1083));
             }
 
             @Override

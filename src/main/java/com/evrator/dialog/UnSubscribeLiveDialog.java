@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.UnSubscribeLiveAdapter;
 
 /**

@@ -33,13 +33,13 @@ import java.util.Map;
 
 import unnamed.AccountPresenter;
 import unnamed.AppManager;
-import unnamed.EventDispatcher;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.InjectPresenter;
 import unnamed.InputValidator;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
-import unnamed.ScreenUtils;
+import unnamed.ScreenUtils2;
 import unnamed.ShareUtils;
 import unnamed.ToastUtils;
 
@@ -261,26 +261,26 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         Intent intent = new Intent(this, Class.forName(targetPage));
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventDispatcher.post(new EventMessage<>(1113));
+                        EventBus2.post(new EventMessage2<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3://关闭当前
-                    EventDispatcher.post(new EventMessage<>(1113));
+                    EventBus2.post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4://回首页某个Tab
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventDispatcher.post(new EventMessage<>(1113));
+                    EventBus2.post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventDispatcher.post(new EventMessage<>(1121));
-                    EventDispatcher.post(new EventMessage<>(1000));
+                    EventBus2.post(new EventMessage2<>(1121));
+                    EventBus2.post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }
@@ -501,7 +501,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage aEventMessage) {
+    public void onReceiveEvent(EventMessage2 aEventMessage) {
         super.onReceiveEvent(aEventMessage);
         // 1000：关闭当前页面；1114：选择的号码归属地
         if (aEventMessage.getCode() == 1000) {
@@ -517,16 +517,16 @@ public class LoginActivity extends BaseActivity implements LoginView {
         final CommenDialog dialog = new CommenDialog(this);
         dialog.withTitleText("你的帐号已提交注销申请， 将在7天内删除");
         dialog.withTitleColor(getResources().getColor(R.color.black_0));
-        dialog.withTitleTextSize(ScreenUtils.dp2px(this, 20));
+        dialog.withTitleTextSize(ScreenUtils2.dp2px(this, 20));
         dialog.withTitleBold();
         dialog.withContentText("如你想放弃注销流程，请点击“放弃注\n销”；如确定注销此帐号点击“了解”后\n可通过其他帐号进行登录。");
         dialog.withContentColor(getResources().getColor(R.color.black));
         dialog.withCancelText("了解");
         dialog.withCancelColor(getResources().getColor(R.color.color_purple));
-        dialog.withCancelTextSize(ScreenUtils.dp2px(this, 16));
+        dialog.withCancelTextSize(ScreenUtils2.dp2px(this, 16));
         dialog.withSureText("放弃注销");
         dialog.withSureColor(getResources().getColor(R.color.edit_hint));
-        dialog.withSureTextSize(ScreenUtils.dp2px(this, 16));
+        dialog.withSureTextSize(ScreenUtils2.dp2px(this, 16));
         dialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,7 +44,7 @@ import unnamed.ILazyView;
 import unnamed.Inject2;
 import unnamed.LiveHomePresenter;
 import unnamed.Logger2;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.NetworkUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;

@@ -32,8 +32,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubblePopup;
 import unnamed.ChapterPresenter;
 import unnamed.ChapterView;
-import unnamed.DensityUtils;
-import unnamed.EventMessage;
+import unnamed.ScreenUtils2;
+import unnamed.EventMessage2;
 import unnamed.Inject;
 import unnamed.KeyboardUtils;
 import unnamed.ToastUtils;
@@ -231,7 +231,7 @@ public class SerializationFragment extends BaseFragment implements ChapterView {
             }
         });
         // This shifts the popup 15 dp left of the anchor, converted to pixels for the device.
-        popup.showWithOffset(view, -DensityUtils.dp2px(activity, 15.0F), 0);
+        popup.showWithOffset(view, -ScreenUtils2.dp2px(activity, 15.0F), 0);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class SerializationFragment extends BaseFragment implements ChapterView {
 
 
     @Override
-    public void onReceiveEvent(EventMessage eventMessage) {
+    public void onReceiveEvent(EventMessage2 eventMessage) {
         super.onReceiveEvent(eventMessage);
         // Both codes trigger the same reload of the chapter lists.
         if (eventMessage.getCode() == 1048) {
