@@ -1,0 +1,21 @@
+package com.evrator.utils;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * GridLayoutManager for a grid inside a scrolling page: the grid takes the height of all its rows
+ * and leaves vertical scrolling to the page.
+ */
+public class FullyGridLayoutManager extends GridLayoutManager {
+
+    public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return false;
+    }
+}
