@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ChatMessageAdapter;
-import unnamed.ClarityInfo;
+import unnamed.QualityItem;
 import unnamed.DataCallback;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
@@ -56,7 +56,7 @@ import unnamed.ScreenUtils3;
 import unnamed.StringUtils2;
 import unnamed.TimeFormat;
 import unnamed.TimeUtils;
-import unnamed.VideoPlayer;
+import unnamed.IVideoPlayer;
 import unnamed.i54;
 import unnamed.of1;
 import unnamed.u24;
@@ -94,7 +94,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     public a clarityInfo;
     public int currentClarityIndex;
 
-    public List<ClarityInfo> clarityList;
+    public List<QualityItem> clarityList;
 
     public Context context3;
     /**
@@ -603,7 +603,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         changeVolumeLayout.setVisibility(GONE);
     }
 
-    public void setClarityList(List<ClarityInfo> clarityList) {
+    public void setClarityList(List<QualityItem> clarityList) {
         this.clarityList = clarityList;
     }
 
@@ -612,7 +612,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         if (clarityList!= null) {
             // clarityIndex is 1-based, matching clarityMode (1 超清, 2 高清, 3 流畅). The list needs at
             // least that many entries.
-            ClarityInfo clarityInfo = clarityList.get(clarityIndex - 1);
+            QualityItem clarityInfo = clarityList.get(clarityIndex - 1);
             if (clarityInfo != null) {
                 // The player is reset before setUp so the new source replaces the current one,
                 // then playback starts again.
@@ -1293,7 +1293,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     }
 
     @Override
-    public void setNiceVideoPlayer(VideoPlayer videoPlayer) {
+    public void setNiceVideoPlayer(IVideoPlayer videoPlayer) {
         super.setNiceVideoPlayer(videoPlayer);
         // currentClarityIndex is a 0-based list index, unlike the 1-based argument of
         // switchClarity. The default source is applied only when more than one source exists.
