@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import unnamed.AskQuestionAccessors;
 import unnamed.RealmBaseObject;
-import unnamed.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 import unnamed.RealmInitializer;
 
 /**

@@ -2,7 +2,7 @@ package com.evrator.domain;
 
 import unnamed.qv6;
 import unnamed.rx4;
-import unnamed.tn4;
+import io.realm.annotations.PrimaryKey;
 import unnamed.tx4;
 
 /**
@@ -42,7 +42,7 @@ public class User extends rx4 implements qv6 {
      * private_id is the only field with the tn4 annotation and the only int. If it is never set it
      * reads as 0, not null.
      */
-    @tn4
+    @PrimaryKey
     private int private_id;
     private String product;
     private String province;

@@ -2,7 +2,7 @@ package com.evrator.domain;
 
 import unnamed.RealmAccessors;
 import unnamed.BaseRealmObject;
-import unnamed.PrimaryKey;
+import io.realm.annotations.PrimaryKey;
 import unnamed.ManagedProxy;
 
 /**

@@ -1,0 +1,9 @@
+package unnamed;
+
+import io.realm.RealmObject;
+
+/**
+ * Base class of the Realm-stored beans that extend it, under this name.
+ */
+public abstract class BaseRealmObject extends RealmObject {
+}

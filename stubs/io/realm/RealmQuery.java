@@ -1,0 +1,115 @@
+/*
+ * Stand-in for Realm Java's io.realm.RealmQuery, with the conditions the app uses, under the names
+ * it calls them: i0 = equalTo(String, String), f0 = equalTo(String, Integer), T1 =
+ * notEqualTo(String, Integer), f2/g2 = sort, r0 = findFirst, p0 = findAll, N = count. Conditions
+ * are joined with AND and compare the objects' stored fields.
+ */
+package io.realm;
+
+import java.lang.reflect.Field;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Objects;
+import java.util.function.Predicate;
+
+public class RealmQuery<E> {
+
+    private final Class<E> clazz;
+    private final List<Predicate<Object>> conditions = new ArrayList<>();
+    private Comparator<Object> order;
+
+    RealmQuery(Class<E> clazz) {
+        this.clazz = clazz;
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, String value) {
+        return where(fieldName, value, true);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return where(fieldName, value, true);
+    }
+
+    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
+        return where(fieldName, value, false);
+    }
+
+    public RealmQuery<E> i0(String fieldName, String value) {
+        return equalTo(fieldName, value);
+    }
+
+    public RealmQuery<E> f0(String fieldName, Integer value) {
+        return equalTo(fieldName, value);
+    }
+
+    public RealmQuery<E> T1(String fieldName, Integer value) {
+        return notEqualTo(fieldName, value);
+    }
+
+    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
+        Field field = a.field(clazz, fieldName);
+        Comparator<Object> ascending = Comparator.comparing(object -> (Comparable<Object>) a.read(object, field),
+                Comparator.nullsFirst(Comparator.naturalOrder()));
+        order = sortOrder == Sort.DESCENDING ? ascending.reversed() : ascending;
+        return this;
+    }
+
+    public RealmQuery<E> f2(String fieldName) {
+        return sort(fieldName, Sort.ASCENDING);
+    }
+
+    public RealmQuery<E> g2(String fieldName, Sort sortOrder) {
+        return sort(fieldName, sortOrder);
+    }
+
+    @SuppressWarnings("unchecked")
+    public RealmResults<E> findAll() {
+        List<E> found = new ArrayList<>();
+        for (Object object : a.objects(clazz)) {
+            if (conditions.stream().allMatch(condition -> condition.test(object))) {
+                found.add((E) object);
+            }
+        }
+        if (order != null) {
+            found.sort((Comparator<? super E>) order);
+        }
+        return new RealmResults<>(found);
+    }
+
+    public E findFirst() {
+        RealmResults<E> found = findAll();
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public long count() {
+        return findAll().size();
+    }
+
+    public RealmResults<E> p0() {
+        return findAll();
+    }
+
+    public E r0() {
+        return findFirst();
+    }
+
+    public long N() {
+        return count();
+    }
+
+    private RealmQuery<E> where(String fieldName, Object value, boolean equal) {
+        Field field = a.field(clazz, fieldName);
+        conditions.add(object -> same(a.read(object, field), value) == equal);
+        return this;
+    }
+
+    /** Numbers match by value whatever their type (an int 0 matches a long field holding 0). */
+    private static boolean same(Object stored, Object value) {
+        if (stored instanceof Number && value instanceof Number) {
+            return new BigDecimal(stored.toString()).compareTo(new BigDecimal(value.toString())) == 0;
+        }
+        return Objects.equals(stored, value);
+    }
+}

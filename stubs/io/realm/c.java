@@ -1,0 +1,87 @@
+/*
+ * Stand-in for Realm Java's io.realm.Realm, under the minified name `io.realm.c` that part of the
+ * app's code uses (io.realm.Realm extends it, so both names work). It has the members the app
+ * calls, under the names it calls them: f2 = getDefaultInstance, B2 = where, X1 = executeTransaction,
+ * v1 = copyToRealmOrUpdate, c1 = copyFromRealm(object), t1 and g1 = copyFromRealm(results), and
+ * the interface d = Realm.Transaction. The data lives in memory (see io.realm.a).
+ */
+package io.realm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class c extends a {
+
+    public static Realm getDefaultInstance() {
+        return new Realm();
+    }
+
+    public static Realm f2() {
+        return getDefaultInstance();
+    }
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkOpen();
+        return new RealmQuery<>(clazz);
+    }
+
+    public <E extends RealmModel> RealmQuery<E> B2(Class<E> clazz) {
+        return where(clazz);
+    }
+
+    /**
+     * Runs transaction inside a write transaction and commits it; if it throws, the transaction is
+     * cancelled and nothing it changed stays.
+     */
+    public void X1(d transaction) {
+        beginTransaction();
+        try {
+            transaction.a(this);
+            commitTransaction();
+        } catch (RuntimeException | Error e) {
+            if (isInTransaction()) {
+                cancelTransaction();
+            }
+            throw e;
+        }
+    }
+
+    public void executeTransaction(Realm.Transaction transaction) {
+        X1(transaction);
+    }
+
+    /** copyToRealmOrUpdate: stores a copy of object, replacing the stored one with its primary key. */
+    public <E extends RealmModel> E v1(E object) {
+        return storeCopy(object);
+    }
+
+    public void insertOrUpdate(RealmModel object) {
+        storeCopy(object);
+    }
+
+    /** copyFromRealm: an unmanaged copy of a stored object. */
+    public <E extends RealmModel> E c1(E realmObject) {
+        return copy(realmObject);
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
+        List<E> copies = new ArrayList<>();
+        for (E realmObject : realmObjects) {
+            copies.add(copy(realmObject));
+        }
+        return copies;
+    }
+
+    public <E extends RealmModel> List<E> t1(Iterable<E> realmObjects) {
+        return copyFromRealm(realmObjects);
+    }
+
+    public <E extends RealmModel> List<E> g1(Iterable<E> realmObjects) {
+        return copyFromRealm(realmObjects);
+    }
+
+    /** Realm.Transaction under its minified name. */
+    public interface d {
+        void a(c realm);
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the io.realm.com_evrator_domain_SlideChapterRealmProxyInterface that Realm's annotation processor generates: the realmGet$/realmSet$ accessors of SlideChapter's stored fields.
+ */
+package io.realm;
+
+public interface com_evrator_domain_SlideChapterRealmProxyInterface {
+
+    String realmGet$audio();
+
+    int realmGet$audio_version();
+
+    String realmGet$chapter_id();
+
+    long realmGet$create_time();
+
+    String realmGet$describe();
+
+    long realmGet$download_time();
+
+    String realmGet$id();
+
+    String realmGet$image();
+
+    int realmGet$image_version();
+
+    int realmGet$listorder();
+
+    String realmGet$local_audio();
+
+    String realmGet$local_image();
+
+    int realmGet$status();
+
+    int realmGet$sync_status();
+
+    long realmGet$total_time();
+
+    long realmGet$update_time();
+
+    void realmSet$audio(String audio);
+
+    void realmSet$audio_version(int audio_version);
+
+    void realmSet$chapter_id(String chapter_id);
+
+    void realmSet$create_time(long create_time);
+
+    void realmSet$describe(String describe);
+
+    void realmSet$download_time(long download_time);
+
+    void realmSet$id(String id);
+
+    void realmSet$image(String image);
+
+    void realmSet$image_version(int image_version);
+
+    void realmSet$listorder(int listorder);
+
+    void realmSet$local_audio(String local_audio);
+
+    void realmSet$local_image(String local_image);
+
+    void realmSet$status(int status);
+
+    void realmSet$sync_status(int sync_status);
+
+    void realmSet$total_time(long total_time);
+
+    void realmSet$update_time(long update_time);
+}
