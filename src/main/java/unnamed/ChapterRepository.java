@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.realm.RealmResults;
 import io.realm.c;
 
 /**
@@ -103,7 +104,7 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public List<Chapter> findUndownloadedChapters(c realm, String courseId) {
-        QueryResults<Chapter> chapters = realm.B2(Chapter.class)
+        RealmResults<Chapter> chapters = realm.B2(Chapter.class)
                 .i0("course_id", courseId)
                 .T1("download_time", 0)
                 .p0();
@@ -112,7 +113,7 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public List<VideoChapter> findUndownloadedVideos(c realm, String chapterId) {
-        QueryResults<VideoChapter> videos = realm.B2(VideoChapter.class)
+        RealmResults<VideoChapter> videos = realm.B2(VideoChapter.class)
                 .i0("chapter_id", chapterId)
                 .T1("download_time", 0)
                 .p0();
@@ -131,7 +132,7 @@ public class ChapterRepository implements ChapterDataSource {
         Chapter chapter = realm.B2(Chapter.class).i0("id", chapterId).r0();
         // 检查图文课程
         if (chapter.getType() == 2) {
-            QueryResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
+            RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
             for (SlideChapter slide : slides) {
                 if (!new File(slide.getLocal_image()).exists()) {
                     DownloadBean bean1 = new DownloadBean();
@@ -179,7 +180,7 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public List<SlideChapter> findUndownloadedSlides(c realm, String chapterId) {
-        QueryResults<SlideChapter> slides = realm.B2(SlideChapter.class)
+        RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class)
                 .i0("chapter_id", chapterId)
                 .T1("download_time", 0)
                 .p0();
@@ -208,7 +209,7 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public List<SlideChapter> findSlidesToSync(c realm, String chapterId) {
-        QueryResults<SlideChapter> mSlideChapters = realm.B2(SlideChapter.class)
+        RealmResults<SlideChapter> mSlideChapters = realm.B2(SlideChapter.class)
                 .i0("chapter_id", chapterId)
                 .T1("sync_status", 2)
                 .T1("sync_status", 3)
@@ -229,13 +230,13 @@ public class ChapterRepository implements ChapterDataSource {
             @Override
             public void a(c realm) {
 
-                QueryResults<Lecturerinfo>  userinfos = realm.B2(Lecturerinfo.class)
+                RealmResults<Lecturerinfo>  userinfos = realm.B2(Lecturerinfo.class)
                         .f0("private_id",0)
                         .p0();
                 // Only the last entry of the lecturer results is used. With no entries, nothing is
                 // changed.
                 if(userinfos.size()>0){
-                    QueryResults<Course>      courses= realm.B2(Course.class).i0("identification",userinfos.get(userinfos.size()-1).getIdentification()).f0("sync_status", 2).p0();
+                    RealmResults<Course>      courses= realm.B2(Course.class).i0("identification",userinfos.get(userinfos.size()-1).getIdentification()).f0("sync_status", 2).p0();
 
                     for (Course course : courses) {
                         if (course != null) {
@@ -456,7 +457,7 @@ public class ChapterRepository implements ChapterDataSource {
                 // still used by a slide or course image is then set to false, and only entries
                 // still true are deleted. Listing has to come before marking, or a later put(true)
                 // would undo a mark.
-                QueryResults<Course> courses = realm.B2(Course.class).p0();
+                RealmResults<Course> courses = realm.B2(Course.class).p0();
                 Map<String, Boolean> mOtherImages = new HashMap<>();
 
                 //查找课程内的其他图片文件
@@ -475,10 +476,10 @@ public class ChapterRepository implements ChapterDataSource {
                     }
                 }
                 for (Course course : courses) {
-                    QueryResults<Chapter> chapters = realm.B2(Chapter.class).i0("course_id", course.getId()).p0();
+                    RealmResults<Chapter> chapters = realm.B2(Chapter.class).i0("course_id", course.getId()).p0();
                     for (Chapter chapter : chapters) {
                         if (chapter.getType() == 2) {
-                            QueryResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
+                            RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
 
                             for (SlideChapter slide : slides) {
                                 // A file survives only if the stored path equals its absolute path

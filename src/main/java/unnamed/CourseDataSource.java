@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evrator.domain.Course;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The course difference request, and the lecturer's courses kept in Realm.
+ */
+public interface CourseDataSource extends BaseService {
+
+    <T> void requestCourseDifference(Context context, Map<String, String> params, boolean cache, Class<?> clazz, ResponseCallback<T> callback);
+
+    void queryCourses(io.realm.c realm, DataCallback<List<Course>> callback);
+
+    void saveCourses(io.realm.c realm, List<Course> courses);
+
+    void deleteCourse(io.realm.c realm, String courseId);
+}
