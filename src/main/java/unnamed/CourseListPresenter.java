@@ -33,7 +33,7 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
         // user_id is filled from the stored "token" preference, and is an empty string when none
         // is stored.
         hashMap.put("user_id", SpUtil.getString(context, "token", ""));
-        model.getCourses(z ? context : context.getApplicationContext(), hashMap, showDialog, HasBeanOnDataBean.class, new ResponseCallback<HasBeanOnDataBean>() {
+        model.requestWithCallback(z ? context : context.getApplicationContext(), hashMap, showDialog, HasBeanOnDataBean.class, new ResponseCallback<HasBeanOnDataBean>() {
             @Override
             public void onError(String str, int i) {
                 getView().setRefreshing(false);
@@ -78,7 +78,7 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
 
     @Override
     public void onRetry() {
-        model.loadCourses(realm, new DataCallback<List<Course>>() {
+        model.queryCourses(realm, new DataCallback<List<Course>>() {
             @Override
             public void onResult(List<Course> list) {
                 adapter.setNewData(list);

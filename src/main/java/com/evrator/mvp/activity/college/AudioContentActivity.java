@@ -17,7 +17,7 @@ import unnamed.AppManager;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.IdGenerator;
-import unnamed.ResultList;
+import io.realm.RealmResults;
 import unnamed.TimeUtil;
 
 /**
@@ -87,7 +87,7 @@ public class AudioContentActivity extends BaseTitleActivity {
                         course.setStatus(1);
                         course.setUpdate_time(time);
                         course.setSync_status(1);
-                        ResultList<SlideChapter> results = realm.B2(SlideChapter.class).p0();
+                        RealmResults<SlideChapter> results = realm.B2(SlideChapter.class).p0();
                         SlideChapter slideChapter = new SlideChapter();
                         slideChapter.setId(IdGenerator.newId());
                         slideChapter.setChapter_id(chapterId);
