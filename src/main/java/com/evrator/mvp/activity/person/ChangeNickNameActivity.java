@@ -21,11 +21,11 @@ import unnamed.AppManager;
 import unnamed.BindPresenter;
 import unnamed.ChangeNickNamePresenter;
 import unnamed.ChangeNickNameView;
-import unnamed.EventBusUtil;
-import unnamed.EventMessage;
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 import unnamed.NicknameInputFilter;
 import unnamed.SpanBuilder;
-import unnamed.StringUtil;
+import unnamed.StringUtils2;
 import unnamed.UserSession;
 
 /**
@@ -113,7 +113,7 @@ public class ChangeNickNameActivity
         });
         // setText fires onTextChanged. On open, the clear icon and save colour already match the
         // stored nickname.
-        edtNickName.setText(StringUtil.toDisplayText(getNickname()));
+        edtNickName.setText(StringUtils2.toDisplayText(getNickname()));
 
         igvClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class ChangeNickNameActivity
     public void onNickNameChanged(String nickname) {
         // Event code 1122 carries the new nickname and must match the subscriber's code. The
         // screen closes only after a successful change.
-        EventBusUtil.post(new EventMessage<>(1122, nickname));
+        EventBus2.post(new EventMessage2<>(1122, nickname));
         AppManager.getInstance().finishActivity(this);
     }
 
