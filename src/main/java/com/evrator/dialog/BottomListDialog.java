@@ -19,8 +19,8 @@ import com.evrator.domain.BoottomListBean;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
-import unnamed.BottomListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evrator.adapter.BottomListAdapter;
 import unnamed.NonNullArg;
 
 /**
@@ -66,9 +66,9 @@ public class BottomListDialog extends Dialog {
         adapter = new BottomListAdapter(dataList);
         // The list has no paging.
         adapter.setEnableLoadMore(false);
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item comes from the adapter's data at the clicked position. The listener is
                 // read at click time, so it can be set after construction.
                 BoottomListBean bean = (BoottomListBean) adapter.getData().get(position);

@@ -55,19 +55,19 @@ public class CompanySpecialLiveDialog extends BottomSheetDialog implements Compa
         View v = LayoutInflater.from(context).inflate(R.layout.dialog_company_special_live, null, false);
         setContentView(v);
         ButterKnife.bind(this, v);
-        View frameLayout = J().n(R.id.design_bottom_sheet);
+        View frameLayout = getDelegate().findViewById(R.id.design_bottom_sheet);
         frameLayout.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
         //获取设计设计底部页面
         behavior = BottomSheetBehavior.from((View) v.getParent());
-        behavior.Y(true);
-        behavior.U(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setHideable(true);
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // On STATE_HIDDEN the dialog is dismissed first, and only then is the behavior
                 // given STATE_COLLAPSED.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     dismiss();
-                    behavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
@@ -124,6 +124,6 @@ public class CompanySpecialLiveDialog extends BottomSheetDialog implements Compa
         params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         frameLayout.setLayoutParams(params);
 
-        behavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -70,18 +70,18 @@ public class GetDataDialog extends BottomSheetDialog {
         layoutParams.height = (int) ((ScreenUtils2.getScreenHeight(context) * 294.0 / 667.0));
         view.setLayoutParams(layoutParams);
         // 初始化BottomSheetBehavior
-        J().n(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+        getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
         // The parent is the sheet container, which exists only after setContentView.
         behavior = BottomSheetBehavior.from((View) view.getParent());
-        behavior.Y(true);
-        behavior.U(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setHideable(true);
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Hiding the sheet dismisses the dialog, and the behavior is then given
                 // STATE_COLLAPSED.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     dismiss();
-                    behavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
             @Override
@@ -125,6 +125,6 @@ public class GetDataDialog extends BottomSheetDialog {
     public void show() {
         super.show();
         // Runs on every show, after super.show(), and passes STATE_EXPANDED.
-        behavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -53,18 +53,18 @@ public class GuestSpeakerDialog extends BottomSheetDialog {
         setContentView(view);
         ButterKnife.bind(this, view);
         // 初始化BottomSheetBehavior
-        J().n(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
+        getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
         // The parent is the sheet container created by setContentView.
         behavior = BottomSheetBehavior.from((View) view.getParent());
-        behavior.Y(true);
-        behavior.U(new BottomSheetBehavior.BottomSheetCallback() {
+        behavior.setHideable(true);
+        behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // Hiding the sheet dismisses the dialog, and the behavior is then given
                 // STATE_COLLAPSED.
                 if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     dismiss();
-                    behavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                    behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
@@ -110,6 +110,6 @@ public class GuestSpeakerDialog extends BottomSheetDialog {
         layoutParams.height = (int) (ScreenUtils2.getScreenHeight(context) * 628.0f / 812.0f);
         parent.setLayoutParams(layoutParams);
         // Runs after the height change and passes STATE_EXPANDED.
-        behavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

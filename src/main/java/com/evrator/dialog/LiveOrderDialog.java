@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.BaseQuickAdapter;
 import unnamed.BaseViewHolder;
-import unnamed.CustomerServiceAdapter;
+import com.evrator.adapter.CustomerServiceAdapter;
 import unnamed.HeightLimitListener;
 import unnamed.NonNull;
 import unnamed.ScreenUtils2;

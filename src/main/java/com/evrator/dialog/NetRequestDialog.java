@@ -66,8 +66,8 @@ public class NetRequestDialog extends Dialog {
     }
 
     public void showLoading() {
-        Glide.with(context).z()
-                .s(R.drawable.loading_gif)
+        Glide.with(context).asGif()
+                .load(R.drawable.loading_gif)
                 .into(image);
         // Within this class, only this method makes the image visible.
         image.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.evrator.R;
 
 import unnamed.NonNull;
@@ -52,6 +52,6 @@ public class ShareRequestDialog extends Dialog {
      * Uses the bound image, so call this only after construction.
      */
     public void loadLoadingGif(){
-       a.D(context).z().s(R.drawable.loading_gif).i1(image);
+       Glide.with(context).asGif().load(R.drawable.loading_gif).into(image);
     }
 }

@@ -82,12 +82,12 @@ public class StarBottomSheetDialog extends BottomSheetDialog implements IStarLig
         ButterKnife.bind(this, view);
 
         // Clears the container's background so only the inflated layout's own background is drawn.
-        View bottomSheet = J().n(R.id.design_bottom_sheet);
+        View bottomSheet = getDelegate().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
         // 初始化
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-        bottomSheetBehavior.Y(true);
-        bottomSheetBehavior.U(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 //当bottomSheet隐藏的时候，同时隐藏dialog
@@ -95,7 +95,7 @@ public class StarBottomSheetDialog extends BottomSheetDialog implements IStarLig
                     // Swiping the sheet fully away does not close the dialog window by itself, so
                     // it is dismissed here.
                     dismiss();
-                    bottomSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
@@ -230,7 +230,7 @@ public class StarBottomSheetDialog extends BottomSheetDialog implements IStarLig
     @Override
     public void show() {
         super.show();
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 

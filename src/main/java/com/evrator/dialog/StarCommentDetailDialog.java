@@ -206,12 +206,12 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
                 replaceComment(2, getCurrentComment().getId(), getCurrentComment(), 0);
             }
         });
-        View bottomSheet = J().n(R.id.design_bottom_sheet);
+        View bottomSheet = getDelegate().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
         // 初始化
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-        bottomSheetBehavior.Y(true);
-        bottomSheetBehavior.U(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 //当bottomSheet隐藏的时候，同时隐藏dialog
@@ -219,7 +219,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
                     // Hiding the sheet by swipe does not close the dialog window by itself, so it
                     // is dismissed here.
                     dismiss();
-                    bottomSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
 
@@ -371,7 +371,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
         // Makes the sheet container fill the window's height.
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         mDialogView.setLayoutParams(layoutParams);
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
     }
 

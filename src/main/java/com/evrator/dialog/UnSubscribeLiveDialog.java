@@ -23,7 +23,7 @@ import java.util.List;
 import unnamed.BaseQuickAdapter;
 import unnamed.BaseViewHolder;
 import unnamed.NonNull;
-import unnamed.UnSubscribeLiveAdapter;
+import com.evrator.adapter.UnSubscribeLiveAdapter;
 
 /**
  * Bottom sheet listing lives; tapping a row opens its details page and closes the sheet.
@@ -54,7 +54,7 @@ public class UnSubscribeLiveDialog extends BottomSheetDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_unsubscribe_live, null, false);
         setContentView(view);
         ButterKnife.bind(this, view);
-        View parent = J().n(R.id.design_bottom_sheet);
+        View parent = getDelegate().findViewById(R.id.design_bottom_sheet);
         // The sheet container is made transparent so only the inflated layout's own background
         // shows.
         parent.setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
@@ -62,15 +62,15 @@ public class UnSubscribeLiveDialog extends BottomSheetDialog {
         // The inflated view has a parent only after setContentView, which is why that call comes
         // first here.
         bottomSheetBehavior = BottomSheetBehavior.from((View) view.getParent());
-        bottomSheetBehavior.Y(true);
-        bottomSheetBehavior.U(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 // swiped away: close the dialog and reset the sheet to collapsed
                 if(newState == BottomSheetBehavior.STATE_HIDDEN){
                     dismiss();
-                    bottomSheetBehavior.Z(BottomSheetBehavior.STATE_COLLAPSED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 }
             }
             @Override
@@ -122,6 +122,6 @@ public class UnSubscribeLiveDialog extends BottomSheetDialog {
         // the list.
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         bottomSheet.setLayoutParams(layoutParams);
-        bottomSheetBehavior.Z(BottomSheetBehavior.STATE_EXPANDED);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

@@ -47,7 +47,7 @@ import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;
 import unnamed.PermissionRequest;
 import unnamed.PermissionUtils;
-import unnamed.ResearchAdapter;
+import com.evrator.adapter.ResearchAdapter;
 import unnamed.ResearchPresenter;
 import unnamed.ResearchView;
 import unnamed.SpanBuilder;
