@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -9,16 +11,16 @@ import java.util.List;
  * Pages come by index from the list passed in; the list is held, not copied, so changes to it show
  * after a data-set change.
  */
-public class FragmentListAdapter extends androidx.fragment.app.i {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
-    public List<Fragment> fragments;
-    public FragmentListAdapter(FragmentManager fm, List<Fragment> fragments) {
+    public List<? extends Fragment> fragments;
+    public FragmentListAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

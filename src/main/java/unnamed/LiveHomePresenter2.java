@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.HomeCompanyAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -167,7 +168,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
 
                         if (companyList != null && companyList.size() > 0) {
                             getView().getLivingContainer().setVisibility(View.VISIBLE);
-                            CompanyAdapter companyAdapter = new CompanyAdapter(companyList);
+                            HomeCompanyAdapter companyAdapter = new HomeCompanyAdapter(companyList);
                             companyAdapter.setEnableLoadMore(false);
                             companyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
@@ -288,7 +289,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                     @Override
                     public void onSuccess(CompanyDataBean response) {
                         List<LiveCompanyBean> companyList = response.getData();
-                        CompanyAdapter companyAdapter = new CompanyAdapter(companyList);
+                        HomeCompanyAdapter companyAdapter = new HomeCompanyAdapter(companyList);
                         companyAdapter.setEnableLoadMore(false);
                         companyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.StarInformationAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -32,7 +33,7 @@ import okhttp3.Request;
 public class StarArticlePresenter extends BasePresenter<StarArticleView> implements StarArticleActions {
 
     public List<ArticleCommentItemBean> commentList;
-    public CommentAdapter commentAdapter;
+    public StarInformationAdapter commentAdapter;
     public StarInfomationBean starInfo;
     public ArticleCommentTotalBean commentTotal;
     public LoadingDialog loadingDialog;
@@ -326,7 +327,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
      * The new comment goes to index 0 and the shown count rises by one.
      */
     public final void insertComment(ArticleCommentItemBean bean) {
-        commentAdapter.setHasNewComment(true);
+        commentAdapter.setHighlightFirst(true);
         commentAdapter.addData(0, bean);
         Observable.H5(100, TimeUnit.MILLISECONDS).e3(MainScheduler.getScheduler())
                 .N4(new DataCallback<Long>() {
@@ -495,8 +496,8 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
     @Override
     public void initView() {
         commentList = new ArrayList<>();
-        commentAdapter = new CommentAdapter(commentList);
-        commentAdapter.setHasNewComment(false);
+        commentAdapter = new StarInformationAdapter(commentList);
+        commentAdapter.setHighlightFirst(false);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
@@ -523,9 +524,9 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                 }
             }
         });
-        commentAdapter.setOnItemActionListener(new CommentAdapter.OnItemActionListener() {
+        commentAdapter.setLongClickListener(new StarInformationAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemAction(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.llayoutAnswerContent) {
                     getView().showReportPopu(view);
                 }

@@ -34,7 +34,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AnswerDetailPagerAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.AnswerDetailView;
 import unnamed.AnswerPresenter;
 import unnamed.AppManager;
@@ -70,7 +70,7 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerDet
     public CoordinatorLayout coordinatorLayout;
     @Inject2
     public AnswerPresenter answerPresenter;
-    public AnswerDetailPagerAdapter pagerAdapter;
+    public FragmentListAdapter pagerAdapter;
     public List<AnswerDetailFragment> fragments;
     public List<AnswerItemList> answerList;
     @BindView(R.id.txtWriteComment)
@@ -358,7 +358,7 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerDet
             fragments.add((AnswerDetailFragment) currentFg);
         }
 
-        pagerAdapter = new AnswerDetailPagerAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         // Horizontal swipe direction is tracked by hand: each MOVE adds its x change to
         // totalDeltaX, and UP turns the sum into scrollState. ACTION_DOWN is ignored, so the first

@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.AppManager;
-import unnamed.FragmentTabAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.TitleNavigatorAdapter;
 import unnamed.wl6;
 
@@ -51,7 +51,7 @@ public class MainAnswerActivity extends BaseActivity {
      */
     public List<String> titles;
     public List<Fragment> fragments;
-    public FragmentTabAdapter pagerAdapter;
+    public FragmentListAdapter pagerAdapter;
 
     @Override
     public int getLayoutId() {
@@ -71,7 +71,7 @@ public class MainAnswerActivity extends BaseActivity {
         fragments.add(new SpecialistFragment());
         // The adapter holds this same fragments list, so later changes to the list affect the
         // pager.
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         myViewPager.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the tabs evenly across the indicator width instead of letting them

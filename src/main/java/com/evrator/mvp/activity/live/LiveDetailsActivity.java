@@ -62,7 +62,7 @@ import unnamed.Inject;
 import unnamed.UserSession;
 import unnamed.EventBusUtils;
 import unnamed.ImageLoader;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.PresenterBinding;
 import unnamed.CommonNavigatorAdapter;
 import unnamed.LivePresenter;
@@ -391,7 +391,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
         });
         magicInicator.setNavigator(commonNavigator);
 
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), tabFragments);
+        FragmentListAdapter fragmentAdapter = new FragmentListAdapter(getSupportFragmentManager(), tabFragments);
         viewPager.setAdapter(fragmentAdapter);
         ViewPagerHelper.bind(magicInicator, viewPager);
         // Keeps up to five pages on each side alive, so with one tab per handled type every

@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 import unnamed.CommonNavigatorAdapter;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.OffsetListener;
 import unnamed.PagerIndicator;
 import unnamed.ScreenUtils2;
@@ -125,7 +125,7 @@ public class LiveRecentlyActivity extends BaseTitleActivity {
         });
         magicInicator.setNavigator(commonNavigator);
 
-        FragmentAdapter adapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         ViewPagerHelper.a(magicInicator, viewPager);
         // With only two pages, a limit of 2 keeps both fragments attached, so neither view is torn

@@ -20,7 +20,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.FragmentTabAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.TitleNavigatorAdapter;
 import unnamed.ViewPagerHelper;
 
@@ -36,7 +36,7 @@ public class MyAnswerActivity extends BaseTitleActivity {
     public ViewPager myViewPager;
     public List<String> titles;
     public List<Fragment> fragments;
-    public FragmentTabAdapter pagerAdapter;
+    public FragmentListAdapter pagerAdapter;
 
     @Override
     public int getLayoutId() {
@@ -72,7 +72,7 @@ public class MyAnswerActivity extends BaseTitleActivity {
         fragments.add(new MyQuestionFragment());
         fragments.add(new MyAnswerFragment());
 
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         myViewPager.setAdapter(pagerAdapter);
 
         CommonNavigator navigator = new CommonNavigator(this);

@@ -52,7 +52,7 @@ import unnamed.Inject2;
 import unnamed.PersonalHomePagePresenter;
 import unnamed.PersonalHomePageView;
 import unnamed.ImageLoader;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.NavigatorAdapter;
 import unnamed.PagerIndicator;
 import unnamed.OffsetListener;
@@ -552,7 +552,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
         });
 
         magicInicator.setNavigator(navigator);
-        FragmentAdapter fragmentAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
+        FragmentListAdapter fragmentAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(fragmentAdapter);
         IndicatorPagerBinder.bind(magicInicator, viewPager);
         // With five pages, a limit of 3 keeps every page alive when the middle tab is selected.

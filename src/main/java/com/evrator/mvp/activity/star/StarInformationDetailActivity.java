@@ -44,6 +44,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evrator.R;
+import com.evrator.adapter.StarInformationAdapter;
 import com.evrator.base.commonbase.basemvp.BaseActivity;
 import com.evrator.dialog.CommenDialog;
 import com.evrator.dialog.GetDataDialog;
@@ -74,7 +75,6 @@ import java.util.Map;
 import unnamed.AppManager;
 import unnamed.BlurUtils;
 import unnamed.ClickUtils;
-import unnamed.CommentAdapter;
 import unnamed.DataCallback;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
@@ -1856,7 +1856,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         // page total by the same amount. Event 1121 reloads both the article and its comments.
         if (event.getCode() == 1116) {
             AnswerNumEventBean answerNumEventBean = (AnswerNumEventBean) event.getData();
-            CommentAdapter adapter = (CommentAdapter) getRecyclerView().getAdapter();
+            StarInformationAdapter adapter = (StarInformationAdapter) getRecyclerView().getAdapter();
             if (adapter != null) {
                 List<ArticleCommentItemBean> comments = adapter.getData();
                 for (int i = 0; i < comments.size(); i++) {

@@ -59,7 +59,7 @@ import unnamed.PagerIndicatorBinder;
 import unnamed.PresenterBinding;
 import unnamed.RxObservable;
 import unnamed.ScreenUtils2;
-import unnamed.SearchFragmentAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
 import unnamed.SearchWordAdapter;
@@ -360,7 +360,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     });
     magicInicator.setNavigator(commonNavigator);
 
-    SearchFragmentAdapter adapter = new SearchFragmentAdapter(getSupportFragmentManager(), fragments);
+    FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
     viewPager.setAdapter(adapter);
     PagerIndicatorBinder.bind(magicInicator, viewPager);
 

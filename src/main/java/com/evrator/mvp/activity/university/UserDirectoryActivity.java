@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.AppManager;
 import unnamed.AspectRatios;
 import unnamed.CourseDetailView;
-import unnamed.DirectoryPagerAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
@@ -89,7 +89,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
     public TextView txtPrice;
     @BindView(R.id.llayoutPurchase)
     public LinearLayout llayoutPurchase;
-    public DirectoryPagerAdapter pagerAdapter;
+    public FragmentListAdapter pagerAdapter;
     public List<Fragment> fragments;
     public Fragment currentFragment;
     public UserChapterFragment chapterFragment;
@@ -154,7 +154,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
         detailFragment.setArguments(detailbundle);
         fragments.add(detailFragment);//详情放第一个
         fragments.add(chapterFragment);
-        pagerAdapter = new DirectoryPagerAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
 
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -33,7 +33,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import unnamed.BaseFragment;
 import unnamed.BadgeRule;
 import unnamed.CommonNavigatorAdapter;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.PagerIndicator;
 import unnamed.OffsetListener;
 import unnamed.RelativePosition;
@@ -181,7 +181,7 @@ public class LiveDetailsTabFragment extends BaseFragment {
 
         magicInicator.setNavigator(commonNavigator);
 
-        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         ViewPagerHelper.bind(magicInicator, viewPager);
         // Keeps up to four pages on each side alive, so the description WebView is not rebuilt

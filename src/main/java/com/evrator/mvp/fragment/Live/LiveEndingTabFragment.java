@@ -40,7 +40,7 @@ import unnamed.BadgeAnchor;
 import unnamed.BadgeRule;
 import unnamed.BaseFragment;
 import unnamed.CommonNavigatorAdapter;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.IPagerIndicator;
 import unnamed.IPagerTitleView;
 import unnamed.ImageLoader;
@@ -301,7 +301,7 @@ public class LiveEndingTabFragment extends BaseFragment {
         magicInicator.setNavigator(commonNavigator);
 
         // The child fragment manager makes the pages belong to this fragment.
-        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), tabFragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getChildFragmentManager(), tabFragments);
         viewPager.setAdapter(adapter);
 
         ViewPagerHelper.bind(magicInicator, viewPager);

@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import unnamed.BaseFragment;
 import unnamed.BadgeRule;
 import unnamed.CommonNavigatorAdapter;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.GsonHelper;
 import unnamed.OffsetListener;
 import unnamed.PagerIndicator;
@@ -211,7 +211,7 @@ public class LiveTabFragment extends BaseFragment{
         });
         magicInicator.setNavigator(commonNavigator);
         // The child manager ties the pages to this fragment's lifecycle.
-        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         // Binding keeps the indicator in step with page scrolls and selection.
         ViewPagerHelper.bind(magicInicator, viewPager);
