@@ -20,7 +20,7 @@ import com.evrator.domain.BoottomListBean;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.BottomListAdapter;
+import com.evrator.adapter.BottomListAdapter;
 import unnamed.NonNullArg;
 
 /**

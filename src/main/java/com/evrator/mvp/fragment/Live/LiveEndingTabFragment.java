@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 import unnamed.BaseFragment;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentListAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ImageLoader;
@@ -301,7 +301,7 @@ public class LiveEndingTabFragment extends BaseFragment {
         magicInicator.setNavigator(commonNavigator);
 
         // The child fragment manager makes the pages belong to this fragment.
-        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), tabFragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getChildFragmentManager(), tabFragments);
         viewPager.setAdapter(adapter);
 
         ViewPagerHelper.bind(magicInicator, viewPager);

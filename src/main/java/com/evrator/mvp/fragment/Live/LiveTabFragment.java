@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import unnamed.BaseFragment;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import unnamed.FragmentAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.GsonHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -211,7 +211,7 @@ public class LiveTabFragment extends BaseFragment{
         });
         magicInicator.setNavigator(commonNavigator);
         // The child manager ties the pages to this fragment's lifecycle.
-        FragmentAdapter adapter = new FragmentAdapter(getChildFragmentManager(), fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
         // Binding keeps the indicator in step with page scrolls and selection.
         ViewPagerHelper.bind(magicInicator, viewPager);
