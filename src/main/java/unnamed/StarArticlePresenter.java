@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.StarInformationAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -33,7 +34,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public class StarArticlePresenter extends BasePresenter<StarArticleView> implements StarArticleActions {
 
     public List<ArticleCommentItemBean> commentList;
-    public CommentAdapter commentAdapter;
+    public StarInformationAdapter commentAdapter;
     public StarInfomationBean starInfo;
     public ArticleCommentTotalBean commentTotal;
     public LoadingDialog loadingDialog;
@@ -327,7 +328,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
      * The new comment goes to index 0 and the shown count rises by one.
      */
     public final void insertComment(ArticleCommentItemBean bean) {
-        commentAdapter.setHasNewComment(true);
+        commentAdapter.setHighlightFirst(true);
         commentAdapter.addData(0, bean);
         Observable.H5(100, TimeUnit.MILLISECONDS).e3(MainScheduler.getScheduler())
                 .N4(new DataCallback<Long>() {
@@ -496,8 +497,8 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
     @Override
     public void initView() {
         commentList = new ArrayList<>();
-        commentAdapter = new CommentAdapter(commentList);
-        commentAdapter.setHasNewComment(false);
+        commentAdapter = new StarInformationAdapter(commentList);
+        commentAdapter.setHighlightFirst(false);
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -524,9 +525,9 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                 }
             }
         });
-        commentAdapter.setOnItemActionListener(new CommentAdapter.OnItemActionListener() {
+        commentAdapter.setLongClickListener(new StarInformationAdapter.OnItemLongClickListener() {
             @Override
-            public void onItemAction(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.llayoutAnswerContent) {
                     getView().showReportPopu(view);
                 }
