@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.evrator.domain.CodeLoginBean;
 
 /**
- * onCodeLogin receives loginType with the result; onCodeError carries no detail, unlike
+ * toInputInviteCode receives loginType with the result; onCodeError carries no detail, unlike
  * showPhoneError.
  */
 public interface LoginCodeView extends BaseView {
@@ -27,7 +27,7 @@ public interface LoginCodeView extends BaseView {
 
     String getPassword();
 
-    void onCodeLogin(CodeLoginBean data, int loginType);
+    void toInputInviteCode(CodeLoginBean data, int loginType);
 
     void onCodeError();
 

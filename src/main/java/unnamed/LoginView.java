@@ -1,45 +1,50 @@
 package unnamed;
 
-import android.os.CountDownTimer;
-
 import com.evrator.domain.CodeLoginBean;
-import com.evrator.domain.ThirdLoginMessageBean;
+
+import java.util.Map;
 
 /**
- * Callbacks the login screen implements for the login result, progress, toasts, and the user's
- * entered credentials.
+ * Callbacks the login screen implements: where to go after a login (code entry, invite code,
+ * binding a phone, back to where the user came from), the account-deletion notice, and the
+ * user's entered credentials.
  */
 public interface LoginView extends BaseView {
 
     /**
-     * 登录结果的回调
+     * 打开 验证码
      */
-    void onLoginResult(CodeLoginBean loginBean, int accessType, String message);
+    void goToInputCode();
 
     /**
-     * 显示进度条
+     * 第三方登录后的跳转 邀请码
      */
-    void showLoading();
+    void openInviteCode(CodeLoginBean bean, int type, String unionid);
 
     /**
-     * 隐藏进度条
+     * 手机登录后的跳转 邀请码
      */
-    void hideLoading();
+    void openInviteCodeWithPhone(CodeLoginBean bean, int type);
 
     /**
-     * 弹出提示信息
+     * 登录完的跳转
      */
-    void showToast(String message);
+    void resetCountdown();
 
     /**
-     * 获取第三方登录信息
+     * 微信登录未绑定手机
      */
-    ThirdLoginMessageBean getThirdLoginMessage();
+    void goToBindPhone(Map<String, String> map);
+
+    /**
+     * 帐号已申请注销的提示
+     */
+    void showCancelDialog(String unionid);
 
     /**
      * 获取 国家 或 地区码
      */
-    String getCountryCode();
+    String getPhonePlace();
 
     /**
      * 获取 电话号码
@@ -50,10 +55,5 @@ public interface LoginView extends BaseView {
      * Password as entered by the user.
      */
     String getPassword();
-
-    /**
-     * 获取倒计时
-     */
-    CountDownTimer getCountDownTimer();
 
 }

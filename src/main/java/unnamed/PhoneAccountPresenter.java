@@ -38,8 +38,8 @@ public class PhoneAccountPresenter extends BasePresenter<PhoneAccountView> imple
                 String mobile = account.getMobile();
                 List<PhoneAcountListItem> list = account.getAccount_list();
 
-                getView().setMobile(mobile);
-                getView().setAccountList(list);
+                getView().showBindTip(mobile);
+                getView().showAccounts(list);
             }
         });
     }
@@ -56,7 +56,7 @@ public class PhoneAccountPresenter extends BasePresenter<PhoneAccountView> imple
                 // to the toast.
                 ToastUtils.show(data.getMsg() + "");
 
-                getView().onAccountDeleted();
+                getView().openLogin();
             }
         });
     }

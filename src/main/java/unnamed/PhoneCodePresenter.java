@@ -72,7 +72,7 @@ public class PhoneCodePresenter extends BasePresenter<LoginCodeView> implements 
                             // "0" and "1" reach no view call.
                             switch (isInvite) {
                                 case "0": {
-                                    getView().onCodeLogin(data,1);
+                                    getView().toInputInviteCode(data,1);
                                     break;
                                 }
                                 case "1": {

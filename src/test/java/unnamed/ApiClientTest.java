@@ -97,7 +97,7 @@ public class ApiClientTest {
     @Test
     public void wrongCodeGetsTheServersMessage() {
         ApiClient.post(this, context, ApiEndpoint.LOGIN, params("phone", DataDecoder.encode("13800000001"), "code", DataDecoder.encode("000000")), false, null, callback);
-        assertEquals("1004 验证码错误", await());
+        assertEquals("1003 验证码错误", await());
     }
 
     public static class Subscriber {

@@ -41,4 +41,24 @@ public class ThirdLoginMessageBean implements Serializable {
     public void setUnionid(String unionid) {
         this.unionid = unionid;
     }
+
+    public String getHeadimageurl() {
+        return headimageurl;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getUnionid() {
+        return unionid;
+    }
 }

@@ -536,7 +536,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         dialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                accountPresenter.cancelAccountDeletion(true, false, unionid);
+                accountPresenter.revokeAccountCancel(true, false, unionid);
                 dialog.dismiss();
             }
         });

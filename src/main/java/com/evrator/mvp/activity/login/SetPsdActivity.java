@@ -327,31 +327,31 @@ public class SetPsdActivity extends BaseTitleActivity implements SetPsdView {
     @Override
     public void showCancelAccountDialog(final String token) {
         final CommenDialog dialog = new CommenDialog(this);
-        dialog.setTitleText("你的帐号已提交注销申请， " +
+        dialog.withTitleText("你的帐号已提交注销申请， " +
                 "将在7天内删除");
-        dialog.setTitleColor(getResources().getColor(R.color.black_0));
+        dialog.withTitleColor(getResources().getColor(R.color.black_0));
         // Sizes are converted from dp to pixels before they are passed to the dialog.
-        dialog.setTitleSize(ScreenUtils2.dp2px(this, 20));
-        dialog.showTitle();
-        dialog.setContentText("如你想放弃注销流程，请点击“放弃注\n" +
+        dialog.withTitleTextSize(ScreenUtils2.dp2px(this, 20));
+        dialog.withTitleBold();
+        dialog.withContentText("如你想放弃注销流程，请点击“放弃注\n" +
                 "销”；如确定注销此帐号点击“了解”后\n" +
                 "可通过其他帐号进行登录。");
-        dialog.setContentColor(getResources().getColor(R.color.black));
-        dialog.setConfirmText("了解");
-        dialog.setConfirmColor(getResources().getColor(R.color.color_purple));
-        dialog.setConfirmSize(ScreenUtils2.dp2px(this, 16));
-        dialog.setCancelText("放弃注销");
-        dialog.setCancelColor(getResources().getColor(R.color.edit_hint));
-        dialog.setCancelSize(ScreenUtils2.dp2px(this, 16));
+        dialog.withContentColor(getResources().getColor(R.color.black));
+        dialog.withSureText("了解");
+        dialog.withSureColor(getResources().getColor(R.color.color_purple));
+        dialog.withSureTextSize(ScreenUtils2.dp2px(this, 16));
+        dialog.withCancelText("放弃注销");
+        dialog.withCancelColor(getResources().getColor(R.color.edit_hint));
+        dialog.withCancelTextSize(ScreenUtils2.dp2px(this, 16));
         // "了解" only closes the dialog, and the deletion request stands.
-        dialog.setConfirmClickListener(new View.OnClickListener() {
+        dialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
         // "放弃注销" sends the token to withdraw the deletion request, then closes the dialog.
-        dialog.setCancelClickListener(new View.OnClickListener() {
+        dialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 cancelPresenter.revokeAccountCancel(true, false, token);

@@ -2,10 +2,13 @@ package unnamed;
 
 import com.evrator.domain.CodeLoginBean;
 
-public interface LoginCodeView2 extends BaseView {
+/**
+ * The screen where a new user enters an invite code after the first login.
+ */
+public interface InviteCodeView extends BaseView {
     CodeLoginBean getCodeLoginInfo();
 
-    String getCode();
+    String getPhone();
 
     int getCountdownSeconds();
 
