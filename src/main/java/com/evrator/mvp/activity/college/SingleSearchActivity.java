@@ -39,7 +39,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.EventMessage;
-import unnamed.ImageHelper;
+import unnamed.ImageLoader;
 import unnamed.LivePlaybackPresenter;
 import unnamed.Logger2;
 import unnamed.PresenterBinding;
@@ -86,7 +86,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void showCompanyInfo(String image, String companyInfo) {
         getCompanyImage().setVisibility(View.VISIBLE);
-        ImageHelper.display(this, StringUtils2.safeText(image), getCompanyImage(), 0);
+        ImageLoader.display(this, StringUtils2.safeText(image), getCompanyImage(), 0);
         ShowAllTextView allTextView = getCompanyDesc();
         allTextView.setVisibility(View.VISIBLE);
         // The description is cut to 5 lines. Tapping the expand span replaces it with the full
@@ -134,7 +134,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
         layoutParams.height = (int) (layoutParams.width * 193f / 343f);
         getRoundImage().setLayoutParams(layoutParams);
         getTimeText().setText(StringUtils2.safeText(itemBean.getUpdate_time()) + "更新");
-        ImageHelper.display(this, itemBean.getImage(), getRoundImage(), 0);
+        ImageLoader.display(this, itemBean.getImage(), getRoundImage(), 0);
         getTitleText().setText(StringUtils2.safeText(itemBean.getTitle()));
         getLiveNumText().setText("共" + itemBean.getTotal() + "场直播");
     }
@@ -256,7 +256,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void showLiveInfo(String image, String specialInfo) {
         getLectureImage().setVisibility(View.VISIBLE);
-        ImageHelper.display(this, StringUtils2.safeText(image), getLectureImage(), 0);
+        ImageLoader.display(this, StringUtils2.safeText(image), getLectureImage(), 0);
         ShowAllTextView allTextView = getCompanyDesc();
         allTextView.setVisibility(View.VISIBLE);
         allTextView.setMaxShowLines(5);

@@ -45,7 +45,7 @@ import unnamed.ChapterDetailView;
 import unnamed.ScreenUtils2;
 import unnamed.EventDispatcher;
 import unnamed.EventMessage;
-import unnamed.ImageLoadUtil;
+import unnamed.ImageLoader;
 import unnamed.InjectPresenter;
 import unnamed.Logger2;
 import unnamed.PresenterBinding;
@@ -246,7 +246,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         ImageView pIgvPlayerBg = playerController.g();
         pIgvPlayerBg.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (item_list.size() > 0) {
-            ImageLoadUtil.loadImage(this, item_list.get(position).getImage(), pIgvPlayerBg, R.mipmap.icon_placeholder);
+            ImageLoader.loadImage(this, item_list.get(position).getImage(), pIgvPlayerBg, R.mipmap.icon_placeholder);
             playerController.setLenght(item_list.get(position).getTotal_time());
             niceVideoPlayer.p(item_list.get(position).getVideo(), null);
             playerController.setTitle(detailBean.getCourse_title());

@@ -135,7 +135,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
             llayoutPurchase.setVisibility(View.GONE);
         }
 
-        ImageLoader.e(this,
+        ImageLoader.load(this,
                 StringUtils2.nullToEmpty(bean.getCourse_image()),
                 igvNetHeader, R.mipmap.icon_weiclass_default);
 

@@ -64,7 +64,7 @@ import unnamed.VideoPlayerManager;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.InjectPresenter;
-import unnamed.ImageHelper;
+import unnamed.ImageLoader;
 import unnamed.MainTabPage;
 import unnamed.StatsHelper;
 import unnamed.PrefsHelper;
@@ -423,7 +423,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
                 }
             }
             imageView.setLayoutParams(marginLayoutParams);
-            ImageHelper.load(mainActivity, itemBean.getImage(), imageView, 0);
+            ImageLoader.load(mainActivity, itemBean.getImage(), imageView, 0);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
