@@ -51,7 +51,7 @@ import unnamed.ResponseCallback;
 import unnamed.Nullable4;
 import unnamed.SyncStatusHelper;
 import unnamed.TaskExecutor;
-import unnamed.TimeFormat;
+import unnamed.TimeUtil;
 import unnamed.TimeUtil;
 import unnamed.DataDecoder;
 import unnamed.Uploader;
@@ -437,7 +437,7 @@ public class CommenService extends Service {
             final String videoVersion = video.getLocal_video().substring(start, end);
             // The key is the formatted date, a slash, a timestamp and the extension, so uploads
             // made on the same date share a prefix.
-            String key = TimeFormat.formatDate(System.currentTimeMillis()) + "/" + TimeUtil.timestamp() + videoVersion;
+            String key = TimeUtil.formatDate(System.currentTimeMillis()) + "/" + TimeUtil.timestamp() + videoVersion;
             // The token is decoded before it is handed to the uploader.
             Uploader.getInstance().upload(video_file, key, DataDecoder.decode(tokenData.getToken()), createUploaderUiCallback(map, files, threadBean, latch, lock));
         }

@@ -54,8 +54,8 @@ import unnamed.MainScheduler;
 import unnamed.ScreenUtils2;
 import unnamed.ScreenUtils3;
 import unnamed.StringUtils2;
-import unnamed.TimeFormat;
-import unnamed.TimeUtils;
+import unnamed.TimeUtil;
+import unnamed.TimeUtil;
 import unnamed.VideoPlayer;
 import unnamed.i54;
 import unnamed.of1;
@@ -574,7 +574,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 updateControlsVisibility(controlsShown, topState, bottomState);
                 ImageLoader.displayImage(getContext(), advertImage, advertImageView, 0);
                 // Seconds to milliseconds for the formatter.
-                countDownText.setText(TimeFormat.format(countDownTime * 1000));
+                countDownText.setText(TimeUtil.format(countDownTime * 1000));
                 break;
             case 2:
                 // The preview layout shows the advert text.
@@ -776,14 +776,14 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
 
         @Override
         public void onTick(long millisUntilFinished) {
-            Logger2.info("live_time", "tick_time = " + TimeFormat.format(millisUntilFinished));
+            Logger2.info("live_time", "tick_time = " + TimeUtil.format(millisUntilFinished));
             Logger2.info("live_time", "tick_time millisUntilFinished = " + millisUntilFinished / 1000);
             Logger2.info("live_time", "tick_time advertTime = " + advertTime);
 
             if (advertType == 1){
                 // 显示倒计时
-                countDownText.setText(TimeFormat.format(millisUntilFinished));
-                advertTimeText.setText("即将开始 " + TimeFormat.format(millisUntilFinished));
+                countDownText.setText(TimeUtil.format(millisUntilFinished));
+                advertTimeText.setText("即将开始 " + TimeUtil.format(millisUntilFinished));
                 if (advertTime != null) {
                     long advertTimelong = Long.parseLong(advertTime);
                     // 剩余时间小于广告时间时隐藏倒计时
@@ -809,7 +809,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         @Override
         public void onFinish() {
             if (advertType == 1) {
-                countDownText.setText(TimeFormat.format(0L));
+                countDownText.setText(TimeUtil.format(0L));
                 // onRelease cancels the advert timer and clears the field, which is this timer.
                 // The callback still runs to its end.
                 controller.onRelease();
@@ -1008,7 +1008,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     public void showSeekProgress(long duration, int progress) {
         changePositionLayout.setVisibility(VISIBLE);
         // Same percentage mapping as the seek bar: duration 120000 ms at 25 shows 30000 ms.
-        changePositionText.setText(TimeUtils.formatTime((long) (duration * progress / 100.0F)));
+        changePositionText.setText(TimeUtil.formatTime((long) (duration * progress / 100.0F)));
         changePositionProgress.setProgress(progress);
     }
 

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import unnamed.AspectRatios;
-import unnamed.TimeFormat;
+import unnamed.TimeUtil;
 import unnamed.AppManager;
 import unnamed.ResponseCallback;
 import unnamed.StringUtils2;
@@ -436,7 +436,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                             public void onSuccess(VideoTokenDataBean tokenBean) {
                                 VideoTokenBean tokenData = tokenBean.getData();
                                 //文件名称
-                                String date = TimeFormat.formatTime(System.currentTimeMillis());// 根据系统时间生成文件名
+                                String date = TimeUtil.formatDate(System.currentTimeMillis());// 根据系统时间生成文件名
                                 // The object key is the formatted current time, a slash, and a
                                 // unique suffix, so two uploads in the same time unit still get
                                 // different keys.
@@ -460,7 +460,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                                     public void onSuccess(VideoTokenDataBean tokenBean) {
                                         VideoTokenBean tokenData = tokenBean.getData();
                                         //文件名称
-                                        String date = TimeFormat.formatTime(System.currentTimeMillis());// 根据系统时间生成文件名
+                                        String date = TimeUtil.formatDate(System.currentTimeMillis());// 根据系统时间生成文件名
                                         String videoPath = date + "/" + TimeUtil.getUniqueSuffix();
                                         //更新视频
                                         uploadVideo(new File(video.getVideoPath()), tokenData, videoPath);

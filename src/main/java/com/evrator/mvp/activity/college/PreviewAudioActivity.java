@@ -59,7 +59,7 @@ import java.util.List;
 import unnamed.ToastUtils;
 import unnamed.ChapterPreviewPresenter;
 import unnamed.AspectRatios;
-import unnamed.TimeFormat;
+import unnamed.TimeUtil;
 import unnamed.AppManager;
 import unnamed.ChapterPreviewView;
 import unnamed.BannerHolder;
@@ -497,8 +497,8 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             seekBar1.setProgress((int) lastSeekPosition);
 
             tvposin.setText("" + (currentIndex + 1));
-            txtRecorderTime1.setText(TimeFormat.formatTime(totalTime));
-            txtPlayStartTime.setText(TimeFormat.formatTime(currentPosition));
+            txtRecorderTime1.setText(TimeUtil.formatTime(totalTime));
+            txtPlayStartTime.setText(TimeUtil.formatTime(currentPosition));
             tvSum.setText("" + playlist.size());
             currentPicLayout.setBackground(getResources().getDrawable(R.drawable.bg_recorder_num));
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -727,8 +727,8 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
 
             }
 
-            txtRecorderTime.setText(TimeFormat.formatClockTime(totalTime));
-            tvtimer.setText(TimeFormat.formatClockTime(lastSeekPosition));
+            txtRecorderTime.setText(TimeUtil.formatClockTime(totalTime));
+            tvtimer.setText(TimeUtil.formatClockTime(lastSeekPosition));
             seekBar.setMax((int) totalTime);
             seekBar.setProgress((int) lastSeekPosition);
 
@@ -1398,13 +1398,13 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
         convenientBanner.setcurrentitem(0);
         convenientBanner1.setcurrentitem(currentIndex);
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) { //竖屏
-            txtPlayStartTime.setText(TimeFormat.formatTime(currentPosition));
+            txtPlayStartTime.setText(TimeUtil.formatTime(currentPosition));
             igvPlay.setImageResource(R.mipmap.icon_audio_nice_play_purple);
             igvPlay.setTag("1");
             centerPlayImage.setTag("1");
             centerPlayImage.setVisibility(View.VISIBLE);
         } else if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            tvtimer.setText(TimeFormat.formatClockTime(currentPosition));
+            tvtimer.setText(TimeUtil.formatClockTime(currentPosition));
             igvPlayer.setImageResource(R.mipmap.icon__white_play);
             igvPlayer.setTag("1");
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -1427,8 +1427,8 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             seekBar.setProgress((int) position);
             seekBar.setMax((int) duration);
             seekBar.setSecondaryProgress((int) buffered);
-            txtPlayStartTime.setText(TimeFormat.formatTime(currentPosition));
-            txtRecorderTime1.setText(TimeFormat.formatTime(duration));
+            txtPlayStartTime.setText(TimeUtil.formatTime(currentPosition));
+            txtRecorderTime1.setText(TimeUtil.formatTime(duration));
 
             // Advances the banner automatically only when playback is strictly inside a segment
             // and less than 100 past its start. With a segment starting at 3000, position 3050
@@ -1459,8 +1459,8 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             seekBar1.setProgress((int) position);
             seekBar1.setMax((int) duration);
             seekBar1.setSecondaryProgress((int) buffered);
-            tvtimer.setText(TimeFormat.formatClockTime(position));
-            txtRecorderTime.setText(TimeFormat.formatClockTime(duration));
+            tvtimer.setText(TimeUtil.formatClockTime(position));
+            txtRecorderTime.setText(TimeUtil.formatClockTime(duration));
 
             int switchToPosition = -1;
             for (int i = 0; i < banners.size(); i++) {

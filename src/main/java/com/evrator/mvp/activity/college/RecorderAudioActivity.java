@@ -51,7 +51,7 @@ import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.StorageDirs;
 import unnamed.StringUtils2;
-import unnamed.TimeFormat;
+import unnamed.TimeUtil;
 import unnamed.ToastUtils;
 import unnamed.VoiceRecorder;
 import unnamed.RecorderAudioPresenter;
@@ -125,7 +125,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
                     // clamped back to maxDuration (900000 ms) before it is shown or handed to the
                     // presenter.
                     if (recordedTime > maxDuration) recordedTime = maxDuration;
-                    txtTime.setText(TimeFormat.formatPlayTime(0) + "/" + TimeFormat.formatPlayTime(recordedTime));
+                    txtTime.setText(TimeUtil.formatPlayTime(0) + "/" + TimeUtil.formatPlayTime(recordedTime));
                     recorder.stopRecording();
                     playMusic = new PlayMusicBean();
                     // Assumes audioPaths holds at least one entry once recording has run; get(0)
@@ -147,7 +147,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
                     if (recordedTime <= maxDuration) {
                         recordedTime += (System.currentTimeMillis() - startTime);
                         startTime = System.currentTimeMillis();
-                        txtTime.setText(TimeFormat.formatRecordTime(recordedTime) + "/" + TimeFormat.formatRecordTime(maxDuration));
+                        txtTime.setText(TimeUtil.formatRecordTime(recordedTime) + "/" + TimeUtil.formatRecordTime(maxDuration));
                         // 1000 / 100 = 10 ms between ticks.
                         handler.sendEmptyMessageDelayed(3, 1000 / 100);
                     } else {
@@ -264,7 +264,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
             // Parsed only when audio is present; a null or non-numeric total_time throws
             // NumberFormatException.
             recordedTime = Long.parseLong(slideInfoBean.getTotal_time());
-            txtTime.setText(TimeFormat.formatPlayTime(0) + "/" + TimeFormat.formatPlayTime(recordedTime));
+            txtTime.setText(TimeUtil.formatPlayTime(0) + "/" + TimeUtil.formatPlayTime(recordedTime));
         } else {
             igvController.setClickable(true);
             igvController.setImageResource(R.mipmap.icon_audio_recorder_purple);
@@ -489,7 +489,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
                     }
                     igvDelete.setVisibility(View.GONE);
                     igvDelete.setClickable(false);
-                    txtTime.setText(TimeFormat.formatRecordTime(recordedTime) + "/" + TimeFormat.formatRecordTime(maxDuration));
+                    txtTime.setText(TimeUtil.formatRecordTime(recordedTime) + "/" + TimeUtil.formatRecordTime(maxDuration));
                     switch (recordType) {
                         case 0:
                             recorder.deleteFiles(audioPaths);
@@ -712,7 +712,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
     public void onPlayComplete() {
         // playBinder is set before the listener is registered, so it is non-null when this
         // callback fires.
-        txtTime.setText(TimeFormat.formatPlayTime(0) + "/" + TimeFormat.formatPlayTime(playBinder.getService().getDuration()));
+        txtTime.setText(TimeUtil.formatPlayTime(0) + "/" + TimeUtil.formatPlayTime(playBinder.getService().getDuration()));
 
         igvController.setImageResource(R.mipmap.icon_audio_play);
         igvController.setTag("3");
@@ -720,6 +720,6 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
 
     @Override
     public void onProgress(long duration, long totalDuration, float percent) {
-        txtTime.setText(TimeFormat.formatPlayTime(duration) + "/" + TimeFormat.formatPlayTime(totalDuration));
+        txtTime.setText(TimeUtil.formatPlayTime(duration) + "/" + TimeUtil.formatPlayTime(totalDuration));
     }
 }

@@ -60,7 +60,7 @@ import unnamed.OnBannerClickListener;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.StringUtils2;
-import unnamed.TimeFormat;
+import unnamed.TimeUtil;
 import unnamed.ToastUtils;
 
 /**
@@ -311,9 +311,9 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             recorderLayout.setBackground(getResources().getDrawable(R.drawable.bg_recorder_num));
 
             //设置总时长
-            txtRecorderTime1.setText(TimeFormat.formatDuration(totalDuration));
+            txtRecorderTime1.setText(TimeUtil.formatDuration(totalDuration));
             //音频播放进度
-            txtPlayStartTime.setText(TimeFormat.formatDuration(currentPosition));
+            txtPlayStartTime.setText(TimeUtil.formatDuration(currentPosition));
 
             // On the first build, the bar is scaled to the summed slide durations. After a
             // rotation, it uses the last length reported by the service in onProgress.
@@ -547,9 +547,9 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             //总共有几张
             tvCorner.setText(slideList.size() + "");
             //设置当前播放时间
-            tvtimer.setText(TimeFormat.formatClock(currentPosition));
+            tvtimer.setText(TimeUtil.formatClock(currentPosition));
             //设置总时长
-            txtRecorderTime.setText(TimeFormat.formatClock(totalDuration));
+            txtRecorderTime.setText(TimeUtil.formatClock(totalDuration));
 
             landscapeProgressBar.setEnabled(false);
             landscapeProgressBar.setProgress((int) currentPosition);
@@ -1042,7 +1042,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             currentBannerIndex = bannerItems.size() - 1;
             convenientBanner.setcurrentitem(currentBannerIndex);
             progressBar.setProgress((int) totalDuration);
-            txtPlayStartTime.setText(TimeFormat.formatDuration(currentPosition));
+            txtPlayStartTime.setText(TimeUtil.formatDuration(currentPosition));
 
             igvPlay.setImageResource(R.mipmap.icon_nice_play_purple);
             igvPlay.setTag("1");
@@ -1057,7 +1057,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             convenientBanner1.setcurrentitem(currentBannerIndex);
             progressBar1.setProgress((int) totalDuration);
             landscapeProgressBar.setProgress((int) totalDuration);
-            tvtimer.setText(TimeFormat.formatClock(currentPosition));
+            tvtimer.setText(TimeUtil.formatClock(currentPosition));
 
             igvPlayer.setImageResource(R.mipmap.icon__white_play);
             igvPlayer.setTag("1");
@@ -1099,8 +1099,8 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             progressBar.setProgress((int) currentPosition);
             progressBar.setMax((int) totalLength);
             progressBar.setSecondaryProgress((int) bufferProgress);
-            txtPlayStartTime.setText(TimeFormat.formatDuration(this.currentPosition));
-            txtRecorderTime1.setText(TimeFormat.formatDuration(totalLength));
+            txtPlayStartTime.setText(TimeUtil.formatDuration(this.currentPosition));
+            txtRecorderTime1.setText(TimeUtil.formatDuration(totalLength));
             //音频播放进度对应的大图位置
             int switchToPosition = -1;
 
@@ -1135,8 +1135,8 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             progressBar1.setMax((int) totalLength);
             progressBar1.setSecondaryProgress((int) bufferProgress);
 
-            tvtimer.setText(TimeFormat.formatClock(this.currentPosition));
-            txtRecorderTime.setText(TimeFormat.formatClock(totalLength));
+            tvtimer.setText(TimeUtil.formatClock(this.currentPosition));
+            txtRecorderTime.setText(TimeUtil.formatClock(totalLength));
             //音频播放进度对应的大图位置
             int switchToPosition = -1;
 

@@ -73,7 +73,7 @@ import unnamed.OnBannerClickListener;
 import unnamed.StringUtils2;
 import unnamed.PresenterBinding;
 import unnamed.SpUtil;
-import unnamed.TimeFormat;
+import unnamed.TimeUtil;
 import unnamed.ToastUtils;
 
 /**
@@ -571,7 +571,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             // The seek bar is moved before the completion panels are shown. Its change listener
             // hides those panels on any progress change, so setting it afterwards would undo them.
             seekBar.setProgress((int) totalDuration);
-            txtPlayStartTime.setText(TimeFormat.formatPortrait(playPosition));
+            txtPlayStartTime.setText(TimeUtil.formatPortrait(playPosition));
             igvPlay.setImageResource(R.mipmap.icon_audio_nice_play_purple);
             igvPlay.setTag("1");
             igvPlayerCenter.setTag("1");
@@ -601,7 +601,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             convenientBanner1.setcurrentitem(currentPosition);
             seekBar1.setProgress((int) totalDuration);
             seekBarLand.setProgress((int) totalDuration);
-            tvtimer.setText(TimeFormat.formatLandscape(playPosition));
+            tvtimer.setText(TimeUtil.formatLandscape(playPosition));
             igvPlayer.setImageResource(R.mipmap.icon__white_play);
             igvPlayer.setTag("1");
             // Completion in landscape forces portrait. The portrait rebuild then shows the
@@ -715,8 +715,8 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             seekBar.setProgress((int) progress);
             seekBar.setMax((int) max);
             seekBar.setSecondaryProgress((int) min);
-            txtPlayStartTime.setText(TimeFormat.formatPortrait(playPosition));
-            txtRecorderTime1.setText(TimeFormat.formatPortrait(max));
+            txtPlayStartTime.setText(TimeUtil.formatPortrait(playPosition));
+            txtRecorderTime1.setText(TimeUtil.formatPortrait(max));
 
             //根据当前进度找到播放哪张图片
             int switchToPosition = -1;//将要播放的图片
@@ -753,8 +753,8 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             seekBar1.setProgress((int) progress);
             seekBar1.setMax((int) max);
             seekBar1.setSecondaryProgress((int) min);
-            tvtimer.setText(TimeFormat.formatLandscape(progress));
-            txtRecorderTime.setText(TimeFormat.formatLandscape(max));
+            tvtimer.setText(TimeUtil.formatLandscape(progress));
+            txtRecorderTime.setText(TimeUtil.formatLandscape(max));
 
             //横屏根据当前进度找到播放哪张图片
             int switchToPosition = -1;//将要播放的图片
@@ -1445,8 +1445,8 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             currentPicLayout.setBackground(getResources().getDrawable(R.drawable.bg_recorder_num));
 
             //控制按键
-            txtRecorderTime1.setText(TimeFormat.formatPortrait(totalDuration));//设置总时长
-            txtPlayStartTime.setText(TimeFormat.formatPortrait(playPosition));
+            txtRecorderTime1.setText(TimeUtil.formatPortrait(totalDuration));//设置总时长
+            txtPlayStartTime.setText(TimeUtil.formatPortrait(playPosition));
             //webview
             initWebView();
 
@@ -1774,8 +1774,8 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             tvTitle.setText(StringUtils2.nullToEmpty(chapter.getTitle()));
             tvnum.setText((currentPosition + 1) + "");
             tvCorner.setText(slideVideos.size() + "");
-            tvtimer.setText(TimeFormat.formatLandscape(playPosition));
-            txtRecorderTime.setText(TimeFormat.formatLandscape(totalDuration));
+            tvtimer.setText(TimeUtil.formatLandscape(playPosition));
+            txtRecorderTime.setText(TimeUtil.formatLandscape(totalDuration));
 
             seekBarLand.setEnabled(false);//关闭拖动
 

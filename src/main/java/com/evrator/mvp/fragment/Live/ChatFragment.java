@@ -69,7 +69,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ToastUtils;
 import unnamed.AspectRatios;
 import unnamed.BaseFragment;
-import unnamed.TimeFormat;
+import unnamed.TimeUtil;
 import unnamed.StringUtils2;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
@@ -1527,8 +1527,8 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         prizeCountdown = new CountDownTimer(seconds * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 System.out.println("CountDownTimer == " + millisUntilFinished);
-                txtPrizeTime.setText(TimeFormat.format(millisUntilFinished));
-                activity.updateBanner(View.VISIBLE, TimeFormat.format(millisUntilFinished));
+                txtPrizeTime.setText(TimeUtil.format(millisUntilFinished));
+                activity.updateBanner(View.VISIBLE, TimeUtil.format(millisUntilFinished));
             }
 
             public void onFinish() {
@@ -1536,8 +1536,8 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                 // 获取中奖名单
                 presenter.loadLuckyWinners(false, false, tips.getActiveId());
                 llayoutPrize.setVisibility(View.GONE);
-                txtPrizeTime.setText(TimeFormat.format(0L));
-                activity.updateBanner(View.GONE, TimeFormat.format(0L));
+                txtPrizeTime.setText(TimeUtil.format(0L));
+                activity.updateBanner(View.GONE, TimeUtil.format(0L));
                 prizeCountdown = null;
             }
         }.start();
@@ -1553,16 +1553,16 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         redCountdown = new CountDownTimer(seconds * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 System.out.println("CountDownTimer == " + millisUntilFinished);
-                txtRedPrize.setText(TimeFormat.format(millisUntilFinished));
-                activity.updateTips(View.VISIBLE, TimeFormat.format(millisUntilFinished));
+                txtRedPrize.setText(TimeUtil.format(millisUntilFinished));
+                activity.updateTips(View.VISIBLE, TimeUtil.format(millisUntilFinished));
             }
 
             public void onFinish() {
                 System.out.println("CountDownTimer == finish");
                 activity.showOpenPrizeDialog(1, tips.getPrizeBeanList(), tips.getRule(), tips.getActiveId(), null);
                 llayoutRedPrize.setVisibility(View.GONE);
-                txtRedPrize.setText(TimeFormat.format(0L));
-                activity.updateTips(View.GONE, TimeFormat.format(0L));
+                txtRedPrize.setText(TimeUtil.format(0L));
+                activity.updateTips(View.GONE, TimeUtil.format(0L));
                 redCountdown = null;
             }
         }.start();
