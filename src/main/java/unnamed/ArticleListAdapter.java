@@ -122,7 +122,7 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
                 // The span draws nothing unless the drawable has bounds, so they are set to its
                 // intrinsic size.
                 imgDrawable.setBounds(0, 0, imgDrawable.getIntrinsicWidth(), imgDrawable.getIntrinsicHeight());
-                mText.setText(SpanHelper.getBuilder("图片")
+                mText.setText(SpanBuilder.getBuilder("图片")
                         .setAlign(1)
                         // 设置图片
                         .setDrawable(imgDrawable)
@@ -135,7 +135,7 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
             } else if (item.getIs_watch() == 3) {
                 Drawable imgDrawable = mContext.getResources().getDrawable(R.mipmap.icon_last_read);
                 imgDrawable.setBounds(0, 0, imgDrawable.getIntrinsicWidth(), imgDrawable.getIntrinsicHeight());
-                mText.setText(SpanHelper.getBuilder("图片")
+                mText.setText(SpanBuilder.getBuilder("图片")
                         .setAlign(1)
                         // 设置图片
                         .setDrawable(imgDrawable)

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
-import unnamed.SpanTextBuilder;
+import unnamed.SpanBuilder;
 
 /**
  * Binds each LiveLecturerBean into item_teacher_list: avatar, name, introduction and a two-colour
@@ -33,7 +33,7 @@ public class AcafeListAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseView
         TextView txtTitle=helper.c(R.id.txtTitle);
         // The live time plus " | " takes the edit_hint colour and the title the black colour.
         // String concatenation turns a null time or title into the text "null".
-        txtTitle.setText(SpanTextBuilder.from(item.getLive_time()+" | ")
+        txtTitle.setText(SpanBuilder.from(item.getLive_time()+" | ")
                 .color(mContext.getResources().getColor(R.color.edit_hint))
                 .append(""+item.getNew_title())
                 .color(mContext.getResources().getColor(R.color.black))

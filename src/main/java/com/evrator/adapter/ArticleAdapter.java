@@ -19,7 +19,7 @@ import unnamed.ScreenUtils2;
 import unnamed.IdFormatter;
 import unnamed.ImageLoader;
 import unnamed.ScreenRatio;
-import unnamed.SpanTextBuilder;
+import unnamed.SpanBuilder;
 
 /**
  * Three view types: 1 has no picture and binds the content text, 2 has a cover sized to the screen
@@ -123,7 +123,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 // The drawable gets its intrinsic size as bounds before it goes into the title
                 // text.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                txtTitle.setText(SpanTextBuilder.from("图片")
+                txtTitle.setText(SpanBuilder.from("图片")
                         .setAlign(1)
                         .drawable(drawable)
                         .append(" "+IdFormatter.format(item.getTitle()))
@@ -134,7 +134,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             }else if (item.getIs_watch()==3){
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_last_read);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                txtTitle.setText(SpanTextBuilder.from("图片")
+                txtTitle.setText(SpanBuilder.from("图片")
                         .setAlign(1)
                         .drawable(drawable)
                         .append(" "+IdFormatter.format(item.getTitle()))

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import unnamed.StringUtils2;
-import unnamed.SpanUtils;
+import unnamed.SpanBuilder;
 import androidx.annotation.NonNull;
 
 /**
@@ -61,7 +61,7 @@ public class FirstInputElecDialog extends Dialog {
 
         // Each color call follows the segment it colors. Only the "20" segment gets color_00ffcf,
         // and the text around it stays white.
-        SpannableStringBuilder spannableStringBuilder = SpanUtils.from("* 填写推荐人邀请码可额外获得")
+        SpannableStringBuilder spannableStringBuilder = SpanBuilder.from("* 填写推荐人邀请码可额外获得")
                 .setForegroundColor(context.getResources().getColor(R.color.white))
                 .append("20").setForegroundColor(context.getResources().getColor(R.color.color_00ffcf))
                 .append("电力值").setForegroundColor(context.getResources().getColor(R.color.white))

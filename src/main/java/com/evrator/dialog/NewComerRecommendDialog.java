@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.SpanStringUtils;
+import unnamed.SpanBuilder;
 import androidx.annotation.NonNull;
 
 /**
@@ -59,7 +59,7 @@ public class NewComerRecommendDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         // Each text segment is followed by the color applied to it
-        SpannableStringBuilder builder = SpanStringUtils
+        SpannableStringBuilder builder = SpanBuilder
                 .getBuilder("完成新人推荐任务，可获得")
                 .setForegroundColor(context.getResources().getColor(R.color.white))
                 .append("电力值")

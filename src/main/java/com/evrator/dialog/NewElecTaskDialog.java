@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.SpanStringUtils;
+import unnamed.SpanBuilder;
 import androidx.annotation.NonNull;
 
 /**
@@ -59,7 +59,7 @@ public class NewElecTaskDialog extends Dialog {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
         // Each text segment is followed by the color applied to it
-        SpannableStringBuilder builder = SpanStringUtils
+        SpannableStringBuilder builder = SpanBuilder
                 .getBuilder("恭喜您解锁隐藏福利，完成“新手任务专区”的任务即可")
                 .setForegroundColor(context.getResources().getColor(R.color.white))
                 .append("兑换新人专享红包")

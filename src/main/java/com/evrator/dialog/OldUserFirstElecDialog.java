@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import androidx.annotation.NonNull;
-import unnamed.SpannableStringUtils;
+import unnamed.SpanBuilder;
 
 /**
  * Dialog with a prize button and a line showing how much more value is needed before a prize can
@@ -59,7 +59,7 @@ public class OldUserFirstElecDialog  extends Dialog {
      * the text "null".
      */
     public void setDlzText(String dlz) {
-        SpannableStringBuilder ssb = SpannableStringUtils.getBuilder("再获得")
+        SpannableStringBuilder ssb = SpanBuilder.getBuilder("再获得")
                 .setForegroundColor(context.getResources().getColor(R.color.white))
                 .append("" + dlz)
                 .setForegroundColor(context.getResources().getColor(R.color.color_00ffcf))

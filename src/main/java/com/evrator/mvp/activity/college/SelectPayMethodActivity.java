@@ -33,7 +33,7 @@ import unnamed.EventMessage2;
 import unnamed.WxPayUtils;
 import unnamed.SelectPayPresenter;
 import unnamed.SelectPayView;
-import unnamed.TextSpanBuilder;
+import unnamed.SpanBuilder;
 
 /**
  * Lets the user pick balance (1), Alipay (2) or WeChat (3), asks the presenter to create the
@@ -395,7 +395,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
         payMethod = 1;
         llayoutBottom.setBackgroundResource(R.drawable.purple_gradual_btn_shaper);
         // If setBalance has not run yet, balance + "" renders as "null".
-        SpannableStringBuilder payBalance = TextSpanBuilder.create(balance + "").setForegroundColor(getResources().getColor(R.color.color_purple)).setProportion((float) 1.286).build();
+        SpannableStringBuilder payBalance = SpanBuilder.create(balance + "").setForegroundColor(getResources().getColor(R.color.color_purple)).setProportion((float) 1.286).build();
         txtCoursePrice.setText(payBalance);
         //星币
         txtStar.setVisibility(View.VISIBLE);
@@ -409,7 +409,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
         setPayVisibility(View.VISIBLE);
         payMethod = 2;
         llayoutBottom.setBackgroundResource(R.drawable.purple_gradual_btn_shaper);
-        SpannableStringBuilder payPrice = TextSpanBuilder.create("\uffe5 " + coursePrice).setForegroundColor(getResources().getColor(R.color.edit_hint)).setProportion((float) 1.0).build();
+        SpannableStringBuilder payPrice = SpanBuilder.create("\uffe5 " + coursePrice).setForegroundColor(getResources().getColor(R.color.edit_hint)).setProportion((float) 1.0).build();
         txtCoursePrice.setText(payPrice);
         //星币
         txtStar.setVisibility(View.GONE);
@@ -423,7 +423,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
         setPayVisibility(View.VISIBLE);
         payMethod = 3;
         llayoutBottom.setBackgroundResource(R.drawable.purple_gradual_btn_shaper);
-        SpannableStringBuilder payPrice1 = TextSpanBuilder.create("\uffe5 " + coursePrice).setForegroundColor(getResources().getColor(R.color.edit_hint)).setProportion((float) 1.0).build();
+        SpannableStringBuilder payPrice1 = SpanBuilder.create("\uffe5 " + coursePrice).setForegroundColor(getResources().getColor(R.color.edit_hint)).setProportion((float) 1.0).build();
         txtCoursePrice.setText(payPrice1);
         //星币
         txtStar.setVisibility(View.GONE);

@@ -55,7 +55,7 @@ import unnamed.ScreenUtils2;
 import unnamed.Transition;
 import unnamed.ShareUtils;
 import unnamed.SizedTarget;
-import unnamed.SpanTextBuilder;
+import unnamed.SpanBuilder;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
@@ -404,14 +404,14 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
         setRightResource(R.mipmap.icon_share_black);
         // Plain text is white and the streak-reset rule is highlighted. By the stated rule, three
         // straight days give 1, 2 and 3, so 6 in total.
-        SpannableStringBuilder style = SpanTextBuilder.of("首日签到可获得1电力值，连续签到每日奖励递增1电力值，")
+        SpannableStringBuilder style = SpanBuilder.of("首日签到可获得1电力值，连续签到每日奖励递增1电力值，")
                 .setForegroundColor(getResources().getColor(R.color.white))
                 .append("断签超过15天，签到所得电力值将清零")
                 .setForegroundColor(getResources().getColor(R.color.color_00ffcf))
                 .build();
         txtLiveSingContent.setText(style);
 
-        SpannableStringBuilder styletui = SpanTextBuilder.of("推荐新用户注册示例平台并完成电力值活动的新手任务，获得电力值的同时，也可以")
+        SpannableStringBuilder styletui = SpanBuilder.of("推荐新用户注册示例平台并完成电力值活动的新手任务，获得电力值的同时，也可以")
                 .setForegroundColor(getResources().getColor(R.color.white))
                 .append("通过推荐人数兑换额外红包奖励")
                 .setForegroundColor(getResources().getColor(R.color.color_00ffcf))
@@ -420,7 +420,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
                 .build();
         txtNewPersonTui.setText(styletui);
 
-        SpannableStringBuilder stytasks = SpanTextBuilder.of("1.点击右上角分享海报，邀请好友下载[示例应用] APP，进入电力值活动页")
+        SpannableStringBuilder stytasks = SpanBuilder.of("1.点击右上角分享海报，邀请好友下载[示例应用] APP，进入电力值活动页")
                 .setForegroundColor(getResources().getColor(R.color.white))
                 .append("填写您的推荐码（如未填写则无法记入您的推荐记录）\n")
                 .setForegroundColor(getResources().getColor(R.color.color_00ffcf))
@@ -1074,7 +1074,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     @Override
     public void setRemainChance(String remindChance) {
         // The remaining count is highlighted between two white text runs.
-        SpannableStringBuilder builder = SpanTextBuilder.of("当前还剩 ")
+        SpannableStringBuilder builder = SpanBuilder.of("当前还剩 ")
                 .setForegroundColor(getResources().getColor(R.color.white))
                 .append(remindChance)
                 .setForegroundColor(getResources().getColor(R.color.color_00ffcf))

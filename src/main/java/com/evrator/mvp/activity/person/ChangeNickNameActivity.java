@@ -174,7 +174,7 @@ public class ChangeNickNameActivity
 
             case "2":
                 // 暂不可修改：显示剩余天数
-                SpannableStringBuilder content = SpanBuilder.append("距离修改昵称还剩 ")
+                SpannableStringBuilder content = SpanBuilder.of("距离修改昵称还剩 ")
                         .color(getResources().getColor(R.color.edit_hint))
                         .append(UserSession.getInstance().getNickNameChangeDay() + "天")
                         .color(getResources().getColor(R.color.color_purple))

@@ -47,7 +47,7 @@ import unnamed.ScreenUtils2;
 import unnamed.ToastUtils;
 import unnamed.LotteryPresenter;
 import unnamed.LotteryView;
-import unnamed.SpanHelper;
+import unnamed.SpanBuilder;
 import unnamed.HistoryPageTransformer;
 
 /**
@@ -261,7 +261,7 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
         if(TextUtils.isEmpty(active_name)){
             txtLotteryHistory.setText("暂无中奖记录");
         }else {
-            txtLotteryHistory.setText(SpanHelper.from("恭喜您（" + name + "）抽中【奖")
+            txtLotteryHistory.setText(SpanBuilder.from("恭喜您（" + name + "）抽中【奖")
                     .setForegroundColor(getResources().getColor(R.color.black))
                     .append("【" + active_name + "】")
                     .setForegroundColor(getResources().getColor(R.color.color_E80505))
@@ -356,7 +356,7 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
                             itemView.setLayoutParams(marginLayoutParams);
                         }
                         ImageLoader.loadImage(LotteryActivity.this,bean.getImage(),igvHead, 0);
-                        txtContent.setText(SpanHelper.from(bean.getName())
+                        txtContent.setText(SpanBuilder.from(bean.getName())
                                 .setForegroundColor(getResources().getColor(R.color.white))
                                 .append(" 抽中 ")
                                 .setForegroundColor(getResources().getColor(R.color.color_FED803))

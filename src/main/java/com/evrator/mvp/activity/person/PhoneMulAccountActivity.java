@@ -112,7 +112,7 @@ public class PhoneMulAccountActivity extends BaseTitleActivity implements PhoneA
     public void showBindTip(String mobile) {
         // The phone number is masked before it is shown. Segments alternate black and orange, so
         // the number and the account label stand out.
-        SpannableStringBuilder spannableStringBuilder = SpanBuilder.append("已检测到此手机 ").color(getResources().getColor(R.color.black))
+        SpannableStringBuilder spannableStringBuilder = SpanBuilder.of("已检测到此手机 ").color(getResources().getColor(R.color.black))
                 .append(StringUtils2.maskMobile(mobile)).color(getResources().getColor(R.color.color_ff7700))
                 .append(" 绑定了多个").color(getResources().getColor(R.color.black))
                 .append(" 【示例站账号】 ").color(getResources().getColor(R.color.color_ff7700))

@@ -94,7 +94,7 @@ import unnamed.DataCallback;
 import unnamed.Nullable4;
 import unnamed.Observable;
 import unnamed.SpUtil;
-import unnamed.SpanUtils;
+import unnamed.SpanBuilder;
 
 //直播间聊天
 public class ChatFragment extends BaseFragment implements LiveRoomView {
@@ -884,7 +884,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
 
     public static void sendUserMessage(Context context, Handler handler, ChatMessgeBean obj) {
         ChatBean chatBean = new ChatBean();
-        chatBean.setNickName(SpanUtils.of(obj.getNickName()).setForegroundColor(context.getResources().getColor(R.color.edit_hint)).create());
+        chatBean.setNickName(SpanBuilder.of(obj.getNickName()).setForegroundColor(context.getResources().getColor(R.color.edit_hint)).create());
         chatBean.setContent(obj.getBody_message());
         chatBean.setIamge(obj.getImage());
         chatBean.setType(0);
@@ -896,7 +896,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         msg.obj = chatBean;
         handler.sendMessage(msg);
 
-        SpannableStringBuilder msgBuilder = SpanUtils.of(obj.getNickName() + "：")
+        SpannableStringBuilder msgBuilder = SpanBuilder.of(obj.getNickName() + "：")
                 .setForegroundColor(context.getResources().getColor(R.color.color_FFD9A0))
                 .append(obj.getBody_message())
                 .setForegroundColor(context.getResources().getColor(R.color.color_DDDDDD))
@@ -919,7 +919,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
 
     public static void sendPlainMessage(Context context, Handler handler, ChatMessgeBean obj) {
         ChatBean chatBean = new ChatBean();
-        chatBean.setNickName(SpanUtils.of(obj.getNickName()).setForegroundColor(context.getResources().getColor(R.color.edit_hint)).create());
+        chatBean.setNickName(SpanBuilder.of(obj.getNickName()).setForegroundColor(context.getResources().getColor(R.color.edit_hint)).create());
         chatBean.setContent(obj.getBody_message());
         chatBean.setIamge(obj.getImage());
         chatBean.setType(0);
@@ -929,7 +929,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         msg.obj = chatBean;
         handler.sendMessage(msg);
 
-        SpannableStringBuilder msgBuilder = SpanUtils.of(obj.getNickName() + "：")
+        SpannableStringBuilder msgBuilder = SpanBuilder.of(obj.getNickName() + "：")
                 .setForegroundColor(context.getResources().getColor(R.color.color_FFD9A0))
                 .append(obj.getBody_message())
                 .setForegroundColor(context.getResources().getColor(R.color.color_DDDDDD))
@@ -1065,7 +1065,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         ChatBean chatBean = new ChatBean();
         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_purple_teacher);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        chatBean.setNickName(SpanUtils.of("图片")
+        chatBean.setNickName(SpanBuilder.of("图片")
                 .align(ImageSpan.ALIGN_BASELINE)
                 .image(drawable)
                 .append(" " + chatMessgeBean.getNickName())
@@ -1083,7 +1083,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.sendMessage(msg);
 
         ChatBean chatBean1 = new ChatBean();
-        SpanUtils.SpanBuilder msgBuilder = SpanUtils.of("【讲师】" + chatMessgeBean.getNickName() + "：")
+        SpanBuilder.SpanBuilder msgBuilder = SpanBuilder.of("【讲师】" + chatMessgeBean.getNickName() + "：")
                 .setForegroundColor(context.getResources().getColor(R.color.color_3ab77a));
         if (!TextUtils.isEmpty(chatBean.getQuestion())) {
             msgBuilder.append("@" + chatMessgeBean.getQuestion_user() + " ")
@@ -1111,7 +1111,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         ChatBean chatBean = new ChatBean();
         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_blue_offcial);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        chatBean.setNickName(SpanUtils.of("图片")
+        chatBean.setNickName(SpanBuilder.of("图片")
                 .align(ImageSpan.ALIGN_BASELINE)
                 .image(drawable)
                 .append(" " + chatMessgeBean.getNickName())
@@ -1127,7 +1127,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.sendMessage(msg);
 
         ChatBean chatBean1 = new ChatBean();
-        SpannableStringBuilder msgBuilder = SpanUtils.of("【企业】" + chatMessgeBean.getNickName() + "：")
+        SpannableStringBuilder msgBuilder = SpanBuilder.of("【企业】" + chatMessgeBean.getNickName() + "：")
                 .setForegroundColor(context.getResources().getColor(R.color.color_3991F1))
                 .append(chatMessgeBean.getBody_message())
                 .setForegroundColor(context.getResources().getColor(R.color.color_DDDDDD))
@@ -1149,7 +1149,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         ChatBean chatBean = new ChatBean();
         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_blue_offcial);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        chatBean.setNickName(SpanUtils.of("图片")
+        chatBean.setNickName(SpanBuilder.of("图片")
                 .align(ImageSpan.ALIGN_BASELINE)
                 .image(drawable)
                 .append(" " + chatMessgeBean.getNickName())
@@ -1167,8 +1167,8 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.sendMessage(msg);
 
         ChatBean chatBean1 = new ChatBean();
-        SpanUtils.SpanBuilder msgBuilder;
-        msgBuilder = SpanUtils.of("【企业】" + chatMessgeBean.getNickName() + "：").setForegroundColor(context.getResources().getColor(R.color.color_3991F1));
+        SpanBuilder.SpanBuilder msgBuilder;
+        msgBuilder = SpanBuilder.of("【企业】" + chatMessgeBean.getNickName() + "：").setForegroundColor(context.getResources().getColor(R.color.color_3991F1));
         if (!TextUtils.isEmpty(chatBean.getQuestion())) {
             msgBuilder.append("@" + chatMessgeBean.getQuestion_user() + " ")
                     .setForegroundColor(context.getResources().getColor(R.color.edit_hint));
@@ -1195,7 +1195,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         ChatBean chatBean = new ChatBean();
         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_purple_offical);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        chatBean.setNickName(SpanUtils.of("图片")
+        chatBean.setNickName(SpanBuilder.of("图片")
                 .align(ImageSpan.ALIGN_BASELINE)
                 .image(drawable)
                 .append(" " + chatMessgeBean.getNickName())
@@ -1211,7 +1211,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.sendMessage(msg);
 
         ChatBean chatBean1 = new ChatBean();
-        SpannableStringBuilder msgBuilder = SpanUtils.of("【官方】" + chatMessgeBean.getNickName() + "：")
+        SpannableStringBuilder msgBuilder = SpanBuilder.of("【官方】" + chatMessgeBean.getNickName() + "：")
                 .setForegroundColor(context.getResources().getColor(R.color.color_987ce6))
                 .append(chatMessgeBean.getBody_message())
                 .setForegroundColor(context.getResources().getColor(R.color.color_DDDDDD))
@@ -1242,7 +1242,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
     }
 
     public static void sendAnnouncement(Context context, Handler handler, ChatMessgeBean chatMessgeBean) {
-        SpannableStringBuilder messageBuilder1 = SpanUtils.of("【公告】：" + chatMessgeBean.getBody_message())
+        SpannableStringBuilder messageBuilder1 = SpanBuilder.of("【公告】：" + chatMessgeBean.getBody_message())
                 .setForegroundColor(context.getResources().getColor(R.color.color_FF9900))
                 .create();
         Message message = new Message();
