@@ -9,7 +9,7 @@ import com.evrator.domain.ArticleCommentAnswerItemBean;
 
 import java.util.List;
 
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
 
 /**
@@ -36,8 +36,8 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
         switch (contentMode){
             case 1:{
                 helper.b(R.id.llayoutTop,false);
-                helper.a(R.id.txtPushTime, IdFormatter.format(item.getPublish_time()));
-                helper.a(R.id.txtTitle, "我："+IdFormatter.format(item.getContent()));
+                helper.a(R.id.txtPushTime, StringUtils2.format(item.getPublish_time()));
+                helper.a(R.id.txtTitle, "我："+StringUtils2.format(item.getContent()));
                 break;
             }
             case 2:{
@@ -48,30 +48,30 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
                 switch (item.getArticle_user_type()){
                     case "1":{
                         helper.b(R.id.igvUserType,true);
-                        helper.a(R.id.txtUserName,IdFormatter.format(item.getNickname()));
+                        helper.a(R.id.txtUserName,StringUtils2.format(item.getNickname()));
                         break;
                     }
                     case "2":{
                         helper.b(R.id.igvUserType,false);
-                        helper.a(R.id.txtUserName,IdFormatter.format(item.getNickname()));
+                        helper.a(R.id.txtUserName,StringUtils2.format(item.getNickname()));
                         break;
                     }
                     case "3":{
                         helper.b(R.id.igvUserType,false);
-                        helper.a(R.id.txtUserName,IdFormatter.format(item.getNickname()));
+                        helper.a(R.id.txtUserName,StringUtils2.format(item.getNickname()));
                         break;
                     }
                     default:break;
                 }
-                helper.a(R.id.txtPushTime, IdFormatter.format(item.getPublish_time())+" 回复");
-                helper.a(R.id.txtTitle, IdFormatter.format(item.getContent()));
+                helper.a(R.id.txtPushTime, StringUtils2.format(item.getPublish_time())+" 回复");
+                helper.a(R.id.txtTitle, StringUtils2.format(item.getContent()));
                 break;
             }
             default:break;
         }
 
         // Runs for every mode, so the "原文：" article title is always set.
-        helper.a(R.id.txtArticleTitle, "原文："+IdFormatter.format(item.getTitle()));
+        helper.a(R.id.txtArticleTitle, "原文："+StringUtils2.format(item.getTitle()));
         helper.a(R.id.llayoutItem);
         helper.a(R.id.llayoutTop);
     }

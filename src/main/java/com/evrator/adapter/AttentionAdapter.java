@@ -11,7 +11,7 @@ import com.evrator.domain.MyAttentionItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
 
 /**
@@ -58,10 +58,10 @@ public class AttentionAdapter extends BaseQuickAdapter<MyAttentionItemBean, Base
         }
 
         //姓名
-        helper.a(R.id.txtName, IdFormatter.format(item.getNickname()));
+        helper.a(R.id.txtName, StringUtils2.format(item.getNickname()));
 
         //创建时间
-        helper.a(R.id.txtTime, IdFormatter.format(item.getCreate_time()));
+        helper.a(R.id.txtTime, StringUtils2.format(item.getCreate_time()));
 
     }
 }

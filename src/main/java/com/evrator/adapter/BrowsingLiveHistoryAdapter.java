@@ -12,7 +12,7 @@ import com.evrator.domain.WatchHistoryBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
 
 public class BrowsingLiveHistoryAdapter extends BaseQuickAdapter<WatchHistoryBean, BaseViewHolder> {
@@ -38,8 +38,8 @@ public class BrowsingLiveHistoryAdapter extends BaseQuickAdapter<WatchHistoryBea
 
         ImageLoader.load(mContext, item.getImage(), (ImageView) helper.c(R.id.igvImage), 0);
 
-        helper.a(R.id.txtContent, IdFormatter.format(item.getTitle()));
+        helper.a(R.id.txtContent, StringUtils2.format(item.getTitle()));
 
-        helper.a(R.id.txtWatchPercent, IdFormatter.format(item.getSchedule()));
+        helper.a(R.id.txtWatchPercent, StringUtils2.format(item.getSchedule()));
     }
 }

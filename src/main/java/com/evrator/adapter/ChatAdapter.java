@@ -24,7 +24,7 @@ import com.evrator.domain.PrizeBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
 
 /**
@@ -57,14 +57,14 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
         switch (helper.getItemViewType()) {
             case 0:
                 //头像
-                ImageLoader.load(helper.itemView.getContext(), IdFormatter.format(item.getIamge()), ((ImageView) helper.c(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
+                ImageLoader.load(helper.itemView.getContext(), StringUtils2.format(item.getIamge()), ((ImageView) helper.c(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
 
                 //姓名
                 TextView txtName = (TextView) helper.c(R.id.txtName);
                 txtName.setText(item.getNickName());
 
                 //聊天内容
-                helper.a(R.id.txtContent, IdFormatter.format(item.getContent()));
+                helper.a(R.id.txtContent, StringUtils2.format(item.getContent()));
 
                 // This is passed false on every bind, before any branch can pass true, so a
                 // recycled row does not keep an earlier true.
@@ -94,8 +94,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                     helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
 
                     //显示提问内容
-                    helper.a(R.id.txtQuestionName, IdFormatter.format(item.getQuestion_user()) + "：");
-                    helper.a(R.id.txtQuestionBlockContent, IdFormatter.format(item.getQuestion()));
+                    helper.a(R.id.txtQuestionName, StringUtils2.format(item.getQuestion_user()) + "：");
+                    helper.a(R.id.txtQuestionBlockContent, StringUtils2.format(item.getQuestion()));
 
                     helper.b(R.id.llayoutQuestionBlock, true);
                 }

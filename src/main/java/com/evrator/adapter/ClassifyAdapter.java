@@ -11,7 +11,7 @@ import com.evrator.domain.HomeCategoryTypeBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, BaseViewHolder> {
 
@@ -47,6 +47,6 @@ public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, Base
             helper.g(R.id.txtContent, mContext.getResources().getColor(R.color.black));
         }
 
-        helper.a(R.id.txtContent, IdFormatter.format(item.getTitle()));
+        helper.a(R.id.txtContent, StringUtils2.format(item.getTitle()));
     }
 }

@@ -9,7 +9,7 @@ import com.evrator.domain.ServiceItemBean;
 
 import java.util.List;
 
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 // 客服列表的适配器
 public class CustomerServiceAdapter extends BaseQuickAdapter<ServiceItemBean, BaseViewHolder> {
@@ -22,7 +22,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<ServiceItemBean, Ba
     public void convert(BaseViewHolder helper, ServiceItemBean item) {
         // The wx_client_service value and the phone are each passed through IdFormatter, then
         // joined by a full-width colon.
-        helper.a(R.id.txtCustomerWeixin, IdFormatter.formatText(item.getWx_client_service())+"："+IdFormatter.formatText(item.getPhone()));
+        helper.a(R.id.txtCustomerWeixin, StringUtils2.formatText(item.getWx_client_service())+"："+StringUtils2.formatText(item.getPhone()));
         helper.a(R.id.txtCopy);//复制
     }
 }

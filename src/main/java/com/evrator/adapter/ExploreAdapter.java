@@ -14,9 +14,9 @@ import com.evrator.domain.ExploreItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
-import unnamed.ScreenRatioHelper;
+import unnamed.AspectRatios;
 import unnamed.SpanBuilder;
 
 /**
@@ -40,7 +40,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
 
     @Override
     public void convert(BaseViewHolder helper, ExploreItemBean item) {
-        helper.a(R.id.txtTiltle, IdFormatter.formatText(item.getTitle()));                               //文章标题
+        helper.a(R.id.txtTiltle, StringUtils2.formatText(item.getTitle()));                               //文章标题
         // Top items show a two-colour span of the fixed label plus nickname. Other items show
         // nickname and time. A null is_top counts as not top.
         if (TextUtils.equals(item.getIs_top(), "1")) {
@@ -49,7 +49,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
                     .append((CharSequence) (" " + item.getNickname())).setColor(mContext.getResources().getColor(R.color.edit_hint))
                     .build());
         }else {
-            helper.a(R.id.txtGreateNum, IdFormatter.formatText(item.getNickname())+" · "+ IdFormatter.formatText(item.getTime()));                               //昵称
+            helper.a(R.id.txtGreateNum, StringUtils2.formatText(item.getNickname())+" · "+ StringUtils2.formatText(item.getTime()));                               //昵称
         }
         if (TextUtils.equals(item.getData(), "1")) {
             helper.b(R.id.txtData, true);
@@ -65,7 +65,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
                 // The image spans the screen minus 33 dp, and its height follows
                 // ScreenRatioHelper's ratio. At 1080 px, 3x, with a ratio of 0.5: width 981,
                 // height (int) 490.5 = 490.
-                layoutParams.height = (int) ((screenWidth - dp33) * ScreenRatioHelper.getRatio());
+                layoutParams.height = (int) ((screenWidth - dp33) * AspectRatios.getRatio());
                 videoImage.setLayoutParams(layoutParams);
                 helper.b(R.id.flayoutArticalImage, true);                  //显示图片区域
                 // The play icon shows only for show type "2".

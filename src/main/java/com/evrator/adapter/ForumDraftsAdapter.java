@@ -9,7 +9,7 @@ import com.evrator.domain.ForumDraftsItemBean;
 
 import java.util.List;
 
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 /**
  * 论坛草稿箱adapter
@@ -31,8 +31,8 @@ public class ForumDraftsAdapter extends BaseQuickAdapter<ForumDraftsItemBean, Ba
         }else {
             helper.b(R.id.line, true);
         }
-        helper.a(R.id.txtTitle, IdFormatter.formatText(item.getTitle()));          //草稿标题
+        helper.a(R.id.txtTitle, StringUtils2.formatText(item.getTitle()));          //草稿标题
         // The time goes through IdFormatter first, then gets the " 编辑" suffix.
-        helper.a(R.id.txtTime, IdFormatter.formatText(item.getUpdated()) + " 编辑");           //编辑时间
+        helper.a(R.id.txtTime, StringUtils2.formatText(item.getUpdated()) + " 编辑");           //编辑时间
     }
 }

@@ -11,7 +11,7 @@ import com.evrator.domain.FramerItemBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 /**
  * 论坛列表页adapter
@@ -85,9 +85,9 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
         }
         // Fan count text is set for every type, including 2 and 3 where the fan fields receive
         // false.
-        helper.a(R.id.txtUserName, IdFormatter.format(item.getUsername()))
-                .a(R.id.txtGreateNum, IdFormatter.format(item.getPraise_num()))
-                .a(R.id.txtFansNum, IdFormatter.format(item.getFans_num()))//粉丝
+        helper.a(R.id.txtUserName, StringUtils2.format(item.getUsername()))
+                .a(R.id.txtGreateNum, StringUtils2.format(item.getPraise_num()))
+                .a(R.id.txtFansNum, StringUtils2.format(item.getFans_num()))//粉丝
                 .a(R.id.llayoutItem);
     }
 }

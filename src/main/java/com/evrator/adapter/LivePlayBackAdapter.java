@@ -15,9 +15,9 @@ import com.evrator.domain.HomeLivePlayBackBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
-import unnamed.ImageRatio;
+import unnamed.AspectRatios;
 
 public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, BaseViewHolder> {
     public int itemWidth;
@@ -53,10 +53,10 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = itemWidth;
         // Height follows the shared image ratio and is truncated to whole pixels.
-        layoutParams.height = (int) (itemWidth * ImageRatio.getHeightRatio());
+        layoutParams.height = (int) (itemWidth * AspectRatios.getHeightRatio());
         imageView.setLayoutParams(layoutParams);
 
-        helper.a(R.id.txtTitle, IdFormatter.format(item.getNew_title()));
+        helper.a(R.id.txtTitle, StringUtils2.format(item.getNew_title()));
 
         // parseDouble throws on a null, empty or non-numeric star_coin. "0" and "0.00" both count
         // as free and pass false.
@@ -67,6 +67,6 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         }
 
         ImageLoader.load(helper.itemView.getContext(), item.getApp_banner(), helper.c(R.id.roundImageView), 0);
-        helper.a(R.id.txtDate, IdFormatter.format(item.getLive_time()));
+        helper.a(R.id.txtDate, StringUtils2.format(item.getLive_time()));
     }
 }

@@ -15,7 +15,7 @@ import com.evrator.domain.LiveProductItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
 
 public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, BaseViewHolder> {
@@ -87,7 +87,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
                         () * 2));
         imageView.setLayoutParams(layoutParams);
 
-        helper.a(R.id.txtTitle, IdFormatter.format(item.getTitle()));
+        helper.a(R.id.txtTitle, StringUtils2.format(item.getTitle()));
 
         ImageLoader.load(mContext, item.getImg(), helper.c(R.id.roundImageView), R.mipmap.icon_shop_evrator);
     }

@@ -10,7 +10,7 @@ import com.evrator.domain.PhonePlaceItemBean;
 
 import java.util.List;
 
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, BaseViewHolder> {
 
@@ -30,8 +30,8 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
             helper.b(R.id.txtLine,true);
         }
 
-        helper.a(R.id.txtTiltle, IdFormatter.format(item.getName()));
-        helper.a(R.id.txtContent, IdFormatter.format(item.getCode()));
+        helper.a(R.id.txtTiltle, StringUtils2.format(item.getName()));
+        helper.a(R.id.txtContent, StringUtils2.format(item.getCode()));
 
         helper.a(R.id.llayoutItem);
     }

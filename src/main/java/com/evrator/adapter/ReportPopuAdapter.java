@@ -8,7 +8,7 @@ import com.evrator.R;
 
 import java.util.List;
 
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 public class ReportPopuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public class ReportPopuAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             helper.b(R.id.llayoutLine, true);
         }
 
-        helper.a(R.id.txtContent, IdFormatter.format(item));
+        helper.a(R.id.txtContent, StringUtils2.format(item));
     }
 
 }

@@ -14,9 +14,9 @@ import com.evrator.domain.StarSpecialColumnItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
-import unnamed.RatioUtil;
+import unnamed.AspectRatios;
 
 /**
  * Binds a special-column row. `type` 0 binds the author avatar, name and description; 1 passes
@@ -59,7 +59,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
 
         }
 
-        holder.a(R.id.txtDesc, IdFormatter.format(model.getTitle()));
+        holder.a(R.id.txtDesc, StringUtils2.format(model.getTitle()));
         // Any type other than 0 or 1 matches no case, so the author views keep whatever the
         // recycled row last held.
         switch (type) {
@@ -74,17 +74,17 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
                 switch (model.getArticle_user_type()) {
                     case "1":
                         holder.b(R.id.igvUserType, true);
-                        holder.a(R.id.txtUserName, IdFormatter.format(model.getNickname()));
+                        holder.a(R.id.txtUserName, StringUtils2.format(model.getNickname()));
                         holder.a(R.id.txtUserDesc, "优质创作者" + "   " + model.getUpdate_time());
                         break;
                     case "2":
                         holder.b(R.id.igvUserType, false);
-                        holder.a(R.id.txtUserName, IdFormatter.format(model.getNickname()));
+                        holder.a(R.id.txtUserName, StringUtils2.format(model.getNickname()));
                         holder.a(R.id.txtUserDesc, model.getUpdate_time());
                         break;
                     case "3":
                         holder.b(R.id.igvUserType, false);
-                        holder.a(R.id.txtUserName, IdFormatter.format(model.getNickname()));
+                        holder.a(R.id.txtUserName, StringUtils2.format(model.getNickname()));
                         holder.a(R.id.txtUserDesc, model.getUpdate_time());
                         break;
                 }
@@ -100,7 +100,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         // The cover spans the screen less 33dp. On a 1080px screen at density 3 that is 1080 − 99
         // = 981px wide, and the height follows through the cover ratio.
         params1.width = screenWidth - ScreenUtils2.dp2px(mContext, 33);
-        params1.height = (int) ((params1.width) * RatioUtil.getCoverRatio());
+        params1.height = (int) ((params1.width) * AspectRatios.getCoverRatio());
         imageView.setLayoutParams(params1);
         ImageLoader.load(mContext, model.getImg(),
                 imageView, R.mipmap.icon_article_list_default);
@@ -110,9 +110,9 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         ViewGroup.LayoutParams params2 = llayoutShodown.getLayoutParams();
         // Sized the same as the cover above, so both fill one box.
         params2.width = screenWidth - ScreenUtils2.dp2px(mContext, 33);
-        params2.height = (int) ((params2.width) * RatioUtil.getCoverRatio());
+        params2.height = (int) ((params2.width) * AspectRatios.getCoverRatio());
         llayoutShodown.setLayoutParams(params2);
-        holder.a(R.id.txtTitle, IdFormatter.format(model.getArticle_title()));
+        holder.a(R.id.txtTitle, StringUtils2.format(model.getArticle_title()));
         ImageLoader.load(mContext,
                 model.getCover_image(), (ImageView) holder.getView(R.id.igvLiteArticle), 0);
 

@@ -12,9 +12,9 @@ import com.evrator.domain.LiveCompanyBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
-import unnamed.RatioUtil;
+import unnamed.AspectRatios;
 
 /**
  * 特邀公司adapter
@@ -39,10 +39,10 @@ public class SpecialInviteCompanyAdapter extends BaseQuickAdapter<LiveCompanyBea
         layoutParams.width = itemWidth;
         // Height follows the width through the cover ratio, so every cover keeps the same shape on
         // any screen. The cast truncates.
-        layoutParams.height = (int)(layoutParams.width * RatioUtil.getCoverRatio());
+        layoutParams.height = (int)(layoutParams.width * AspectRatios.getCoverRatio());
         imageView.setLayoutParams(layoutParams);
-        helper.a(R.id.txtName, IdFormatter.format(item.getCompany_name()));
-        helper.a(R.id.txtTime, IdFormatter.format(item.getUpdate_time()) + " 更新");
+        helper.a(R.id.txtName, StringUtils2.format(item.getCompany_name()));
+        helper.a(R.id.txtTime, StringUtils2.format(item.getUpdate_time()) + " 更新");
 
         ImageLoader.load(helper.itemView.getContext(), item.getCompany_image(), helper.getView(R.id.circleImageView), 0);
     }

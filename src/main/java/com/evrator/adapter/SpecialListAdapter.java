@@ -13,9 +13,9 @@ import com.evrator.domain.SpecialListItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
-import unnamed.RatioUtil;
+import unnamed.AspectRatios;
 
 public class SpecialListAdapter extends BaseQuickAdapter<SpecialListItemBean, BaseViewHolder> {
 
@@ -36,12 +36,12 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialListItemBean, Ba
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = itemWidth;
         // Height is derived from the width by the cover ratio, and the int cast rounds it down.
-        layoutParams.height = (int)(layoutParams.width * RatioUtil.getCoverRatio());
+        layoutParams.height = (int)(layoutParams.width * AspectRatios.getCoverRatio());
         helper.getView(R.id.roundImageView).setLayoutParams(layoutParams);
 
         ImageLoader.load(helper.itemView.getContext(), item.getImage(), helper.getView(R.id.roundImageView), 0);
-        helper.a(R.id.txtTitle, IdFormatter.format(item.getTitle()));
-        helper.a(R.id.txtTime, IdFormatter.format(item.getUpdate_time()) + "更新");
-        helper.a(R.id.txtLiveNum, "共" + IdFormatter.format(item.getTotal()) + "场直播");
+        helper.a(R.id.txtTitle, StringUtils2.format(item.getTitle()));
+        helper.a(R.id.txtTime, StringUtils2.format(item.getUpdate_time()) + "更新");
+        helper.a(R.id.txtLiveNum, "共" + StringUtils2.format(item.getTotal()) + "场直播");
     }
 }

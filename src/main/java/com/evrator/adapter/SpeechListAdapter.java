@@ -13,10 +13,10 @@ import com.evrator.domain.CollegeCourse;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
-import unnamed.RatioUtil;
+import unnamed.AspectRatios;
 import unnamed.TimeUtil;
 
 public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewHolder> {
@@ -32,7 +32,7 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         // The cover block spans the screen less 32dp, and its height comes from the course cover
         // ratio. At density 3 on a 1080px screen the width is 1080 − 96 = 984px.
         layoutLeftParams.width = ScreenUtils2.getScreenWidth(helper.itemView.getContext()) - ScreenUtils2.dp2px(helper.itemView.getContext(), 32);
-        layoutLeftParams.height = (int)(layoutLeftParams.width * RatioUtil.getCourseCoverRatio());
+        layoutLeftParams.height = (int)(layoutLeftParams.width * AspectRatios.getCourseCoverRatio());
         Logger2.log("home", "wei_class_height = " + layoutLeftParams.height);
         helper.getView(R.id.rlayoutLeft).setLayoutParams(layoutLeftParams);
         // Reads the params back after setting them, so the log shows the height actually applied.
@@ -41,7 +41,7 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         ImageLoader.load(helper.itemView.getContext(), item.getList_image(), helper.getView(R.id.roundImageView), R.mipmap.icon_weiclass_default);
         helper.a(R.id.txtLearnNum, item.getWatch_num() + "人学习");
         helper.a(R.id.txtTitle, item.getTitle());
-        String name = IdFormatter.format(item.getNickname());
+        String name = StringUtils2.format(item.getNickname());
         helper.a(R.id.txtDesc, TextUtils.isEmpty(item.getAbout_lecturer()) ? name : (name + " · " + item.getAbout_lecturer()));
         helper.a(R.id.txtStarCoin, item.getStar_price());
         // Speech time must be a numeric string, because parseLong throws on null or non-numeric

@@ -12,7 +12,7 @@ import com.evrator.domain.StarLightItemBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 /**
  * purpose:      文章点赞人列表适配器
@@ -46,7 +46,7 @@ public class StarLightAdapter extends BaseQuickAdapter<StarLightItemBean, BaseVi
 
                 break;
         }
-        helper.a(R.id.txtNickName, IdFormatter.format(item.getNickname()));
+        helper.a(R.id.txtNickName, StringUtils2.format(item.getNickname()));
         if(item.isIs_vip()){
             helper.b(R.id.igvVip,true);
             helper.c(R.id.igvVip,R.mipmap.icon_vip_yellow);

@@ -12,7 +12,7 @@ import com.evrator.domain.UnSubescibeLiveBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.ScreenUtils2;
 
 public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean, BaseViewHolder> {
@@ -40,7 +40,7 @@ public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean
         }
 
         ImageLoader.display(mContext,item.getLive_image(),(ImageView) helper.c(R.id.igvHeadImage),R.mipmap.icon_homebanner_default);
-        helper.a(R.id.txtItemTitle, IdFormatter.format(item.getNew_title()));
-        helper.a(R.id.txtTimeCount, IdFormatter.format(item.getLive_time()));
+        helper.a(R.id.txtItemTitle, StringUtils2.format(item.getNew_title()));
+        helper.a(R.id.txtTimeCount, StringUtils2.format(item.getLive_time()));
     }
 }

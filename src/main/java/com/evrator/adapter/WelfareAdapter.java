@@ -10,7 +10,7 @@ import com.evrator.domain.WelfareItemBean;
 
 import java.util.List;
 
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHolder> {
 
@@ -26,7 +26,7 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
         } else {
             helper.b(R.id.line, true);
         }
-        helper.a(R.id.txtTitle, IdFormatter.format(item.getName()));
+        helper.a(R.id.txtTitle, StringUtils2.format(item.getName()));
         //状态
         if (TextUtils.equals(item.getIs_prize(),"1")) {
             helper.b(R.id.txtJoinStatus, R.drawable.bg_stoke_ff6033_radius_90);

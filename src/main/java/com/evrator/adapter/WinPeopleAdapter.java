@@ -9,7 +9,7 @@ import com.evrator.domain.LiveWinPhones;
 
 import java.util.List;
 
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 
 /**
  * purpose:      直播抽奖中奖名单
@@ -23,6 +23,6 @@ public class WinPeopleAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHo
     public void convert(BaseViewHolder helper, LiveWinPhones item) {
         // Each row shows only the mobile value, passed through IdFormatter; no other field of
         // LiveWinPhones is read.
-        helper.a(R.id.txtContent, IdFormatter.format(item.getMobile()));
+        helper.a(R.id.txtContent, StringUtils2.format(item.getMobile()));
     }
 }

@@ -33,7 +33,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.ArticleCommentView;
-import unnamed.ClickGuard;
+import unnamed.ClickUtils;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
@@ -332,7 +332,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
             headerView.findViewById(R.id.llayoutPersonalHomePage).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ClickGuard.canClick()) {
+                    if (ClickUtils.canClick()) {
                         showMessage(getCurrentComment().getUid());
                     }
                 }

@@ -187,7 +187,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
         txtTitle.setText("课程");
         ViewGroup.LayoutParams linearparams = flayoutHead.getLayoutParams();
         linearparams.width = ScreenUtils2.getScreenWidth(this);// 控件的宽设成屏幕宽
-        linearparams.height = (int) (ScreenUtils2.getScreenWidth(this) * AspectRatios.b());
+        linearparams.height = (int) (ScreenUtils2.getScreenWidth(this) * AspectRatios.getRatio());
         flayoutHead.setLayoutParams(linearparams);
     }
 

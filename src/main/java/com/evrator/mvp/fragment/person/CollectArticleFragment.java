@@ -25,7 +25,7 @@ import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 import unnamed.BaseRefreshFragment;
 import unnamed.CollectArticlePresenter;
 import unnamed.CollectArticleView;
-import unnamed.IdFormatter;
+import unnamed.StringUtils2;
 import unnamed.Inject;
 import unnamed.Logger2;
 
@@ -124,7 +124,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
             Intent intent = new Intent(activity, WebViewCommenActivity.class);
             intent.putExtra("url", starArticalItemBean.getApp_details_url() + "");
             startActivity(intent);
-            Logger2.i(IdFormatter.format(starArticalItemBean.getId()));
+            Logger2.i(StringUtils2.format(starArticalItemBean.getId()));
 
         }
 
@@ -136,7 +136,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
         // The uid is passed through IdFormatter first, while article_id and the column id are
         // passed as the bean returns them.
-        intent.putExtra("uid", IdFormatter.format(starArticalItemBean.getUid()));
+        intent.putExtra("uid", StringUtils2.format(starArticalItemBean.getUid()));
         startActivity(intent);
     }
 
