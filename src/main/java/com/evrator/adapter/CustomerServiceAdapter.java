@@ -20,7 +20,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<ServiceItemBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, ServiceItemBean item) {
-        // The wx_client_service value and the phone are each passed through IdFormatter, then
+        // The wx_client_service value and the phone are each passed through StringUtils2, then
         // joined by a full-width colon.
         helper.a(R.id.txtCustomerWeixin, StringUtils2.formatText(item.getWx_client_service())+"："+StringUtils2.formatText(item.getPhone()));
         helper.a(R.id.txtCopy);//复制

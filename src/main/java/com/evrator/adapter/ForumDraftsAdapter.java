@@ -32,7 +32,7 @@ public class ForumDraftsAdapter extends BaseQuickAdapter<ForumDraftsItemBean, Ba
             helper.b(R.id.line, true);
         }
         helper.a(R.id.txtTitle, StringUtils2.formatText(item.getTitle()));          //草稿标题
-        // The time goes through IdFormatter first, then gets the " 编辑" suffix.
+        // The time goes through StringUtils2 first, then gets the " 编辑" suffix.
         helper.a(R.id.txtTime, StringUtils2.formatText(item.getUpdated()) + " 编辑");           //编辑时间
     }
 }

@@ -21,7 +21,7 @@ public class WinPeopleAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, LiveWinPhones item) {
-        // Each row shows only the mobile value, passed through IdFormatter; no other field of
+        // Each row shows only the mobile value, passed through StringUtils2; no other field of
         // LiveWinPhones is read.
         helper.a(R.id.txtContent, StringUtils2.format(item.getMobile()));
     }

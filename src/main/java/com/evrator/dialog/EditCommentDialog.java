@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.evrator.R;
 
 import unnamed.KeyboardUtils;
-import unnamed.NoEmojiFilter;
+import unnamed.ContentInputFilter;
 import androidx.annotation.NonNull;
 
 /**
@@ -88,7 +88,7 @@ public class EditCommentDialog extends Dialog {
     }
 
     public void setMaxLengthNoEmoji(int length) {
-        InputFilter[] filters = new InputFilter[]{new NoEmojiFilter(), new InputFilter.LengthFilter(length)};
+        InputFilter[] filters = new InputFilter[]{new ContentInputFilter(), new InputFilter.LengthFilter(length)};
         ediContent.setFilters(filters);
     }
 

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import unnamed.KeyboardUtils;
-import unnamed.NoEmojiFilter;
+import unnamed.ContentInputFilter;
 import androidx.annotation.NonNull;
 
 public class EditSingleDialog extends Dialog {
@@ -62,7 +62,7 @@ public class EditSingleDialog extends Dialog {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.width = (int) (display.getWidth() * 0.85); // 设置宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        InputFilter[] filters = new InputFilter[]{new NoEmojiFilter()};
+        InputFilter[] filters = new InputFilter[]{new ContentInputFilter()};
         edtContent.setFilters(filters);
     }
 
@@ -123,7 +123,7 @@ public class EditSingleDialog extends Dialog {
      * @param length
      */
     public void setMaxLength(int length) {
-        InputFilter[] filters = new InputFilter[]{new NoEmojiFilter(),new InputFilter.LengthFilter(length)};
+        InputFilter[] filters = new InputFilter[]{new ContentInputFilter(),new InputFilter.LengthFilter(length)};
         edtContent.setFilters(filters);
     }
 
@@ -212,7 +212,7 @@ public class EditSingleDialog extends Dialog {
      * @param length
      */
     public void setMaxLengthNoEmoji(int length) {
-        InputFilter[] filters = new InputFilter[]{new NoEmojiFilter(), new InputFilter.LengthFilter(length)};
+        InputFilter[] filters = new InputFilter[]{new ContentInputFilter(), new InputFilter.LengthFilter(length)};
         edtContent.setFilters(filters);
     }
 

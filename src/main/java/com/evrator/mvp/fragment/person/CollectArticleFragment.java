@@ -134,7 +134,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
     @Override
     public void openAuthorHome(StarArticalItemBean starArticalItemBean) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        // The uid is passed through IdFormatter first, while article_id and the column id are
+        // The uid is passed through StringUtils2 first, while article_id and the column id are
         // passed as the bean returns them.
         intent.putExtra("uid", StringUtils2.format(starArticalItemBean.getUid()));
         startActivity(intent);
