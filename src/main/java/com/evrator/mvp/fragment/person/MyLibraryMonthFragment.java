@@ -107,7 +107,7 @@ public class MyLibraryMonthFragment extends BaseFragment implements MyLibraryMon
     }
 
     @Override
-    public void setRefreshing(boolean isRefreshing) {
+    public void setLoadingVisible(boolean isRefreshing) {
         getSwipeRefreshLayout().setRefreshing(isRefreshing);
     }
 

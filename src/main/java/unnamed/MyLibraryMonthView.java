@@ -8,10 +8,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evrator.domain.MyLibraryMonthDataBean;
 
 /**
- * Contract for the my-library view. It exposes its widgets directly so the caller can drive
+ * Contract for the my-library month view. It exposes its widgets directly so the caller can drive
  * refresh, loading and empty states.
  */
-public interface MyLibraryView extends BaseView {
+public interface MyLibraryMonthView extends BaseView {
 
     void setLoadingVisible(boolean state);
 
