@@ -59,6 +59,8 @@ public abstract class BasePresenter<V> {
         initViews();
         setupViews();
         setupRecyclerViews();
+        bindView();
+        bindViews();
     }
 
     public void onViewAttached() {
@@ -77,6 +79,12 @@ public abstract class BasePresenter<V> {
     }
 
     public void setupRecyclerViews() {
+    }
+
+    public void bindView() {
+    }
+
+    public void bindViews() {
     }
 
     public void detach() {
