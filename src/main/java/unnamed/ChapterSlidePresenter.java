@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+
 import com.evrator.R;
 import com.evrator.dialog.NetRequestDialog;
 import com.evrator.domain.AddCourseDataBean;
@@ -31,6 +34,7 @@ import java.util.Map;
 import okhttp3.Request;
 
 import org.json.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for editing one chapter's slides. The mode field comes from the chapter detail type: 1
@@ -42,7 +46,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
     public ApiService api;
 
     public NetRequestDialog loadingDialog;
-    public ItemDragListener dragListener;
+    public OnItemDragListener dragListener;
     public SlideAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
     public List<EditChapterDetailItemBean> items;
@@ -236,7 +240,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                 }
             }
         });
-        dragListener = new ItemDragListener() {
+        dragListener = new OnItemDragListener() {
             public int lastPosition = -1;
 
             @Override
@@ -254,7 +258,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
             }
         };
 
-        ItemDragCallback callback = new ItemDragCallback(adapter);
+        ItemDragAndSwipeCallback callback = new ItemDragAndSwipeCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(getView().getRecyclerView());
         // This must come after dragListener and itemTouchHelper are assigned, because
