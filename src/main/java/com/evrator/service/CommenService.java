@@ -45,8 +45,8 @@ import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GsonHelper;
 import unnamed.Logger2;
-import unnamed.NotificationHelper;
 import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
 import unnamed.ResponseCallback;
 import unnamed.Nullable4;
 import unnamed.SyncStatusHelper;
@@ -411,7 +411,7 @@ public class CommenService extends Service {
         NotificationChannel channel = new NotificationChannel(channelId, "upload", NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.createNotificationChannel(channel);
 
-        NotificationHelper.Builder builder = new NotificationHelper.Builder(this, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         builder.setContentTitle(this.getResources().getString(R.string.app_name));
         builder.setContentText("课程上传中...");
         builder.setSmallIcon(R.mipmap.icon_logo);

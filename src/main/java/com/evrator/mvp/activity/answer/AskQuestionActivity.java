@@ -74,7 +74,7 @@ import unnamed.PermissionRationaleListener;
 import unnamed.PermissionRequest;
 import unnamed.PermissionUtils;
 import unnamed.PresenterBinding;
-import unnamed.ScaleUtils;
+import unnamed.MoneyUtils;
 import unnamed.ScreenUtils2;
 import unnamed.Schedulers;
 import unnamed.StringUtils2;
@@ -1170,8 +1170,8 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         // The height depends only on screen width: screenWidth2 * 577 and 667.0 are passed to
-        // ScaleUtils.scale. For a 1080 px wide screen the first argument is 623160.
-        lp.height = (int) ScaleUtils.scale(screenWidth2 * 577, 667.0, 2);
+        // MoneyUtils.scale. For a 1080 px wide screen the first argument is 623160.
+        lp.height = (int) MoneyUtils.scale(screenWidth2 * 577, 667.0, 2);
         dialogWindow.setAttributes(lp);
         dialogWindow.setBackgroundDrawable(null);
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

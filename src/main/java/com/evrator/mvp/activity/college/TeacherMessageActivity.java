@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 
 import unnamed.AppManager;
-import unnamed.AssetFileReader;
+import unnamed.AssetReader;
 import unnamed.DataDecoder;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
@@ -222,7 +222,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
      */
     public final void buildCityLists1() {
 
-        String cityJsonStr = new AssetFileReader().read(this, "province.json");
+        String cityJsonStr = new AssetReader().readAsset(this, "province.json");
 
         ArrayList<JsonBean> list = parseCityJson(cityJsonStr);
         // provinces is replaced, but cities and areas are appended to. A second run would leave

@@ -35,6 +35,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.i24;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +48,6 @@ import unnamed.ScreenUtils2;
 import unnamed.StatisticsUtils;
 import unnamed.EventBus;
 import unnamed.ShareUtils;
-import unnamed.PlayProgressUtil;
 import unnamed.Inject2;
 import unnamed.VideoPlayerManager2;
 import unnamed.ImageLoader;
@@ -251,7 +251,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
         // Saved before the player is given any URL. For a trial the same video key is overwritten
         // with 0 further down, so the server's play_time does not apply to it.
-        PlayProgressUtil.savePosition(this, data.getVideo(), data.getPlay_time());
+        i24.i(this, data.getVideo(), data.getPlay_time());
         niceVideoPlayer.s(false);
         isCollect = data.getIs_collect();
         // Only "1" counts as collected; null or any other value shows the not-collected state.
@@ -319,7 +319,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 //video_try---1可以试听
                 if (TextUtils.equals(data.getVideo_try(), "1")) {
                     // A trial always starts from 0 rather than the position saved above.
-                    PlayProgressUtil.savePosition(this, data.getVideo(), 0L);
+                    i24.i(this, data.getVideo(), 0L);
                     niceVideoPlayer.p(data.getVideo(), null);
                     playerController.setCanScrollX(true);
                     playerController.setProgressEnabled(true);

@@ -23,7 +23,7 @@ import unnamed.ChangeNickNamePresenter;
 import unnamed.ChangeNickNameView;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
-import unnamed.NicknameInputFilter;
+import unnamed.ContentInputFilter;
 import unnamed.SpanBuilder;
 import unnamed.StringUtils2;
 import unnamed.UserSession;
@@ -78,9 +78,9 @@ public class ChangeNickNameActivity
         //根据类型显示小文字部分
         applyTipState(getNickNameType());
         // Filter and watcher are attached before the stored nickname is set below. That way the
-        // initial text goes through NicknameInputFilter and also drives the save colour and clear
+        // initial text goes through ContentInputFilter and also drives the save colour and clear
         // icon.
-        edtNickName.setFilters(new InputFilter[] { new NicknameInputFilter() });
+        edtNickName.setFilters(new InputFilter[] { new ContentInputFilter() });
         edtNickName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -47,7 +47,7 @@ import com.evrator.mvp.activity.university.AudioPlayActivity;
 import com.evrator.mvp.activity.university.DetailsVideoActivity;
 import com.evrator.mvp.activity.university.UserDirectoryActivity;
 
-import unnamed.DimenUtils;
+import unnamed.MoneyUtils;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject;
@@ -170,8 +170,8 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         int width = WindowManager.LayoutParams.MATCH_PARENT;
         // Height comes from screenWidth together with the 577 and 667.0 figures passed to
-        // DimenUtils. Width always fills the screen.
-        int height = (int) DimenUtils.scaleByRatio(screenWidth * 577, 667.0, 2);
+        // MoneyUtils.scale. Width always fills the screen.
+        int height = (int) MoneyUtils.scale(screenWidth * 577, 667.0, 2);
         layoutParams.width = width;
         layoutParams.height = height;
         window.setAttributes(layoutParams);
@@ -347,7 +347,7 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
         window.setWindowAnimations(R.style.dialog_answerDetailStyle);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         int width = WindowManager.LayoutParams.MATCH_PARENT;
-        int height = (int) DimenUtils.scaleByRatio(screenWidth * 577, 667.0, 2);
+        int height = (int) MoneyUtils.scale(screenWidth * 577, 667.0, 2);
         layoutParams.width = width;
         layoutParams.height = height;
         window.setAttributes(layoutParams);

@@ -66,7 +66,7 @@ import unnamed.ScreenUtils2;
 import unnamed.InjectPresenter;
 import unnamed.ImageLoader;
 import unnamed.MainTabPage;
-import unnamed.StatsHelper;
+import unnamed.StarArticlePresenter;
 import unnamed.SpUtil;
 
 /**
@@ -272,7 +272,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             Intent intent = new Intent(mainActivity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getLink());
             startActivity(intent);
-            StatsHelper.reportArticleClick(StringUtils2.nonNull(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nonNull(bean.getId()));
         }
     }
 
