@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import unnamed.StringUtils2;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.StatisticsUtils;
 import unnamed.LiveTopicFragment;
 import unnamed.ShareUtils;

@@ -44,7 +44,7 @@ import unnamed.ShareUtils;
 import unnamed.SizedTarget;
 import unnamed.StatisticsUtils;
 import unnamed.ToastUtils;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 // 直播结束页面类：展示直播结束后的头图、回放提示和直播 tab 列表，并承载 H5 页面与直播分享能力。
 @PresenterBinding

@@ -52,7 +52,7 @@ import unnamed.ElecView;
 import unnamed.ToastUtils;
 import unnamed.StringUtils2;
 import unnamed.ScreenUtils2;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.ShareUtils;
 import unnamed.SizedTarget;
 import unnamed.SpanBuilder;

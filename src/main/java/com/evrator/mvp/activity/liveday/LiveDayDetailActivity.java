@@ -46,7 +46,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import unnamed.ScreenUtils2;
 import unnamed.SizedTarget;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Screen for one live day. The presenter fills the lists and picks which sections show through the

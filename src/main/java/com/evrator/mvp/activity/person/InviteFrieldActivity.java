@@ -38,7 +38,7 @@ import unnamed.PermissionUtils;
 import unnamed.ShareUtils;
 import unnamed.SizedTarget;
 import unnamed.ToastUtils;
-import unnamed.f76;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.u24;
 
 /**
@@ -139,7 +139,7 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
             ImageLoader.load(this, shareInfoBean.getUrl(), R.mipmap.icon_share_placehold,
                     new SizedTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@u24 Bitmap resource, @Nullable4 f76<? super Bitmap> transition) {
+                        public void onResourceReady(@u24 Bitmap resource, @Nullable4 Transition<? super Bitmap> transition) {
                             // The bitmap that was loaded is kept so that exactly this image is
                             // shared or saved.
                             shareBitmap = resource;

@@ -85,7 +85,7 @@ import unnamed.Logger2;
 import unnamed.MainScheduler;
 import unnamed.NonNull4;
 import unnamed.Nullable4;
-import unnamed.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.RxObservable;
 import unnamed.ScreenUtils2;
 import unnamed.SizedTarget;
@@ -833,7 +833,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             specialImage.setLayoutParams(imageViewParams);
             ImageLoader.loadInto(this, column_pic_path_403, new SizedTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull4 Bitmap resource, @Nullable4 ResourceTransition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull4 Bitmap resource, @Nullable4 Transition<? super Bitmap> transition) {
                     // The blur with radius 15 runs on each bitmap as it arrives, before it is
                     // shown.
                     Bitmap center_bitmap = BlurUtils.blur(StarInformationDetailActivity.this, resource, 15);

@@ -73,7 +73,7 @@ import unnamed.TimeUtil;
 import unnamed.StringUtils2;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.StatisticsUtils;
 import unnamed.ChatPresenter;
 import unnamed.GsonHelper;

@@ -50,7 +50,7 @@ import unnamed.Nullable4;
 import unnamed.ScreenUtils2;
 import unnamed.SizedTarget;
 import unnamed.StringUtils2;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
