@@ -329,7 +329,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                     @Override
                     public void onSuccess(LivePlayBackFormDataBean response) {
                         if (response.getData().getIs_show() == 1) {
-                            UserInfoStore.saveUserInfo(response.getData().getUser_info());
+                            UserInfoStore.save(response.getData().getUser_info());
                             getView().hideEmpty();
                         } else {
                             getView().showError(liveId);

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.evrator.domain.CodeLoginBean;
+
 /**
  * The login state: logged in means the preferences hold a non-empty "token", which the login
  * saves and logout removes.
@@ -32,6 +34,14 @@ public class LoginHelper {
             context.startActivity(intent);
         }
         return false;
+    }
+
+    /**
+     * Keeps what the login answered: the token that later requests send, and the user's id.
+     */
+    public static void saveLoginData(Context context, CodeLoginBean data, String unionid) {
+        SpUtil.putString(context, "token", data.getToken());
+        SpUtil.putString(context, "user_id", data.getUser_id());
     }
 
     public static void logout(Context context) {
