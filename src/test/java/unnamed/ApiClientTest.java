@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.evrator.domain.CodeLoginDataBean;
 import com.evrator.domain.NoticeNumberDataBean;
 import com.evrator.stub.server.LoginEndpoints;
 import com.evrator.stub.server.StubServer;
@@ -84,9 +85,8 @@ public class ApiClientTest {
         ApiClient.request(this, context, ApiEndpoint.IDENTIFY, params("phone", phone, "area_code", "86"), false, null, callback);
         assertEquals(String.class, await().getClass());
         String code = DataDecoder.encode(server.store.codeFor("13800000001"));
-        ApiClient.request(this, context, ApiEndpoint.LOGIN, params("identity_type", "1", "phone", phone, "code", code), false, null, callback);
-        Map<?, ?> login = (Map<?, ?>) new GsonHelper().fromJson((String) await(), Map.class).get("data");
-        SpUtil.putString(context, "token", (String) login.get("token"));
+        ApiClient.request(this, context, ApiEndpoint.LOGIN, params("identity_type", "1", "phone", phone, "code", code), false, CodeLoginDataBean.class, callback);
+        LoginHelper.saveLoginData(context, ((CodeLoginDataBean) await()).getData(), "");
 
         ApiClient.get(context, ApiEndpoint.NOTICE_NUMBER, null, NoticeNumberDataBean.class, callback);
         NoticeNumberDataBean bean = (NoticeNumberDataBean) await();

@@ -85,6 +85,24 @@ public class StartupEndpoints {
             copy(settings, home, "live_festival_id", "live_festival_url");
             return home;
         });
+        server.on(ApiEndpoint.COMPANY_LIST, false, call -> store.table("companies"));
+        // Ended lives, newest first, of one category when category_id is given.
+        server.on(ApiEndpoint.GET_LIVE_PLAY_BACK_LIST, false, call -> {
+            String category = call.param("category_id", "");
+            List<JsonObject> lives = store.where("lives", l -> l.get("status").getAsString().equals("3")
+                    && (category.isEmpty() || l.get("category_id").getAsString().equals(category)));
+            lives.sort(Comparator.comparing((JsonObject l) -> l.get("live_time").getAsString()).reversed());
+            return Store.page(lives, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // Counts a click on a banner or advert.
+        server.on(ApiEndpoint.BANNER_CLICK, false, call -> {
+            JsonObject banner = store.find("banners", "id", call.require("id"));
+            if (banner == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "广告不存在");
+            }
+            banner.addProperty("clicks", (banner.has("clicks") ? banner.get("clicks").getAsInt() : 0) + 1);
+            return "";
+        });
         server.on(ApiEndpoint.HOME_LIVE_CATEGORY_LIST, false, call -> {
             JsonObject categories = new JsonObject();
             JsonObject settings = store.record("home");
