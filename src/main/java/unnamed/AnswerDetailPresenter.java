@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Presenter for the answer detail screen. It shows the answer as the adapter header, pages its
@@ -234,7 +235,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                 AddCourseBean data = t.getData();
                 if (data != null) {
                     data.getId();
-                    ToastUtil.showToast("评论成功");
+                    ToastUtils.showToast("评论成功");
                     EventBus2.post(new EventMessage2<>(1083));
                 }
             }
@@ -287,7 +288,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
 
             @Override
             public void onSuccess(BaseBean t) {
-                ToastUtil.showToast("举报成功");
+                ToastUtils.showToast("举报成功");
             }
         });
     }
@@ -300,8 +301,8 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
         dataSource.deleteComment(ctx, params, backgroundRefresh, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean t) {
-                ToastUtil.showToast("删除成功");
-                EventBus2.post(new EventMessage2<>(1084));
+                    ToastUtils.showToast("评论成功");
+                    EventBus2.post(new EventMessage2<>(1083));
             }
 
             @Override

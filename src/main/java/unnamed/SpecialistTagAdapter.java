@@ -8,6 +8,8 @@ import com.evrator.R;
 import com.evrator.view.FluidLayout;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class SpecialistTagAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public SpecialistTagAdapter(@Nullable List<String> data) {
@@ -29,7 +31,7 @@ public class SpecialistTagAdapter extends BaseQuickAdapter<String, BaseViewHolde
             // Every tag except the first gets a 10dp left margin to space it from the one before.
             if (i != 0) {
                 ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) itemTag.getLayoutParams();
-                margin.setMargins(ScreenUtils.dpToPx(holder.itemView.getContext(), 10), 0, 0, 0);
+                margin.setMargins(ScreenUtils2.dpToPx(holder.itemView.getContext(), 10), 0, 0, 0);
                 itemTag.setLayoutParams(margin);
             }
             mFluidLayout.addView(itemTag);

@@ -29,11 +29,11 @@ import com.evrator.domain.LiveWinPhones;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.CustomerServiceAdapter;
 import unnamed.HeightLimitListener;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils2;
 import unnamed.ToastUtils;
 import unnamed.WinPhonesAdapter;

@@ -35,7 +35,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ActionListener;
-import unnamed.ActionType;
+import com.even.mricheditor.ActionType;
 import unnamed.AppManager;
 import unnamed.CompressEngine;
 import unnamed.EventBus2;
@@ -45,7 +45,7 @@ import unnamed.Inject2;
 import unnamed.KeyboardHelper;
 import unnamed.KeyboardUtils;
 import unnamed.MediaSelectionProvider;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;

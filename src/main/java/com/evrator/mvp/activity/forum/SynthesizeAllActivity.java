@@ -27,10 +27,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.AppManager;
 import unnamed.FragmentListAdapter;
 import unnamed.ScreenUtils2;
-import unnamed.lo0;
-import unnamed.nk2;
-import unnamed.pk2;
-import unnamed.wl6;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Two-tab screen like PostingRecordActivity, with ForumCommenFragment pages and a back button in
@@ -66,7 +66,7 @@ public class SynthesizeAllActivity extends BaseActivity {
         fragments.add(recordFragment2);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(false);
-        commonNavigator.setAdapter(new lo0() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int a() {
                 List<String> list = titles;
@@ -77,11 +77,11 @@ public class SynthesizeAllActivity extends BaseActivity {
             }
 
             @Override
-            public pk2 c(Context context, int index) {
+            public IPagerTitleView c(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // Fixed tab width from ScreenUtils2.a with 82; adjust mode is off, so tabs are not
                 // stretched.
-                simplePagerTitleView.setWidth(ScreenUtils2.a(SynthesizeAllActivity.this, 82));
+                simplePagerTitleView.setWidth(ScreenUtils2.dp2px(SynthesizeAllActivity.this, 82));
                 // The index is stored as an Integer tag, which the click handler casts back to
                 // choose the page.
                 simplePagerTitleView.setTag(Integer.valueOf(index));
@@ -99,7 +99,7 @@ public class SynthesizeAllActivity extends BaseActivity {
             }
 
             @Override
-            public nk2 b(Context context) {
+            public IPagerIndicator b(Context context) {
                 return null;
             }
         });
@@ -107,16 +107,16 @@ public class SynthesizeAllActivity extends BaseActivity {
         FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         this.viewPager.setAdapter(adapter);
         // Called only after both the navigator and the pager adapter are set.
-        wl6.a(this.magicIndicator, this.viewPager);
+        ViewPagerHelper.a(this.magicIndicator, this.viewPager);
     }
 
     /**
-     * Back button: passes this activity to AppManager.h().c. The binding class wires the click
+     * Back button: passes this activity to AppManager.finishActivity. The binding class wires the click
      * through a debouncing listener.
      */
     @OnClick({R.id.btn_title_left})
     public void onClick() {
-        AppManager.h().c(this);
+        AppManager.getInstance().finishActivity(this);
     }
 
     @Override
