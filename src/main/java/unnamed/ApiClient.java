@@ -8,11 +8,12 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -20,21 +21,20 @@ import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * The app's requests to its backend. Every verb sends the endpoint's form parameters plus the
- * login token from the preferences (key "token"): get* and fetch as a GET query, the others as a
- * POST form, upload/postMultipart/sendWithFiles as a multipart form with the files. The answer is
+ * The app's requests to its backend. Every verb sends the endpoint's parameters plus the login
+ * token from the preferences (key "token"): get* and fetch as a GET query, upload and
+ * postMultipart as a multipart form with the files, the others as a POST form. The answer is
  * {"code", "msg", "data"}: code 200 hands the parsed bean (or, with no bean class, the raw body)
  * to the callback, any other code calls onError with the server's message and code, and the
  * login-expired code 1053 is posted on EventBus2 as well, where the screens ask the user to log in
- * again. Requests are tagged with the object that sent them; cancel(tag) cancels them. Callbacks
- * run on the main thread. The boolean each caller passes (loading, cache, ... under many names)
- * is taken and not used.
+ * again. Requests and downloads go through okhttputils' client, tagged with the object that sent
+ * them, and cancel(tag) cancels them. Callbacks run on the main thread. The boolean each caller
+ * passes (loading, cache, ... under many names) is taken and not used.
  */
 public class ApiClient {
 
@@ -44,10 +44,6 @@ public class ApiClient {
     public static final String MSG_NETWORK_ERROR = "网络不给力，请重试";
 
     private static final Gson GSON = new Gson();
-    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .build();
 
     public static <T> void get(Object tag, Context context, ApiEndpoint endpoint, Map<String, String> params, boolean flag, Class<?> cls, ResponseCallback<T> callback) {
         send(tag, context, endpoint, params, null, false, cls, callback);
@@ -110,19 +106,10 @@ public class ApiClient {
     }
 
     /**
-     * Cancels every pending request that the tag sent.
+     * Cancels every pending request and download that the tag sent.
      */
     public static void cancel(Object tag) {
-        for (Call call : CLIENT.dispatcher().queuedCalls()) {
-            if (call.request().tag() == tag) {
-                call.cancel();
-            }
-        }
-        for (Call call : CLIENT.dispatcher().runningCalls()) {
-            if (call.request().tag() == tag) {
-                call.cancel();
-            }
-        }
+        OkHttpUtils.getInstance().cancelTag(tag);
     }
 
     public static void cancelRequests(Object tag) {
@@ -130,19 +117,24 @@ public class ApiClient {
     }
 
     /**
-     * Cancels every pending request to the url.
+     * Cancels the download of the url that downloadFile started.
      */
     public static void cancelRequest(String url) {
-        for (Call call : CLIENT.dispatcher().queuedCalls()) {
-            if (call.request().url().toString().equals(url)) {
-                call.cancel();
-            }
-        }
-        for (Call call : CLIENT.dispatcher().runningCalls()) {
-            if (call.request().url().toString().equals(url)) {
-                call.cancel();
-            }
-        }
+        cancel(url);
+    }
+
+    /**
+     * Downloads the url into the callback's file; cancel(tag) cancels it.
+     */
+    public static void download(Object tag, Context context, String url, FileCallBack callback) {
+        OkHttpUtils.get().url(url).tag(tag).build().execute(callback);
+    }
+
+    /**
+     * Downloads the url, tagged with the url, so that cancelRequest(url) cancels it.
+     */
+    public static void downloadFile(Context context, String url, FileCallBack callback) {
+        download(url, context, url, callback);
     }
 
     private static <T> void send(Object tag, Context context, ApiEndpoint endpoint, Map<String, String> params,
@@ -186,7 +178,7 @@ public class ApiClient {
                 callback.onBefore(request, 0);
             }
         });
-        CLIENT.newCall(request).enqueue(new Callback() {
+        OkHttpUtils.getInstance().client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (!call.isCanceled()) {

@@ -87,6 +87,7 @@ public class ApiClientTest {
         String code = DataDecoder.encode(server.store.codeFor("13800000001"));
         ApiClient.request(this, context, ApiEndpoint.LOGIN, params("identity_type", "1", "phone", phone, "code", code), false, CodeLoginDataBean.class, callback);
         LoginHelper.saveLoginData(context, ((CodeLoginDataBean) await()).getData(), "");
+        assertEquals("13800000001", LoginHelper.getPhone(context));
 
         ApiClient.get(context, ApiEndpoint.NOTICE_NUMBER, null, NoticeNumberDataBean.class, callback);
         NoticeNumberDataBean bean = (NoticeNumberDataBean) await();

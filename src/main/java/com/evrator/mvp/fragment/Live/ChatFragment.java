@@ -480,7 +480,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                         if (cbAskModel.isChecked()) {//提问模式，要走接口处理
                             Map<String, Object> param = new HashMap<>();
                             param.put("type_id", getLiveBean().getId() + "");
-                            param.put("phone", LoginHelper.getUserPhone(activity));
+                            param.put("phone", LoginHelper.getPhone(activity));
                             StatisticsUtils.trackEvent(activity, "live_askquestion", param);
                             if (taskRequired) {
                                 presenter.sendLiveType(false, false, getLiveBean().getId(), "2");//提问任务
@@ -491,7 +491,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                         }
                         Map<String, Object> param = new HashMap<>();
                         param.put("type_id", getLiveBean().getId() + "");
-                        param.put("phone", LoginHelper.getUserPhone(activity));
+                        param.put("phone", LoginHelper.getPhone(activity));
                         StatisticsUtils.trackEvent(activity, "live_chat", param);
                         txtChat.setText("");
                         cbAskModel.setChecked(false);
@@ -1442,7 +1442,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                         if (commentDialog.isAskModelChecked()) {//提问模式，要走接口处理
                             Map<String, Object> param = new HashMap<>();
                             param.put("type_id", getLiveBean().getId() + "");
-                            param.put("phone", LoginHelper.getUserPhone(activity));
+                            param.put("phone", LoginHelper.getPhone(activity));
                             StatisticsUtils.trackEvent(activity, "live_askquestion", param);
                             if (taskRequired) {
                                 presenter.sendLiveType(false, false, getLiveBean().getId(), "2");//提问任务
@@ -1453,7 +1453,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                         }
                         Map<String, Object> param = new HashMap<>();
                         param.put("type_id", getLiveBean().getId() + "");
-                        param.put("phone", LoginHelper.getUserPhone(activity));
+                        param.put("phone", LoginHelper.getPhone(activity));
                         StatisticsUtils.trackEvent(activity, "live_chat", param);
                         commentDialog.setContent("");
                         commentDialog.setAskModelChecked(false);
@@ -1473,7 +1473,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                     if (commentDialog.isAskModelChecked()) {//提问模式，要走接口处理
                         Map<String, Object> param = new HashMap<>();
                         param.put("type_id", getLiveBean().getId() + "");
-                        param.put("phone", LoginHelper.getUserPhone(activity));
+                        param.put("phone", LoginHelper.getPhone(activity));
                         StatisticsUtils.trackEvent(activity, "live_askquestion", param);
                         if (taskRequired) {
                             presenter.sendLiveType(false, false, getLiveBean().getId(), "2");//提问任务
@@ -1484,7 +1484,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                     }
                     Map<String, Object> param = new HashMap<>();
                     param.put("type_id", getLiveBean().getId() + "");
-                    param.put("phone", LoginHelper.getUserPhone(activity));
+                    param.put("phone", LoginHelper.getPhone(activity));
                     StatisticsUtils.trackEvent(activity, "live_chat", param);
                     commentDialog.setContent("");
                     commentDialog.setAskModelChecked(false);
