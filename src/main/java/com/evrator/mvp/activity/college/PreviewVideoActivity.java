@@ -37,7 +37,7 @@ import io.realm.Realm;
 import java.util.List;
 
 import unnamed.AppManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;

@@ -45,7 +45,7 @@ import unnamed.StringUtils2;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.StatisticsUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ShareUtils;
 import unnamed.PlayProgressUtil;
 import unnamed.Inject2;

@@ -22,7 +22,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import unnamed.AspectRatios;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Inject;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;

@@ -32,7 +32,7 @@ import unnamed.AdvertView;
 import unnamed.AppManager;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.StringUtils2;
