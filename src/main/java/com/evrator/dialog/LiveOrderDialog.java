@@ -31,7 +31,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import unnamed.CustomerServiceAdapter;
+import com.evrator.adapter.CustomerServiceAdapter;
 import unnamed.HeightLimitListener;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils2;
