@@ -241,7 +241,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
     @Override
     public void onReceiveEvent(EventMessage2 event) {
         super.onReceiveEvent(event);
-        if (event.a() == 1065) {
+        if (event.getCode() == 1065) {
             presenter.getUserCourseInfo().setIs_purchase("1");
 
             if (presenter.getUserCourseInfo().getIs_purchase().equals("0")) {
