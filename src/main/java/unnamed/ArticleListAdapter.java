@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;

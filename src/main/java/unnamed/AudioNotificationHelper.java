@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.RemoteViews;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.evrator.R;

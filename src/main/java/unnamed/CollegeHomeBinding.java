@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
+import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.google.android.material.appbar.AppBarLayout;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.ImageView;
+import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.domain.LiveQuestionListItemBean;

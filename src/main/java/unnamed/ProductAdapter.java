@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;

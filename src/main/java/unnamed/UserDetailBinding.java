@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.annotation.NonNull;
 
 import com.evrator.R;
 
