@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.ActivityPresenter;
 import unnamed.AppManager;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
@@ -32,6 +33,14 @@ public class BaseActivityController extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage2 event) {
+    }
+
+    /**
+     * Fills the screen's injected presenter fields that are still empty and attaches the screen
+     * to them (BaseActivity fills them in onCreate, before inItView).
+     */
+    public void initInject() {
+        new ActivityPresenter<>(this, this).attach(true);
     }
 
     @Override

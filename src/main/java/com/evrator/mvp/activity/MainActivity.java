@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initImmersionBar() {//设置状态栏颜色
-        mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.statusBarDarkFont(true, 0.2f).navigationBarColor(R.color.colorPrimary).navigationBarDarkIcon(true)
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f).navigationBarColor(R.color.colorPrimary).navigationBarDarkIcon(true)
                 .keyboardEnable(true).fitsSystemWindows(false).init();
     }
 

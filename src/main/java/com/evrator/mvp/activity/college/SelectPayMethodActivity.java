@@ -116,7 +116,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
 
   @Override
   public void inItView(View view) {
-    initTitleBar();
+    initTitle(view);
     setTitle(R.string.title_pay_commit);
     // txtPay starts disabled, and only a later setPayEnabled(true) turns it on.
     setPayEnabled(false);

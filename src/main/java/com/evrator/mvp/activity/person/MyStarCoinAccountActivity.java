@@ -70,8 +70,8 @@ public class MyStarCoinAccountActivity extends BaseActivity implements MyOrderVi
 
     @Override
     public void initImmersionBar() {
-        mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.navigationBarColor(R.color.colorPrimary).navigationBarDarkIcon(true).keyboardEnable(true).fitsSystemWindows(false).init();
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.navigationBarColor(R.color.colorPrimary).navigationBarDarkIcon(true).keyboardEnable(true).fitsSystemWindows(false).init();
     }
 
     @Override
