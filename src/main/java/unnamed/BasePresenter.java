@@ -48,6 +48,10 @@ public abstract class BasePresenter<V> {
         return getView();
     }
 
+    public V getViewer() {
+        return getView();
+    }
+
     /**
      * Runs once the view is attached. The set-up hook stands under several names in the
      * presenters; each is called here, in turn.

@@ -105,11 +105,11 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
             switch (downloadBean.getType()) {
                 case "1":
                     savePath = StorageDirs.getImageDir();
-                    saveFileName = DateUtil.formatTime(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + ".png";
+                    saveFileName = TimeUtil.formatDate(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + ".png";
                     break;
                 case "2":
                     savePath = StorageDirs.getVoiceDir();
-                    saveFileName = DateUtil.formatTime(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + ".amr";
+                    saveFileName = TimeUtil.formatDate(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + ".amr";
 
                     break;
             }
