@@ -55,6 +55,9 @@ public abstract class BaseFragment extends Fragment {
     public void onViewReady(View view) {
     }
 
+    public void onViewCreated(View view) {
+    }
+
     /**
      * First data load, run after the view set-up (see runDataHook).
      */
@@ -192,6 +195,7 @@ public abstract class BaseFragment extends Fragment {
         setupTabs(view);
         initScrollListener(view);
         onViewReady(view);
+        onViewCreated(view);
         runDataHook();
     }
 
