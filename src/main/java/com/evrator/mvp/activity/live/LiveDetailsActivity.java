@@ -155,8 +155,8 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     }
 
     @Override
-    public void onRightImageClick() {
-        super.onRightImageClick();
+    public void onRightClick() {
+        super.onRightClick();
         createShareDialog();
     }
 
@@ -650,7 +650,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     };
 
     @Override
-    public void refreshData() {
+    public void initData() {
         presenter.requestData(false, false);
     }
 }

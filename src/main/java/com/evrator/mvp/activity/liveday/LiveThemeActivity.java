@@ -257,8 +257,8 @@ public class LiveThemeActivity extends BaseTitleActivity implements LiveThemeVie
     }
 
     @Override
-    public void onRightButtonClick() {
-        super.onRightButtonClick();
+    public void onRightClick() {
+        super.onRightClick();
         showShareDialog();
     }
 
@@ -324,7 +324,7 @@ public class LiveThemeActivity extends BaseTitleActivity implements LiveThemeVie
     }
 
     @Override
-    public void reloadData() {
+    public void initData() {
         // Theme info and theme content are requested as two separate loads.
         themePresenter.loadThemeInfo(true, false);
         themePresenter.loadThemeContent(true, false);
