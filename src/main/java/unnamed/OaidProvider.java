@@ -17,7 +17,7 @@ public class OaidProvider implements IdProvider {
         }
         // Returns null both for a null context and when the device reports no support.
         boolean osSupportOaid = OaidHelper.isSupported();
-        Logger2.debug("getOAID", "isSupported", osSupportOaid);
+        LogUtils.debug("getOAID", "isSupported", osSupportOaid);
         if (osSupportOaid) {
             return OaidHelper.getOaid(context);
         }

@@ -1083,7 +1083,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.sendMessage(msg);
 
         ChatBean chatBean1 = new ChatBean();
-        SpanBuilder.SpanBuilder msgBuilder = SpanBuilder.of("【讲师】" + chatMessgeBean.getNickName() + "：")
+        SpanBuilder msgBuilder = SpanBuilder.of("【讲师】" + chatMessgeBean.getNickName() + "：")
                 .setForegroundColor(context.getResources().getColor(R.color.color_3ab77a));
         if (!TextUtils.isEmpty(chatBean.getQuestion())) {
             msgBuilder.append("@" + chatMessgeBean.getQuestion_user() + " ")
@@ -1167,7 +1167,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.sendMessage(msg);
 
         ChatBean chatBean1 = new ChatBean();
-        SpanBuilder.SpanBuilder msgBuilder;
+        SpanBuilder msgBuilder;
         msgBuilder = SpanBuilder.of("【企业】" + chatMessgeBean.getNickName() + "：").setForegroundColor(context.getResources().getColor(R.color.color_3991F1));
         if (!TextUtils.isEmpty(chatBean.getQuestion())) {
             msgBuilder.append("@" + chatMessgeBean.getQuestion_user() + " ")
