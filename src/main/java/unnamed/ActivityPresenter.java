@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The presenter a screen holds for itself. attach(true) fills the screen's injected presenter
- * fields, attaches the screen to each of them as its view and runs their set-up; detach() detaches
- * them again.
+ * The presenter a screen holds for itself. attach(true) fills the screen's empty injected presenter
+ * fields, attaches the screen to each of its presenters as their view (again, when a fragment's view
+ * is made anew) and runs their set-up; detach() detaches them again.
  */
 public class ActivityPresenter<V> extends BasePresenter<V> {
 
@@ -22,7 +22,8 @@ public class ActivityPresenter<V> extends BasePresenter<V> {
     @SuppressWarnings("unchecked")
     public void attach(boolean injectPresenters) {
         if (injectPresenters && getView() != null) {
-            for (Object instance : inject(getView(), context)) {
+            inject(getView(), context);
+            for (Object instance : injectedValues(getView())) {
                 if (instance instanceof BasePresenter) {
                     BasePresenter presenter = (BasePresenter) instance;
                     presenter.attachView(getView());

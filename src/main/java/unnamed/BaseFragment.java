@@ -18,7 +18,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Base of the app's fragments. onCreateView inflates getLayoutId(); the subclass binds its views
  * on the returned view. Once the view is created, the fields marked with an injection annotation
  * get their presenters (attached to this fragment as their view), then the view set-up hook and
- * the data hook run. The fragment listens to the event bus from onCreate to onDestroy.
+ * the data hook run. A fragment that turns one of the event flags on listens to the event bus from
+ * onCreate to onDestroy.
  * <p>
  * Each hook stands under several names in the fragments; the base calls each name in turn, so a
  * fragment overrides whichever it uses.

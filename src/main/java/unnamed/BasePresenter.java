@@ -134,6 +134,30 @@ public abstract class BasePresenter<V> {
         return made;
     }
 
+    /**
+     * The current values of target's fields that carry an injection annotation.
+     */
+    public static List<Object> injectedValues(Object target) {
+        List<Object> values = new ArrayList<>();
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!isInjected(field)) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    Object value = field.get(target);
+                    if (value != null) {
+                        values.add(value);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException("Can't read " + c.getName() + "." + field.getName(), e);
+                }
+            }
+        }
+        return values;
+    }
+
     public static boolean isInjected(Field field) {
         for (Class<? extends Annotation> annotation : INJECT_ANNOTATIONS) {
             if (field.isAnnotationPresent(annotation)) {

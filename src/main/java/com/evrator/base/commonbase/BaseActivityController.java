@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityPresenter;
 import unnamed.AppManager;
+import unnamed.BasePresenter;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
@@ -39,8 +39,14 @@ public class BaseActivityController extends AppCompatActivity {
      * Fills the screen's injected presenter fields that are still empty and attaches the screen
      * to them (BaseActivity fills them in onCreate, before inItView).
      */
+    @SuppressWarnings("unchecked")
     public void initInject() {
-        new ActivityPresenter<>(this, this).attach(true);
+        for (Object instance : BasePresenter.inject(this, this)) {
+            if (instance instanceof BasePresenter) {
+                ((BasePresenter) instance).attachView(this);
+                ((BasePresenter) instance).attach();
+            }
+        }
     }
 
     @Override
