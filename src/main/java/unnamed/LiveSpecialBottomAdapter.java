@@ -6,15 +6,17 @@ import com.evrator.R;
 import com.evrator.domain.LiveItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class LiveSpecialBottomAdapter extends BaseListAdapter<LiveItemBean, BaseViewHolder> {
+public class LiveSpecialBottomAdapter extends BaseQuickAdapter<LiveItemBean, BaseViewHolder> {
 
     public LiveSpecialBottomAdapter(@Nullable2 List<LiveItemBean> data) {
         super(R.layout.item_live_special_bottom, data);
     }
     @Override
     public void convert(BaseViewHolder helper, LiveItemBean item) {
-        helper.setText(R.id.txtTitle, PathUtils.format(item.getTitle()));
+        helper.setText(R.id.txtTitle, StringUtils2.format(item.getTitle()));
         // TextUtils.equals accepts null. Only "1" gets the selected purple style. Both branches
         // set color and background because holders are reused.
         if (TextUtils.equals(item.getIs_checked(),"1")){

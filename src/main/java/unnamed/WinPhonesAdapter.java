@@ -4,8 +4,10 @@ import com.evrator.R;
 import com.evrator.domain.LiveWinPhones;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
-public class WinPhonesAdapter extends BaseListAdapter<LiveWinPhones, BaseViewHolder> {
+public class WinPhonesAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHolder> {
     public WinPhonesAdapter(@Nullable2 List<LiveWinPhones> list) {
         // Rows use the item_winpeople layout, and the list argument may be null.
         super(R.layout.item_winpeople, list);
@@ -13,7 +15,7 @@ public class WinPhonesAdapter extends BaseListAdapter<LiveWinPhones, BaseViewHol
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, LiveWinPhones liveWinPhones) {
-        // Each row shows the winner's mobile number as formatted by PathUtils.formatMobile.
-        baseViewHolder.N(R.id.txtContent, PathUtils.formatMobile(liveWinPhones.getMobile()));
+        // Each row shows the winner's mobile number as formatted by StringUtils2.formatMobile.
+        baseViewHolder.N(R.id.txtContent, StringUtils2.formatMobile(liveWinPhones.getMobile()));
     }
 }

@@ -25,10 +25,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BottomSheetHelper;
 import unnamed.LiveSpecialBottomAdapter;
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.ScreenUtils2;
 
 /**
