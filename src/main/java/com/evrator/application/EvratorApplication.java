@@ -3,6 +3,8 @@ package com.evrator.application;
 import android.app.Application;
 import android.content.Context;
 
+import unnamed.ShareUtils;
+
 /**
  * The app's Application: keeps the instance that screens, adapters and helpers reach through the
  * static getters, and starts the third-party SDKs once the user has agreed to the terms
@@ -43,5 +45,6 @@ public class EvratorApplication extends Application {
      */
     public void initThirdPartySdks(boolean fromLaunch) {
         thirdPartySdksStarted = true;
+        ShareUtils.initSharePlatforms(this);
     }
 }
