@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import unnamed.ShareUtils;
+import unnamed.SpUtil;
 
 /**
  * The app's Application: keeps the instance that screens, adapters and helpers reach through the
@@ -36,6 +37,11 @@ public class EvratorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // A user who agreed to the terms at an earlier launch (PermissionActivity stores 2) gets the
+        // SDKs at once.
+        if (SpUtil.getInt(this, "user_areement", 0) == 2) {
+            initThirdPartySdks(true);
+        }
     }
 
     /**
