@@ -78,10 +78,6 @@ public abstract class a {
         closed = true;
     }
 
-    public boolean isClosed() {
-        return closed;
-    }
-
     private void endTransaction() {
         checkInTransaction();
         savedLists = null;
