@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.HomeCompanyAdapter;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,6 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Drives the live home screen: one request fills every home section, and load-more pages the
@@ -167,7 +170,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
 
                         if (companyList != null && companyList.size() > 0) {
                             getView().getLivingContainer().setVisibility(View.VISIBLE);
-                            CompanyAdapter companyAdapter = new CompanyAdapter(companyList);
+                            HomeCompanyAdapter companyAdapter = new HomeCompanyAdapter(companyList);
                             companyAdapter.setEnableLoadMore(false);
                             companyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
@@ -288,7 +291,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                     @Override
                     public void onSuccess(CompanyDataBean response) {
                         List<LiveCompanyBean> companyList = response.getData();
-                        CompanyAdapter companyAdapter = new CompanyAdapter(companyList);
+                        HomeCompanyAdapter companyAdapter = new HomeCompanyAdapter(companyList);
                         companyAdapter.setEnableLoadMore(false);
                         companyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                             @Override
@@ -329,7 +332,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                     @Override
                     public void onSuccess(LivePlayBackFormDataBean response) {
                         if (response.getData().getIs_show() == 1) {
-                            UserInfoStore.saveUserInfo(response.getData().getUser_info());
+                            UserInfoStore.save(response.getData().getUser_info());
                             getView().hideEmpty();
                         } else {
                             getView().showError(liveId);

@@ -29,9 +29,9 @@ import com.evrator.domain.LiveWinPhones;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.BaseViewHolder;
-import unnamed.CustomerServiceAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.adapter.CustomerServiceAdapter;
 import unnamed.HeightLimitListener;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils2;

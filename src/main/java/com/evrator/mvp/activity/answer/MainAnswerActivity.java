@@ -25,9 +25,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.AppManager;
-import unnamed.FragmentTabAdapter;
+import unnamed.FragmentListAdapter;
 import unnamed.TitleNavigatorAdapter;
-import unnamed.wl6;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Entry screen with three tabs. Titles and fragments are paired by list index through the pager
@@ -51,7 +51,7 @@ public class MainAnswerActivity extends BaseActivity {
      */
     public List<String> titles;
     public List<Fragment> fragments;
-    public FragmentTabAdapter pagerAdapter;
+    public FragmentListAdapter pagerAdapter;
 
     @Override
     public int getLayoutId() {
@@ -71,7 +71,7 @@ public class MainAnswerActivity extends BaseActivity {
         fragments.add(new SpecialistFragment());
         // The adapter holds this same fragments list, so later changes to the list affect the
         // pager.
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         myViewPager.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the tabs evenly across the indicator width instead of letting them
@@ -80,7 +80,7 @@ public class MainAnswerActivity extends BaseActivity {
         commonNavigator.setAdapter(new TitleNavigatorAdapter(titles, myViewPager));
         mgcIndicator.setNavigator(commonNavigator);
         // Runs last, after both the navigator and the pager adapter are set.
-        wl6.a(mgcIndicator, myViewPager);
+        ViewPagerHelper.a(mgcIndicator, myViewPager);
     }
 
     @Override
