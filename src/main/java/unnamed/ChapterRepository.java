@@ -431,12 +431,12 @@ public class ChapterRepository implements ChapterDataSource {
                     //图文
                     for (SlideChapter slide : realm.B2(SlideChapter.class).i0("chapter_id", item.getId()).p0()) {
                         //删除音频
-                        File mFile = new File(Utils.resolvePath(slide.getLocal_audio()));
+                        File mFile = new File(StringUtils2.nullToEmpty(slide.getLocal_audio()));
                         if (mFile.exists()) {
                             mFile.delete();
                         }
                     }
-                    File mFile = new File(Utils.resolvePath(item.getLocal_resource()));
+                    File mFile = new File(StringUtils2.nullToEmpty(item.getLocal_resource()));
                     if (mFile.exists()) {
                         mFile.delete();
                     }
