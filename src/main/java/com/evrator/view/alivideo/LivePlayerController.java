@@ -343,7 +343,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     }
 
     @Override
-    public void showControls() {
+    public void a() {
         updateControlsVisibility(true, topState, bottomState);
     }
 
@@ -1208,7 +1208,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     }
 
     @Override
-    public void onBufferingUpdate(int percent) {
+    public void b(int percent) {
     }
 
     @Override
