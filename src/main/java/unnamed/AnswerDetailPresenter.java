@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.AnswerDetailFragmentAdapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
     public AnswerDetailContentBean answer;
     public LinearLayoutManager layoutManager;
 
-    public AnswerDetailAdapter adapter;
+    public AnswerDetailFragmentAdapter adapter;
     public List<AnswerDetailCommentItemBean> commentList;
     public int footerCount;
     public boolean loaded;
@@ -175,7 +176,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
     public void initViews() {
         // This empty list only backs the adapter until setNewData swaps in the loaded comments.
         commentList = new ArrayList<>();
-        adapter = new AnswerDetailAdapter(commentList);
+        adapter = new AnswerDetailFragmentAdapter(commentList);
         getView().getRecyclerView().setAdapter(adapter);
         layoutManager = new LinearLayoutManager(context);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.ArticleCommentAndAnswerAdapter;
 import android.content.Context;
 import android.view.View;
 
@@ -23,7 +24,7 @@ import java.util.Map;
 public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentAnswerView>
         implements ArticleCommentAnswerContract {
     public ArrayList<ArticleCommentAnswerItemBean> comments;
-    public ArticleCommentAnswerAdapter commentAdapter;
+    public ArticleCommentAndAnswerAdapter commentAdapter;
     @Inject
     public ArticleCommentAnswerModel commentModel;
     /**
@@ -43,10 +44,10 @@ public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentA
                 context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
 
-        commentAdapter = new ArticleCommentAnswerAdapter(comments);
+        commentAdapter = new ArticleCommentAndAnswerAdapter(comments);
         // Stays off until the first refresh finishes, whether it succeeds or fails.
         commentAdapter.setEnableLoadMore(false);
-        commentAdapter.setType(getView().getType());
+        commentAdapter.setContentMode(getView().getType());
         commentAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.BubblePopuListAdapter;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -24,7 +25,7 @@ public class BubblePopup {
     public View contentView;
     public PopupWindow popupWindow;
     public RecyclerView recyclerView;
-    public PopupAdapter adapter;
+    public BubblePopuListAdapter adapter;
 
     public BubblePopup(Context context, List<BubblePopuListBean> popupItems) {
         this.context = context;
@@ -38,7 +39,7 @@ public class BubblePopup {
     public final void initViews() {
         contentView = View.inflate(context, R.layout.popu_bubble, null);
         recyclerView = contentView.findViewById(R.id.recyclerView);
-        adapter = new PopupAdapter(popupItems);
+        adapter = new BubblePopuListAdapter(popupItems);
         adapter.setEnableLoadMore(false);
         // The item comes from the adapter's own data. Clicks do nothing until a listener is set.
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

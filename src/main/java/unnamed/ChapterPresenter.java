@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.DirectoryAdapter;
 import android.content.Context;
 import android.view.View;
 
@@ -41,7 +42,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
     public ChapterRepository chapterModel;
 
     public List<ChapterItemBean> chapterItems;
-    public ChapterAdapter chapterAdapter;
+    public DirectoryAdapter chapterAdapter;
 
     /**
      * Opened in initViews and closed in detach.
@@ -205,7 +206,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
         realm = Realm.getDefaultInstance();
 
         chapterItems = new ArrayList<>();
-        chapterAdapter = new ChapterAdapter(chapterItems, 1, getView().getListType());
+        chapterAdapter = new DirectoryAdapter(chapterItems, 1, getView().getListType());
         chapterAdapter.setEnableLoadMore(false);
         chapterAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.CreateChapterAdapter;
 import com.evrator.domain.EditChapterDetailItemBean;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public interface ChapterSlideContract {
 
     void onItemClick(BaseViewHolder2 holder, int position);
 
-    SlideAdapter getAdapter();
+    CreateChapterAdapter getAdapter();
 
     void setEditMode(boolean isAll, boolean isEdit);
 

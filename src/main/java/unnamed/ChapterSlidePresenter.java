@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.CreateChapterAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -43,7 +44,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
 
     public NetRequestDialog loadingDialog;
     public ItemDragListener dragListener;
-    public SlideAdapter adapter;
+    public CreateChapterAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
     public List<EditChapterDetailItemBean> items;
     public List<LocalMedia> mediaList;
@@ -158,7 +159,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
     }
 
     @Override
-    public SlideAdapter getAdapter() {
+    public CreateChapterAdapter getAdapter() {
         return adapter;
     }
 
@@ -168,7 +169,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(context, 4, FullyGridLayoutManager.VERTICAL, false);
 
         mediaList = new ArrayList<>();
-        adapter = new SlideAdapter(context, mediaList);
+        adapter = new CreateChapterAdapter(context, mediaList);
         adapter.setEnableLoadMore(false);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.CollectPlaybackAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +25,7 @@ import java.util.Map;
 public class CollectionListPresenter extends BasePresenter<CollectionListView> implements CollectionListContract {
 
 
-    public CollectionListAdapter adapter;
+    public CollectPlaybackAdapter adapter;
     public List<CollectionListItemBean> items;
     public boolean dataLoaded;
     public int page = 1;
@@ -42,7 +43,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListView> i
     public void initViews() {
         items = new ArrayList<>();
         getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),context.getResources().getColor(R.color.color_blue));
-        adapter = new CollectionListAdapter(items);
+        adapter = new CollectPlaybackAdapter(items);
         // rlCancel and txtCancel both cancel the collection; rlayoutItem opens the detail.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.ForumCommenAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -25,7 +26,7 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
     public CommentView dataModel;
 
     public List<ForumCommenItemBean> commentList;
-    public CommentListAdapter commentAdapter;
+    public ForumCommenAdapter commentAdapter;
 
     public int currentPage;
     public boolean loading;
@@ -189,7 +190,7 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
     public void initView() {
         commentList = new ArrayList<>();
         getView().getSwipeRefreshLayout().setColorSchemeColors(this.context.getResources().getColor(R.color.color_purple), this.context.getResources().getColor(R.color.color_blue));
-        this.commentAdapter = new CommentListAdapter(this.commentList);
+        this.commentAdapter = new ForumCommenAdapter(this.commentList);
         // Stays off until the first refresh succeeds and turns it on.
         this.commentAdapter.setEnableLoadMore(false);
         getView().getRecyclerView().setLayoutManager(new FastScrollLinearlayoutMannager(this.context));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.ForumCommenAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,7 +38,7 @@ public class ForumPresenter extends BasePresenter<ForumNoticeView> implements Fo
     public int pageIndex;
     public List<ForumNoticeItemBean> noticeList;
     public List<ForumCommenItemBean> commentList;
-    public CommentListAdapter commentAdapter;
+    public ForumCommenAdapter commentAdapter;
     @Inject
     public CommentView forumApi;
 
@@ -139,7 +140,7 @@ public class ForumPresenter extends BasePresenter<ForumNoticeView> implements Fo
                 context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
         //适配
-        commentAdapter = new CommentListAdapter(commentList);
+        commentAdapter = new ForumCommenAdapter(commentList);
         // Load-more stays off until a comment refresh callback turns it on.
         commentAdapter.setEnableLoadMore(false);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.ClassifyAdapter;
 import android.content.Context;
 import android.view.View;
 
@@ -15,7 +16,7 @@ import java.util.List;
  */
 public class HomeCategoryPresenter extends BasePresenter<IHomeCategoryView> implements IHomeCategoryPresenter{
 
-    public HomeCategoryAdapter categoryAdapter;
+    public ClassifyAdapter categoryAdapter;
     public List<HomeCategoryTypeBean> categories;
 
 
@@ -28,7 +29,7 @@ public class HomeCategoryPresenter extends BasePresenter<IHomeCategoryView> impl
         //初始化列表
         categories = new ArrayList<>();
         //数据适配器
-        categoryAdapter = new HomeCategoryAdapter(categories);
+        categoryAdapter = new ClassifyAdapter(categories);
         // The whole list arrives at once through showCategories, so paging stays off.
         categoryAdapter.setEnableLoadMore(false);
 

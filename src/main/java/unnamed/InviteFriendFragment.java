@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.InviteFreildDetailsAdapter;
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,7 +27,7 @@ public class InviteFriendFragment extends BasePresenter<RefreshListView> impleme
      * 邀请好友列表
      */
     public ArrayList<InviteFrieldDetailsItemBean> inviteList;
-    public InviteFriendAdapter adapter;
+    public InviteFreildDetailsAdapter adapter;
     public InviteFriendFragment(Context context) {
         super(context);
     }
@@ -36,7 +37,7 @@ public class InviteFriendFragment extends BasePresenter<RefreshListView> impleme
         // inviteList only seeds the adapter. Loaded data is passed in later through setNewData.
         inviteList = new ArrayList<>();
         getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),context.getResources().getColor(R.color.color_blue));
-        adapter = new InviteFriendAdapter(inviteList);
+        adapter = new InviteFreildDetailsAdapter(inviteList);
         // Load-more stays off, so only pull to refresh reloads the list.
         adapter.setEnableLoadMore(false);
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));

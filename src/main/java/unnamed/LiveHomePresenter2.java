@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.evrator.adapter.LivePlayBackAdapter;
+import com.evrator.adapter.AcafeListAdapter;
+import com.evrator.adapter.SpecialListAdapter;
 import com.evrator.adapter.HomeCompanyAdapter;
 import android.content.Context;
 import android.view.View;
@@ -66,7 +69,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
 
     public boolean headerAdded;
 
-    public PlaybackListAdapter playbackAdapter;
+    public LivePlayBackAdapter playbackAdapter;
 
     /**
      * Backing list handed to playbackAdapter in initViews; each home refresh replaces the
@@ -228,7 +231,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
 
                         if (liveAlbumList != null && liveAlbumList.size() > 0) {
                             getView().setSelectedTab(View.VISIBLE);
-                            AlbumAdapter courseAdapter = new AlbumAdapter(liveAlbumList);
+                            SpecialListAdapter courseAdapter = new SpecialListAdapter(liveAlbumList);
                             courseAdapter.setEnableLoadMore(false);
                             courseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                 @Override
@@ -454,7 +457,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
      * lecturer.
      */
     public final void showLecturers(List<LiveLecturerBean> lecturerList) {
-        LecturerAdapter lecturerAdapter = new LecturerAdapter(lecturerList);
+        AcafeListAdapter lecturerAdapter = new AcafeListAdapter(lecturerList);
         lecturerAdapter.setEnableLoadMore(false);
         lecturerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -586,7 +589,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
             }
         });
 
-        playbackAdapter = new PlaybackListAdapter(playbackData);
+        playbackAdapter = new LivePlayBackAdapter(playbackData);
         playbackAdapter.setEnableLoadMore(true);
         playbackAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.LivePlayBackAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,7 +36,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
      * adds 1. Failures leave it unchanged, so the next load-more asks for the same page again.
      */
     public int currentPage = 1;
-    public PlaybackListAdapter playbackAdapter;//直播回放列表适配器
+    public LivePlayBackAdapter playbackAdapter;//直播回放列表适配器
     public List<HomeLivePlayBackBean> playbackList;//直播回放列表
     public SpecialListItemBean specialListItem;
 
@@ -294,7 +295,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
             }
         });
 
-        playbackAdapter = new PlaybackListAdapter(playbackList);
+        playbackAdapter = new LivePlayBackAdapter(playbackList);
         playbackAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

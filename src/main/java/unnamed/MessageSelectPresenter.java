@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.PersonMessgeSelectAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,7 +20,7 @@ public class MessageSelectPresenter extends BasePresenter<MessageSelectView> imp
     @Inject
     public MessageModel model;
 
-    public MessageSelectAdapter adapter;
+    public PersonMessgeSelectAdapter adapter;
     public List<MessageSelectBean> messages;
 
     public MessageSelectPresenter(Context context) {
@@ -31,14 +32,14 @@ public class MessageSelectPresenter extends BasePresenter<MessageSelectView> imp
 
         messages = new ArrayList<>();
         // The single or multi mode is read once here, so changing it later needs a new adapter.
-        adapter = new MessageSelectAdapter(messages,getView().isMultiSelect());
+        adapter = new PersonMessgeSelectAdapter(messages,getView().isMultiSelect());
 
         adapter.setEnableLoadMore(false);
 
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseListAdapter adapter, View view, int position) {
-                MessageSelectAdapter messageSelectAdapter = (MessageSelectAdapter) adapter;
+                PersonMessgeSelectAdapter messageSelectAdapter = (PersonMessgeSelectAdapter) adapter;
                 List<MessageSelectBean> data = messageSelectAdapter.getData();
                 for (int i = 0; i < data.size(); i++) {
                     MessageSelectBean messageSelectBean = data.get(i);

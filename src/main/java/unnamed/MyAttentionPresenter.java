@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.AttentionAdapter;
 import android.content.Context;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implem
 
     public int page = 1;
     public ArrayList<MyAttentionItemBean> attentionItems;
-    public MyAttentionAdapter adapter;
+    public AttentionAdapter adapter;
 
     public MyAttentionPresenter(Context context) {
         super(context);
@@ -101,7 +102,7 @@ public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implem
                 context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue)
         );
-        adapter = new MyAttentionAdapter(attentionItems);
+        adapter = new AttentionAdapter(attentionItems);
         // Load-more stays off until a refresh finishes, whether it succeeds or fails.
         adapter.setEnableLoadMore(false);
         //正常列表Item点击事件，

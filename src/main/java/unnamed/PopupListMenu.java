@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.ReportPopuAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -24,7 +25,7 @@ public class PopupListMenu {
     public PopupWindow popupWindow;
     public RecyclerView recyclerView;
     public OnItemClickListener listener;
-    public PopupAdapter adapter;
+    public ReportPopuAdapter adapter;
     public View popupView;
     public List<String> items;
 
@@ -45,7 +46,7 @@ public class PopupListMenu {
     public final void initView() {
         popupView = View.inflate(context, R.layout.popu_single, null);
         recyclerView = popupView.findViewById(R.id.recyclerView);
-        adapter = new PopupAdapter(items);
+        adapter = new ReportPopuAdapter(items);
         adapter.setEnableLoadMore(false);
         adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.QuestionDetailsAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,7 +32,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
     public QuestionModel2 questionModel;
     @InjectModel
     public CollectModel collectModel;
-    public AnswerAdapter answerAdapter;
+    public QuestionDetailsAdapter answerAdapter;
     public ArrayList<AnswerItem>         answers;
     public QuestionDetailBean  question;
     /**
@@ -68,7 +69,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                 if (question.getIs_mine() == 1 &&question.getIs_set_best() == 1) {
                     getView().hideBestAnswer();
                 }
-                answerAdapter.updateBestState(question.getIs_mine(), question.getIs_set_best());
+                answerAdapter.setDisplayModes(question.getIs_mine(), question.getIs_set_best());
                 answerAdapter.notifyDataSetChanged();
                 EventBus2.post(new EventMessage2<>(1086));
             }
@@ -105,7 +106,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                         getView().hideBestAnswer();
                     }
                     if (requestedPage == 1){
-                        answerAdapter.updateBestState(question.getIs_mine(), question.getIs_set_best());
+                        answerAdapter.setDisplayModes(question.getIs_mine(), question.getIs_set_best());
                     }
                     List<AnswerItem> answerList = questionInfo.getAnswer().getList();
                     getView().showAnswerTotal(questionInfo.getAnswer().getTotal());
@@ -236,7 +237,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
     @Override
     public void initAnswerList() {
         answers = new ArrayList<>();
-        answerAdapter = new AnswerAdapter(answers, getView());
+        answerAdapter = new QuestionDetailsAdapter(answers, getView());
         getView().getRecyclerView().setAdapter(answerAdapter);
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         answerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.QuestionAnswerAdapter;
 import android.content.Context;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListView> imple
     public int page = 1;
 
     public List<QuestionItemBean> items;
-    public QuestionAdapter adapter;
+    public QuestionAnswerAdapter adapter;
 
     public QuestionListPresenter(Context context){
         super(context);
@@ -109,7 +110,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListView> imple
 
         // The adapter starts on the empty list above; initView must run before loadQuestions,
         // which uses the adapter.
-        adapter = new QuestionAdapter(items);
+        adapter = new QuestionAnswerAdapter(items);
         getView().getRecyclerView().setAdapter(adapter);
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.SearchResultAdapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -60,7 +61,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
     public List<String> typeTitles;
     public List<Fragment> fragments;
     public ArrayList<SearchWordItemBean> searchWordItems;
-    public SearchWordAdapter searchWordAdapter;
+    public SearchResultAdapter searchWordAdapter;
 
     public SearchPresenter(Context context) {
         super(context);
@@ -303,7 +304,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
      */
     public final void initSearchWordList() {
         searchWordItems = new ArrayList<>();
-        searchWordAdapter = new SearchWordAdapter(searchWordItems);
+        searchWordAdapter = new SearchResultAdapter(searchWordItems);
         searchWordAdapter.setEnableLoadMore(false);
         searchWordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

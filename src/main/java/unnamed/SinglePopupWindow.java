@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.SinglePopuAdapter;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -24,7 +25,7 @@ public class SinglePopupWindow {
     public Context context;
     public List<SinglePopuBean> items;
     public RecyclerView recyclerView;
-    public SinglePopupAdapter adapter;
+    public SinglePopuAdapter adapter;
     public PopupWindow popupWindow;
     public OnItemClickListener listener;
 
@@ -47,7 +48,7 @@ public class SinglePopupWindow {
         contentView = View.inflate(context, R.layout.popu_single, null);
 
         recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
-        adapter = new SinglePopupAdapter(items);
+        adapter = new SinglePopuAdapter(items);
 
         adapter.setEnableLoadMore(false);
 

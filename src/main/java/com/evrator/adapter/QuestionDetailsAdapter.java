@@ -85,11 +85,11 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
                     // txtReturn and llTwoRoot lead to the same callback.
                     case R.id.txtReturn:
                     case R.id.llTwoRoot:
-                        listener.onReturn(adapter, position);
+                        listener.toCommentAnswerDetail(adapter, position);
                         break;
 
                     case R.id.txtReport:
-                        listener.onReport(adapter, position);
+                        listener.showReportCommentDialog(adapter, position);
                         break;
                 }
             }

@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.person;
 
+import com.evrator.adapter.PersonMessgeSelectAdapter;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -30,7 +31,6 @@ import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.TypeReference;
 import unnamed.MessageSelectView;
-import unnamed.MessageSelectAdapter;
 import unnamed.MessageSelectPresenter;
 
 /**
@@ -117,7 +117,7 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
     @Override
     public void onRightClick() {
         super.onRightClick();
-        MessageSelectAdapter messageSelectAdapter = (MessageSelectAdapter) getRecyclerView().getAdapter();
+        PersonMessgeSelectAdapter messageSelectAdapter = (PersonMessgeSelectAdapter) getRecyclerView().getAdapter();
         if (messageSelectAdapter != null) {
             List<MessageSelectBean> list = new ArrayList<>();
             for (MessageSelectBean bean : (List<MessageSelectBean>) messageSelectAdapter.getData()) {

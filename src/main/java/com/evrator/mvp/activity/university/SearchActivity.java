@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.university;
 
+import com.evrator.adapter.SearchResultAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,7 +63,6 @@ import unnamed.ScreenUtils2;
 import unnamed.FragmentListAdapter;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
-import unnamed.SearchWordAdapter;
 import unnamed.StarArticlePresenter;
 import unnamed.StringUtils2;
 
@@ -194,7 +194,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     if (event.getCode() == 1065) {
       Object oCourseId = event.getData();
       String courseId = (String) oCourseId;
-      SearchWordAdapter adapter = (SearchWordAdapter) getResultRecycler().getAdapter();
+      SearchResultAdapter adapter = (SearchResultAdapter) getResultRecycler().getAdapter();
       if (adapter != null) {
         for (SearchWordItemBean itemBean : adapter.getData()) {
           if (TextUtils.equals(itemBean.getJumpType(), "1") && TextUtils.equals(itemBean.getId(), courseId)) {

@@ -1,5 +1,6 @@
 package com.evrator.mvp.fragment.university;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.evrator.mvp.activity.university.UserDirectoryActivity;
 import unnamed.BaseFragment;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
-import unnamed.ItemListAdapter;
 import unnamed.PurchasedCoursePresenter;
 import unnamed.PurchasedCourseView;
 
@@ -78,7 +78,7 @@ public class PurchasedCourseFragment extends BaseFragment implements PurchasedCo
     }
 
     @Override
-    public void onItemClick(ItemListAdapter adapter, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, int position) {
         // The cast assumes the adapter holds only PurchasedListBean items, and position must be
         // within adapter.getData().
         PurchasedListBean item = (PurchasedListBean) adapter.getData().get(position);
