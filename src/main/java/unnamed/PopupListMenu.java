@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrator.R;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class PopupListMenu {
 
@@ -48,9 +49,9 @@ public class PopupListMenu {
         recyclerView = popupView.findViewById(R.id.recyclerView);
         adapter = new ReportPopuAdapter(items);
         adapter.setEnableLoadMore(false);
-        adapter.setOnItemClickListener(new BaseListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(BaseListAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The listener is read at click time, so one set after construction still receives
                 // clicks.
                 String itemStr = (String) adapter.getData().get(position);
