@@ -30,8 +30,8 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
     @Inject
     public MyLibraryModel view;
 
-    public TagAdapter tagAdapter;
-    public MonthAdapter monthAdapter;
+    public LibraryTagAdapter tagAdapter;
+    public MyLibraryMonthAdapter monthAdapter;
     public ArrayList<MyLibraryMonthDataBean.DataBean.ListBean> monthItems;
     public List<MyLibraryTagDataBean.DataBean.ListBean> tagItems;
     public int page = 1;
@@ -77,7 +77,7 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
      */
     public final void initTagList() {
         tagItems = new ArrayList<>();
-        tagAdapter = new TagAdapter(tagItems);
+        tagAdapter = new LibraryTagAdapter(tagItems);
         tagAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -106,7 +106,7 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
      */
     public final void initMonthList() {
         monthItems = new ArrayList<>();
-        monthAdapter = new MonthAdapter(monthItems);
+        monthAdapter = new MyLibraryMonthAdapter(monthItems);
         monthAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
