@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Shows categories in a two-column grid. initView must run before showCategories.
  */
-public class HomeCategoryPresenter extends BasePresenter<IHomeCategoryView> implements IHomeCategoryPresenter{
+public class HomeCategoryPresenter extends BasePresenter<HomeCategoryView> implements IHomeCategoryPresenter{
 
     public ClassifyAdapter categoryAdapter;
     public List<HomeCategoryTypeBean> categories;

@@ -53,7 +53,7 @@ public class ClassifyDialog extends BottomSheetDialog implements HomeCategoryVie
         initView();
         presenter = new HomeCategoryPresenter(context);
         presenter.attachView(this);
-        presenter.initList();
+        presenter.initView();
     }
 
     public final void initView() {
@@ -102,7 +102,7 @@ public class ClassifyDialog extends BottomSheetDialog implements HomeCategoryVie
 
     public void setCategories(List<HomeCategoryTypeBean> categories) {
         this.categories = categories;
-        presenter.setData(this.categories);
+        presenter.showCategories(this.categories);
     }
 
     public void setOnCategoryClickListener(OnCategoryClickListener listener) {
