@@ -91,6 +91,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder b(int viewId, int backgroundRes) {
+        return setBackgroundRes(viewId, backgroundRes);
+    }
+
     /** Shows the view, or takes it out of the layout (GONE). */
     public BaseViewHolder setGone(int viewId, boolean visible) {
         View view = getView(viewId);
@@ -114,6 +118,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder R(int viewId, boolean visible) {
+        return setVisible(viewId, visible);
+    }
+
+    public BaseViewHolder c(int viewId, boolean visible) {
         return setVisible(viewId, visible);
     }
 
