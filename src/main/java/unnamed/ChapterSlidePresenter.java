@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.CreateChapterAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,7 +49,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
 
     public NetRequestDialog loadingDialog;
     public OnItemDragListener dragListener;
-    public SlideAdapter adapter;
+    public CreateChapterAdapter adapter;
     public ItemTouchHelper itemTouchHelper;
     public List<EditChapterDetailItemBean> items;
     public List<LocalMedia> mediaList;
@@ -163,7 +164,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
     }
 
     @Override
-    public SlideAdapter getAdapter() {
+    public CreateChapterAdapter getAdapter() {
         return adapter;
     }
 
@@ -173,7 +174,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(context, 4, FullyGridLayoutManager.VERTICAL, false);
 
         mediaList = new ArrayList<>();
-        adapter = new SlideAdapter(context, mediaList);
+        adapter = new CreateChapterAdapter(context, mediaList);
         adapter.setEnableLoadMore(false);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

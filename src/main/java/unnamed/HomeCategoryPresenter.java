@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.ClassifyAdapter;
 import android.content.Context;
 import android.view.View;
 
@@ -14,9 +15,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Shows categories in a two-column grid. initView must run before showCategories.
  */
-public class HomeCategoryPresenter extends BasePresenter<IHomeCategoryView> implements IHomeCategoryPresenter{
+public class HomeCategoryPresenter extends BasePresenter<HomeCategoryView> implements IHomeCategoryPresenter{
 
-    public HomeCategoryAdapter categoryAdapter;
+    public ClassifyAdapter categoryAdapter;
     public List<HomeCategoryTypeBean> categories;
 
 
@@ -29,7 +30,7 @@ public class HomeCategoryPresenter extends BasePresenter<IHomeCategoryView> impl
         //初始化列表
         categories = new ArrayList<>();
         //数据适配器
-        categoryAdapter = new HomeCategoryAdapter(categories);
+        categoryAdapter = new ClassifyAdapter(categories);
         // The whole list arrives at once through showCategories, so paging stays off.
         categoryAdapter.setEnableLoadMore(false);
 
