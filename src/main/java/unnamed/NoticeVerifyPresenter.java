@@ -32,71 +32,70 @@ public class NoticeVerifyPresenter extends BasePresenter<NoticeView> implements 
                 NoticeParam params = data.getData().getParams();
 
                 // jump_type must be non-null, since switching on a null String throws. Every
-                // branch, including default, calls hideLoading.
+                // branch, including default, closes the page.
                 switch (jump_type) {
 
                     case "1"://音视频
-                        // Type "1" opens the player without checking purchase status.
+                        // Type "1" (in-app live) opens the live without checking purchase status.
                         if (TextUtils.equals(params.getType(),"1")){
-                            getView().openPlayer(params);
-                            getView().hideLoading();
+                            getView().openLiveByStatus(params);
+                            getView().exitPage();
                         } else{
                             // TextUtils.equals treats null as unequal, so a missing is_purchase is
                             // handled as purchased.
                             if (TextUtils.equals(params.getIs_purchase(), "0")) {//没购买
-                                getView().openPurchase(params);
-                                getView().hideLoading();
+                                getView().openSpeechBuy(params);
+                                getView().exitPage();
                             } else {//已购买
                                 if (TextUtils.equals(params.getSpeech_chapter_type(), "1")){
-                                    getView().openSpeechChapter(params);
-                                    getView().hideLoading();
+                                    getView().openAudioPlay(params);
+                                    getView().exitPage();
                                 } else {
-                                    getView().openChapter(params);
-                                    getView().hideLoading();
+                                    getView().openVideoDetails(params);
+                                    getView().exitPage();
                                 }
                             }
                         }
                         break;
                     case "2": //课程详情
-                        getView().openCourse(params);
-                        getView().hideLoading();
+                        getView().openCourseDirectory(params);
+                        getView().exitPage();
                         break;
                     case "3": //文章
-                        getView().openArticle(params);
-                        getView().hideLoading();
+                        getView().openArticleMessages(params);
+                        getView().exitPage();
                         break;
                     case "4": //专栏
-                        getView().openColumn(params);
-                        getView().hideLoading();
+                        getView().openMessageList(params);
+                        getView().exitPage();
                         break;
                     case "5": //直播室
-                        getView().openLink(params);
-                        getView().hideLoading();
+                        getView().openLiveByStatus(params);
+                        getView().exitPage();
                         break;
-                    // This case only hides the loading indicator and opens nothing.
+                    // This case opens nothing and only closes the page.
                     case "6": //课程列表
-                        getView().hideLoading();
+                        getView().exitPage();
                         break;
                     case "7": //H5
                         getView().openWebPage(params);
-                        getView().hideLoading();
+                        getView().exitPage();
                         break;
                     case "8": //打卡首页
                     case "9": //完成打卡页
-                        // Cases 8 and 9 share the openLink call also used by case 5.
-                        getView().openLink(params);
-                        getView().hideLoading();
+                        // Cases 8 and 9 open the live like case 5.
+                        getView().openLiveByStatus(params);
+                        getView().exitPage();
                         break;
                     case "10": //小组
-                        getView().openGroup(params);
-                        getView().hideLoading();
+                        getView().openMessageList(params);
+                        getView().exitPage();
                         break;
                     case "100":
-                        getView().openHome();
-                        getView().hideLoading();
+                        getView().exitPage();
                         break;
                     default:
-                        getView().hideLoading();
+                        getView().exitPage();
                 }
             }
 
@@ -104,9 +103,8 @@ public class NoticeVerifyPresenter extends BasePresenter<NoticeView> implements 
             @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
-                // Loading is hidden on failure too, so the indicator never stays after a request
-                // ends.
-                getView().hideLoading();
+                // The page closes on failure too, so it never stays after a request ends.
+                getView().exitPage();
             }
         });
     }

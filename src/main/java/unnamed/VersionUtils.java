@@ -13,13 +13,12 @@ public class VersionUtils {
 
     // 获取版本号
     public static int getVersionCode(Context context) {
-        // Always queries the fixed package "com.youjiajia", not the caller's own package. Returns
-        // -1 if that package is not installed.
+        // Returns -1 if the package is not found.
         int versionCode = -1;
         try {
             // 获取软件版本号，对应AndroidManifest.xml下android:versionCode
             versionCode = context.getPackageManager().
-                    getPackageInfo("com.youjiajia", 0).versionCode;
+                    getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
         }
@@ -28,13 +27,13 @@ public class VersionUtils {
 
     // 获取版本名
     public static String getVersionName(Context context) {
-        // Returns "" if the package is missing. A manifest without versionName makes the platform
+        // Returns "" if the package is not found. A manifest without versionName makes the platform
         // return null here.
         String name = "";
         try {
             // 获取软件版本名，对应AndroidManifest.xml下android:versionName
             name = context.getPackageManager().
-                    getPackageInfo("com.youjiajia", 0).versionName;
+                    getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
         }
@@ -49,7 +48,7 @@ public class VersionUtils {
         try {
             // 获取软件版本号，对应AndroidManifest.xml下android:versionCode
             versionCode = "" + context.getPackageManager().
-                    getPackageInfo("com.youjiajia", 0).versionCode;
+                    getPackageInfo(context.getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             e.getMessage();
         }

@@ -104,6 +104,7 @@ public class StubServer {
         StubServer stub = new StubServer(Store.load());
         LoginEndpoints.register(stub);
         StartupEndpoints.register(stub);
+        StartEndpoints.register(stub);
         stub.listen(0);
         return stub;
     }

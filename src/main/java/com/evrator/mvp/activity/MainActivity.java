@@ -142,8 +142,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initImmersionBar() {//设置状态栏颜色
-        mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.statusBarDarkFont(true, 0.2f).navigationBarColor(R.color.colorPrimary).navigationBarDarkIcon(true)
+        immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true, 0.2f).navigationBarColor(R.color.colorPrimary).navigationBarDarkIcon(true)
                 .keyboardEnable(true).fitsSystemWindows(false).init();
     }
 
@@ -229,21 +229,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * first switch.
      */
     public void switchFragment(Fragment from, Fragment to, String tag, boolean isReplace) {
-        FragmentTransaction transaction = getSupportFragmentManager().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         //是否使用replace方式
         if (isReplace) {
-            transaction.E(R.id.content, to, tag);
+            transaction.replace(R.id.content, to, tag);
         } else {
             if (from != null) {
-                transaction.z(from);
+                transaction.hide(from);
             }
             if (!to.isAdded()) {
-                transaction.h(R.id.content, to, tag);
+                transaction.add(R.id.content, to, tag);
             } else {
-                transaction.U(to);
+                transaction.show(to);
             }
         }
-        transaction.u();
+        transaction.commitNowAllowingStateLoss();
     }
 
     /**

@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+
 import unnamed.ActivityPresenter;
 import unnamed.ApiClient;
 import unnamed.ApiEndpoint;
@@ -39,7 +41,6 @@ import unnamed.Logger2;
 import unnamed.NullableArg;
 import unnamed.PresenterBinding;
 import unnamed.ResponseCallback;
-import unnamed.RxObservable;
 import unnamed.SpUtil;
 import unnamed.StringUtils2;
 
@@ -221,12 +222,12 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
                 if (commonDialog == null) {
                     commonDialog = new CommenDialog(BaseActivity.this);
                 }
-                commonDialog.setContent(StringUtils2.nullToEmpty((String) event.getData()));
-                commonDialog.setCancelVisibility(View.GONE);
-                commonDialog.setBackCancelable(false);
-                commonDialog.setOutsideCancelable(false);
-                commonDialog.setConfirmText("知道了");
-                commonDialog.setConfirmClickListener(new View.OnClickListener() {
+                commonDialog.withContentText(StringUtils2.nullToEmpty((String) event.getData()));
+                commonDialog.withCancelVisibility(View.GONE);
+                commonDialog.withCancelable(false);
+                commonDialog.withCanceledOnTouchOutside(false);
+                commonDialog.withSureText("知道了");
+                commonDialog.withSureClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (commonDialog.isShowing()) {
@@ -268,7 +269,7 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
             // One second after each resume, clipboard text containing the marker is sent to the
             // server. The clipboard is then cleared so the same text is not handled on the next
             // resume. Timer errors are ignored.
-            RxObservable.timer(1L, TimeUnit.SECONDS).subscribe(new DataCallback<Long>() {
+            Observable.timer(1L, TimeUnit.SECONDS).subscribe(new DataCallback<Long>() {
                 @Override
                 public void accept(Long aLong) {
                     String text = getClipboardText();
