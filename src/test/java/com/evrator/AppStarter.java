@@ -70,7 +70,7 @@ public class AppStarter {
             }
             System.out.println("click " + id);
             view.performClick();
-            ShadowLooper.idleMainLooper();
+            settle(activity);
             activity = follow(activity);
         }
         if (activity != null) {
@@ -78,7 +78,7 @@ public class AppStarter {
         }
     }
 
-    private Activity launch(String name, Intent intent) {
+    private Activity launch(String name, Intent intent) throws InterruptedException {
         Class<? extends Activity> type;
         try {
             type = Class.forName(name).asSubclass(Activity.class);
@@ -88,13 +88,25 @@ public class AppStarter {
         }
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle(activity);
         print(activity);
         return activity;
     }
 
+    /**
+     * Runs the main looper until the activity starts another screen or finishes, up to 3 s: the
+     * app's answers from the backend and its timers arrive on their own threads.
+     */
+    private void settle(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 60 && shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Follows the screens that the activity starts, as the app routes them, up to ten. */
-    private Activity follow(Activity activity) {
+    private Activity follow(Activity activity) throws InterruptedException {
         for (int i = 0; activity != null && i < 10; i++) {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
