@@ -121,7 +121,7 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
         getBanner().getViewPager().setOffscreenPageLimit(3);
         getBanner().setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onBannerClick(int position) {
+            public void onItemClick(int position) {
                 // The position indexes the presenter's banner list, not the bannerList argument,
                 // so both must hold the same items in the same order.
                 CollegeBanner collegeBanner = presenter.getBannerData().getBannerList().get(position);

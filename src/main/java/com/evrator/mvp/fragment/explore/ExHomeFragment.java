@@ -161,7 +161,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void onDestroy() {
         // Releases the shared player for good, whereas onStop only suspends it so it can resume.
-        VideoPlayerManager.instance().releasePlayer();
+        VideoPlayerManager.getInstance().release();
         super.onDestroy();
     }
 
@@ -192,7 +192,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void onStop() {
         super.onStop();
-        VideoPlayerManager.instance().suspendPlayer();
+        VideoPlayerManager.getInstance().pausePlayer();
     }
 
 @Override
@@ -297,7 +297,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
                 }
             }else {
                 if (getLiveContainer().getVisibility()==View.VISIBLE){
-                    VideoPlayerManager.instance().suspendPlayer();
+                    VideoPlayerManager.getInstance().pausePlayer();
                 }
             }
         }
@@ -648,7 +648,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
             }
         });
 
-        getVerticalTextView().startAutoScroll();
+        getVerticalTextView().startScroll();
     }
 
 @Override
@@ -704,14 +704,14 @@ public final void handleBannerClick(CollegeBanner itemBean) {
         // the presenter's home info, not from the arguments.
         livePlayerController.setCountDownFinishListener(new HomeLivePlayerController.CountDownFinishListener() {
             @Override
-            public void onFinish() {
+            public void onCountDownFinish() {
                 getLiveContainer().setVisibility(View.GONE);
                 getLivePlayer().release();
             }
         });
         livePlayerController.setContentClickLisntener(new HomeLivePlayerController.ContentClickListener() {
             @Override
-            public void onClick() {
+            public void onContentClick() {
                 getLiveContainer().setVisibility(View.GONE);
                 getLivePlayer().release();
                 LiveListItemBean liveListItemBean = new LiveListItemBean();
@@ -719,7 +719,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
                 onLiveItemAction(1, liveListItemBean);
             }
         });
-        livePlayerController.setPlayStateChangedListener(new LivePlayerController.PlayStateChangedListener() {
+        livePlayerController.setPlayStateChangedListener(new LivePlayerController.PlayStateListener() {
             @Override
             public void onPlayStateChanged(int i) {
                 if (i == 2) {

@@ -344,7 +344,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     }
 
     //==========================================沉浸式状态栏END==========================================
-    public void refreshCurrentPage() {
+    public void scrollToTop() {
         // Does nothing until the explore info has loaded. The app bar expands first, so the
         // refreshed page is seen from the top.
         if (presenter.getExploreInfo() != null) {
