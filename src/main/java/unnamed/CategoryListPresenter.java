@@ -46,9 +46,9 @@ public class CategoryListPresenter extends BasePresenter<CategoryListView> imple
         Map<String, String> params = new HashMap<>();
         params.put("page", request_page + "");
         params.put("size", "10");
-        params.put("category_id", getView().getCategory().getId());
+        params.put("category_id", getView().getShopCategory().getId());
         // When isUi is false the application context is used instead of the presenter's context.
-        shopModel.getShopList(isUi ? context : context.getApplicationContext(), params, shouldShowProgress, ShopListBean.class, new ResponseCallback<ShopListBean>() {
+        shopModel.requestWithCallback(isUi ? context : context.getApplicationContext(), params, shouldShowProgress, ShopListBean.class, new ResponseCallback<ShopListBean>() {
 
             @Override
             public void onFailure(String status, int error_code) {
@@ -98,9 +98,9 @@ public class CategoryListPresenter extends BasePresenter<CategoryListView> imple
                         // other value calls onFormRequired with the same liveId.
                         if (model.getData().getIs_show() == 1) {
                             UserInfoStore.save(model.getData().getUser_info());
-                            getView().onFormFilled();
+                            getView().showImportInfoDialog();
                         } else {
-                            getView().onFormRequired(liveId);
+                            getView().toLivePlayback(liveId);
                         }
                     }
                 });
@@ -126,16 +126,16 @@ public class CategoryListPresenter extends BasePresenter<CategoryListView> imple
                 // Types other than 1 to 4 are ignored.
                 switch (type) {
                     case 1:
-                        getView().onItemTypeOneClick(itemBean);
+                        getView().toShopDetail(itemBean);
                         break;
                     case 2:
-                        getView().onItemTypeTwoClick(itemBean);
+                        getView().toCourseDirectory(itemBean);
                         break;
                     case 3:
-                        getView().onItemTypeThreeClick(itemBean);
+                        getView().toSpeech(itemBean);
                         break;
                     case 4:
-                        getView().onItemTypeFourClick(itemBean);
+                        getView().toLive(itemBean);
                         break;
                     default:
                         break;
@@ -143,7 +143,7 @@ public class CategoryListPresenter extends BasePresenter<CategoryListView> imple
             }
 
         });
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Load-more is never a refresh, uses the application context and shows no

@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * Loads shop detail and live room data, and passes the results to ShopDetailView.
  */
-public class ShopDetailPresenter  extends BasePresenter<ShopDetailView> implements IShopDetailPresenter {
+public class ShopDetailPresenter  extends BasePresenter<IShopView> implements IShopDetailPresenter {
     @Inject
     public ShopService shopService;
 
@@ -38,6 +38,11 @@ public class ShopDetailPresenter  extends BasePresenter<ShopDetailView> implemen
 
     public ShopDetailPresenter(Context context) {
         super(context);
+    }
+
+    @Override
+    public void init() {
+        initSwipeRefresh();
     }
 
 
@@ -68,35 +73,35 @@ public class ShopDetailPresenter  extends BasePresenter<ShopDetailView> implemen
                 List<ShopCategory> categoryList = response.getData().getCategoryList();
                 //当商铺没banner和分类的时候
                 if ((bannerlist == null || bannerlist.size() == 0)&&(categoryList == null || categoryList.size() == 0)){
-                    getView().setBannerVisibility(View.GONE);
+                    getView().updateBannerHeight(View.GONE);
                     getView().setCategoryVisibility(View.GONE);
-                    getView().setNoCategoryVisibility(View.GONE);
-                    getView().setEmptyVisibility(View.VISIBLE);
-                    getView().onNoContent();
+                    getView().setTypeEmptyVisibility(View.GONE);
+                    getView().setAllEmptyVisibility(View.VISIBLE);
+                    getView().setHeadMatchParent();
                     return;
                 }
-                getView().setEmptyVisibility(View.GONE);
-                getView().onHasContent();
+                getView().setAllEmptyVisibility(View.GONE);
+                getView().setHeadWrapContent();
                 if (bannerlist != null && bannerlist.size() > 0){
-                    getView().setBannerVisibility(View.VISIBLE);
-                    getView().setBanners(bannerlist);
+                    getView().updateBannerHeight(View.VISIBLE);
+                    getView().showBanner(bannerlist);
                 }else {
-                    getView().setBannerVisibility(View.GONE);
+                    getView().updateBannerHeight(View.GONE);
                 }
 
                 // The category branch is decided on its own, so banners can show while the
                 // no-category view is visible.
                 if (categoryList != null && categoryList.size() > 0){
                     getView().setCategoryVisibility(View.VISIBLE);
-                    getView().onHasContent();
-                    getView().setCategories(categoryList);
-                    getView().setNoCategoryVisibility(View.GONE);
+                    getView().setHeadWrapContent();
+                    getView().showCategories(categoryList);
+                    getView().setTypeEmptyVisibility(View.GONE);
                 }else {
                     getView().setCategoryVisibility(View.GONE);
-                    getView().onNoContent();
+                    getView().setHeadMatchParent();
                     // The view still receives the list when it is null or empty.
-                    getView().setCategories(categoryList);
-                    getView().setNoCategoryVisibility(View.VISIBLE);
+                    getView().showCategories(categoryList);
+                    getView().setTypeEmptyVisibility(View.VISIBLE);
                 }
 
             }
@@ -114,9 +119,9 @@ public class ShopDetailPresenter  extends BasePresenter<ShopDetailView> implemen
                 //是否显示回放
                 if (response.getData().getIs_show() == 1) {
                     UserInfoStore.save(response.getData().getUser_info());
-                    getView().onPlaybackAvailable();
+                    getView().showImportPersonalInfoDialog();
                 }else {
-                    getView().onPlaybackUnavailable(liveId);
+                    getView().openLivePlayback(liveId);
                 }
             }
         });
@@ -131,7 +136,7 @@ public class ShopDetailPresenter  extends BasePresenter<ShopDetailView> implemen
             @Override
             public void onSuccess(CheckLivingFormDataBean response) {
                 CheckLivingFormBean data = response.getData();
-                getView().onLivingForm(data);
+                getView().onCheckLivingForm(data);
             }
         });
     }
@@ -152,11 +157,11 @@ public class ShopDetailPresenter  extends BasePresenter<ShopDetailView> implemen
                         CheckLivingFormBean checkLivingFormBean = new CheckLivingFormBean();
                         checkLivingFormBean.setLive_id(data.getId());
                         checkLivingFormBean.setLive_before_activity_url(data.getLive_before_activity_url());
-                        getView().onLivingForm(checkLivingFormBean);
+                        getView().onCheckLivingForm(checkLivingFormBean);
                     }else {
                         LiveListItemBean liveListItemBean = new LiveListItemBean();
                         liveListItemBean.setLive_id(data.getId());
-                        getView().onLiveStatus(data.getStatus(),liveListItemBean);
+                        getView().onLiveItemClick(data.getStatus(),liveListItemBean);
                     }
                 }
             }
@@ -186,8 +191,8 @@ public class ShopDetailPresenter  extends BasePresenter<ShopDetailView> implemen
     @Override
     public void initSwipeRefresh() {
         /** 设置下拉刷新相关 */
-        getView().getRefreshLayout().setColorSchemeColors(mContext.getResources().getColor(R.color.color_purple), mContext.getResources().getColor(R.color.color_blue));
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeRefreshLayout().setColorSchemeColors(mContext.getResources().getColor(R.color.color_purple), mContext.getResources().getColor(R.color.color_blue));
+        getView().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A pull-to-refresh reloads with the application context and no progress

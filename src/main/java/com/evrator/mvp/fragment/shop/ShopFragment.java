@@ -372,7 +372,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
             appBarHead.setExpanded(true, true);
             FragmentListAdapter adapter = (FragmentListAdapter) viewPager.getAdapter();
             if (adapter != null) {
-                ShopListFragment f = (ShopListFragment) adapter.getFragment(viewPager.getCurrentItem());
+                ShopListFragment f = (ShopListFragment) adapter.getItem(viewPager.getCurrentItem());
                 f.scrollToTop();
             }
         }
