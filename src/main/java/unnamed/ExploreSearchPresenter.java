@@ -69,7 +69,7 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
                     // The empty view is set only for a non-null empty list. A null list leaves it
                     // unchanged.
                     if (mData!=null && mData.size()==0){
-                        adapter.setEmptyView(getView().getEmptyView());
+                        adapter.setEmptyView(getView().createEmptyView());
                     }
                     // The page field counts loaded pages. A refresh resets it to 1, and each
                     // successful load-more adds 1, so one refresh plus two load-mores gives 3.
@@ -103,13 +103,13 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
         getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ExploreSearchPresenter.this.loadData(true, false, false, ExploreSearchPresenter.this.page);
+                ExploreSearchPresenter.this.loadData(true, false, false, 1);
             }
         });
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.m() {
             @Override
             public void a() {
-                ExploreSearchPresenter.this.loadData(false, false, false, ExploreSearchPresenter.this.page);
+                ExploreSearchPresenter.this.loadData(false, false, false, ExploreSearchPresenter.this.page + 1);
             }
         }, getView().getRecyclerView());
 
@@ -124,10 +124,10 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
                 // Only jump types "4" and "5" open an item. Any other type is ignored.
                 switch (bean.getJump_type()){
                     case "4":
-                        getView().openItem(bean);
+                        getView().openNewsDetail(bean);
                         break;
                     case "5":
-                        getView().openItem(bean);
+                        getView().openNewsDetail(bean);
                         break;
                 }
             }

@@ -22,7 +22,7 @@ public class KeywordPresenter extends BasePresenter<KeywordContract> implements 
         data.put("keyword", this.getView().getKeyword());
         // A refresh uses the presenter's own context, and other loads use the application context.
         // isMore is passed through.
-        this.repository.commitSearch(isRefresh ? this.context : this.context.getApplicationContext(), data, isMore, BaseBean.class, new ResponseCallback<BaseBean>() {
+        this.repository.request(isRefresh ? this.context : this.context.getApplicationContext(), data, isMore, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean nullDataBean) {
                 // This callback handles only success. It shows a toast and then notifies the view.

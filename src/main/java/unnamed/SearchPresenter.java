@@ -79,8 +79,9 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
         typeTitles = new ArrayList<>();
         fragments = new ArrayList<>();
 
-        EditText editText = getView().getSearchEditText();
+        EditText editText = getView().getSearchInput();
         setEditorActionListener(editText);
+        addTextWatcher(editText);
     }
 
     /**
@@ -181,7 +182,11 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
                     }
                 }
                 // The view is told the types arrived before the tabs are handed to it.
-                getView().onSearchTypesLoaded();
+                if (searchTypes.isEmpty()) {
+                    getView().showEmptyResult();
+                } else {
+                    getView().hideEmptyResult();
+                }
                 setTabs(typeTitles, fragments);
             }
         });
@@ -192,7 +197,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
      * 配置tabs
      */
     public final void setTabs(List<String> urls, List<Fragment> fragments) {
-        ((SearchView) getView()).showTabs(urls, fragments);
+        ((SearchView) getView()).setupResultTabs(urls, fragments);
     }
 
 
@@ -208,7 +213,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
             refreshHistory();
         }
 
-        getView().hideSearchWords();
+        getView().hideResultList();
         getView().showSearchResult();
 
         loadSearchTypes(true, false, editText.getText().toString());
@@ -226,7 +231,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
             @Override
             public void onSuccess(CheckLivingFormDataBean data) {
                 CheckLivingFormBean livingFormBean = data.getData();
-                getView().onLivingChecked(livingFormBean);
+                getView().openLive(livingFormBean);
             }
         });
     }
@@ -273,10 +278,10 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
      */
     public final void initHotWords() {
         // A null hot-word array adds nothing.
-        CharSequence[] arrays = getView().getHotWords();
+        CharSequence[] arrays = getView().getRecommendWords();
         if (arrays != null) {
             for (CharSequence word : arrays) {
-                getView().addHotWord(word);
+                getView().addRecommendWord(word);
             }
         }
     }
@@ -290,7 +295,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
         List<SearchHistory> historyList = searchModel.getHistory();
 
         if (historyList.size() == 0)
-            getView().showEmptyHistory();
+            getView().hideHistory();
         else {
             getView().showHistory();
             for (int i = 0; i < historyList.size(); i++) {
@@ -338,31 +343,33 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
                 }
                 switch (positionType) {
                     case 0:
-                        getView().searchKeyword(word);
+                        // A plain word: it is searched for.
+                        getView().getSearchInput().setText(word.getSearchContent());
+                        search(getView().getSearchInput(), true);
                         break;
                     case 1:
-                        getView().openNews(word);
+                        getView().openSpeechChapter(word);
                         break;
                     case 2:
-                        getView().openShop(word);
+                        getView().openUserDirectory(word);
                         break;
                     case 3:
-                        getView().openArticle(word);
+                        getView().openArticleOrWeb(word);
                         break;
                     case 4:
-                        getView().openVideo(word);
+                        getView().openQuestionDetail(word);
                         break;
                     case 5:
-                        // Only the live branch passes the item id instead of the whole item.
-                        getView().openLive(word.getId());
+                        // A live opens by its status.
+                        getView().openByStatus(word);
                         break;
                     case 6:
                         break;
                 }
             }
         });
-        getView().getSearchWordRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        getView().getSearchWordRecyclerView().setAdapter(searchWordAdapter);
+        getView().getResultRecycler().setLayoutManager(new LinearLayoutManager(context));
+        getView().getResultRecycler().setAdapter(searchWordAdapter);
     }
 
     /**
@@ -379,16 +386,16 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
         Map mapParam = new HashMap<String, String>();
         mapParam.put("live_id", liveId);
 
-        livePlayBackModel.getLivePlayBack(b ? context : context.getApplicationContext(), mapParam, b1, LivePlayBackFormDataBean.class, new ResponseCallback<LivePlayBackFormDataBean>() {
+        livePlayBackModel.request(b ? context : context.getApplicationContext(), mapParam, b1, LivePlayBackFormDataBean.class, new ResponseCallback<LivePlayBackFormDataBean>() {
             @Override
             public void onSuccess(LivePlayBackFormDataBean livePlayBackFormDataBean) {
                 // When is_show is 1, user info is saved before entering the room. Otherwise
                 // playback opens for the same id.
                 if (livePlayBackFormDataBean.getData().getIs_show() == 1) {
                     UserInfoStore.save(livePlayBackFormDataBean.getData().getUser_info());
-                    getView().enterLiveRoom();
+                    getView().showImportInfoDialog();
                 } else {
-                    getView().openPlayBack(liveId);
+                    getView().openLivePlayback(liveId);
                 }
             }
         });
@@ -428,13 +435,15 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s)) {
-                    getView().showHistoryPanel();
+                    getView().hideClearIcon();
+                    refreshHistory();
                     getView().hideSearchResult();
-                    getView().hideSearchWords();
+                    getView().hideResultList();
                 } else {
-                    getView().hideHistoryPanel();
+                    getView().showClearIcon();
+                    getView().hideHistory();
                     getView().hideSearchResult();
-                    getView().showSearchWords();
+                    getView().showResultList();
                 }
             }
 

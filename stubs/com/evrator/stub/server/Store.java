@@ -84,7 +84,8 @@ public class Store {
 
     /**
      * One page (1-based) of the items, under the names the app's list beans use: list, total,
-     * page_num / page / curr_page, total_page.
+     * page / curr_page (this page), page_num / total_page (the number of pages: the app's lists
+     * end when the page they loaded equals page_num).
      */
     public static JsonObject page(List<JsonObject> items, int page, int size) {
         JsonArray list = new JsonArray();
@@ -94,7 +95,7 @@ public class Store {
         JsonObject result = new JsonObject();
         result.add("list", list);
         result.addProperty("total", items.size());
-        result.addProperty("page_num", page);
+        result.addProperty("page_num", Math.max(1, (items.size() + size - 1) / size));
         result.addProperty("page", page);
         result.addProperty("curr_page", page);
         result.addProperty("total_page", (items.size() + size - 1) / size);
