@@ -27,7 +27,6 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import unnamed.ContentInputFilter;
-import unnamed.NoEmojiFilter;
 import unnamed.KeyboardUtils;
 import androidx.annotation.NonNull;
 import unnamed.SpUtil;

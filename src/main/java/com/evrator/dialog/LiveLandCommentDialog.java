@@ -24,7 +24,6 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import unnamed.ContentInputFilter;
-import unnamed.NoEmojiFilter;
 import unnamed.KeyboardUtils;
 import androidx.annotation.NonNull;
 
