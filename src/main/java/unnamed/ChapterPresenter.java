@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.DirectoryAdapter;
 import android.content.Context;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
     public ChapterRepository chapterModel;
 
     public List<ChapterItemBean> chapterItems;
-    public ChapterAdapter chapterAdapter;
+    public DirectoryAdapter chapterAdapter;
 
     /**
      * Opened in initViews and closed in detach.
@@ -105,11 +106,11 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
             switch (downloadBean.getType()) {
                 case "1":
                     savePath = StorageDirs.getImageDir();
-                    saveFileName = DateUtil.formatTime(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + ".png";
+                    saveFileName = TimeUtil.formatDate(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + ".png";
                     break;
                 case "2":
                     savePath = StorageDirs.getVoiceDir();
-                    saveFileName = DateUtil.formatTime(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + ".amr";
+                    saveFileName = TimeUtil.formatDate(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + ".amr";
 
                     break;
             }
@@ -209,7 +210,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
         realm = Realm.getDefaultInstance();
 
         chapterItems = new ArrayList<>();
-        chapterAdapter = new ChapterAdapter(chapterItems, 1, getView().getListType());
+        chapterAdapter = new DirectoryAdapter(chapterItems, 1, getView().getListType());
         chapterAdapter.setEnableLoadMore(false);
         chapterAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

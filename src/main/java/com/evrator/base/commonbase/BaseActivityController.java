@@ -8,6 +8,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppManager;
+import unnamed.BasePresenter;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
@@ -32,6 +33,20 @@ public class BaseActivityController extends AppCompatActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveEvent(EventMessage2 event) {
+    }
+
+    /**
+     * Fills the screen's injected presenter fields that are still empty and attaches the screen
+     * to them (BaseActivity fills them in onCreate, before inItView).
+     */
+    @SuppressWarnings("unchecked")
+    public void initInject() {
+        for (Object instance : BasePresenter.inject(this, this)) {
+            if (instance instanceof BasePresenter) {
+                ((BasePresenter) instance).attachView(this);
+                ((BasePresenter) instance).attach();
+            }
+        }
     }
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.ChangeNickNamePresenter;
 import unnamed.ChangeNickNameView;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
-import unnamed.NicknameInputFilter;
+import unnamed.ContentInputFilter;
 import unnamed.SpanBuilder;
 import unnamed.StringUtils2;
 import unnamed.UserSession;
@@ -78,9 +78,9 @@ public class ChangeNickNameActivity
         //根据类型显示小文字部分
         applyTipState(getNickNameType());
         // Filter and watcher are attached before the stored nickname is set below. That way the
-        // initial text goes through NicknameInputFilter and also drives the save colour and clear
+        // initial text goes through ContentInputFilter and also drives the save colour and clear
         // icon.
-        edtNickName.setFilters(new InputFilter[] { new NicknameInputFilter() });
+        edtNickName.setFilters(new InputFilter[] { new ContentInputFilter() });
         edtNickName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -174,7 +174,7 @@ public class ChangeNickNameActivity
 
             case "2":
                 // 暂不可修改：显示剩余天数
-                SpannableStringBuilder content = SpanBuilder.append("距离修改昵称还剩 ")
+                SpannableStringBuilder content = SpanBuilder.of("距离修改昵称还剩 ")
                         .color(getResources().getColor(R.color.edit_hint))
                         .append(UserSession.getInstance().getNickNameChangeDay() + "天")
                         .color(getResources().getColor(R.color.color_purple))

@@ -64,9 +64,9 @@ import unnamed.VideoPlayerManager;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.InjectPresenter;
-import unnamed.ImageHelper;
+import unnamed.ImageLoader;
 import unnamed.MainTabPage;
-import unnamed.StatsHelper;
+import unnamed.StarArticlePresenter;
 import unnamed.SpUtil;
 
 /**
@@ -161,7 +161,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void onDestroy() {
         // Releases the shared player for good, whereas onStop only suspends it so it can resume.
-        VideoPlayerManager.instance().releasePlayer();
+        VideoPlayerManager.getInstance().release();
         super.onDestroy();
     }
 
@@ -192,7 +192,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void onStop() {
         super.onStop();
-        VideoPlayerManager.instance().suspendPlayer();
+        VideoPlayerManager.getInstance().pausePlayer();
     }
 
 @Override
@@ -272,7 +272,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             Intent intent = new Intent(mainActivity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getLink());
             startActivity(intent);
-            StatsHelper.reportArticleClick(StringUtils2.nonNull(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nonNull(bean.getId()));
         }
     }
 
@@ -297,7 +297,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
                 }
             }else {
                 if (getLiveContainer().getVisibility()==View.VISIBLE){
-                    VideoPlayerManager.instance().suspendPlayer();
+                    VideoPlayerManager.getInstance().pausePlayer();
                 }
             }
         }
@@ -423,7 +423,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
                 }
             }
             imageView.setLayoutParams(marginLayoutParams);
-            ImageHelper.load(mainActivity, itemBean.getImage(), imageView, 0);
+            ImageLoader.load(mainActivity, itemBean.getImage(), imageView, 0);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -648,7 +648,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
             }
         });
 
-        getVerticalTextView().startAutoScroll();
+        getVerticalTextView().startScroll();
     }
 
 @Override
@@ -704,14 +704,14 @@ public final void handleBannerClick(CollegeBanner itemBean) {
         // the presenter's home info, not from the arguments.
         livePlayerController.setCountDownFinishListener(new HomeLivePlayerController.CountDownFinishListener() {
             @Override
-            public void onFinish() {
+            public void onCountDownFinish() {
                 getLiveContainer().setVisibility(View.GONE);
                 getLivePlayer().release();
             }
         });
         livePlayerController.setContentClickLisntener(new HomeLivePlayerController.ContentClickListener() {
             @Override
-            public void onClick() {
+            public void onContentClick() {
                 getLiveContainer().setVisibility(View.GONE);
                 getLivePlayer().release();
                 LiveListItemBean liveListItemBean = new LiveListItemBean();
@@ -719,7 +719,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
                 onLiveItemAction(1, liveListItemBean);
             }
         });
-        livePlayerController.setPlayStateChangedListener(new LivePlayerController.PlayStateChangedListener() {
+        livePlayerController.setPlayStateChangedListener(new LivePlayerController.PlayStateListener() {
             @Override
             public void onPlayStateChanged(int i) {
                 if (i == 2) {
