@@ -32,7 +32,7 @@ import okhttp3.Response;
  * {"code", "msg", "data"}: code 200 hands the parsed bean (or, with no bean class, the raw body)
  * to the callback, any other code calls onError with the server's message and code, and the
  * login-expired code 1053 is posted on EventBus2 as well, where the screens ask the user to log in
- * again. Requests and downloads go through okhttputils' client, tagged with the object that sent
+ * again, and so is 1123 (the user's phone holds several accounts), where they ask to keep one. Requests and downloads go through okhttputils' client, tagged with the object that sent
  * them, and cancel(tag) cancels them. Callbacks run on the main thread. The boolean each caller
  * passes (loading, cache, ... under many names) is taken and not used.
  */
@@ -40,6 +40,7 @@ public class ApiClient {
 
     public static final int CODE_SUCCESS = 200;
     public static final int CODE_LOGIN_EXPIRED = 1053;
+    public static final int CODE_MULTI_ACCOUNT = 1123;
     public static final int CODE_NETWORK_ERROR = -10000;
     public static final String MSG_NETWORK_ERROR = "网络不给力，请重试";
 
@@ -216,8 +217,8 @@ public class ApiClient {
                             callback.onResponse((T) result);
                             return;
                         }
-                        if (code == CODE_LOGIN_EXPIRED) {
-                            EventBus2.post(new EventMessage2<>(CODE_LOGIN_EXPIRED, msg));
+                        if (code == CODE_LOGIN_EXPIRED || code == CODE_MULTI_ACCOUNT) {
+                            EventBus2.post(new EventMessage2<>(code, msg));
                         }
                         callback.onError(msg, code);
                     }

@@ -162,8 +162,10 @@ public class LoginEndpoints {
             user.remove("revoke_ticket");
             return "";
         });
-        // The accounts that share the logged-in user's phone, the user's own first.
-        server.on(ApiEndpoint.GET_BIND_ACCOUNT_LIST, true, call -> {
+        // The accounts that share the logged-in user's phone, the user's own first. This and the
+        // choice below need a login, and answer where other requests of that login get 1123.
+        server.on(ApiEndpoint.GET_BIND_ACCOUNT_LIST, false, call -> {
+            loggedIn(call);
             String mobile = field(call.user, "phone");
             JsonArray accounts = new JsonArray();
             accounts.add(account(call.user));
@@ -178,7 +180,8 @@ public class LoginEndpoints {
             return data;
         });
         // The chosen account keeps the phone; the others sharing it lose it and their logins.
-        server.on(ApiEndpoint.MOBILE_UNIQUE, true, call -> {
+        server.on(ApiEndpoint.MOBILE_UNIQUE, false, call -> {
+            loggedIn(call);
             String mobile = field(call.user, "phone");
             JsonObject chosen = store.find("users", "id", call.require("id"));
             if (chosen == null || mobile.isEmpty() || !mobile.equals(field(chosen, "phone"))) {
@@ -264,6 +267,12 @@ public class LoginEndpoints {
         account.addProperty("id", user.get("id").getAsString());
         account.addProperty("username", field(user, "username"));
         return account;
+    }
+
+    public static void loggedIn(StubServer.Call call) throws StubServer.ApiError {
+        if (call.user == null) {
+            throw new StubServer.ApiError(StubServer.CODE_LOGIN_EXPIRED, "登录已过期，请重新登录");
+        }
     }
 
     public static String field(JsonObject item, String name) {

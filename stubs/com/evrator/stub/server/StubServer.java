@@ -2,7 +2,9 @@
  * Backend stand-in: a small HTTP server on 127.0.0.1 that answers the app's ApiEndpoint requests
  * from an in-memory store (Store, loaded from seed.json), with the {code, msg, data} answers the
  * app parses. Each area registers its endpoints with on(endpoint, needLogin, handler); a handler
- * reads the request's parameters and its user, and returns the "data" or throws ApiError.
+ * reads the request's parameters and its user, and returns the "data" or throws ApiError. A
+ * request that needs a login and comes from an account whose phone other accounts share gets 1123
+ * until one of them keeps the phone.
  */
 package com.evrator.stub.server;
 
@@ -30,6 +32,7 @@ public class StubServer {
     public static final int CODE_BAD_REQUEST = 1001;
     public static final int CODE_LOGIN_FAILED = 1004;
     public static final int CODE_LOGIN_EXPIRED = 1053;
+    public static final int CODE_MULTI_ACCOUNT = 1123;
 
     /** What an endpoint does with a request: returns the answer's data, or throws ApiError. */
     public interface Handler {
@@ -148,6 +151,10 @@ public class StubServer {
             JsonObject user = store.userByToken(token);
             if (route.needLogin && user == null) {
                 throw new ApiError(CODE_LOGIN_EXPIRED, "登录已过期，请重新登录");
+            }
+            String phone = user == null || !user.has("phone") ? "" : user.get("phone").getAsString();
+            if (route.needLogin && !phone.isEmpty() && store.where("users", "phone", phone).size() > 1) {
+                throw new ApiError(CODE_MULTI_ACCOUNT, "此手机号绑定了多个帐号，请选择其中一个");
             }
             Object data;
             synchronized (store) {
