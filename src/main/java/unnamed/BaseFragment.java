@@ -9,16 +9,19 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
 import com.gyf.barlibrary.ImmersionBar;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base of the app's fragments. onCreateView inflates getLayoutId(); the subclass binds its views
- * on the returned view. Once the view is created, the fields marked with an injection annotation
- * get their presenters (attached to this fragment as their view), then the view set-up hook and
- * the data hook run. A fragment that turns one of the event flags on listens to the event bus from
+ * Base of the app's fragments. onCreateView inflates getLayoutId() and binds the fragment's views
+ * on it (subclasses that bind again after it get the same views). Once the view is created, the
+ * fields marked with an injection annotation get their presenters (attached to this fragment as
+ * their view), then the view set-up hook and the data hook run. A fragment that turns one of the event flags on listens to the event bus from
  * onCreate to onDestroy.
  * <p>
  * Each hook stands under several names in the fragments; the base calls each name in turn, so a
@@ -32,6 +35,7 @@ public abstract class BaseFragment extends Fragment {
     public Context mContext;
     public ImmersionBar immersionBar;
     public ActivityPresenter<BaseFragment> fragmentPresenter;
+    public Unbinder unbinder;
 
     public abstract int getLayoutId();
 
@@ -179,7 +183,9 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(getLayoutId(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override
@@ -231,6 +237,10 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         if (fragmentPresenter != null) {
             fragmentPresenter.detach();
             fragmentPresenter = null;
