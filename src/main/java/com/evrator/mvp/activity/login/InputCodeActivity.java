@@ -472,8 +472,8 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
 
     @Override
     public void showToast(String error) {
-        // Shows a two-button dialog, not a toast. "放弃注销" passes error to logoffPresenter.revokeAccountCancel,
-        // while "了解" only dismisses.
+        // Shows a two-button dialog, not a toast. "放弃注销" passes error to
+        // logoffPresenter.revokeAccountCancel, while "了解" only dismisses.
         CommenDialog commenDialog = new CommenDialog(this);
         commenDialog.withTitleText("你的帐号已提交注销申请， 将在7天内删除");
         commenDialog.withTitleColor(getResources().getColor(R.color.black_0));
