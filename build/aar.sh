@@ -9,7 +9,7 @@ cd "$(dirname "$0")/.."
 T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
-if [ ! -f $T/aar/.done ] || [ -n "$(find $T/aars -newer $T/aar/.done -name '*.aar')" ]; then
+if [ "$(cat $T/aar/.done 2>/dev/null)" != "$(ls -l $T/aars)" ]; then
     rm -rf $T/aar && mkdir -p $T/aar
     for f in $T/aars/*.aar; do
         d=$T/aar/$(basename "$f" .aar)
@@ -18,7 +18,7 @@ if [ ! -f $T/aar/.done ] || [ -n "$(find $T/aars -newer $T/aar/.done -name '*.aa
             [ -f "$j" ] && unzip -qq -o "$j" -d $T/classes -x "META-INF/*" 2>/dev/null || true
         done
     done
-    touch $T/aar/.done
+    ls -l $T/aars > $T/aar/.done
 fi
 # The res of savedstate and lifecycle-* uses <id name=.../>, which this aapt can't read: their ids
 # are declared in src/main/res/values/ids_lifecycle.xml instead; their packages are still named.
