@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.adapter.LiveListAdapter;
 
 /**
  * Drives the live search screen: a paged two-column grid of playbacks, plus a header with a list
@@ -39,7 +40,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 	@Inject
 	public NetworkRequester2 playbackApi;
 	@Inject
-	public Model liveApi;
+	public CheckLivingModel liveApi;
 	public PlaybackListAdapter2 adapter;
 	/**
 	 * Last page loaded successfully. A refresh success sets it to 1 and each load-more success
@@ -68,7 +69,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 			// For example, currentPage 3 requests page 4. page itself only moves on success, so a
 			// retry after a failure asks for the same page again.
 			requestPage = 1 + currentPage;
-			getView().setLoadingMore(false);
+			getView().setRefreshEnabled(false);
 		}
 		Map<String, String> para = new HashMap<>();
 		para.put("page", String.valueOf(requestPage));
@@ -85,7 +86,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 					adapter.setEnableLoadMore(true);
 				} else {
 					adapter.loadMoreFail();
-					getView().setLoadingMore(true);
+					getView().setRefreshEnabled(true);
 				}
 			}
 
@@ -103,7 +104,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 					// come back empty.
 					if (recently.size() == 0 && lists.size() == 0) {
 						if (getView().getRecyclerView() != null) {
-							adapter.setEmptyView(getView().getEmptyView());
+							adapter.setEmptyView(getView().createEmptyView());
 						}
 					}
 					getView().setRefreshing(false);
@@ -112,7 +113,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 					// attached skip this block and keep the old recent list.
 					if (getView().getHeaderView() != null && getView().getHeaderView().getParent() == null) {
 						adapter.addHeaderView(getView().getHeaderView());
-						getView().setRecentlyVisibility(View.VISIBLE);
+						getView().setHeaderVisibility(View.VISIBLE);
 						if (recently.size() > 0) {
 							// turn the offset in seconds into an absolute time in milliseconds
 							for (int i = 0; i < recently.size(); i++) {
@@ -127,25 +128,25 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 						adapters.setmOnItemClickListener(new LiveListAdapter.OnItemClickListener() {
 							@Override
 							public void onItemClick(int position, LiveListItemBean m) {
-								getView().onRecentItemClick(position, m);
+								getView().onLiveItemClick(position, m);
 							}
 						});
 						// The recent list sits inside the outer list's header, so nested scrolling
 						// is off and it scrolls with the outer list.
-						getView().getRecentlyRecyclerView().setNestedScrollingEnabled(false);
-						getView().getRecentlyRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-						getView().getRecentlyRecyclerView().setAdapter(adapters);
+						getView().getHeaderRecyclerView().setNestedScrollingEnabled(false);
+						getView().getHeaderRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+						getView().getHeaderRecyclerView().setAdapter(adapters);
 						if (recently.size() > 0) {
-							getView().showRecentlyList();
+							getView().startRefreshTimer();
 						} else {
-							getView().setRecentlyVisibility(View.GONE);
+							getView().setHeaderVisibility(View.GONE);
 						}
 					}
 					// Refresh replaces the grid contents, while load-more below appends to them.
 					adapter.setNewData(lists);
 				} else {
 					page++;
-					getView().setLoadingMore(true);
+					getView().setRefreshEnabled(true);
 					adapter.addData(lists);
 					adapter.loadMoreComplete();
 					adapter.notifyDataSetChanged();
@@ -153,7 +154,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 				// Checked after both paths, so an empty refresh shows the empty state as well as
 				// any empty view set above.
 				if (adapter.getData().size() == 0) {
-					getView().showEmptyState();
+					getView().hidePlayBackView();
 				}
 				// page_num is compared with the page just loaded. With page_num 3, the success
 				// that brings page to 3 ends load-more.
@@ -175,9 +176,9 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 				// the appointment prompt for liveId.
 				if (response.getData().getIs_show() == 1) {
 					UserInfoStore.save(response.getData().getUser_info());
-					getView().showAppointmentSuccess();
+					getView().showImportInfoDialog();
 				} else {
-					getView().showAppointment(liveId);
+					getView().openLivePlayback(liveId);
 				}
 			}
 		});
@@ -191,7 +192,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 			@Override
 			public void onSuccess(CheckLivingFormDataBean response) {
 				CheckLivingFormBean liveInfo = response.getData();
-				getView().showLivingInfo(liveInfo);
+				getView().openLive(liveInfo);
 			}
 		});
 	}
@@ -202,14 +203,14 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 	 */
 	@Override
 	public void resetItemStates() {
-		if (getView().getRecentlyRecyclerView() != null) {
-			LiveListAdapter adapter = (LiveListAdapter) getView().getRecentlyRecyclerView().getAdapter();
+		if (getView().getHeaderRecyclerView() != null) {
+			LiveListAdapter adapter = (LiveListAdapter) getView().getHeaderRecyclerView().getAdapter();
 			if (adapter != null) {
-				Iterator dataIterator = adapter.getItemStates().entrySet().iterator();
+				Iterator dataIterator = adapter.getItemHolderMap().entrySet().iterator();
 				while (dataIterator.hasNext()) {
 					Map.Entry entry = (Map.Entry) dataIterator.next();
 					LiveListItemBean sb = (LiveListItemBean) entry.getValue();
-					adapter.setItemState((BaseViewHolder) entry.getKey(), sb, false);
+					adapter.bindLiveState((BaseViewHolder) entry.getKey(), sb, false);
 				}
 			}
 		}
@@ -221,7 +222,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 	 */
 	@Override
 	public void markAppointed(String currentEntity) {
-		LiveListAdapter adapter = (LiveListAdapter) getView().getRecentlyRecyclerView().getAdapter();
+		LiveListAdapter adapter = (LiveListAdapter) getView().getHeaderRecyclerView().getAdapter();
 		List<LiveListItemBean> datas = adapter.getData();
 		if (datas != null && datas.size() > 0) {
 			for (int i = 0; i < datas.size(); i++) {
@@ -241,9 +242,9 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 	@Override
 	public void initViews() {
 		playbackList = new ArrayList<>();
-		getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
+		getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
 				context.getResources().getColor(R.color.color_blue));
-		getView().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+		getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 			@Override
 			public void onRefresh() {
 				// The page passed here is ignored, since a refresh always requests page 1.
@@ -255,7 +256,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				HomeLivePlayBackBean playback = (HomeLivePlayBackBean) adapter.getData().get(position);
-				getView().openPlayback(playback);
+				getView().onPlayBackItem(playback);
 			}
 		});
 		getView().getRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
@@ -263,7 +264,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 		adapter.setFooterViewAsFlow(false);
 		adapter.setHeaderFooterEmpty(false, false);
 		getView().getRecyclerView().setAdapter(adapter);
-		adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+		adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
 			@Override
 			public void onLoadMoreRequested() {
 				// Passing the last loaded page makes the request fetch the page after it.

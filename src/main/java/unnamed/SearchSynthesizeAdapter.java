@@ -7,13 +7,14 @@ import com.evrator.R;
 import com.evrator.domain.SearchSynthesizeItemBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Search results with three row layouts keyed by item view type: 1 avatar and name, 2 titled
  * entry, 3 product with price.
  */
-public class SearchSynthesizeAdapter extends MultiItemAdapter<SearchSynthesizeItemBean, BaseViewHolder> {
+public class SearchSynthesizeAdapter extends BaseMultiItemQuickAdapter<SearchSynthesizeItemBean, BaseViewHolder> {
 
     public SearchSynthesizeAdapter(List<SearchSynthesizeItemBean> data) {
         super(data);

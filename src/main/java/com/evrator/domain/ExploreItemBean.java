@@ -77,6 +77,10 @@ public class ExploreItemBean implements MultiItemEntity, Serializable {
         this.link = link;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public void setId(String id) {
         this.id = id;
     }

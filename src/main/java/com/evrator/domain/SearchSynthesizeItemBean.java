@@ -1,11 +1,19 @@
 package com.evrator.domain;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
- * One result of the combined search: a user, course, product or article (es_type, type).
+ * One result of the combined search: a user, course, product or article (es_type, type). Its
+ * row is item_type: 1 a user, 2 a titled entry (post, live, column or news), 3 a product.
  */
-public class SearchSynthesizeItemBean implements Serializable {
+public class SearchSynthesizeItemBean implements MultiItemEntity, Serializable {
+    private int item_type;
+    private String id;
+    private String uid;
+    private String link;
+    private String status;
     private String article_user_type;
     private String avatar;
     private String create_time;
@@ -90,5 +98,26 @@ public class SearchSynthesizeItemBean implements Serializable {
 
     public String getUsername() {
         return username;
+    }
+
+    @Override
+    public int getItemType() {
+        return item_type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getStatus() {
+        return status;
     }
 }

@@ -434,7 +434,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
      */
     @Override
     public void refreshSearchActivity() {
-        ((SearchActivity) activity).refreshSearch();
+        ((SearchActivity) activity).resetSearch();
     }
 
 
