@@ -24,20 +24,21 @@ import java.util.List;
 import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.evrator.adapter.LiveListAdapter;
 
 /**
  * Presents a paged list of live playbacks. On first refresh it also fills a header with company or
  * lecturer info, albums and a "recently" live list. playbackAdapter is created in initView, so
  * initView must run before any load.
  */
-public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> implements ILivePlaybackPresenter {
+public class LivePlaybackPresenter extends BasePresenter<SingleSearchView> implements ILivePlaybackPresenter {
 
     /**
      * The last page loaded successfully. A refresh success resets it to 1 and a load-more success
      * adds 1. Failures leave it unchanged, so the next load-more asks for the same page again.
      */
     public int currentPage = 1;
-    public PlaybackListAdapter playbackAdapter;//直播回放列表适配器
+    public PlaybackListAdapter2 playbackAdapter;//直播回放列表适配器
     public List<HomeLivePlayBackBean> playbackList;//直播回放列表
     public SpecialListItemBean specialListItem;
 
@@ -64,7 +65,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
         } else {
             // With 3 pages loaded, this requests page 4. A refresh ignores the argument.
             page = mPresenter_layout + 1;
-            getMvpView().setRefreshEnabled(false);
+            getMvpView().setSwipeEnabled(false);
         }
 
         Map<String, String> param = new HashMap<>();
@@ -72,7 +73,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
         // The page size is fixed at 10 rows.
         param.put("size", "10");
         param.put("type", getMvpView().getType());//lecturer专家,company公司
-        param.put("category_id", getMvpView().getCategoryId());
+        param.put("category_id", getMvpView().getItemId());
         // The caller's context is passed only when a loading indicator is wanted; otherwise the
         // application context is used.
         liveModel.fetchLiveCategories(showLoading ? context :
@@ -87,11 +88,11 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
 
                         // Turns back on whichever control was disabled before the request.
                         if (isRefresh) {//首次加载或刷新失败
-                            getMvpView().setRefreshing(false);
+                            getMvpView().showRefreshing(false);
                             playbackAdapter.setEnableLoadMore(true);//启用加载更多功能
                         } else {//加载更多失败
                             playbackAdapter.loadMoreFail();
-                            getMvpView().setRefreshEnabled(true);
+                            getMvpView().setSwipeEnabled(true);
                         }
                     }
 
@@ -109,7 +110,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
                                 getMvpView().showCompanyInfo(item.getCompany_image(),
                                         item.getCompany_desc());
                             } else {
-                                getMvpView().showLecturerInfo(item.getLecturer_image(),
+                                getMvpView().showLiveInfo(item.getLecturer_image(),
                                         item.getLecturer_desc());
                             }
                             // Albums are set only while specialListItem is null, so later
@@ -120,23 +121,23 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
                                 // single layout plus the list, and more than 1 shows the list
                                 // only.
                                 if (item.getAlbum_total() == 0) {
-                                    getMvpView().showNoAlbum();
+                                    getMvpView().hideSpecialLayout();
                                 } else if (item.getAlbum_total() == 1) {
-                                    getMvpView().showSingleAlbum();
-                                    getMvpView().showAlbum(item.getAlbum_list());
+                                    getMvpView().hideSpecialAll();
+                                    getMvpView().showSpecial(item.getAlbum_list());
                                 } else {//多个专辑
-                                    getMvpView().showAlbum(item.getAlbum_list());
+                                    getMvpView().showSpecial(item.getAlbum_list());
                                 }
                             }
 
                             //请求数据完毕
-                            getMvpView().setRefreshing(false);
+                            getMvpView().showRefreshing(false);
                             //设置头部View
                             if (getMvpView().getHeaderView() != null && getMvpView().getHeaderView().getParent() == null) {
                                 //添加重播列表头
                                 playbackAdapter.addHeaderView(getMvpView().getHeaderView());
                                 //显示重播列表头
-                                getMvpView().setRecentlyVisibility(View.VISIBLE);
+                                getMvpView().setRecentlyLiveVisibility(View.VISIBLE);
 
                                 //初始化近期更新直播列表
                                 List<LiveListItemBean> recently = item.getRecently();
@@ -162,21 +163,21 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
                                     @Override
                                     public void onItemClick(int position, LiveListItemBean item) {
                                         //跳转至选中直播间
-                                        getMvpView().onLiveItemClick(position, item);
+                                        getMvpView().onLiveItemAction(position, item);
 
                                     }
                                 });
                                 // With nested scrolling off, the inner list scrolls together with
                                 // the outer playback list.
-                                getMvpView().getRecentlyRecyclerView().setNestedScrollingEnabled(false);
-                                getMvpView().getRecentlyRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-                                getMvpView().getRecentlyRecyclerView().setAdapter(liveListAdapter);
+                                getMvpView().getHeaderRecyclerView().setNestedScrollingEnabled(false);
+                                getMvpView().getHeaderRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+                                getMvpView().getHeaderRecyclerView().setAdapter(liveListAdapter);
 
                                 //近期更新直播数量
                                 if (recently != null && recently.size() > 0) {
-                                    getMvpView().showRecently();
+                                    getMvpView().startTimer();
                                 } else {
-                                    getMvpView().setRecentlyVisibility(View.GONE);
+                                    getMvpView().setRecentlyLiveVisibility(View.GONE);
                                 }
                             }
                             //绑定回放数据
@@ -184,7 +185,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
                         } else {
                             // Only counts the page after a successful load.
                             currentPage += 1;
-                            getMvpView().setRefreshEnabled(true);
+                            getMvpView().setSwipeEnabled(true);
                             playbackAdapter.addData(data);
                             playbackAdapter.loadMoreComplete();
                             playbackAdapter.notifyDataSetChanged();
@@ -192,7 +193,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
 
                         // Checked after either path. Header views are not part of getData.
                         if (playbackAdapter.getData().size() == 0) {
-                            getMvpView().showEmpty();
+                            getMvpView().hidePlayBack();
                         }
 
                         // The list ends only on an exact match. With page_num 3, load-more stops
@@ -208,7 +209,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
     public void checkPlaybackAccess(boolean showLoading, boolean isCache, String live_id) {
         Map<String, String> param = new HashMap<>();
         param.put("live_id", live_id);
-        playbackApi.fetchPlaybackForm(showLoading ? context :
+        playbackApi.request(showLoading ? context :
                         context.getApplicationContext(),
                 param,
                 isCache,
@@ -221,7 +222,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
                             UserInfoStore.save(bean.getData().getUser_info());
 
                             //跳转直播间
-                            getMvpView().enterLiveRoom();
+                            getMvpView().showImportDialog();
                         } else {
                             //跳转回放列表
                             getMvpView().openPlayback(live_id);
@@ -244,7 +245,7 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
                     public void onSuccess(CheckLivingFormDataBean bean) {
 
                         CheckLivingFormBean data = bean.getData();
-                        getMvpView().onCheckLivingResult(data);
+                        getMvpView().openCheckedLive(data);
 
                     }
                 });
@@ -252,21 +253,21 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
 
     @Override
     public void clearSelection() {
-        if (getMvpView().getRecentlyRecyclerView() != null) {
-            LiveListAdapter liveListAdapter = (LiveListAdapter) getMvpView().getRecentlyRecyclerView().getAdapter();
+        if (getMvpView().getHeaderRecyclerView() != null) {
+            LiveListAdapter liveListAdapter = (LiveListAdapter) getMvpView().getHeaderRecyclerView().getAdapter();
 
-            Map<BaseViewHolder, LiveListItemBean> selection = liveListAdapter.getSelection();
+            Map<BaseViewHolder, LiveListItemBean> selection = liveListAdapter.getItemHolderMap();
             for (Map.Entry<BaseViewHolder, LiveListItemBean> selected : selection.entrySet()) {
                 LiveListItemBean item_select = selected.getValue();
 
-                liveListAdapter.setSelected(selected.getKey(), item_select, false);
+                liveListAdapter.bindLiveState(selected.getKey(), item_select, false);
             }
         }
     }
 
     @Override
     public void markAppointed(String live_id) {
-        LiveListAdapter liveListAdapter = (LiveListAdapter) getMvpView().getRecentlyRecyclerView().getAdapter();
+        LiveListAdapter liveListAdapter = (LiveListAdapter) getMvpView().getHeaderRecyclerView().getAdapter();
         List<LiveListItemBean> data = liveListAdapter.getData();
         if (data != null && data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
@@ -284,11 +285,11 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
         playbackList = new ArrayList<>();
 
         //设置主题色
-        getMvpView().getRefreshLayout().setColorSchemeColors(
+        getMvpView().getSwipeLayout().setColorSchemeColors(
                 context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
         //设置下拉刷新监听器
-        getMvpView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getMvpView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A refresh always requests page 1; currentPage is passed but not used.
@@ -296,13 +297,13 @@ public class LivePlaybackPresenter extends BasePresenter<ILivePlaybackView> impl
             }
         });
 
-        playbackAdapter = new PlaybackListAdapter(playbackList);
+        playbackAdapter = new PlaybackListAdapter2(playbackList);
         playbackAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 HomeLivePlayBackBean item = (HomeLivePlayBackBean) adapter.getData().get(position);
                 //跳转至直播间
-                getMvpView().onPlaybackItemClick(item);
+                getMvpView().onPlayBackStatus(item);
             }
         });
 
