@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.evrator.adapter.LivePlayBackAdapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -38,7 +39,7 @@ public class LivePlaybackPresenter extends BasePresenter<SingleSearchView> imple
      * adds 1. Failures leave it unchanged, so the next load-more asks for the same page again.
      */
     public int currentPage = 1;
-    public PlaybackListAdapter2 playbackAdapter;//直播回放列表适配器
+    public LivePlayBackAdapter playbackAdapter;//直播回放列表适配器
     public List<HomeLivePlayBackBean> playbackList;//直播回放列表
     public SpecialListItemBean specialListItem;
 
@@ -297,7 +298,7 @@ public class LivePlaybackPresenter extends BasePresenter<SingleSearchView> imple
             }
         });
 
-        playbackAdapter = new PlaybackListAdapter2(playbackList);
+        playbackAdapter = new LivePlayBackAdapter(playbackList);
         playbackAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
