@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrator.R;
+import com.evrator.adapter.ExploreAdapter;
 import com.evrator.domain.ExploreItemBean;
 import com.evrator.domain.SearchNewsDataBean;
 
