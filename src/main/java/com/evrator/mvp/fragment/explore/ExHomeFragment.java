@@ -729,7 +729,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
         });
         // Each call builds a new controller that replaces the previous one on the player.
         getLivePlayer().setController(livePlayerController);
-        livePlayerController.reset();
+        livePlayerController.onRelease();
 
         getLivePlayer().setUp(StringUtils2.nonNull(policyId), null);
         getLivePlayer().start();
