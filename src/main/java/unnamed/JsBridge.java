@@ -44,10 +44,10 @@ public class JsBridge {
         // article links are opened in place; the number is the length of the matched prefix
         if (url.startsWith("https://m.xy.example/pages/articleDetail/index?id=")) {
             url = url.substring(50, url.length());
-            ((StarInformationDetailActivity)context).loadArticle(StringUtils2.safeString(url));
+            ((StarInformationDetailActivity)context).openArticleById(StringUtils2.safeString(url));
         } else if (url.startsWith("https://www.site.example/portal/article-")) {
             url = url.substring(40, url.indexOf(".html"));
-            ((StarInformationDetailActivity)context).loadArticle(StringUtils2.safeString(url));
+            ((StarInformationDetailActivity)context).openArticleById(StringUtils2.safeString(url));
         } else {
             Intent intent = new Intent(context, WebViewCommenActivity.class);
             intent.putExtra("url", url);
@@ -77,7 +77,7 @@ public class JsBridge {
                     }
 
                     @Override
-                    public boolean onLongPressDownload(LocalMedia media) {
+                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                         return false;
                     }
                 })
