@@ -58,14 +58,14 @@ public class MyLivePlayBackFragment extends BaseFragment implements LivePlayBack
 
     @Override
     public void refresh() {
-        // The request is issued before the spinner is switched on. setRefreshing22 is the hook
+        // The request is issued before the spinner is switched on. setRefreshing is the hook
         // that turns the spinner off again.
         presenter.loadPlayBacks(true, false, false, 1);
         getSwipeRefreshLayout().setRefreshing(true);
     }
 
     @Override
-    public void setRefreshing22(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         getSwipeRefreshLayout().setRefreshing(refreshing);
     }
 

@@ -30,13 +30,13 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.ChapterPresenter;
-import unnamed.ChapterView;
+import unnamed.UserChapterPresenter;
+import unnamed.UserChapterView;
 import unnamed.EventMessage2;
 import unnamed.Inject;
 import unnamed.StringUtils2;
 
-public class UserChapterFragment extends BaseFragment implements ChapterView {
+public class UserChapterFragment extends BaseFragment implements UserChapterView {
 
     @BindView(R.id.llayoutBottomButton)
     public LinearLayout llayoutBottomButton;
@@ -54,7 +54,7 @@ public class UserChapterFragment extends BaseFragment implements ChapterView {
     public UserDirectoryActivity activity;
 
     @Inject
-    public ChapterPresenter presenter;
+    public UserChapterPresenter presenter;
     public View emptyView;
     public CurrDialog dialog;
     public List<UserChapetVideoBean> chapterList;
@@ -245,7 +245,7 @@ public class UserChapterFragment extends BaseFragment implements ChapterView {
             dialog = new CurrDialog(getContext());
         }
         //订单号
-        dialog.setSerialNumber(StringUtils2.valueOf(getSerialNumber()));
+        dialog.setCurrId(StringUtils2.valueOf(getSerialNumber()));
         if (!dialog.isShowing()) {
             dialog.show();
         }
