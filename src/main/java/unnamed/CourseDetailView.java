@@ -11,7 +11,7 @@ public interface CourseDetailView extends BaseView {
      */
     void showUserCourseInfo(UserCourseInfoBean chapaterListBeans);
 
-    String getTitle();
+    String getCourseId();
 
     String getContent();
 

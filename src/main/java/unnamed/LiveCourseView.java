@@ -61,15 +61,14 @@ public interface LiveCourseView extends BaseView {
 
     LinearLayout getTabContainer();
 
-    TextView getTitleView();
+    TextView getLiveCount();
 
     ImageView getShareIcon();
 
     /**
-     * Both hideEmpty and setEmptyVisible are declared, and neither is defined here in terms of the
-     * other.
+     * Asks the user to complete the personal info before a playback opens.
      */
-    void hideEmpty();
+    void showImportDialog();
 
     void hideLoading();
 
@@ -96,7 +95,7 @@ public interface LiveCourseView extends BaseView {
 
     void showBanners(List<CollegeBanner> list);
 
-    void showCheckForm(CheckLivingFormBean checkLivingFormBean);
+    void onLivingFormChecked(CheckLivingFormBean checkLivingFormBean);
 
     void showCompany(LiveCompanyBean liveCompanyBean, int i);
 
@@ -104,7 +103,7 @@ public interface LiveCourseView extends BaseView {
 
     void showCourse(CollegeCourse collegeCourse);
 
-    void showCourseDetail(CollegeCourse collegeCourse);
+    void showCategory(CollegeCourse collegeCourse);
 
     void showEmpty();
 
@@ -122,5 +121,7 @@ public interface LiveCourseView extends BaseView {
 
     void showUnsubscribedLives(List<UnSubescibeLiveBean> list);
 
-    void updateLiveItem(int i, LiveListItemBean liveListItemBean);
+    void onLiveItemClick(int i, LiveListItemBean liveListItemBean);
+
+    void onRefresh();
 }

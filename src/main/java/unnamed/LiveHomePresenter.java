@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 直播主页面 p
  **/
-public class LiveHomePresenter extends BasePresenter<LiveHomeView> implements LiveHomeContract {
+public class LiveHomePresenter extends BasePresenter<CollegeHomeView> implements LiveHomeContract {
     public boolean categoryLoaded;
 
     @Inject
@@ -46,7 +46,7 @@ public class LiveHomePresenter extends BasePresenter<LiveHomeView> implements Li
         // When useActivityCt is false, the request receives the application context rather than
         // mContext itself.
         Context context = useActivityCt ? mContext : mContext.getApplicationContext();
-        model.requestCategories(context, params, refresh,
+        model.getHomeLiveCategoryList(context, params, refresh,
                 HomeLiveCategoryDataBean.class,
                 new ResponseCallback<HomeLiveCategoryDataBean>() {
 
@@ -58,11 +58,11 @@ public class LiveHomePresenter extends BasePresenter<LiveHomeView> implements Li
                         categoryBean = bean.getData();
                         // Assumes getData() is non-null and that a view is still attached when the
                         // response arrives.
-                        LiveHomePresenter.this.getView().showSearchWord(categoryBean.getSearchWord());
+                        LiveHomePresenter.this.getView().setSearchText(categoryBean.getSearchWord());
                         // categoryTypes keeps the full category list for getCategoryTypes, while
                         // the view receives only the home subset.
                         categoryTypes = categoryBean.getCategory_all();
-                        LiveHomePresenter.this.getView().showHomeCategories(categoryBean.getCategory_home());
+                        LiveHomePresenter.this.getView().showCategories(categoryBean.getCategory_home());
                     }
                 });
     }

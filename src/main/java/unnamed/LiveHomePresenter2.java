@@ -336,7 +336,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                     public void onSuccess(LivePlayBackFormDataBean response) {
                         if (response.getData().getIs_show() == 1) {
                             UserInfoStore.save(response.getData().getUser_info());
-                            getView().hideEmpty();
+                            getView().showImportDialog();
                         } else {
                             getView().showError(liveId);
                         }
@@ -358,7 +358,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                     @Override
                     public void onSuccess(CheckLivingFormDataBean response) {
                         CheckLivingFormBean checkFormBean = response.getData();
-                        getView().showCheckForm(checkFormBean);
+                        getView().onLivingFormChecked(checkFormBean);
                     }
                 }
         );
@@ -450,7 +450,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
     public LiveListAdapter2.LiveItemClickListener liveItemClickListener = new LiveListAdapter2.LiveItemClickListener() {
         @Override
         public void onLiveItemClick(int key, LiveListItemBean item) {
-            getView().updateLiveItem(key, item);
+            getView().onLiveItemClick(key, item);
         }
     };
 
@@ -481,7 +481,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
 
     /**
      * Looks up one live by id. Status 1 shows a check form built from the live's id and
-     * pre-activity url. Any other status goes to updateLiveItem as its key, with a bean holding
+     * pre-activity url. Any other status goes to onLiveItemClick as its key, with a bean holding
      * only the live id. A null response or null data is ignored.
      */
     @Override
@@ -503,11 +503,11 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                                 CheckLivingFormBean checkFormBean = new CheckLivingFormBean();
                                 checkFormBean.setLive_id(liveShowBean.getId());
                                 checkFormBean.setLive_before_activity_url(liveShowBean.getLive_before_activity_url());
-                                getView().showCheckForm(checkFormBean);
+                                getView().onLivingFormChecked(checkFormBean);
                             } else {
                                 LiveListItemBean bean = new LiveListItemBean();
                                 bean.setLive_id(liveShowBean.getId());
-                                getView().updateLiveItem(liveShowBean.getStatus(), bean);
+                                getView().onLiveItemClick(liveShowBean.getStatus(), bean);
                             }
                         }
                     }

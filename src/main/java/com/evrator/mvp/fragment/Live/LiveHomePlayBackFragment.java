@@ -27,8 +27,8 @@ import com.evrator.mvp.activity.person.PersonMessageActivity;
 import unnamed.BaseFragment;
 import unnamed.ILazyView;
 import unnamed.Inject2;
-import unnamed.LiveHomePresenter;
-import unnamed.LiveHomeView;
+import unnamed.HomePlayBackPresenter;
+import unnamed.HomePlayBackView;
 import unnamed.SpUtil;
 import unnamed.StringUtils2;
 
@@ -36,7 +36,7 @@ import unnamed.StringUtils2;
  * Playback-list tab. The presenter fills the list, and this fragment turns item taps into
  * navigation based on the item's status string.
  */
-public class LiveHomePlayBackFragment extends BaseFragment implements ILazyView, LiveHomeView {
+public class LiveHomePlayBackFragment extends BaseFragment implements ILazyView, HomePlayBackView {
 
     @BindView(R.id.reclview)
     public RecyclerView reclview;
@@ -48,7 +48,7 @@ public class LiveHomePlayBackFragment extends BaseFragment implements ILazyView,
     public ImportPersonalInfomationDialog importDialog;
 
     @Inject2
-    public LiveHomePresenter presenter;
+    public HomePlayBackPresenter presenter;
 
 
     @Override
@@ -70,14 +70,14 @@ public class LiveHomePlayBackFragment extends BaseFragment implements ILazyView,
 
     @Override
     public void loadData() {
-        // The spinner is switched on right after the request starts. setRefreshing14 is how the
+        // The spinner is switched on right after the request starts. setRefreshing is how the
         // presenter turns it off again.
         presenter.loadPlayBackList(true, false, false, 1);
         getSwipeLayout().setRefreshing(true);
     }
 
     @Override
-    public void setRefreshing14(boolean isRefreshing) {
+    public void setRefreshing(boolean isRefreshing) {
         getSwipeLayout().setRefreshing(isRefreshing);
     }
 

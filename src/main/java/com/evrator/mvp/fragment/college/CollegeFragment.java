@@ -65,7 +65,7 @@ import unnamed.StringUtils2;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
-import unnamed.LiveHomePresenter;
+import unnamed.LiveHomePresenter2;
 import unnamed.LiveCourseView;
 import unnamed.Inject;
 import unnamed.ImageLoader;
@@ -83,7 +83,7 @@ import unnamed.SpUtil;
 public class CollegeFragment extends BaseFragment implements LiveCourseView, ILazyView {
 
     @Inject
-    public LiveHomePresenter presenter;
+    public LiveHomePresenter2 presenter;
 
     @BindView(R.id.recyclerLivePlayBack)
     public RecyclerView recyclerLivePlayBack;
@@ -458,7 +458,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
         if (bean != null) {
             if (status == 1) {
                 if (!TextUtils.isEmpty(SpUtil.getString(activity, "token", ""))) {
-                    presenter.checkLivingForm(true, false, bean.getLive_id());
+                    presenter.showSchoolHomeMessage(true, false, bean.getLive_id());
                 } else {
                     showLoading();
                 }

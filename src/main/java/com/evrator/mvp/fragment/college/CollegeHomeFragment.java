@@ -27,6 +27,7 @@ import com.evrator.domain.HomeCategoryTypeBean;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.university.SearchActivity;
 import com.evrator.mvp.fragment.Live.LiveHomePlayBackFragment;
+import com.evrator.utils.NetworkUtil;
 import com.evrator.utils.ScaleTransitionPagerTitleView;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -45,7 +46,6 @@ import unnamed.Inject2;
 import unnamed.LiveHomePresenter;
 import unnamed.Logger2;
 import androidx.annotation.NonNull;
-import unnamed.NetworkUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ScreenUtils2;
@@ -331,7 +331,7 @@ public class CollegeHomeFragment extends BaseFragment implements CollegeHomeView
                 break;
             case R.id.igvClassify:
                 // The picker does nothing until categories are loaded, and nothing while offline.
-                if (null == presenter.getCategoryTypes() || !NetworkUtils.isNetworkAvailable()) {
+                if (null == presenter.getCategoryTypes() || NetworkUtil.getNetworkType(activity) == NetworkUtil.NetworkType.NETWORK_NO) {
                     return;
                 }
 

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The school home presenter's live model; it sends nothing of its own yet.
+ */
+public class LiveModel2 {
+
+    public void cancel() {
+        ApiClient.cancel(this);
+    }
+}
