@@ -36,7 +36,7 @@ public class UserChapterPresenter extends BasePresenter<UserChapterView> {
     @Override
     public void initView() {
         purchaseState = getView().getPurchaseState();
-        adapter = new UserChapterAdapter(new ArrayList<UserChapterListBean>());
+        adapter = new UserChapterAdapter(new ArrayList<UserChapterListBean>(), purchaseState);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -61,8 +61,12 @@ public class UserChapterPresenter extends BasePresenter<UserChapterView> {
         refresh();
     }
 
+    /**
+     * A bought course's chapters show neither the try-see mark nor the lock.
+     */
     public void setPurchaseState(String purchaseState) {
         this.purchaseState = purchaseState;
+        adapter.setMode(purchaseState);
     }
 
     public String getPurchaseState() {
