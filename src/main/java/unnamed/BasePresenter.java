@@ -168,6 +168,17 @@ public abstract class BasePresenter<V> {
     }
 
     public static Object newInstance(Class<?> type, Context context) throws ReflectiveOperationException {
+        if (type.isInterface() && type.getSimpleName().matches("I[A-Z].*")) {
+            // A model interface IFoo is made as its implementation Foo of the same package.
+            try {
+                Class<?> impl = Class.forName(type.getPackage().getName() + "." + type.getSimpleName().substring(1));
+                if (type.isAssignableFrom(impl)) {
+                    type = impl;
+                }
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+        }
         if (type.isInterface() || type.isEnum() || type.isPrimitive() || Modifier.isAbstract(type.getModifiers())) {
             return null;
         }

@@ -16,11 +16,11 @@ public interface LiveDayView extends BaseView {
 
     void showTitle(String title);
 
-    String getTitle();
+    String getSpecialTitle();
 
     RecyclerView getRecyclerView();
 
-    void setRefreshing12(boolean refreshing);
+    void setRefreshing(boolean refreshing);
 
     SwipeRefreshLayout getSwipeRefreshLayout();
 

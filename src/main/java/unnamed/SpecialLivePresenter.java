@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+
+import com.evrator.adapter.SpecialLiveAdapter;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;

@@ -217,10 +217,10 @@ public class AdavertActivity extends BaseActivity {
                 if (shareDialog != null) {
                     shareDialog.dismiss();
                 }
-                if (ShareUtils.isInstalled(AdavertActivity.this, SHARE_MEDIA.WEIXIN)) {
+                if (ShareUtils.isPlatformInstalled(AdavertActivity.this, SHARE_MEDIA.WEIXIN)) {
                     // Without an advert bean, nothing is shared and no message is shown.
                     if (getAdvertBean() != null) {
-                        ShareUtils.shareWeb(AdavertActivity.this, getAdvertBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN, getAdvertBean().getShare_title(),
+                        ShareUtils.shareWebPageWithThumbPath(AdavertActivity.this, getAdvertBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN, getAdvertBean().getShare_title(),
                                 getAdvertBean().getShare_desc(), getAdvertBean().getAdvert_url(), shareListener);
                     }
                 } else {
@@ -235,9 +235,9 @@ public class AdavertActivity extends BaseActivity {
                 if (shareDialog != null) {
                     shareDialog.dismiss();
                 }
-                if (ShareUtils.isInstalled(AdavertActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
+                if (ShareUtils.isPlatformInstalled(AdavertActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
                     if (getAdvertBean() != null) {
-                        ShareUtils.shareWeb(AdavertActivity.this, getAdvertBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN_CIRCLE, getAdvertBean().getShare_title(),
+                        ShareUtils.shareWebPageWithThumbPath(AdavertActivity.this, getAdvertBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN_CIRCLE, getAdvertBean().getShare_title(),
                                 getAdvertBean().getShare_desc(), getAdvertBean().getAdvert_url(), shareListener);
                     }
                 } else {
@@ -253,9 +253,9 @@ public class AdavertActivity extends BaseActivity {
                 if (shareDialog != null) {
                     shareDialog.dismiss();
                 }
-                if (ShareUtils.isInstalled(AdavertActivity.this, SHARE_MEDIA.QQ)) {
+                if (ShareUtils.isPlatformInstalled(AdavertActivity.this, SHARE_MEDIA.QQ)) {
                     if (getAdvertBean() != null) {
-                        ShareUtils.shareWeb(AdavertActivity.this, getAdvertBean().getShare_thum_image_url(), SHARE_MEDIA.QQ, getAdvertBean().getShare_title(),
+                        ShareUtils.shareWebPageWithThumbPath(AdavertActivity.this, getAdvertBean().getShare_thum_image_url(), SHARE_MEDIA.QQ, getAdvertBean().getShare_title(),
                                 getAdvertBean().getShare_desc(), getAdvertBean().getAdvert_url(), shareListener);
                     }
                 } else {
@@ -303,7 +303,7 @@ public class AdavertActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Passes the result on so the share library can finish the callback from the sharing app.
-        ShareUtils.onActivityResult(AdavertActivity.this, requestCode, resultCode, data);
+        ShareUtils.handleActivityResult(AdavertActivity.this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 }

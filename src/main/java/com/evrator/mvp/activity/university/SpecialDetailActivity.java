@@ -118,7 +118,7 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
     // Every result goes to ShareUtils as well as to super, whatever the requestCode.
-    ShareUtils.onActivityResult(this, requestCode, resultCode, data);
+    ShareUtils.handleActivityResult(this, requestCode, resultCode, data);
     super.onActivityResult(requestCode, resultCode, data);
 
   }
