@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Loads courses in pages of 10 into the adapter, driven by pull-to-refresh and load-more.
  */
-public class CourseListPresenter2 extends BasePresenter<CourseListView> implements CourseListContract {
+public class CourseListPresenter2 extends BasePresenter<CourseView> implements CourseListContract {
 
     public ArrayList<CollegeCourse> courseList;
     public CollegeCourseAdapter adapter;
@@ -49,7 +49,7 @@ public class CourseListPresenter2 extends BasePresenter<CourseListView> implemen
         } else {
             page = idx + 1;
             // The loading-more flag stays false until this request succeeds or fails.
-            getView().setLoadingMore(false);
+            getView().setRefreshEnabled(false);
         }
 
         Map<String, String> param = new HashMap<>();
@@ -66,7 +66,7 @@ public class CourseListPresenter2 extends BasePresenter<CourseListView> implemen
                     getAdapter().setEnableLoadMore(true);
                 } else {
                     getAdapter().loadMoreFail();
-                    getView().setLoadingMore(true);
+                    getView().setRefreshEnabled(true);
                 }
             }
 
@@ -91,7 +91,7 @@ public class CourseListPresenter2 extends BasePresenter<CourseListView> implemen
                 } else {
                     // The page only counts as loaded once the data arrives.
                     pageIndex++;
-                    getView().setLoadingMore(true);
+                    getView().setRefreshEnabled(true);
                     getAdapter().addData(msg);
                     getAdapter().loadMoreComplete();
                     getAdapter().notifyDataSetChanged();
@@ -108,7 +108,7 @@ public class CourseListPresenter2 extends BasePresenter<CourseListView> implemen
     @Override
     public void initView() {
         courseList = new ArrayList<>();
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
+        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
         adapter = new CollegeCourseAdapter(courseList);
         // Load-more stays off until the first refresh finishes.
         adapter.setEnableLoadMore(false);
@@ -118,7 +118,7 @@ public class CourseListPresenter2 extends BasePresenter<CourseListView> implemen
                 CollegeCourse course = (CollegeCourse) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.llayoutItem:
-                        getView().onCourseClick(course);
+                        getView().onItemClick(course);
                         break;
                     default:
                         break;
@@ -132,9 +132,9 @@ public class CourseListPresenter2 extends BasePresenter<CourseListView> implemen
         // it as a header.
         View headView = LayoutInflater.from(context).inflate(R.layout.headview_16_white, getView().getRecyclerView(), false);
         adapter.addHeaderView(headView);
-        adapter.setLoadMoreView(new LoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
 
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The page argument does not matter here, because refresh always requests page 1.
