@@ -17,7 +17,7 @@ import okhttp3.Request;
 /**
  * 章节详情
  */
-public class ChapterDetailPresenter2 extends BasePresenter<ChapterDetailView> implements ChapterDetailContract {
+public class ChapterDetailPresenter2 extends BasePresenter<ChapterVideoView> implements ChapterDetailContract {
     @Inject(1)
     public WatchModel watchModel;
     @Inject
@@ -67,26 +67,26 @@ public class ChapterDetailPresenter2 extends BasePresenter<ChapterDetailView> im
                 super.onBefore(request, id);
                 // The button stays disabled while the request runs, which blocks overlapping
                 // toggles. It is enabled again on both error and success.
-                getView().setCollectEnabled(false);
+                getView().setCollectClickable(false);
             }
 
             @Override
             public void onError(String error, int id) {
                 super.onError(error, id);
-                getView().setCollectEnabled(true);
+                getView().setCollectClickable(true);
             }
 
             @Override
             public void onSuccess(BaseBean baseBean) {
-                getView().setCollectEnabled(true);
+                getView().setCollectClickable(true);
                 EventBus2.post(new EventMessage2<>(1093));
                 if (TextUtils.equals(isCollection, "1")) {
                     // Only the local flag is updated; the chapter is not reloaded from the server.
                     peekCurrentChapter(ChapterDetailPresenter2.this).setIs_collection("0");
-                    getView().onCollectCanceled();
+                    getView().showUncollected();
                 } else {
                     peekCurrentChapter(ChapterDetailPresenter2.this).setIs_collection("1");
-                    getView().onCollected();
+                    getView().showCollected();
                 }
             }
         });
@@ -131,9 +131,9 @@ public class ChapterDetailPresenter2 extends BasePresenter<ChapterDetailView> im
                 setCurrentChapter(ChapterDetailPresenter2.this, data.getCurrent());
                 setNextChapter(ChapterDetailPresenter2.this, data.getNext());
                 getView().setChapterTitle(peekCurrentChapter(ChapterDetailPresenter2.this).getTitle());
-                getView().setLecturerInfo(peekCurrentChapter(ChapterDetailPresenter2.this).getLecturer_nickname(), peekCurrentChapter(ChapterDetailPresenter2.this).getTitle());
-                getView().loadIntroUrl(peekCurrentChapter(ChapterDetailPresenter2.this).getIntro_url());
-                getView().setChapterItems(peekCurrentChapter(ChapterDetailPresenter2.this).getItems());
+                getView().setChapterDesc(peekCurrentChapter(ChapterDetailPresenter2.this).getLecturer_nickname(), peekCurrentChapter(ChapterDetailPresenter2.this).getTitle());
+                getView().loadContentUrl(peekCurrentChapter(ChapterDetailPresenter2.this).getIntro_url());
+                getView().showChapterVideos(peekCurrentChapter(ChapterDetailPresenter2.this).getItems());
             }
         });
     }

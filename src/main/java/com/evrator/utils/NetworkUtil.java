@@ -26,7 +26,8 @@ public class NetworkUtil {
     }
 
     /**
-     * Screens override one of these; each change calls all of them.
+     * Screens override one of these; each change calls all of them, and losing the network also
+     * the two disconnect callbacks.
      */
     public interface NetworkChangeListener {
         default void onNetConnected(NetworkType networkType) {
@@ -36,6 +37,12 @@ public class NetworkUtil {
         }
 
         default void onNetworkChanged(NetState netState) {
+        }
+
+        default void onNetDisconnected() {
+        }
+
+        default void onNoNetwork() {
         }
     }
 
@@ -107,6 +114,10 @@ public class NetworkUtil {
             listener.onNetConnected(type);
             listener.onNetworkChanged(type);
             listener.onNetworkChanged(NetState.valueOf(type.name()));
+            if (type == NetworkType.NETWORK_NO) {
+                listener.onNetDisconnected();
+                listener.onNoNetwork();
+            }
         }
     }
 }

@@ -40,8 +40,8 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import java.util.List;
 
 import unnamed.AppManager;
-import unnamed.ChapterDetailPresenter;
-import unnamed.ChapterDetailView;
+import unnamed.ChapterDetailPresenter2;
+import unnamed.ChapterVideoView;
 import unnamed.ScreenUtils2;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
@@ -52,10 +52,10 @@ import unnamed.PresenterBinding;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.StringUtils2;
-import unnamed.VideoPlayerManager;
+import unnamed.VideoPlayerManager2;
 
 @PresenterBinding
-public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDetailView, View.OnClickListener {
+public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVideoView, View.OnClickListener {
 
     @BindView(R.id.niceVideoPlayer)
     public NiceVideoPlayer niceVideoPlayer;
@@ -75,7 +75,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
     public TextView txtPrice;
 
     @InjectPresenter
-    public ChapterDetailPresenter presenter;
+    public ChapterDetailPresenter2 presenter;
 
     /**
      * Created in initWebView from inItView and reused for every chapter.
@@ -236,7 +236,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         // When autoPlay is false, the previous player is released before the new source is set.
         // Auto-advance and replay keep it.
         if (!autoPlay) {
-            VideoPlayerManager.instance().releasePlayer();
+            VideoPlayerManager2.instance().release();
         }
         // The controller is created once and reused. Because of this, each call below replaces the
         // listeners set by the previous call.
@@ -255,16 +255,16 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
             // gets its own value.
             if (presenter.getNextChapter() == null) {//说明是最后一节课
                 if (TextUtils.equals(detailBean.getIs_purchase(), "0") && TextUtils.equals(detailBean.getTry_see(), "2")) {//未购买
-                    playerController.D(3, "");
+                    playerController.setChapterInfo(3, "");
                 } else {
-                    playerController.D(2, "");
+                    playerController.setChapterInfo(2, "");
                 }
             } else {
-                playerController.D(1, presenter.getNextChapter().getTitle());
+                playerController.setChapterInfo(1, presenter.getNextChapter().getTitle());
             }
-            playerController.setPlayCompleteBtnClickListenner(new ChapterVideoPlayerController.e() {
+            playerController.setPlayCompleteBtnClickListenner(new ChapterVideoPlayerController.PlayCompleteListener() {
                 @Override
-                public void a() {
+                public void onBuyClick() {
                     //跳转到确认订单页
                     Intent mIntent = new Intent(DetailsVideoActivity.this, SelectPayMethodActivity.class);
                     mIntent.putExtra("course_id", detailBean.getCourse_id());
@@ -273,7 +273,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
                 }
 
                 @Override
-                public void b() {
+                public void onReplayClick() {
                     //点击重播按钮，直接重新播放视频
                     currentIndex = 0;
                     highlightChapterItem(currentIndex);
@@ -282,7 +282,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
                 }
 
                 @Override
-                public void c() {//播放下一个章节
+                public void onPlayChapterClick() {//播放下一个章节
                     // The record for this chapter is uploaded before leaving it. Type 1 opens this
                     // activity again for the next chapter and does not finish this one. Type 2
                     // opens audio playback and finishes this screen. Any other type does nothing.
@@ -309,9 +309,9 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
 
                 }
             });
-            playerController.setPlayStateChangedListener(new ChapterVideoPlayerController.f() {
+            playerController.setPlayStateChangedListener(new ChapterVideoPlayerController.PlayStateListener() {
                 @Override
-                public void a(int state) {
+                public void onStateChanged(int state) {
                     switch (state) {
                         case 2:
                             // seekTime is captured per playChapter call, and the controller's
@@ -608,7 +608,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         if (EventBus2.getDefault().isRegistered(this)) {
             EventBus2.getDefault().unregister(this);
         }
-        VideoPlayerManager.instance().releasePlayer();
+        VideoPlayerManager2.instance().release();
         if (netStateReceiver != null) {
             netStateReceiver.unregister(this);
         }
@@ -636,7 +636,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
     @Override
     public void onBackPressed() {
         // When the player manager handles the back press, the activity stays open.
-        if (VideoPlayerManager.instance().handleBackPressed()) return;
+        if (VideoPlayerManager2.instance().handleBackPressed()) return;
         super.onBackPressed();
     }
 
@@ -676,12 +676,12 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         // resumes only after the user has accepted the "isLook" warning.
         if (!pausedForNetwork || SpUtil.getBoolean(DetailsVideoActivity.this, "isLook", false)) {
             if (playingBeforeStop) {
-                VideoPlayerManager.instance().resumePlayer();
+                VideoPlayerManager2.instance().resume();
                 playingBeforeStop = false;
             }
         }
         if (playerController != null) {
-            playerController.G();
+            playerController.sendCountdownMessage();
         }
 
     }
@@ -693,9 +693,9 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterDe
         // onResume uses this flag and then clears it.
         playingBeforeStop = niceVideoPlayer.isPlaying();
         if (playerController != null) {
-            playerController.B();
+            playerController.cancelCountdown();
         }
-        VideoPlayerManager.instance().suspendPlayer();
+        VideoPlayerManager2.instance().suspend();
     }
 
     @Override
