@@ -14,6 +14,7 @@ import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.evrator.R;
 import com.evrator.mvp.activity.college.EmptyActivity;
 import com.evrator.reciver.PlayReceiver;
@@ -43,7 +44,7 @@ public class AudioNotificationHelper {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         RemoteViews remoteViews = new RemoteViews(ContextUtil.getPackageName(), R.layout.notify_audio_play);
 
-        Notifications.Builder builder = new Notifications.Builder(context)
+        Notification.Builder builder = new Notification.Builder(context)
                 .setContent(remoteViews)
                 .setSmallIcon(R.mipmap.icon_logo)
                 .setWhen(System.currentTimeMillis());
@@ -176,7 +177,7 @@ public class AudioNotificationHelper {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         RemoteViews remoteViews = new RemoteViews(ContextUtil.getPackageName(), R.layout.notify_audio_play);
 
-        Notifications.Builder builder = new Notifications.Builder(context)
+        Notification.Builder builder = new Notification.Builder(context)
                 .setContent(remoteViews)
                 .setSmallIcon(R.mipmap.icon_logo)
                 .setWhen(System.currentTimeMillis());

@@ -632,10 +632,10 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
         if (networkDialog == null) {
             networkDialog = new CommenDialog(this);
         }
-        networkDialog.setWidth(screenWidth);
-        networkDialog.setContent("正在使用非wifi网络，播放将产生流量费用\n");
-        networkDialog.setConfirmText("继续播放");
-        networkDialog.setConfirmListener(new View.OnClickListener() {
+        networkDialog.setNarrowWidth(screenWidth);
+        networkDialog.withContentText("正在使用非wifi网络，播放将产生流量费用\n");
+        networkDialog.withSureText("继续播放");
+        networkDialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (networkDialog.isShowing()) {
@@ -655,7 +655,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 }
             }
         });
-        networkDialog.setCancelListener(new View.OnClickListener() {
+        networkDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (networkDialog.isShowing()) {
