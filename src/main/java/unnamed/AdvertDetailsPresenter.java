@@ -36,7 +36,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
 	public void loadAdvertDetails(boolean useActivityContext, boolean showDefaultLoadMessage) {
         Map<String, String> param = new HashMap<>();
         // Both IDs are read from the view each time a request is built.
-        param.put("ad_id", getView().getAdvertId());
+        param.put("ad_id", getView().getAdId());
         param.put("speech_chapter_id", getView().getSpeechChapterId());
 
 		// The flag chooses between the presenter's context and the application context for the
@@ -50,12 +50,12 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
 					// succeeded at least once.
 					advertDetails = bean.getData();
                     getView().showAdvertDetails(advertDetails);
-                    getView().onAdvertLoaded();
+                    getView().recordStartTime();
                     // Only "1" counts as collected; null or any other value shows not collected.
                     if (TextUtils.equals(advertDetails.getIs_collection(), "1")) {
                         getView().showCollected();
                     } else {
-                        getView().showNotCollected();
+                        getView().showUncollected();
                     }
                 }
             });
@@ -65,7 +65,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
 	public void reportWatchDuration(boolean useActivityContext, boolean showDefaultLoadMessage,
 			final boolean saveRecordId, String watchDuration) {
 		Map param = new HashMap<>();
-		param.put("advert_id", getView().getAdvertId());
+		param.put("advert_id", getView().getAdId());
 		param.put("watch_duration", watchDuration);
 		// watch_time is the current epoch milliseconds sent as a string.
 		param.put("watch_time", "" + System.currentTimeMillis());
@@ -78,7 +78,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
                     // The record ID is only pushed to the view when the caller asked for it.
                     if (saveRecordId) {
                         String recordId = bean.getData().getAd_record_id();
-                        getView().setAdRecordId(recordId);
+                        getView().openChapterPlayer(recordId);
                     }
                 }
             });
@@ -87,7 +87,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
 	@Override
 	public void trackBannerClick(boolean useActivityContext, boolean showDefaultLoadMessage) {
         Map<String, String> param = new HashMap<>();
-        param.put("ad_id", getView().getAdvertId());
+        param.put("ad_id", getView().getAdId());
 
 		Context context = useActivityContext ? mContext : mContext.getApplicationContext();
         advertRepository.requestClickLink(context, param, showDefaultLoadMessage, BaseBean.class,
@@ -114,7 +114,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
 			else	//收藏操作
 				param.put("style","1");
 
-			param.put("object_id", getView().getAdvertId());
+			param.put("object_id", getView().getAdId());
 
 			param.put("type", "5");
 
@@ -145,7 +145,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
 							if(TextUtils.equals(isCollection,"1")){
 								//取消收藏
 								advertDetails.setIs_collection("0");
-								getView().showNotCollected();
+								getView().showUncollected();
 							}
 							else{
 								//收藏

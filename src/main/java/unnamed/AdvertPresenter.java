@@ -27,7 +27,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
     @Override
     public void recordClick(boolean z, boolean z2) {
         Map hashMap = new HashMap();
-        hashMap.put("advert_id", getView().getAdvertId());
+        hashMap.put("advert_id", getView().getAdId());
         hashMap.put("type", getView().getClickType());
         // z selects the caller's context or the application context.
         this.advertModel.clickAdvert(z ? this.context : this.context.getApplicationContext(), hashMap, z2, BaseBean.class, new ResponseCallback<BaseBean>() {
@@ -41,7 +41,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
     @Override
     public void recordWatchProgress(boolean z, boolean z2, final boolean z3, boolean z4, String str) {
         Map hashMap = new HashMap();
-        hashMap.put("advert_id", getView().getAdvertId());
+        hashMap.put("advert_id", getView().getAdId());
         // The client's current epoch milliseconds, sent as a decimal string.
         hashMap.put("watch_time", System.currentTimeMillis() + "");
         hashMap.put("watch_duration", str);
@@ -55,7 +55,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
                 String ad_record_id = watchAdvertDataBean.getData().getAd_record_id();
                 // Only when z3 is true is the server's record id stored on the view.
                 if (z3) {
-                    getView().setAdRecordId(ad_record_id);
+                    getView().openChapter(ad_record_id);
                 }
             }
         });
@@ -64,8 +64,8 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
     @Override
     public void loadAdvertDetails(boolean z, boolean z2) {
         Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("ad_id", getView().getAdvertId());
-        hashMap.put("speech_chapter_id", getView().getSpeechChapterId());
+        hashMap.put("ad_id", getView().getAdId());
+        hashMap.put("speech_chapter_id", getView().getChapterId());
         this.advertModel.getAdvertDetails(z ? this.context : this.context.getApplicationContext(), hashMap, z2, AdvertDetailsDataBean.class, new ResponseCallback<AdvertDetailsDataBean>() {
             @Override
             public void onSuccess(AdvertDetailsDataBean advertDetailsDataBean) {
@@ -78,7 +78,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
                 if (TextUtils.equals(advertDetailsDataBean.getData().getIs_collection(), "1")) {
                     getView().showCollected();
                 } else {
-                    getView().showNotCollected();
+                    getView().showUncollected();
                 }
             }
         });
@@ -97,7 +97,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
             } else {
                 hashMap.put("style", "1");
             }
-            hashMap.put("object_id", getView().getAdvertId());
+            hashMap.put("object_id", getView().getAdId());
             hashMap.put("type", "5");
             this.collectionModel.collect(z ? this.context : this.context.getApplicationContext(), hashMap, z2, BaseBean.class, new ResponseCallback<BaseBean>() {
                 @Override
@@ -116,7 +116,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
                     // started, not re-read from the current details.
                     if (TextUtils.equals(isCollection, "1")) {
                         advertDetails.setIs_collection("0");
-                        getView().showNotCollected();
+                        getView().showUncollected();
                         return;
                     }
                     advertDetails.setIs_collection("1");

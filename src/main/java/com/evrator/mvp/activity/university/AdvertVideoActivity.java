@@ -28,7 +28,7 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
 import unnamed.AdvertPresenter;
-import unnamed.AdvertView;
+import unnamed.IAdvertView;
 import unnamed.AppManager;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
@@ -39,7 +39,7 @@ import unnamed.StringUtils2;
 import unnamed.VideoPlayerManager2;
 import unnamed.SpUtil;
 
-public class AdvertVideoActivity extends BaseTitleActivity implements AdvertView {
+public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertView {
 
     @BindView(R.id.RlayoutKnow)
     public RelativeLayout RlayoutKnow;
