@@ -1,0 +1,233 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evrator.domain.CollegeCourse;
+import com.evrator.domain.HomeCategoryTypeBean;
+import com.evrator.domain.SlideVideoBean;
+import com.evrator.stub.server.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The college area's presenters against the backend stand-in, attached to their screens' view
+ * contracts: the college tab's categories, the course list, and a video chapter that stays locked
+ * until the course is bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollegePresentersTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+        JsonObject user = server.store.find("users", "id", "1");
+        SpUtil.putString(context, "token", server.store.issueToken(user));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {
+        presenter.attachView(view);
+        presenter.attach();
+        return presenter;
+    }
+
+    public static class CollegeHome implements CollegeHomeView {
+        String searchText;
+        List<String> titles;
+
+        @Override
+        public void setSearchText(String word) {
+            searchText = word;
+        }
+
+        @Override
+        public void showCategories(List<HomeCategoryTypeBean> categories) {
+            titles = new ArrayList<>();
+            for (HomeCategoryTypeBean category : categories) {
+                titles.add(category.getTitle());
+            }
+        }
+    }
+
+    @Test
+    public void collegeTabShowsTheHomeCategoriesAndSearchWord() {
+        CollegeHome view = new CollegeHome();
+        LiveHomePresenter presenter = attach(new LiveHomePresenter(context), view);
+        presenter.loadCategories(false, false);
+        await(() -> view.titles != null);
+
+        assertEquals("开关电源", view.searchText);
+        List<String> home = new ArrayList<>();
+        for (JsonObject category : server.store.where("live_categories", "is_home", "1")) {
+            home.add(category.get("title").getAsString());
+        }
+        assertEquals(home, view.titles);
+        assertEquals(server.store.table("live_categories").size(), presenter.getCategoryTypes().size());
+    }
+
+    public static class CourseScreen implements CourseView {
+        final RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        final SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
+        boolean refreshing = true;
+
+        @Override
+        public RecyclerView getRecyclerView() {
+            return list;
+        }
+
+        @Override
+        public SwipeRefreshLayout getSwipeLayout() {
+            return refresh;
+        }
+
+        @Override
+        public void setRefreshing(boolean isRefreshing) {
+            refreshing = isRefreshing;
+        }
+
+        @Override
+        public void setRefreshEnabled(boolean isEnable) {
+        }
+
+        @Override
+        public void onItemClick(CollegeCourse item) {
+        }
+    }
+
+    @Test
+    public void courseListShowsThePublishedCourses() {
+        CourseScreen view = new CourseScreen();
+        new FrameLayout(context).addView(view.list);
+        CourseListPresenter2 presenter = attach(new CourseListPresenter2(context), view);
+        presenter.loadCourses(true, false, false, 1);
+        await(() -> !view.refreshing);
+
+        List<String> titles = new ArrayList<>();
+        for (Object course : presenter.adapter.getData()) {
+            titles.add(((CollegeCourse) course).getTitle());
+        }
+        assertEquals(2, titles.size());
+        assertEquals("储能系统设计入门", titles.get(0));
+    }
+
+    public static class VideoChapter implements ChapterVideoView {
+        final String chapterId;
+        String title;
+        List<SlideVideoBean> videos;
+
+        VideoChapter(String chapterId) {
+            this.chapterId = chapterId;
+        }
+
+        @Override
+        public String getChapterId() {
+            return chapterId;
+        }
+
+        @Override
+        public String getAdRecordId() {
+            return "";
+        }
+
+        @Override
+        public void setChapterTitle(String title) {
+            this.title = title;
+        }
+
+        @Override
+        public void setChapterDesc(String lecturer, String title) {
+        }
+
+        @Override
+        public void loadContentUrl(String url) {
+        }
+
+        @Override
+        public void showChapterVideos(List<SlideVideoBean> videos) {
+            this.videos = videos;
+        }
+
+        @Override
+        public void setCollectClickable(boolean clickable) {
+        }
+
+        @Override
+        public void showCollected() {
+        }
+
+        @Override
+        public void showUncollected() {
+        }
+    }
+
+    @Test
+    public void aPaidChapterStaysLockedUntilTheCourseIsBought() {
+        // Chapter 2 of course 1 (price 99) is not its free trial.
+        VideoChapter locked = new VideoChapter("2");
+        ChapterDetailPresenter2 presenter = attach(new ChapterDetailPresenter2(context), locked);
+        List<Integer> codes = new ArrayList<>();
+        new ChapterModel().getChapterDetail(context, java.util.Collections.singletonMap("chapter_id", "2"), false, null,
+                new ResponseCallback<String>() {
+                    @Override
+                    public void onError(String msg, int code) {
+                        codes.add(code);
+                    }
+                });
+        presenter.loadChapterDetail(false, false);
+        await(() -> !codes.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(1002), codes.get(0));
+        assertNull(locked.title);
+        assertNull(presenter.getCurrentChapter());
+
+        // The test's own purchase record opens it.
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("uid", "1");
+        purchase.addProperty("course_id", "1");
+        server.store.table("course_purchases").add(purchase);
+        presenter.loadChapterDetail(false, false);
+        await(() -> locked.title != null);
+        assertEquals("电池选型", locked.title);
+        assertEquals("1", presenter.getCurrentChapter().getIs_purchase());
+        assertEquals(1, locked.videos.size());
+        assertEquals("PCS变流器", presenter.getNextChapter().getTitle());
+    }
+}
