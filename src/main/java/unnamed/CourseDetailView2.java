@@ -8,4 +8,6 @@ import com.evrator.domain.CourseDetailDataBean;
 public interface CourseDetailView2 extends BaseView{
     void showCourseDetail(CourseDetailDataBean data);
     String getCourseTitle();
+
+    void onRetry();
 }

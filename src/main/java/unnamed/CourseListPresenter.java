@@ -92,9 +92,9 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
         // The adapter is given this same realm, so it is usable only until detach closes it.
         realm = io.realm.c.f2();
         courses = new ArrayList();
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
+        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
-        getView().getRefreshLayout().setOnRefreshListener(this);
+        getView().getSwipeLayout().setOnRefreshListener(this);
         adapter = new CourseAdapter(courses, 0, realm);
         adapter.setEnableLoadMore(false);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -104,10 +104,10 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
                 // Clicks on any other child id are ignored.
                 switch (view.getId()) {
                     case R.id.igvDel:
-                        getView().onDeleteCourse(view, item, i);
+                        getView().showItemMenu(view, item, i);
                         break;
                     case R.id.llayoutItem:
-                        getView().openCourse(item);
+                        getView().openUserDirectory(item);
                         break;
                 }
             }
