@@ -40,7 +40,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Presenter for the chapter list: loads it, reorders it by drag, deletes items and downloads
  * chapter files one after another.
  */
-public class ChapterPresenter extends BasePresenter<ChapterListView> implements ChapterDownloadView {
+public class ChapterPresenter extends BasePresenter<DirectoryView> implements ChapterDownloadView {
 
     @Inject
     public ChapterRepository chapterModel;
@@ -129,7 +129,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
                 public void onBefore(Request request, int id) {
                     super.onBefore(request, id);
                     // Reports state 1 with the current position before each request.
-                    getView().updateDownloadState(chapter, 1, position, pDownloadBeanList.size(), count);
+                    getView().showDownloadProgress(chapter, 1, position, pDownloadBeanList.size(), count);
                 }
 
                 @Override
@@ -160,9 +160,9 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
             // Past the last item, or at once for an empty list: state 3 if any request failed on
             // the way, otherwise state 2.
             if (count > 0) {
-                getView().updateDownloadState(chapter, 3, position, pDownloadBeanList.size(), count);
+                getView().showDownloadProgress(chapter, 3, position, pDownloadBeanList.size(), count);
             } else {
-                getView().updateDownloadState(chapter, 2, position, pDownloadBeanList.size(), count);
+                getView().showDownloadProgress(chapter, 2, position, pDownloadBeanList.size(), count);
             }
         }
     }
@@ -210,15 +210,15 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
         realm = Realm.getDefaultInstance();
 
         chapterItems = new ArrayList<>();
-        chapterAdapter = new DirectoryAdapter(chapterItems, 1, getView().getListType());
+        chapterAdapter = new DirectoryAdapter(chapterItems, 1, getView().getCourseStatus());
         chapterAdapter.setEnableLoadMore(false);
         chapterAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter pBaseQuickAdapter, View pView, int pI) {
                 if (pView.getId() == R.id.igvDel) {
-                    getView().onDeleteClick(pBaseQuickAdapter, pView, pI, realm);
+                    getView().showItemMenu(pBaseQuickAdapter, pView, pI, realm);
                 } else if (pView.getId() == R.id.content) {
-                    getView().onItemClick(pBaseQuickAdapter, pView, pI);
+                    getView().onChapterItemClick(pBaseQuickAdapter, pView, pI);
                 }
             }
         });
@@ -271,7 +271,7 @@ public class ChapterPresenter extends BasePresenter<ChapterListView> implements 
         itemTouchHelper.attachToRecyclerView(getView().getRecyclerView());
 
         // 这两种列表类型下开启拖动和删除
-        if (getView().getListType() == 1 || getView().getListType() == 4) {
+        if (getView().getCourseStatus() == 1 || getView().getCourseStatus() == 4) {
             this.setProgressVisible(true);
         }
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
