@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubblePopup;
-import unnamed.ChapterPresenter;
+import unnamed.SerializationPresenter;
 import unnamed.ChapterView;
 import unnamed.ScreenUtils2;
 import unnamed.EventMessage2;
@@ -55,7 +55,7 @@ public class SerializationFragment extends BaseFragment implements ChapterView {
     public Unbinder unbinder;
     public ChapterDirectoryActivity activity;
     @Inject
-    public ChapterPresenter presenter;
+    public SerializationPresenter presenter;
     public EditSingleDialog dialog;
     public int courseStatus;
 
