@@ -26,7 +26,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.MusicPlayer;
-import unnamed.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import unnamed.Nullable4;
 import androidx.annotation.RequiresApi;
 import org.greenrobot.eventbus.Subscribe;
