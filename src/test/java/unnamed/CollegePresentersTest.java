@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.evrator.domain.AdvertDetailsDataBean;
 import com.evrator.domain.CollegeCourse;
+import com.evrator.domain.UploadWatchBean;
 import com.evrator.domain.HomeCategoryTypeBean;
 import com.evrator.domain.SlideVideoBean;
 import com.evrator.stub.server.StubServer;
@@ -29,8 +32,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The college area's presenters against the backend stand-in, attached to their screens' view
- * contracts: the college tab's categories, the course list, and a video chapter that stays locked
- * until the course is bought.
+ * contracts: the college tab's categories, the course list, a video chapter that stays locked
+ * until the course is bought, an audio chapter that resumes where it was left, and a watched
+ * advert that opens its chapter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollegePresentersTest {
@@ -229,5 +233,122 @@ public class CollegePresentersTest {
         assertEquals("1", presenter.getCurrentChapter().getIs_purchase());
         assertEquals(1, locked.videos.size());
         assertEquals("PCS变流器", presenter.getNextChapter().getTitle());
+    }
+
+    public static class AudioChapter implements LiveHomeView {
+        final String chapterId;
+        Configuration shown;
+
+        AudioChapter(String chapterId) {
+            this.chapterId = chapterId;
+        }
+
+        @Override
+        public String getPageTitle() {
+            return "";
+        }
+
+        @Override
+        public void onConfigChanged(Configuration configuration, boolean z) {
+            shown = configuration;
+        }
+
+        @Override
+        public void onPageDestroy() {
+        }
+
+        @Override
+        public void onResume2() {
+        }
+
+        @Override
+        public void setRefreshing(boolean z) {
+        }
+    }
+
+    @Test
+    public void anAudioChapterResumesWhereItWasLeft() {
+        AudioChapter view = new AudioChapter("6");
+        ChapterDetailPresenter presenter = attach(new ChapterDetailPresenter(context), view);
+        presenter.setConfiguration("6", new Configuration());
+        await(() -> view.shown != null);
+        assertEquals("环路补偿", presenter.getChapterDetailItem().getTitle());
+        assertEquals(0, presenter.getChapterDetailItem().getPlay_time());
+
+        UploadWatchBean progress = new UploadWatchBean();
+        progress.setObject_id("6");
+        progress.setCourse_id("3");
+        progress.setType("1");
+        progress.setVideo_type("2");
+        progress.setVideo_num("1");
+        progress.setPlay_time("95000");
+        presenter.showUploadWatch(false, false, progress);
+        await(() -> !server.store.table("watch_records").isEmpty());
+
+        view.shown = null;
+        presenter.setConfiguration("6", new Configuration());
+        await(() -> view.shown != null);
+        assertEquals(95000, presenter.getChapterDetailItem().getPlay_time());
+    }
+
+    public static class VideoAdvert implements IAdvertView {
+        AdvertDetailsDataBean details;
+        String recordId;
+
+        @Override
+        public String getAdId() {
+            return "1";
+        }
+
+        @Override
+        public String getChapterId() {
+            return "2";
+        }
+
+        @Override
+        public String getClickType() {
+            return "1";
+        }
+
+        @Override
+        public int getAdvertType() {
+            return 0;
+        }
+
+        @Override
+        public void showAdvertDetails(AdvertDetailsDataBean details) {
+            this.details = details;
+        }
+
+        @Override
+        public void showCollected() {
+        }
+
+        @Override
+        public void showUncollected() {
+        }
+
+        @Override
+        public void setCollectEnabled(boolean enabled) {
+        }
+
+        @Override
+        public void openChapter(String adRecordId) {
+            recordId = adRecordId;
+        }
+    }
+
+    @Test
+    public void aWatchedAdvertOpensItsChapterWithTheRecord() {
+        VideoAdvert view = new VideoAdvert();
+        AdvertPresenter presenter = attach(new AdvertPresenter(context), view);
+        presenter.loadAdvertDetails(false, false);
+        await(() -> view.details != null);
+        assertEquals("储能变流器新品发布", view.details.getData().getTitle());
+
+        presenter.recordWatchProgress(false, false, true, false, "30000");
+        await(() -> view.recordId != null);
+        assertEquals(server.store.table("advert_records").size() + "", view.recordId);
+        assertEquals("30000", server.store.table("advert_records").get(0).getAsJsonObject().get("watch_duration").getAsString());
     }
 }
