@@ -1,0 +1,21 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.evrator.domain.ForumDraftsItemBean;
+
+/**
+ * What the presenter asks of ForumDraftsActivity.
+ */
+public interface ForumDraftsView {
+
+    SwipeRefreshLayout getSwipeRefreshLayout();
+
+    RecyclerView getRecyclerView();
+
+    void setRefreshing(boolean b);
+
+    void setRefreshEnabled(boolean b);
+
+    void openDraft(ForumDraftsItemBean item);
+}
