@@ -12,6 +12,6 @@ import com.evrator.domain.AreaItemBean;
 public interface AreaListView extends BaseView {
     void showAreaItem(AreaItemBean areaItemBean, int clickPosition);
     RecyclerView getRecyclerView();
-    void setRefreshing20(boolean isRefreshing);
+    void setRefreshing(boolean isRefreshing);
     SwipeRefreshLayout getRefreshLayout();
 }

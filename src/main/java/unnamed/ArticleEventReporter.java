@@ -115,6 +115,12 @@ public class ArticleEventReporter implements EventReporter {
     }
 
     @Override
+    public <T> void starHomeNavigation(Context aledtContext, Map<String, String> mainParams, boolean isShowWait, Class<?> rspBeanClasss, ResponseCallback<T> listener) {
+        // The star tab's navigation list.
+        ApiClient.get(this, aledtContext, ApiEndpoint.HOME_STAR_TYPE_LIST, mainParams, isShowWait, rspBeanClasss, listener);
+    }
+
+    @Override
     public void cancelRequests() {
         // Passes the same object that the request methods pass first; recordArticleWatchTime
         // passes null instead.

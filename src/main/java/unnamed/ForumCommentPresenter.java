@@ -56,7 +56,7 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
         map.put("size", "30");
-        String type = getView().getSourceType();
+        String type = getView().getNetType();
         // 65535 matches no case, so source types other than "1", "2", "5" and "6" add no filter
         // keys.
         char caseIndex = 65535;
@@ -92,8 +92,8 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
             case 0:
                 // Source type 1 filters by type, plus fid and uid only when they are non-empty.
                 map.put("type", getView().getType());
-                if (!TextUtils.isEmpty(getView().getFid())) {
-                    map.put("fid", getView().getFid());
+                if (!TextUtils.isEmpty(getView().getForumId())) {
+                    map.put("fid", getView().getForumId());
                 }
                 if (!TextUtils.isEmpty(getView().getUid())) {
                     map.put("uid", getView().getUid());
@@ -115,7 +115,7 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
                 break;
         }
         // searchKeyword selects the presenter's context, otherwise the application context.
-        this.dataModel.requestCommentList(getView().getSourceType(), searchKeyword ? this.context : this.context.getApplicationContext(), map, closeLoadding, ForumCommenDataBean.class, new ResponseCallback<ForumCommenDataBean>() {
+        this.dataModel.requestCommentList(getView().getNetType(), searchKeyword ? this.context : this.context.getApplicationContext(), map, closeLoadding, ForumCommenDataBean.class, new ResponseCallback<ForumCommenDataBean>() {
             @Override
             public void onFail(String message, int code) {
                 super.onFail(message, code);
@@ -140,7 +140,7 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
                 // the view's empty view for types 5 and 6, the layout for the rest.
                 if (refresh) {
                     ForumCommentPresenter.this.currentPage = 1;
-                    String sourceType = ForumCommentPresenter.this.getView().getSourceType();
+                    String sourceType = ForumCommentPresenter.this.getView().getNetType();
                     char caseIndex = 65535;
                     int hashCode = sourceType.hashCode();
                     if (hashCode != 53) {
@@ -154,7 +154,7 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
                         case 0:
                         case 1:
                             if (list != null && list.size() == 0) {
-                                commentAdapter.setEmptyView(getView().getEmptyView());
+                                commentAdapter.setEmptyView(getView().createEmptyView());
                                 break;
                             }
                             break;
@@ -190,7 +190,7 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
     @Override
     public void initView() {
         commentList = new ArrayList<>();
-        getView().getSwipeRefreshLayout().setColorSchemeColors(this.context.getResources().getColor(R.color.color_purple), this.context.getResources().getColor(R.color.color_blue));
+        getView().getRefreshLayout().setColorSchemeColors(this.context.getResources().getColor(R.color.color_purple), this.context.getResources().getColor(R.color.color_blue));
         this.commentAdapter = new ForumCommenAdapter(this.commentList);
         // Stays off until the first refresh succeeds and turns it on.
         this.commentAdapter.setEnableLoadMore(false);
@@ -202,10 +202,10 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // Uses the adapter's current data, which setNewData and addData change.
                 ForumCommenItemBean item = (ForumCommenItemBean) baseQuickAdapter.getData().get(position);
-                ForumCommentPresenter.this.getView().onCommentClick(item);
+                ForumCommentPresenter.this.getView().addComment(item);
             }
         });
-        getView().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 ForumCommentPresenter.this.loadComments(true, false, false, ForumCommentPresenter.this.currentPage);

@@ -24,7 +24,7 @@ public interface ForumNoticeView extends BaseView {
 
     String getForumId();
 
-    String getForumName();
+    String getAreaType();
 
     RecyclerView getNoticeRecycler();
 

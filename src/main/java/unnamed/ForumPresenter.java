@@ -76,7 +76,7 @@ public class ForumPresenter extends BasePresenter<ForumNoticeView> implements Fo
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("size", "30");
-        params.put("type", getView().getType());
+        params.put("type", getView().getAreaType());
 
         // fid is sent only when a forum id is set, and is omitted otherwise.
         if (!TextUtils.isEmpty(getView().getForumId())) {

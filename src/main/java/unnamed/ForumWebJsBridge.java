@@ -11,6 +11,7 @@ import com.evrator.mvp.activity.forum.ForumWebActivity;
 import com.evrator.mvp.activity.login.LoginActivity;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import android.content.Context;
 import com.luck.picture.lib.interfaces.OnExternalPreviewEventListener;
 
 import java.util.ArrayList;
@@ -130,7 +131,7 @@ public class ForumWebJsBridge {
                     }
 
                     @Override
-                    public boolean onLongPressDownload(LocalMedia media) {
+                    public boolean onLongPressDownload(Context context, LocalMedia media) {
                         return false;
                     }
                 }).startActivityPreview(starImageBean.getIndex(),false,localMedia);

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrator.R;
+import com.evrator.adapter.SpecialColumnAdapter;
 import com.evrator.domain.StarSpecialColumnDataBean;
 import com.evrator.domain.StarSpecialColumnItemBean;
 import com.evrator.domain.StarSpecialColumnTotalBean;
@@ -62,7 +63,7 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnView>  im
             adapter.setEnableLoadMore(false);
         } else {
             currentPage = page + 1;
-            getMvpView().setRefreshEnable(false);
+            getMvpView().setSwipeEnabled(false);
         }
 
         Map<String, String> requestData = new HashMap<>();
@@ -70,7 +71,7 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnView>  im
         // Ten items per page.
         requestData.put("size", 10 + "");
 
-        if(getMvpView().getPageType() == 0){
+        if(getMvpView().getType() == 0){
             //星球列表下拉刷新返回的时间戳
             requestData.put("is_homepage", getMvpView().getIsHomepage());
             requestData.put("refresh_time",refreshTime);
@@ -89,13 +90,13 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnView>  im
                             adapter.setEnableLoadMore(true);
                         } else {
                             adapter.loadMoreFail();
-                            getMvpView().setRefreshEnable(true);
+                            getMvpView().setSwipeEnabled(true);
                         }
                     }
 
                     @Override
                     public void onSuccess(StarSpecialColumnDataBean response) {
-                        if (getMvpView().getPageType() == 0 && isRefresh) {
+                        if (getMvpView().getType() == 0 && isRefresh) {
                             refreshTime = response.getData().getRefresh_time();
                             //已加载过数据且有提示文案时才显示提示
                             if (hasData && !TextUtils.isEmpty(response.getData().getDown_text())) {
@@ -124,7 +125,7 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnView>  im
                             // The page advances only on success, so a failed load-more asks for
                             // the same page again.
                             SpecialColumnPresenter.this.page = SpecialColumnPresenter.this.page + 1;
-                            getMvpView().setRefreshEnable(true);
+                            getMvpView().setSwipeEnabled(true);
                             adapter.addData(starItemList);
                             adapter.loadMoreComplete();
                             adapter.notifyDataSetChanged();
@@ -142,10 +143,10 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnView>  im
     @Override
     public void initView() {
         columnItems = new ArrayList<>();
-        getMvpView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
+        getMvpView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
         adapter = new SpecialColumnAdapter(columnItems);
-        if (getMvpView().getPageType() == 1){
-            adapter.setMode(1);
+        if (getMvpView().getType() == 1){
+            adapter.setType(1);
         }
         getMvpView().getRecyclerView().setLayoutManager(new FastScrollLinearlayoutMannager(context));
         getMvpView().getRecyclerView().setAdapter(adapter);
@@ -157,19 +158,19 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnView>  im
                 StarSpecialColumnItemBean starSpecialColumnItemBean = (StarSpecialColumnItemBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.llayoutItem://跳转文章
-                        getMvpView().toArticle(starSpecialColumnItemBean);
+                        getMvpView().openColumnDirectory(starSpecialColumnItemBean);
                         break;
                     case R.id.llayoutPersonalHomePage://跳转到个人主页
-                        getMvpView().toPersonalHomePage(starSpecialColumnItemBean);
+                        getMvpView().openPersonalHome(starSpecialColumnItemBean);
                         break;
                     case R.id.llayoutLiteArticle://跳转轻文章
-                        getMvpView().toLiteArticle(starSpecialColumnItemBean);
+                        getMvpView().openArticle(starSpecialColumnItemBean);
                         break;
                 }
             }
         });
         adapter.setLoadMoreView(new SpecialColumnLoadMoreView());
-        getMvpView().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getMvpView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // For a refresh, requestData ignores the page argument and asks for page 1.

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class StarArticleListPresenter extends BasePresenter<StarArticleListView> implements StarArticleListContract {
+public class StarArticleListPresenter extends BasePresenter<ArticleListView> implements StarArticleListContract {
 
 
     @Inject
@@ -51,7 +51,7 @@ public class StarArticleListPresenter extends BasePresenter<StarArticleListView>
             page = pageNum + 1;
             // Switched off while the request is in flight and switched back on in both onSuccess
             // and onFailure.
-            getView().setLoadingMore(false);
+            getView().setSwipeEnabled(false);
         }
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
@@ -59,7 +59,7 @@ public class StarArticleListPresenter extends BasePresenter<StarArticleListView>
         // Type 2 sends a keyword, and type 1 sends uid and article_type. Any other type sends
         // paging only.
         if(getView().getType()==2){
-            params.put("keyword", getView().getKeyword());
+            params.put("keyword", getView().getSearchWord());
         }else if(getView().getType()==1){
             params.put("uid", getView().getUid());
             params.put("article_type", getView().getArticleType());
@@ -78,7 +78,7 @@ public class StarArticleListPresenter extends BasePresenter<StarArticleListView>
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
-                    getView().setLoadingMore(true);
+                    getView().setSwipeEnabled(true);
                 }
             }
 
@@ -115,7 +115,7 @@ public class StarArticleListPresenter extends BasePresenter<StarArticleListView>
                     // currentPage advances only after success, so a failed load-more asks for the
                     // same page again.
                     currentPage = currentPage + 1;
-                    getView().setLoadingMore(true);
+                    getView().setSwipeEnabled(true);
                     adapter.addData(list);
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
@@ -133,7 +133,7 @@ public class StarArticleListPresenter extends BasePresenter<StarArticleListView>
     @Override
     public void init() {
         items = new ArrayList<>();
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
+        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
         adapter = new ArticleListAdapter(items,1);
 
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
@@ -147,10 +147,10 @@ public class StarArticleListPresenter extends BasePresenter<StarArticleListView>
                 StarArticalItemBean starArticalItemBean= (StarArticalItemBean) adapter.getData().get(position);
                 switch (view.getId()){
                     case R.id.llayoutItem:
-                        getView().onArticleClick(starArticalItemBean);
+                        getView().openArticle(starArticalItemBean);
                         break;
                     case R.id.llayoutPersonalHomePage://跳转到某个明星个人主页
-                        getView().onPersonalHomeClick(starArticalItemBean);
+                        getView().openHomePage(starArticalItemBean);
                         break;
                     default:
                         break;
@@ -158,7 +158,7 @@ public class StarArticleListPresenter extends BasePresenter<StarArticleListView>
             }
         });
         adapter.setLoadMoreView(new LoadMoreView());
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadData(true, false, false,currentPage);

@@ -17,6 +17,8 @@ import com.evrator.domain.ArticleCommentItemBean;
 import com.evrator.domain.ArticleCommentTotalBean;
 import com.evrator.domain.BaseBean;
 import com.evrator.domain.ShowAddStarDataBean;
+import com.evrator.domain.StarArticleBean;
+import com.evrator.domain.StarArticleDataBean;
 import com.evrator.domain.StarInfomationBean;
 import com.evrator.domain.StarInfomationDataBean;
 
@@ -29,6 +31,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import okhttp3.Request;
+import rx.Observable;
+import rx.functions.Action1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public class StarArticlePresenter extends BasePresenter<StarArticleView> implements StarArticleActions {
@@ -52,8 +56,36 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
      */
     public long startTime;
 
+    /**
+     * The star tab's navigation list, null until loadData has succeeded once.
+     */
+    public StarArticleBean starData;
+
     public StarArticlePresenter(Context context) {
         super(context);
+    }
+
+    public StarArticleBean getStarData() {
+        return starData;
+    }
+
+    public boolean isLoaded() {
+        return starData != null;
+    }
+
+    /**
+     * Loads the star tab's navigation list and hands it to the view, which builds one page per
+     * entry.
+     */
+    public void loadData(boolean showActivity, boolean showLoading) {
+        starApi.starHomeNavigation(showActivity ? context : context.getApplicationContext(), new HashMap<String, String>(), showLoading, StarArticleDataBean.class, new ResponseCallback<StarArticleDataBean>() {
+            @Override
+            public void onSuccess(StarArticleDataBean bean) {
+                starData = bean.getData();
+                getView().setCoordinatorVisibility(View.VISIBLE);
+                getView().showNavigation(starData.getNavigationList());
+            }
+        });
     }
 
     /**
@@ -64,7 +96,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         Map<String, String> map = new HashMap<>();
         map.put("article_id", articleid);
         ArticleEventReporter starModel = new ArticleEventReporter();
-        starModel.recordView(EvratorApplication.getInstance(), map, false, BaseBean.class, new ResponseCallback<BaseBean>() {
+        starModel.recordThirdArticleOpen(EvratorApplication.getInstance(), map, false, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
 
@@ -78,7 +110,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         map.put("article_id", articleid);
         // When showActivity is false the application context is passed, which is not tied to this
         // screen's lifetime. The other request methods use the same choice.
-        starApi.addStar(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
+        starApi.starWatchAddStar(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
             @Override
             public void onSuccess(ShowAddStarDataBean bean) {
 
@@ -94,23 +126,23 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
     public void syncInteractState(boolean showActivity, boolean showLoading) {
         Map<String, String> map = new HashMap<>();
         map.put("article_id", getView().getArticleId());
-        starApi.tripleAction(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
+        starApi.threeClick(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
             @Override
             public void onSuccess(ShowAddStarDataBean bean) {
                 if (TextUtils.equals(getStarInfo().getIs_praise(), "2")) {
                     getStarInfo().setIs_praise("1");
-                    getView().showPraiseState(starInfo.getIs_praise());
+                    getView().setPraiseState(starInfo.getIs_praise());
                 }
                 if (TextUtils.equals(getStarInfo().getIs_fan(), "2")) {
                     getStarInfo().setIs_fan("1");
-                    getView().showFollowState(starInfo.getIs_mine(), starInfo.getIs_fan());
+                    getView().updateAttention(starInfo.getIs_mine(), starInfo.getIs_fan());
                     // Posted only when the follow flag actually changed, the same event setFollow
                     // posts.
                     EventBus2.post(new EventMessage2<>(1119));
                 }
                 if (TextUtils.equals(getStarInfo().getIs_collect(), "2")) {
                     getStarInfo().setIs_collect("1");
-                    getView().showCollectState(starInfo.getIs_collect());
+                    getView().setCollectState(starInfo.getIs_collect());
                 }
 
                 ToastUtils.show(bean.getMsg() + "");
@@ -143,7 +175,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         map.put("size", "10");
         map.put("article_id", getView().getArticleId());
         map.put("start_time", startTime + "");
-        starApi.getComments(isRefresh ? context : context.getApplicationContext(), map, showLoading, ArticleCommentDataBean.class, new ResponseCallback<ArticleCommentDataBean>() {
+        starApi.starArticleCommentList(isRefresh ? context : context.getApplicationContext(), map, showLoading, ArticleCommentDataBean.class, new ResponseCallback<ArticleCommentDataBean>() {
             @Override
             public void onError(String msg, int code) {
                 super.onError(msg, code);
@@ -166,7 +198,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                 // value.
                 startTime = data.getStart_time();
                 if (refresh) {
-                    getView().onCommentsRefreshed();
+                    getView().checkThreeClickTip();
                     hideLoading();
                     pageNum = 1;
                     commentTotal = data;
@@ -183,7 +215,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                                         public void onClick(View v) {
 
                                             if (LoginHelper.checkLogin(context)) {
-                                                getView().showCommentInput();
+                                                getView().showCommentDialog();
                                             }
                                         }
                                     });
@@ -195,7 +227,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     commentAdapter.setEnableLoadMore(true);
                     commentAdapter.setNewData(list);
                     commentAdapter.notifyDataSetChanged();
-                    getView().showCommentCount(commentTotal.getComment_num());
+                    getView().updateCommentCountView(commentTotal.getComment_num());
                 } else {
                     // Advanced only after a page arrives, never when the request is sent.
                     pageNum++;
@@ -223,23 +255,23 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         Map<String, String> map = new HashMap<>();
         map.put("type", shureType);
         map.put("article_id", typeId);
-        starApi.praise(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
+        starApi.starArticleGreate(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
 
             @Override
             public void onBefore(Request request, int code) {
                 super.onBefore(request, code);
-                getView().setPraiseEnabled(false);
+                getView().setGreateEnabled(false);
             }
 
             @Override
             public void onError(String msg, int code) {
                 super.onError(msg, code);
-                getView().setPraiseEnabled(true);
+                getView().setGreateEnabled(true);
             }
 
             @Override
             public void onSuccess(ShowAddStarDataBean bean) {
-                getView().setPraiseEnabled(true);
+                getView().setGreateEnabled(true);
                 // The stored state follows the requested type, not the reply body.
                 if (TextUtils.equals(shureType, "1")) {
                     getStarInfo().setIs_praise("1");
@@ -251,7 +283,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     getStarInfo().setIs_praise("2");
                 }
 
-                getView().showPraiseState(starInfo.getIs_praise());
+                getView().setPraiseState(starInfo.getIs_praise());
             }
         });
     }
@@ -268,14 +300,14 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         final int position2 = position;
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", commentId);
-        starApi.deleteComment(showActivity ? context : context.getApplicationContext(), map, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
+        starApi.starArticleDeleteComment(showActivity ? context : context.getApplicationContext(), map, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 ArticleCommentItemBean itemBean = commentAdapter.getData().get(position2);
                 if (itemBean != null && TextUtils.equals(itemBean.getId(), commentid) && itemBean.getReply_num() == 0) {
                     commentAdapter.remove(position2);
                     commentAdapter.notifyDataSetChanged();
-                    getView().changeCommentCount(-1);
+                    getView().updateCommentCount(-1);
                 } else {
                     itemBean.setContent("内容已删除");
                     itemBean.setShow_del("2");
@@ -292,7 +324,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         Map<String, String> map = new HashMap<>();
         map.put("type", shureType);
         map.put("article_id", typeid);
-        starApi.collect(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
+        starApi.starArticleCollection(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
 
             @Override
             public void onBefore(Request request, int code) {
@@ -319,7 +351,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                 } else {
                     getStarInfo().setIs_collect("2");
                 }
-                getView().showCollectState(starInfo.getIs_collect());
+                getView().setCollectState(starInfo.getIs_collect());
             }
         });
     }
@@ -330,21 +362,21 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
     public final void insertComment(ArticleCommentItemBean bean) {
         commentAdapter.setHighlightFirst(true);
         commentAdapter.addData(0, bean);
-        Observable.H5(100, TimeUnit.MILLISECONDS).e3(MainScheduler.getScheduler())
-                .N4(new DataCallback<Long>() {
+        Observable.timer(100, TimeUnit.MILLISECONDS).observeOn(MainScheduler.getScheduler())
+                .subscribe(new Action1<Long>() {
                     @Override
-                    public void accept(Long value) {
+                    public void call(Long value) {
                         // The pending flag is cleared in both the value and error callbacks, so it
                         // is reset either way.
-                        getView().setNewCommentPending(false);
+                        getView().setListExpanded(false);
                     }
-                }, new DataCallback<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) {
-                        getView().setNewCommentPending(false);
+                    public void call(Throwable throwable) {
+                        getView().setListExpanded(false);
                     }
                 });
-        getView().changeCommentCount(1);
+        getView().updateCommentCount(1);
 
     }
 
@@ -360,7 +392,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         map.put("id", getView().getArticleId());
         // Comments posted here always carry type "1".
         map.put("type", "1");
-        starApi.postComment(showActivity ? context : context.getApplicationContext(), map, showLoading, ArticalCommentSucceedDataBean.class, new ResponseCallback<ArticalCommentSucceedDataBean>() {
+        starApi.starArticleComment(showActivity ? context : context.getApplicationContext(), map, showLoading, ArticalCommentSucceedDataBean.class, new ResponseCallback<ArticalCommentSucceedDataBean>() {
             @Override
             public void onSuccess(ArticalCommentSucceedDataBean bean) {
                 ArticleCommentItemBean itemBean = bean.getData();
@@ -383,7 +415,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         Map<String, String> map = new HashMap<>();
         map.put("comment_id", articleid);
         map.put("content", content);
-        starApi.editComment(showActivity ? context : context.getApplicationContext(), map, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
+        starApi.reportComment(showActivity ? context : context.getApplicationContext(), map, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 ToastUtils.show(bean.getMsg());
@@ -405,7 +437,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         final boolean isOnlySwitch = onlySwitch;
         Map<String, String> map = new HashMap<>();
         map.put("article_id", getView().getArticleId());
-        starApi.getStarInfo(showActivity ? context : context.getApplicationContext(), map, showLoading, StarInfomationDataBean.class, new ResponseCallback<StarInfomationDataBean>() {
+        starApi.starArticleDetail(showActivity ? context : context.getApplicationContext(), map, showLoading, StarInfomationDataBean.class, new ResponseCallback<StarInfomationDataBean>() {
             @Override
             public void onBefore(Request request, int code) {
                 super.onBefore(request, code);
@@ -432,18 +464,18 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                 // Status -1 shows the deleted state and stops, so none of the header, content or
                 // comments are set up.
                 if (starInfo.getStatus() == -1) {
-                    getView().hideContent();
+                    getView().hideTopContent();
                     getView().hideBottomBar();
-                    getView().showDeletedState();
+                    getView().showArticleDelete();
                     hideLoading();
                     return;
                 }
                 // Refreshes only the follow state and watch position. The header, content and
                 // comments are not touched.
                 if (isOnlySwitch) {
-                    getView().showFollowState(starInfo.getIs_mine(), starInfo.getIs_fan());
+                    getView().updateAttention(starInfo.getIs_mine(), starInfo.getIs_fan());
                     if (starInfo.getWatch_time() > 0) {
-                        getView().resumeWatchTime(starInfo.getWatch_time());
+                        getView().startCountdown(starInfo.getWatch_time());
                     }
                     return;
                 }
@@ -451,40 +483,40 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     // Added on every full load whenever the view supplies a header.
                     commentAdapter.addHeaderView(getView().getHeaderView());
                 }
-                getView().showTitle(starInfo.getTitle());
-                getView().showAvatar(starInfo.getUser_avater());
-                getView().showAuthorInfo(starInfo.getArticle_user_type(), starInfo.getPush_time());
-                getView().showNickname(starInfo.getNickname());
-                getView().showFollowState(starInfo.getIs_mine(), starInfo.getIs_fan());
+                getView().setTitleText(starInfo.getTitle());
+                getView().showHeadImage(starInfo.getUser_avater());
+                getView().showUserTypeAndTime(starInfo.getArticle_user_type(), starInfo.getPush_time());
+                getView().setNickName(starInfo.getNickname());
+                getView().updateAttention(starInfo.getIs_mine(), starInfo.getIs_fan());
 
-                getView().prepareContent();
-                getView().showColumnArticles(starInfo.getColumn_article_list());
-                getView().showDocumentInfo(starInfo.getTitle(), starInfo.getIs_document(), starInfo.getDocument_description());
+                getView().clearWebView();
+                getView().showSpecialList(starInfo.getColumn_article_list());
+                getView().showDataBlock(starInfo.getTitle(), starInfo.getIs_document(), starInfo.getDocument_description());
                 // Article type "1" loads its content from a URL, and this branch neither hides the
                 // dialog nor loads comments. Other types render inline, hide the dialog and load
                 // the first comment page.
                 if (TextUtils.equals("1", starInfo.getArticle_type())) {
-                    getView().showColumnInfo(starInfo.getArticle_column_id(), starInfo.getArticle_column_title(), starInfo.getArticle_column_image());
-                    getView().loadContentUrl(starInfo.getContent_url());
+                    getView().showSpecial(starInfo.getArticle_column_id(), starInfo.getArticle_column_title(), starInfo.getArticle_column_image());
+                    getView().loadWebPage(starInfo.getContent_url());
                 } else {
-                    getView().prepareArticleView();
-                    getView().hideColumnView();
-                    getView().showArticle(starInfo);
-                    getView().showArticleFooter();
-                    getView().showCommentArea();
+                    getView().showRecyclerView();
+                    getView().showNoSpecialLayout();
+                    getView().showVideo(starInfo);
+                    getView().showVideoStatement();
+                    getView().showDecorateComment();
 
                     hideLoading();
                     // forceRefresh is true, so the start value is ignored and page 1 is requested.
                     loadComments(true, false, false, 1);
                 }
-                getView().showCollectState(starInfo.getIs_collect());
-                getView().showPraiseState(starInfo.getIs_praise());
+                getView().setCollectState(starInfo.getIs_collect());
+                getView().setPraiseState(starInfo.getIs_praise());
 
                 if (starInfo.getWatch_time() > 0) {
-                    getView().resumeWatchTime(starInfo.getWatch_time());
+                    getView().startCountdown(starInfo.getWatch_time());
                 }
 
-                getView().onArticleTypeLoaded(starInfo.getArticle_type(), starInfo.getArticle_column_id());
+                getView().setupScrollListener(starInfo.getArticle_type(), starInfo.getArticle_column_id());
                 EventBus2.post(new EventMessage2<>(1120, starInfo.getId()));
             }
         });
@@ -496,6 +528,10 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
      */
     @Override
     public void initView() {
+        // The star tab attaches with no comment list.
+        if (getView().getRecyclerView() == null) {
+            return;
+        }
         commentList = new ArrayList<>();
         commentAdapter = new StarInformationAdapter(commentList);
         commentAdapter.setHighlightFirst(false);
@@ -507,19 +543,19 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     case R.id.txtAnswerContent:
                     case R.id.llayoutItem:
                         if (ClickUtils.isNotFastClick()) {
-                            getView().openCommentDetail(item,1);
+                            getView().showReplyDialog(item,1);
                         }
                         break;
                     case R.id.txtDelete:
-                        getView().confirmDeleteComment(item.getId(), position);
+                        getView().showDeleteDialog(item.getId(), position);
                         break;
                     case R.id.txtAnswerPeopleNum:
                         if (ClickUtils.isNotFastClick()) {
-                            getView().openCommentDetail(item,2);
+                            getView().showReplyDialog(item,2);
                         }
                         break;
                     case R.id.llayoutPersonalHomePage:
-                        getView().openUserHomePage(item.getUid());
+                        getView().openPersonalHome(item.getUid());
                         break;
 
                 }
@@ -591,11 +627,11 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         map.put("article_id", getStarInfo().getId() + "");
         map.put("email", email);
         map.put("content", content);
-        starApi.postGuestComment(showActivity ? context : context.getApplicationContext(), map, showLoading, ArticalCommentSucceedDataBean.class, new ResponseCallback<ArticalCommentSucceedDataBean>() {
+        starApi.getArticleData(showActivity ? context : context.getApplicationContext(), map, showLoading, ArticalCommentSucceedDataBean.class, new ResponseCallback<ArticalCommentSucceedDataBean>() {
             @Override
             public void onSuccess(ArticalCommentSucceedDataBean bean) {
                 // The view is notified before the comment is inserted.
-                getView().onGuestCommentPosted();
+                getView().showDataComplete();
                 ArticleCommentItemBean itemBean = bean.getData();
                 insertComment(itemBean);
             }
@@ -606,7 +642,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
     public void recordShareCount(boolean showActivity, boolean showLoading, String articleId) {
         Map<String, String> map = new HashMap<>();
         map.put("article_id", articleId);
-        starApi.recordShare(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
+        starApi.starAddShareRecord(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
             @Override
             public void onSuccess(ShowAddStarDataBean bean) {
 
@@ -620,7 +656,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         Map<String, String> map = new HashMap<>();
         map.put("record_id", record_id);
         map.put("watch_time", botoomViewTime);
-        starApi.reportWatchTime(showActivity ? context : context.getApplicationContext(), map, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
+        starApi.recordArticleWatchTime(showActivity ? context : context.getApplicationContext(), map, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
             }
@@ -637,23 +673,23 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         Map<String, String> map = new HashMap<>();
         map.put("type", shureType);
         map.put("user_id", userId);
-        starApi.follow(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
+        starApi.starArticleAttentionUser(showActivity ? context : context.getApplicationContext(), map, showLoading, ShowAddStarDataBean.class, new ResponseCallback<ShowAddStarDataBean>() {
 
             @Override
             public void onBefore(Request request, int code) {
                 super.onBefore(request, code);
-                getView().setFollowEnabled(false);
+                getView().setAttentionEnabled(false);
             }
 
             @Override
             public void onError(String msg, int code) {
                 super.onError(msg, code);
-                getView().setFollowEnabled(true);
+                getView().setAttentionEnabled(true);
             }
 
             @Override
             public void onSuccess(ShowAddStarDataBean bean) {
-                getView().setFollowEnabled(true);
+                getView().setAttentionEnabled(true);
                 if (TextUtils.equals(shureType, "1")) {
                     getStarInfo().setIs_fan("1");
                     ToastUtils.show("关注成功\n作者发布新内容通知你");
@@ -665,7 +701,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     getStarInfo().setIs_fan("2");
                     ToastUtils.show("取消关注");
                 }
-                getView().showFollowState(starInfo.getIs_mine(), starInfo.getIs_fan());
+                getView().updateAttention(starInfo.getIs_mine(), starInfo.getIs_fan());
                 EventBus2.post(new EventMessage2<>(1119));
             }
         });

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrator.R;
+import com.evrator.adapter.ArticleAdapter;
 import com.evrator.domain.ShowAddStarDataBean;
 import com.evrator.domain.StarArticalDataBean;
 import com.evrator.domain.StarArticalItemBean;
@@ -55,13 +56,13 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
             adapter.setEnableLoadMore(false);
         } else {
             page = page_index + 1;
-            getView().setLoading(false);
+            getView().setRefreshEnabled(false);
         }
         final boolean isRefresh = refresh;
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("size", "10");
-        params.put("id", getView().getUserId());
+        params.put("id", getView().getDirectoryId());
         // The activity context is passed only when is_show_dialog is set; otherwise the
         // application context is used.
         api.getArticles(is_show_dialog ? context : context.getApplicationContext(), params, refresh_request, StarArticalDataBean.class, new ResponseCallback<StarArticalDataBean>() {
@@ -73,7 +74,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
-                    getView().setLoading(true);
+                    getView().setRefreshEnabled(true);
                 }
             }
 
@@ -89,8 +90,8 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                     getView().setRefreshing(false);
                     // True when the list is null or empty.
                     if (list != null && list.size() == 0 || list == null) {
-                        if (getView().getRecyclerView() != null) {
-                            adapter.setEmptyView(R.layout.empty_star_list, getView().getRecyclerView());
+                        if (getView().getRclview() != null) {
+                            adapter.setEmptyView(R.layout.empty_star_list, getView().getRclview());
                         }
                     }
                     adapter.setEnableLoadMore(true);
@@ -100,7 +101,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                     // The page advances only on success, so a failed load-more asks for the same
                     // page again.
                     StarListPresenter.this.page++;
-                    getView().setLoading(true);
+                    getView().setRefreshEnabled(true);
                     adapter.addData(list);
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
@@ -117,7 +118,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
     @Override
     public void loadDirectory(boolean is_show_dialog, boolean refresh_request) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", getView().getUserId());
+        params.put("id", getView().getDirectoryId());
         api.getDirectoryInfo(is_show_dialog ? context : context.getApplicationContext(), params, refresh_request, StarDirectoryDataBean.class, new ResponseCallback<StarDirectoryDataBean>() {
             @Override
             public void onSuccess(StarDirectoryDataBean response) {
@@ -128,12 +129,12 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                 if (getView().getHeaderView() != null && getView().getHeaderView().getParent() == null) {
                     adapter.addHeaderView(getView().getHeaderView());
                 }
-                getView().setAvatarImg(directory.getImg());
-                getView().setTitle(directory.getTitle());
-                getView().setUserAvatar(directory.getUser_avater());
-                getView().setArticleInfo(directory.getArticle_user_type(), directory.getUpdate_time());
-                getView().setNickname(directory.getNickname());
-                getView().setFollowState(directory.getIs_mine(), directory.getIs_fans());
+                getView().showArticleImage(directory.getImg());
+                getView().setArticleTitle(directory.getTitle());
+                getView().showHeadImage(directory.getUser_avater());
+                getView().showUserTypeAndTime(directory.getArticle_user_type(), directory.getUpdate_time());
+                getView().setNickName(directory.getNickname());
+                getView().updateAttention(directory.getIs_mine(), directory.getIs_fans());
             }
         });
     }
@@ -149,18 +150,18 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                 super.onStart(request, id);
                 // The button stays disabled from the start of the request until success or
                 // failure, which blocks repeated taps.
-                getView().setFollowEnabled(false);
+                getView().setAttentionEnabled(false);
             }
 
             @Override
             public void onFailure(String errorMsg, int originCode) {
                 super.onFailure(errorMsg, originCode);
-                getView().setFollowEnabled(true);
+                getView().setAttentionEnabled(true);
             }
 
             @Override
             public void onSuccess(ShowAddStarDataBean response) {
-                getView().setFollowEnabled(true);
+                getView().setAttentionEnabled(true);
                 if (TextUtils.equals(type, "1")) {
                     // This relies on loadDirectory having already set directory.
                     getDirectory().setIs_fans("1");
@@ -169,7 +170,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                     getDirectory().setIs_fans("2");
                     ToastUtils.show("取消关注");
                 }
-                getView().setFollowState(getDirectory().getIs_mine(), getDirectory().getIs_fans());
+                getView().updateAttention(getDirectory().getIs_mine(), getDirectory().getIs_fans());
                 // Posted only after local state and the view are updated.
                 EventBus2.post(new EventMessage2<>(1119));
             }
@@ -180,12 +181,12 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
     public void initViews() {
         // initViews must run before the load methods, because they use adapter.
         articles = new ArrayList<>();
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
+        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
         adapter = new ArticleAdapter(articles);
-        adapter.setShowWatchIcon(true);
-        getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        getView().getRecyclerView().setAdapter(adapter);
+        adapter.setShowReadIcon(true);
+        getView().getRclview().setLayoutManager(new LinearLayoutManager(context));
+        getView().getRclview().setAdapter(adapter);
 
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -200,7 +201,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
         });
 
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The field page is passed, but a refresh ignores page_index.
@@ -213,7 +214,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
             public void onLoadMoreRequested() {
                 loadArticles(false, false, false, page);
             }
-        }, getView().getRecyclerView());
+        }, getView().getRclview());
         // Keeps the header visible together with the empty view.
         adapter.setHeaderAndEmpty(true);
     }

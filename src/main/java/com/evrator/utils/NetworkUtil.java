@@ -37,6 +37,10 @@ public class NetworkUtil {
 
         default void onNetworkChanged(NetState netState) {
         }
+
+        /** The device has lost its connection. */
+        default void onNoNetwork() {
+        }
     }
 
     public static NetworkType getNetworkType(Context context) {
@@ -107,6 +111,9 @@ public class NetworkUtil {
             listener.onNetConnected(type);
             listener.onNetworkChanged(type);
             listener.onNetworkChanged(NetState.valueOf(type.name()));
+            if (type == NetworkType.NETWORK_NO) {
+                listener.onNoNetwork();
+            }
         }
     }
 }

@@ -180,7 +180,7 @@ public class ForumWebActivity extends BaseTitleActivity {
         pageLoadingDialog = new LoadingDialog(this);
         pageLoadingDialog.setCanceledOnTouchOutside(false);
         forumType = getIntent().getIntExtra("type", 0);
-        String forumWebBaseUrl = ApiEndpoint.ForumWebUrl.getUrl();
+        String forumWebBaseUrl = ApiEndpoint.ForumWebUrl.getFullUrl();
         // Types other than 0, 1, 2, 4 and 5 leave url and the title as they were.
         switch (forumType) {
             case 0:

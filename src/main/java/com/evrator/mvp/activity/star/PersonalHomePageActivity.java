@@ -623,7 +623,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
         // ShareUtils handles the result before the superclass so the share SDK sees it.
-        ShareUtils.onActivityResult(PersonalHomePageActivity.this, requestCode, resultCode, data);
+        ShareUtils.handleActivityResult(PersonalHomePageActivity.this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -641,7 +641,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
                     shareDialog.dismiss();
                 // WeChat friends get a mini-program share, while Moments and QQ get a plain web
                 // link. All three share the same title, description and thumbnail.
-                if (ShareUtils.isInstalled(PersonalHomePageActivity.this, SHARE_MEDIA.WEIXIN)) {
+                if (ShareUtils.isPlatformInstalled(PersonalHomePageActivity.this, SHARE_MEDIA.WEIXIN)) {
                     // With no bean loaded the dialog still closes but nothing is shared and no
                     // message is shown.
                     if (presenter.getHomePageBean() != null)
@@ -656,9 +656,9 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
             @Override
             public void onClick(View view) {
                 if (shareDialog != null) shareDialog.dismiss();
-                if (ShareUtils.isInstalled(PersonalHomePageActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
+                if (ShareUtils.isPlatformInstalled(PersonalHomePageActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
                     if (presenter.getHomePageBean() != null)
-                        ShareUtils.shareWeb(PersonalHomePageActivity.this, presenter.getHomePageBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN_CIRCLE, presenter.getHomePageBean().getShare_title(), presenter.getHomePageBean().getShare_desc(), presenter.getHomePageBean().getShare_url(), shareListener);
+                        ShareUtils.shareWebPageWithThumbPath(PersonalHomePageActivity.this, presenter.getHomePageBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN_CIRCLE, presenter.getHomePageBean().getShare_title(), presenter.getHomePageBean().getShare_desc(), presenter.getHomePageBean().getShare_url(), shareListener);
                 } else {//未找到微信，唤起weixin失败
                     ToastUtils.show("未找到微信");
                 }
@@ -669,9 +669,9 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
             @Override
             public void onClick(View view) {
                 if (shareDialog != null) shareDialog.dismiss();
-                if (ShareUtils.isInstalled(PersonalHomePageActivity.this, SHARE_MEDIA.QQ)) {
+                if (ShareUtils.isPlatformInstalled(PersonalHomePageActivity.this, SHARE_MEDIA.QQ)) {
                     if (presenter.getHomePageBean() != null)
-                        ShareUtils.shareWeb(PersonalHomePageActivity.this, presenter.getHomePageBean().getShare_thum_image_url(), SHARE_MEDIA.QQ, presenter.getHomePageBean().getShare_title(), presenter.getHomePageBean().getShare_desc(), presenter.getHomePageBean().getShare_url(), shareListener);
+                        ShareUtils.shareWebPageWithThumbPath(PersonalHomePageActivity.this, presenter.getHomePageBean().getShare_thum_image_url(), SHARE_MEDIA.QQ, presenter.getHomePageBean().getShare_title(), presenter.getHomePageBean().getShare_desc(), presenter.getHomePageBean().getShare_url(), shareListener);
                 } else {//未找到QQ
                     ToastUtils.show("未找到QQ");
                 }

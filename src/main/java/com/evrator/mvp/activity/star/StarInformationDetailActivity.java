@@ -75,7 +75,7 @@ import java.util.Map;
 import unnamed.AppManager;
 import unnamed.BlurUtils;
 import unnamed.ClickUtils;
-import unnamed.DataCallback;
+import rx.functions.Action1;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
@@ -86,7 +86,7 @@ import unnamed.MainScheduler;
 import unnamed.NonNull4;
 import unnamed.Nullable4;
 import com.bumptech.glide.request.transition.Transition;
-import unnamed.RxObservable;
+import rx.Observable;
 import unnamed.ScreenUtils2;
 import unnamed.SizedTarget;
 import unnamed.SpanBuilder;
@@ -1097,16 +1097,16 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             @Override
             public void onPageFinished() {
                 // 切回主线程加载评论
-                RxObservable.just("").observeOn(MainScheduler.getScheduler()).subscribe(new DataCallback<String>() {
+                Observable.just("").observeOn(MainScheduler.getScheduler()).subscribe(new Action1<String>() {
                     @Override
-                    public void accept(String value) {
+                    public void call(String value) {
                         if (presenter72 != null) {
                             presenter72.loadComments(true, false, false, 1);
                         }
                     }
-                }, new DataCallback<Throwable>() {
+                }, new Action1<Throwable>() {
                     @Override
-                    public void accept(Throwable value) {
+                    public void call(Throwable value) {
                         // On error only the loading state is cleared; comments are not loaded.
                         presenter72.hideLoading();
                     }

@@ -103,7 +103,7 @@ public class ForumFragment extends BaseFragment implements ForumView {
         appBarLayout.setExpanded(true, true);
         FragmentListAdapter adapter = (FragmentListAdapter) viewPager.getAdapter();
         if (adapter != null) {
-            BaseFragment fragment = (BaseFragment) adapter.getFragment(viewPager.getCurrentItem());
+            BaseFragment fragment = (BaseFragment) adapter.getItem(viewPager.getCurrentItem());
             if (fragment instanceof ILazyView) {
                 ((ILazyView) fragment).scrollToTop();
             }

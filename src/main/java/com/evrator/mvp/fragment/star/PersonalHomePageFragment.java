@@ -93,9 +93,9 @@ public class PersonalHomePageFragment extends BaseFragment implements ArticleLis
             // This can be called before injection or attachment, hence the null and isAdded
             // checks. A load already in progress is not restarted, which avoids duplicate
             // first-page requests.
-            if (presenter != null && !presenter.isLoading() && !isDetached() && isAdded()) {
+            if (presenter != null && !presenter.isDataLoaded() && !isDetached() && isAdded()) {
                 swipeLayout.setRefreshing(true);
-                presenter.loadPage(true, false, false, 1);
+                presenter.loadData(true, false, false, 1);
             }
         }
     }
@@ -120,7 +120,7 @@ public class PersonalHomePageFragment extends BaseFragment implements ArticleLis
     public void refreshData() {
         // Assumes the view is bound; after onDestroyView, swipeLayout is null.
         swipeLayout.setRefreshing(true);
-        presenter.loadPage(true, false, false, 1);
+        presenter.loadData(true, false, false, 1);
     }
 
     @Override

@@ -108,9 +108,9 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
         if (getUserVisibleHint()) {
             // Skips when not attached or already loading, so repeated visibility changes don't
             // stack first-page requests.
-            if (presenter != null && !presenter.isLoading() && !isDetached() && isAdded()) {
+            if (presenter != null && !presenter.isHasData() && !isDetached() && isAdded()) {
                 swipeLayout.setRefreshing(true);
-                presenter.loadPage(true, false, false, 1);
+                presenter.requestData(true, false, false, 1);
             }
         }
     }

@@ -130,7 +130,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
             FragmentListAdapter mAdapter = (FragmentListAdapter) viewPager.getAdapter();
             if (mAdapter != null) {
                 //获取当前显示的fragment
-                BaseFragment currentFragment = (BaseFragment) mAdapter.getFragment(viewPager.getCurrentItem());
+                BaseFragment currentFragment = (BaseFragment) mAdapter.getItem(viewPager.getCurrentItem());
                 if (currentFragment instanceof ILazyView) {
                     ((ILazyView) currentFragment).scrollToTop();
                 }
