@@ -121,12 +121,17 @@ public class StartupEndpoints {
         // Articles newest first, of one navigation (nav_id), author (uid), article_type or
         // title keyword when given.
         server.on(ApiEndpoint.STAR_ARTICAL_LIST, false, call -> {
-            String nav = call.param("nav_id", "");
+            // The star tab's tag channels send their navigation as tag_id; the attention channel
+            // (is_attention "1") keeps the authors the user follows.
+            String nav = call.param("nav_id", call.param("tag_id", ""));
+            boolean attention = "1".equals(call.param("is_attention", ""));
+            String me = call.user == null ? "" : call.user.get("id").getAsString();
             String uid = call.param("uid", "");
             String type = call.param("article_type", "");
             String keyword = call.param("keyword", "");
             List<JsonObject> articles = store.where("articles", a -> (nav.isEmpty() || a.get("nav_id").getAsString().equals(nav))
                     && (uid.isEmpty() || a.get("uid").getAsString().equals(uid))
+                    && (!attention || "1".equals(StarEndpoints.flag(store, "follows", me, a.get("uid").getAsString())))
                     && (type.isEmpty() || a.get("article_type").getAsString().equals(type))
                     && a.get("title").getAsString().contains(keyword));
             articles.sort(Comparator.comparing((JsonObject a) -> a.get("update_time").getAsString()).reversed());
@@ -146,7 +151,7 @@ public class StartupEndpoints {
             String fid = call.param("fid", "");
             boolean hot = "hot".equals(call.param("type", ""));
             List<JsonObject> topics = store.where("topics", t -> (fid.isEmpty() || t.get("fid").getAsString().equals(fid))
-                    && (!hot || t.get("is_hot").getAsString().equals("1")));
+                    && (!hot || t.get("is_hot").getAsString().equals("1")) && !t.has("draft"));
             topics.sort(Comparator.comparing((JsonObject t) -> t.get("lasttime").getAsString()).reversed());
             return Store.page(topics, call.intParam("page", 1), call.intParam("size", 30));
         });

@@ -80,6 +80,11 @@ public class StubServer {
         }
     }
 
+    /** Answers a web page (HTML) under a path prefix; path is the request's, without the leading "/". */
+    public interface PageHandler {
+        String handle(String path, Call call) throws ApiError;
+    }
+
     private static class Route {
         final boolean needLogin;
         final Handler handler;
@@ -92,6 +97,7 @@ public class StubServer {
 
     public final Store store;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, PageHandler> pages = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
 
@@ -106,6 +112,8 @@ public class StubServer {
         StartupEndpoints.register(stub);
         StartEndpoints.register(stub);
         ExploreEndpoints.register(stub);
+        StarEndpoints.register(stub);
+        ForumPages.register(stub);
         stub.listen(0);
         return stub;
     }
@@ -129,7 +137,41 @@ public class StubServer {
         routes.put(endpoint.getUrl().replaceFirst("^https?://[^/]+/", ""), new Route(needLogin, handler));
     }
 
+    public void page(String prefix, PageHandler handler) {
+        pages.put(prefix, handler);
+    }
+
+    private void servePage(HttpExchange exchange, String path, PageHandler handler) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        String token = params.getOrDefault("token", "");
+        int status = 200;
+        String html;
+        try {
+            synchronized (store) {
+                html = handler.handle(path, new Call(params, store.userByToken(token), token));
+            }
+        } catch (ApiError e) {
+            status = 400;
+            html = "<html><body><p>" + e.getMessage() + "</p></body></html>";
+        }
+        byte[] out = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        for (Map.Entry<String, PageHandler> page : pages.entrySet()) {
+            if (path.startsWith(page.getKey())) {
+                servePage(exchange, path, page.getValue());
+                return;
+            }
+        }
         Map<String, Object> answer = new HashMap<>();
         try {
             Map<String, String> params = new HashMap<>();
