@@ -1,30 +1,30 @@
 package unnamed;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.evrator.R;
 
 /**
- * The footer a list shows while it loads its next page, when that page fails, and when no page is
- * left (layout view_load_more).
+ * The lists' load-more footer: loading, failed (tap to retry) and end states.
  */
-public class CustomLoadMoreView extends com.chad.library.adapter.base.loadmore.LoadMoreView {
+public class CustomLoadMoreView extends LoadMoreView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.view_load_more;
+        return R.layout.view_custom_load_more;
     }
 
     @Override
     protected int getLoadingViewId() {
-        return R.id.load_more_loading_view;
+        return R.id.llayoutLoadMoreLoading;
     }
 
     @Override
     protected int getLoadFailViewId() {
-        return R.id.load_more_load_fail_view;
+        return R.id.txtLoadMoreFail;
     }
 
     @Override
     protected int getLoadEndViewId() {
-        return R.id.load_more_load_end_view;
+        return R.id.txtLoadMoreEnd;
     }
 }

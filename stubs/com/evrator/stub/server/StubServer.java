@@ -111,6 +111,7 @@ public class StubServer {
         LoginEndpoints.register(stub);
         StartupEndpoints.register(stub);
         StartEndpoints.register(stub);
+        CollegeEndpoints.register(stub);
         ExploreEndpoints.register(stub);
         StarEndpoints.register(stub);
         ForumPages.register(stub);

@@ -26,7 +26,8 @@ public class NetworkUtil {
     }
 
     /**
-     * Screens override one of these; each change calls all of them.
+     * Screens override one of these; each change calls all of them, and losing the network also
+     * the two disconnect callbacks.
      */
     public interface NetworkChangeListener {
         default void onNetConnected(NetworkType networkType) {
@@ -38,7 +39,9 @@ public class NetworkUtil {
         default void onNetworkChanged(NetState netState) {
         }
 
-        /** The device has lost its connection. */
+        default void onNetDisconnected() {
+        }
+
         default void onNoNetwork() {
         }
     }
@@ -112,6 +115,7 @@ public class NetworkUtil {
             listener.onNetworkChanged(type);
             listener.onNetworkChanged(NetState.valueOf(type.name()));
             if (type == NetworkType.NETWORK_NO) {
+                listener.onNetDisconnected();
                 listener.onNoNetwork();
             }
         }
