@@ -10,12 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_research. bind is the only path here that checks each view
  * against null before the constructor runs.
  */
-public final class ActivityResearchBinding implements uk6 {
+public final class ActivityResearchBinding implements ViewBinding {
   @u24
   public final LinearLayout rootView;
 
@@ -75,31 +77,31 @@ public final class ActivityResearchBinding implements uk6 {
     // missing view.
     missingId: {
       id = R.id.cbxSelector;
-      CheckBox cbxSelector = vk6.a(rootView, id);
+      CheckBox cbxSelector = ViewBindings.findChildViewById(rootView, id);
       if (cbxSelector == null) {
         break missingId;
       }
 
       id = R.id.llayoutUserProtrol;
-      LinearLayout llayoutUserProtrol = vk6.a(rootView, id);
+      LinearLayout llayoutUserProtrol = ViewBindings.findChildViewById(rootView, id);
       if (llayoutUserProtrol == null) {
         break missingId;
       }
 
       id = R.id.reclview;
-      RecyclerView reclview = vk6.a(rootView, id);
+      RecyclerView reclview = ViewBindings.findChildViewById(rootView, id);
       if (reclview == null) {
         break missingId;
       }
 
       id = R.id.txtSure;
-      TextView txtSure = vk6.a(rootView, id);
+      TextView txtSure = ViewBindings.findChildViewById(rootView, id);
       if (txtSure == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = vk6.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

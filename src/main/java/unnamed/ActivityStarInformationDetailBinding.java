@@ -16,6 +16,8 @@ import com.evrator.R;
 import com.evrator.view.CircleImageView;
 import com.evrator.view.CircularProgressView;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_star_information_detail layout. Each field holds a child view that

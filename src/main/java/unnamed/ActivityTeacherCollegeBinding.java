@@ -16,12 +16,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_teacher_college. txtLine is held as the binding of an
  * included layout, not as a View.
  */
-public final class ActivityTeacherCollegeBinding implements uk6 {
+public final class ActivityTeacherCollegeBinding implements ViewBinding {
   @u24
   public final RelativeLayout rootView;
 
@@ -144,85 +146,85 @@ public final class ActivityTeacherCollegeBinding implements uk6 {
     // leaves id naming the first view found missing. Views later in the list are not examined.
     missingId: {
       id = R.id.appBarHead;
-      AppBarLayout appBarHead = vk6.a(rootView, id);
+      AppBarLayout appBarHead = ViewBindings.findChildViewById(rootView, id);
       if (appBarHead == null) {
         break missingId;
       }
 
       id = R.id.btnTitleLeft;
-      TextView btnTitleLeft = vk6.a(rootView, id);
+      TextView btnTitleLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnTitleLeft == null) {
         break missingId;
       }
 
       id = R.id.btnTitleRight;
-      ImageView btnTitleRight = vk6.a(rootView, id);
+      ImageView btnTitleRight = ViewBindings.findChildViewById(rootView, id);
       if (btnTitleRight == null) {
         break missingId;
       }
 
       id = R.id.btnTitleRightleft;
-      TextView btnTitleRightleft = vk6.a(rootView, id);
+      TextView btnTitleRightleft = ViewBindings.findChildViewById(rootView, id);
       if (btnTitleRightleft == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = vk6.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.flayoutHead;
-      FrameLayout flayoutHead = vk6.a(rootView, id);
+      FrameLayout flayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (flayoutHead == null) {
         break missingId;
       }
 
       id = R.id.igvHeadImage;
-      CircleImageView igvHeadImage = vk6.a(rootView, id);
+      CircleImageView igvHeadImage = ViewBindings.findChildViewById(rootView, id);
       if (igvHeadImage == null) {
         break missingId;
       }
 
       id = R.id.llayoutBottomMargin;
-      LinearLayout llayoutBottomMargin = vk6.a(rootView, id);
+      LinearLayout llayoutBottomMargin = ViewBindings.findChildViewById(rootView, id);
       if (llayoutBottomMargin == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = vk6.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.scrollHeight;
-      View scrollHeight = vk6.a(rootView, id);
+      View scrollHeight = ViewBindings.findChildViewById(rootView, id);
       if (scrollHeight == null) {
         break missingId;
       }
 
       id = R.id.swipeLayout;
-      SwipeRefreshLayout swipeLayout = vk6.a(rootView, id);
+      SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeLayout == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      RelativeLayout titleBar = vk6.a(rootView, id);
+      RelativeLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.topView;
-      View topView = vk6.a(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.txtAllClass;
-      TextView txtAllClass = vk6.a(rootView, id);
+      TextView txtAllClass = ViewBindings.findChildViewById(rootView, id);
       if (txtAllClass == null) {
         break missingId;
       }
@@ -230,7 +232,7 @@ public final class ActivityTeacherCollegeBinding implements uk6 {
       // txtLine is found as a plain View and then wrapped by DividerBinding.bind. Its own required
       // children are checked in that call, not in this block.
       id = R.id.txtLine;
-      View txtLine = vk6.a(rootView, id);
+      View txtLine = ViewBindings.findChildViewById(rootView, id);
       if (txtLine == null) {
         break missingId;
       }
@@ -238,19 +240,19 @@ public final class ActivityTeacherCollegeBinding implements uk6 {
       DividerBinding binding_txtLine = DividerBinding.bind(txtLine);
 
       id = R.id.txtLookNum;
-      TextView txtLookNum = vk6.a(rootView, id);
+      TextView txtLookNum = ViewBindings.findChildViewById(rootView, id);
       if (txtLookNum == null) {
         break missingId;
       }
 
       id = R.id.txtNickName;
-      TextView txtNickName = vk6.a(rootView, id);
+      TextView txtNickName = ViewBindings.findChildViewById(rootView, id);
       if (txtNickName == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = vk6.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.activity_advert_audio. Each field holds a view that bind() found under

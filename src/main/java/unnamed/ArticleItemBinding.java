@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_commen_no_pic_article, found once at bind time.
@@ -133,43 +135,43 @@ public final class ArticleItemBinding implements ViewBinding {
       // Both image lookups require CircleImageView. A different view class under this id throws
       // ClassCastException.
       id = R.id.igvHeadImage;
-      CircleImageView headImage = (CircleImageView) ViewLookup.findChildViewById(rootView, id);
+      CircleImageView headImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.igvUserType;
-      CircleImageView userTypeImage = (CircleImageView) ViewLookup.findChildViewById(rootView, id);
+      CircleImageView userTypeImage = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userTypeImage == null) {
         break missingId;
       }
 
       id = R.id.llayoutCommentNum;
-      LinearLayout commentNumLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout commentNumLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentNumLayout == null) {
         break missingId;
       }
 
       id = R.id.llayoutItem;
-      LinearLayout itemLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.llayoutLookNum;
-      LinearLayout lookNumLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout lookNumLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lookNumLayout == null) {
         break missingId;
       }
 
       id = R.id.llayoutPersonalHomePage;
-      LinearLayout personalHomeLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout personalHomeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalHomeLayout == null) {
         break missingId;
       }
 
       id = R.id.txtCommentNum;
-      TextView commentNumText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView commentNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentNumText == null) {
         break missingId;
       }
@@ -177,62 +179,62 @@ public final class ArticleItemBinding implements ViewBinding {
       // The field names differ from some ids: txtData maps to dataText and txtGreateNum to
       // greatNumText. The ids must match the layout exactly.
       id = R.id.txtData;
-      TextView dataText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView dataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dataText == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView descText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.txtGreateNum;
-      TextView greatNumText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView greatNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (greatNumText == null) {
         break missingId;
       }
 
       id = R.id.txtLine;
-      TextView lineText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineText == null) {
         break missingId;
       }
 
       id = R.id.txtLineCommentNum;
-      TextView lineCommentNumText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lineCommentNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineCommentNumText == null) {
         break missingId;
       }
 
       id = R.id.txtLineLookNum;
-      TextView lineLookNumText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lineLookNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineLookNumText == null) {
         break missingId;
       }
 
       id = R.id.txtLookNum;
-      TextView lookNumText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView lookNumText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lookNumText == null) {
         break missingId;
       }
 
       // txtTiltle is the id as declared and is shared with other item layouts.
       id = R.id.txtTiltle;
-      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.txtUserDesc;
-      TextView userDescText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView userDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userDescText == null) {
         break missingId;
       }
 
       id = R.id.txtUserName;
-      TextView userNameText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameText == null) {
         break missingId;
       }

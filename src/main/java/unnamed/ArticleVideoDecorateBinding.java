@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.evrator.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
 
 public final class ArticleVideoDecorateBinding implements ViewBinding {
     @NonNull public final LinearLayout rootView;

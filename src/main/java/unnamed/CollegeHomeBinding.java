@@ -15,6 +15,8 @@ import com.evrator.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fg_college_home, found once at bind time.
@@ -104,63 +106,63 @@ public final class CollegeHomeBinding implements ViewBinding {
     // reported by resource name in the exception.
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewLookup.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewLookup.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       // The id suggests an edit field, but only TextView is required here.
       id = R.id.edtSearch;
-      TextView searchEdit = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView searchEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
       id = R.id.igvClassify;
-      ImageView classifyImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView classifyImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (classifyImage == null) {
         break missingId;
       }
 
       id = R.id.igvSearchClose;
-      ImageView searchCloseImage = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView searchCloseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchCloseImage == null) {
         break missingId;
       }
 
       id = R.id.llayoutTitleBarBg;
-      LinearLayout titleBarBackground = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout titleBarBackground = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBarBackground == null) {
         break missingId;
       }
 
       id = R.id.magicIndicator;
-      MagicIndicator magicIndicator = (MagicIndicator) ViewLookup.findChildViewById(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      LinearLayout titleBar = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout titleBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.topView;
       // No cast here, so any View type satisfies this id.
-      View topView = ViewLookup.findChildViewById(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_my_all_college layout; the root view must be a LinearLayout that contains

@@ -11,6 +11,8 @@ import androidx.cardview.widget.CardView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_college_live_list layout. All eight views are required, and the root must be a

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code R.layout.dialog_commen}.
@@ -15,7 +17,7 @@ import com.evrator.R;
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)} to create a new instance.
  * Alternatively, you can use {@link #bind(View)} if you already have the view hierarchy.
  */
-public final class CommonDialogBinding implements uk6 {
+public final class CommonDialogBinding implements ViewBinding {
   @u24
   public final LinearLayout rootView;
 
@@ -71,25 +73,25 @@ public final class CommonDialogBinding implements uk6 {
     // up.
     missingId: {
       id = R.id.txtCancel;
-      TextView txtCancel = vk6.a(rootView, id);
+      TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView txtContent = vk6.a(rootView, id);
+      TextView txtContent = ViewBindings.findChildViewById(rootView, id);
       if (txtContent == null) {
         break missingId;
       }
 
       id = R.id.txtSure;
-      TextView txtSure = vk6.a(rootView, id);
+      TextView txtSure = ViewBindings.findChildViewById(rootView, id);
       if (txtSure == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = vk6.a(rootView, id);
+      TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

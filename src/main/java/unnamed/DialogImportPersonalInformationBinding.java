@@ -7,12 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two buttons of R.layout.dialog_import_personal_information. Both are checked against
  * null in bind.
  */
-public final class DialogImportPersonalInformationBinding implements uk6 {
+public final class DialogImportPersonalInformationBinding implements ViewBinding {
   @u24
   public final LinearLayout rootView;
 
@@ -58,13 +60,13 @@ public final class DialogImportPersonalInformationBinding implements uk6 {
     // id is set before each lookup. A break therefore reports txtCancel first if both are missing.
     missingId: {
       id = R.id.txtCancel;
-      TextView txtCancel = vk6.a(rootView, id);
+      TextView txtCancel = ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txtSure;
-      TextView txtSure = vk6.a(rootView, id);
+      TextView txtSure = ViewBindings.findChildViewById(rootView, id);
       if (txtSure == null) {
         break missingId;
       }

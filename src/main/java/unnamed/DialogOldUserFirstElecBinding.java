@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code R.layout.dialog_old_user_first_elec}.
@@ -15,7 +17,7 @@ import com.evrator.R;
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)} to create a new instance.
  * Alternatively, you can use {@link #bind(View)} if you already have the view hierarchy.
  */
-public final class DialogOldUserFirstElecBinding implements uk6 {
+public final class DialogOldUserFirstElecBinding implements ViewBinding {
   @u24
   public final LinearLayout rootView;
 
@@ -62,13 +64,13 @@ public final class DialogOldUserFirstElecBinding implements uk6 {
     // so the error names the first missing one.
     missingId: {
       id = R.id.txtDlz;
-      TextView txtDlz = vk6.a(rootView, id);
+      TextView txtDlz = ViewBindings.findChildViewById(rootView, id);
       if (txtDlz == null) {
         break missingId;
       }
 
       id = R.id.txtGetPrize;
-      TextView txtGetPrize = vk6.a(rootView, id);
+      TextView txtGetPrize = ViewBindings.findChildViewById(rootView, id);
       if (txtGetPrize == null) {
         break missingId;
       }

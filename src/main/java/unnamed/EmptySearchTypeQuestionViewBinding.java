@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.evrator.R;
 
 import java.util.Objects;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@link LinearLayout} in {@code empty_search_type_question_view.xml}.

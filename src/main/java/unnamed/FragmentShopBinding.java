@@ -16,6 +16,8 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evrator.R;
 import com.evrator.view.MyViewPager;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fg_shop. Every listed child is required, and the root must be a RelativeLayout.

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class HeaderExCommenBinding implements ViewBinding {
   @NonNull

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class HomeCompanyItemBinding implements ViewBinding {
   @NonNull

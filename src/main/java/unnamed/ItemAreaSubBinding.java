@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_area_sub, found once at bind time.
@@ -64,20 +66,20 @@ public final class ItemAreaSubBinding implements ViewBinding {
     // names the missing view in the exception.
     missingId: {
       id = R.id.igvPic;
-      RoundImageView imagePic = (RoundImageView) ViewLookup.findChildViewById(rootView, id);
+      RoundImageView imagePic = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePic == null) {
         break missingId;
       }
 
       id = R.id.txtRecentComment;
-      TextView recentCommentView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView recentCommentView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (recentCommentView == null) {
         break missingId;
       }
 
       // The id is used exactly as declared in the layout.
       id = R.id.txtTiltle;
-      TextView titleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

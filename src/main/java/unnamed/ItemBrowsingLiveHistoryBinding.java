@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the item_browsing_live_history layout. It holds the root LinearLayout and four

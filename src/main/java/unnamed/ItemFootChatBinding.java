@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The item_foot_chat layout has no bound children. Only the root is kept, and it may be any View

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemLivePlayBackBinding implements ViewBinding {
   @NonNull

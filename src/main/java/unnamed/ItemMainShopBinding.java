@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.bigman.wmzx.customcardview.library.CardView;
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_main_shop; bind fails as soon as a required child is missing.

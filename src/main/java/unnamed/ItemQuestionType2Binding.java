@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.view.FluidLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_question_type2; bind requires all eight children and throws, naming the

@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_special_article. Every field is non-null once bind has succeeded.
@@ -142,97 +144,97 @@ public final class ItemSpecialArticleBinding implements ViewBinding {
     missingId: {
     id = R.id.flayoutArticalImage;
     // When several views are absent, the first missing one in this order is the one reported.
-    FrameLayout articleImageLayout = (FrameLayout) ViewLookup.findChildViewById(view, id);
+    FrameLayout articleImageLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (articleImageLayout == null) {
       break missingId;
     }
 
     id = R.id.igvArticalImage;
-    ImageView articleImage = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView articleImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (articleImage == null) {
       break missingId;
     }
 
     id = R.id.igvHeadImage;
-    CircleImageView headImage = (CircleImageView) ViewLookup.findChildViewById(view, id);
+    CircleImageView headImage = (CircleImageView) ViewBindings.findChildViewById(view, id);
     if (headImage == null) {
       break missingId;
     }
 
     id = R.id.igvUserType;
-    CircleImageView userTypeImage = (CircleImageView) ViewLookup.findChildViewById(view, id);
+    CircleImageView userTypeImage = (CircleImageView) ViewBindings.findChildViewById(view, id);
     if (userTypeImage == null) {
       break missingId;
     }
 
     id = R.id.igvVideoPlay;
-    ImageView videoPlayImage = (ImageView) ViewLookup.findChildViewById(view, id);
+    ImageView videoPlayImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (videoPlayImage == null) {
       break missingId;
     }
 
     id = R.id.llayoutCommentNum;
-    LinearLayout commentNumLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+    LinearLayout commentNumLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (commentNumLayout == null) {
       break missingId;
     }
 
     id = R.id.llayoutItem;
-    LinearLayout itemLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+    LinearLayout itemLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (itemLayout == null) {
       break missingId;
     }
 
     id = R.id.llayoutLookNum;
-    LinearLayout lookNumLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+    LinearLayout lookNumLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (lookNumLayout == null) {
       break missingId;
     }
 
     id = R.id.llayoutPersonalHomePage;
-    LinearLayout personalHomeLayout = (LinearLayout) ViewLookup.findChildViewById(view, id);
+    LinearLayout personalHomeLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (personalHomeLayout == null) {
       break missingId;
     }
 
     id = R.id.txtCommentNum;
-    TextView commentNumText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView commentNumText = (TextView) ViewBindings.findChildViewById(view, id);
     if (commentNumText == null) {
       break missingId;
     }
 
     id = R.id.txtData;
-    TextView dataText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView dataText = (TextView) ViewBindings.findChildViewById(view, id);
     if (dataText == null) {
       break missingId;
     }
 
     id = R.id.txtGreateNum;
-    TextView greatNumText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView greatNumText = (TextView) ViewBindings.findChildViewById(view, id);
     if (greatNumText == null) {
       break missingId;
     }
 
     id = R.id.txtLine;
-    TextView lineText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView lineText = (TextView) ViewBindings.findChildViewById(view, id);
     if (lineText == null) {
       break missingId;
     }
 
     id = R.id.txtLineCommentNum;
-    TextView lineCommentNumText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView lineCommentNumText = (TextView) ViewBindings.findChildViewById(view, id);
     if (lineCommentNumText == null) {
       break missingId;
     }
 
     id = R.id.txtLineLookNum;
-    TextView lineLookNumText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView lineLookNumText = (TextView) ViewBindings.findChildViewById(view, id);
     if (lineLookNumText == null) {
       break missingId;
     }
 
     id = R.id.txtLookNum;
-    TextView lookNumText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView lookNumText = (TextView) ViewBindings.findChildViewById(view, id);
     if (lookNumText == null) {
       break missingId;
     }
@@ -240,19 +242,19 @@ public final class ItemSpecialArticleBinding implements ViewBinding {
     // These ids must match the layout spellings, such as txtTiltle and flayoutArticalImage.
     // Renaming the fields does not change them.
     id = R.id.txtTiltle;
-    TextView titleText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
     if (titleText == null) {
       break missingId;
     }
 
     id = R.id.txtUserDesc;
-    TextView userDescText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView userDescText = (TextView) ViewBindings.findChildViewById(view, id);
     if (userDescText == null) {
       break missingId;
     }
 
     id = R.id.txtUserName;
-    TextView userNameText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView userNameText = (TextView) ViewBindings.findChildViewById(view, id);
     if (userNameText == null) {
       break missingId;
     }

@@ -8,8 +8,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSpeechListBinding implements ViewRootProvider {
+public final class ItemSpeechListBinding implements ViewBinding {
   @NonNull4
   public final RelativeLayout root;
   @NonNull4
@@ -83,7 +85,7 @@ public final class ItemSpeechListBinding implements ViewRootProvider {
     int id;
     missingId: {
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -95,55 +97,55 @@ public final class ItemSpeechListBinding implements ViewRootProvider {
       RelativeLayout rlayoutRoot = (RelativeLayout) rootView;
 
       id = R.id.rlayoutLeft;
-      RelativeLayout rlayoutLeft = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlayoutLeft = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlayoutLeft == null) {
         break missingId;
       }
 
       id = R.id.rlayoutTypeNoney;
-      RelativeLayout rlayoutTypeNoney = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlayoutTypeNoney = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlayoutTypeNoney == null) {
         break missingId;
       }
 
       id = R.id.roundImageView;
-      ImageView roundImageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roundImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roundImageView == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView txtDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txtLearnNum;
-      TextView txtLearnNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtLearnNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLearnNum == null) {
         break missingId;
       }
 
       id = R.id.txtNew;
-      TextView txtNew = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNew == null) {
         break missingId;
       }
 
       id = R.id.txtStarCoin;
-      TextView txtStarCoin = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtStarCoin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtStarCoin == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView txtTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTime == null) {
         break missingId;
       }
 
       id = R.id.txtTitle;
-      TextView txtTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

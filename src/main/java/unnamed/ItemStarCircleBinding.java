@@ -6,11 +6,12 @@ import android.view.ViewGroup;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is the CircleImageView itself.
  */
-public final class ItemStarCircleBinding implements BindingRoot {
+public final class ItemStarCircleBinding implements ViewBinding {
   @NeverNull
   public final CircleImageView root;
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_videoplay_last. Its root must be a LinearLayout containing txtResurmePlay.
@@ -52,7 +54,7 @@ public final class ItemVideoPlayLastBinding implements ViewBinding {
     int id;
     missingId: {
     id = R.id.txtResurmePlay;
-    TextView resumePlayText = (TextView) ViewLookup.findChildViewById(view, id);
+    TextView resumePlayText = (TextView) ViewBindings.findChildViewById(view, id);
     // If txtResurmePlay is absent, the code leaves the labelled block and throws with that view's
     // resource name.
     if (resumePlayText == null) {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView that is itself the root, so there are no child lookups.

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_live_list; every child view it holds is required, and the root is a

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LotteryHistoryItemBinding implements ViewBinding {
   @NonNull

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
 import com.evrator.view.CustonNestedScrillView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fg_person layout. All thirty-eight child views are required, and the root must be a

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_person_message. Every field is non-null because bind() throws

@@ -18,6 +18,8 @@ import com.evrator.view.CircleImageView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A class which wraps a view hierarchy with bindings for all its views that are referenced from the layout.

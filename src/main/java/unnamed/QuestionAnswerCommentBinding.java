@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_question_answer_comment; bind() only returns an instance when every one

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of item_qustion_and_answer; bind fails if any of the eight

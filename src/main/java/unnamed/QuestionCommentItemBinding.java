@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the question comment item layout, each found once by ID, so callers never
  * repeat the lookups.
  */
-public final class QuestionCommentItemBinding implements LayoutBinding {
+public final class QuestionCommentItemBinding implements ViewBinding {
   @NeverNull
   public final LinearLayout rootView;
 
@@ -95,31 +97,31 @@ public final class QuestionCommentItemBinding implements LayoutBinding {
     // the first missing view, which the error message below reports.
     missingId: {
       id = R.id.igvDel;
-      ImageView deleteImage = BindingViews.findChildViewById(rootView, id);
+      ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.igvUserImage;
-      CircleImageView userImage = BindingViews.findChildViewById(rootView, id);
+      CircleImageView userImage = ViewBindings.findChildViewById(rootView, id);
       if (userImage == null) {
         break missingId;
       }
 
       id = R.id.llOneRoot;
-      LinearLayout contentLayout = BindingViews.findChildViewById(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView contentText = BindingViews.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.txtLine;
-      View txtLine = BindingViews.findChildViewById(rootView, id);
+      View txtLine = ViewBindings.findChildViewById(rootView, id);
       if (txtLine == null) {
         break missingId;
       }
@@ -128,25 +130,25 @@ public final class QuestionCommentItemBinding implements LayoutBinding {
       DividerBinding divider = DividerBinding.bind(txtLine);
 
       id = R.id.txtReport;
-      TextView reportText = BindingViews.findChildViewById(rootView, id);
+      TextView reportText = ViewBindings.findChildViewById(rootView, id);
       if (reportText == null) {
         break missingId;
       }
 
       id = R.id.txtReturn;
-      TextView returnText = BindingViews.findChildViewById(rootView, id);
+      TextView returnText = ViewBindings.findChildViewById(rootView, id);
       if (returnText == null) {
         break missingId;
       }
 
       id = R.id.txtTime;
-      TextView timeText = BindingViews.findChildViewById(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.txtUserNickname;
-      TextView nicknameText = BindingViews.findChildViewById(rootView, id);
+      TextView nicknameText = ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.king.zxing.ViewfinderView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_scan. The root must be a FrameLayout, and every field is non-null

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for {@code R.layout.activity_select_pay_method}.
@@ -18,7 +20,7 @@ import com.evrator.view.RoundImageView;
  * {@link #inflate(LayoutInflater, ViewGroup, boolean)} to create a new instance.
  * Alternatively, you can use {@link #bind(View)} if you already have the view hierarchy.
  */
-public final class SelectPayMethodBinding implements uk6 {
+public final class SelectPayMethodBinding implements ViewBinding {
   @u24
   public final RelativeLayout rootView;
 
@@ -143,109 +145,109 @@ public final class SelectPayMethodBinding implements uk6 {
     // names only the first missing view.
     missingId: {
       id = R.id.igvAli;
-      ImageView igvAli = vk6.a(rootView, id);
+      ImageView igvAli = ViewBindings.findChildViewById(rootView, id);
       if (igvAli == null) {
         break missingId;
       }
 
       id = R.id.igvPic;
-      RoundImageView igvPic = vk6.a(rootView, id);
+      RoundImageView igvPic = ViewBindings.findChildViewById(rootView, id);
       if (igvPic == null) {
         break missingId;
       }
 
       id = R.id.igvWx;
-      ImageView igvWx = vk6.a(rootView, id);
+      ImageView igvWx = ViewBindings.findChildViewById(rootView, id);
       if (igvWx == null) {
         break missingId;
       }
 
       id = R.id.igvYe;
-      ImageView igvYe = vk6.a(rootView, id);
+      ImageView igvYe = ViewBindings.findChildViewById(rootView, id);
       if (igvYe == null) {
         break missingId;
       }
 
       id = R.id.llayoutAli;
-      LinearLayout llayoutAli = vk6.a(rootView, id);
+      LinearLayout llayoutAli = ViewBindings.findChildViewById(rootView, id);
       if (llayoutAli == null) {
         break missingId;
       }
 
       id = R.id.llayoutBottom;
-      LinearLayout llayoutBottom = vk6.a(rootView, id);
+      LinearLayout llayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (llayoutBottom == null) {
         break missingId;
       }
 
       id = R.id.llayoutWx;
-      LinearLayout llayoutWx = vk6.a(rootView, id);
+      LinearLayout llayoutWx = ViewBindings.findChildViewById(rootView, id);
       if (llayoutWx == null) {
         break missingId;
       }
 
       id = R.id.llayoutYe;
-      LinearLayout llayoutYe = vk6.a(rootView, id);
+      LinearLayout llayoutYe = ViewBindings.findChildViewById(rootView, id);
       if (llayoutYe == null) {
         break missingId;
       }
 
       id = R.id.txtCoursePrice;
-      TextView txtCoursePrice = vk6.a(rootView, id);
+      TextView txtCoursePrice = ViewBindings.findChildViewById(rootView, id);
       if (txtCoursePrice == null) {
         break missingId;
       }
 
       id = R.id.txtCourseTitle;
-      TextView txtCourseTitle = vk6.a(rootView, id);
+      TextView txtCourseTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtCourseTitle == null) {
         break missingId;
       }
 
       id = R.id.txtDesc;
-      TextView txtDesc = vk6.a(rootView, id);
+      TextView txtDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtDesc == null) {
         break missingId;
       }
 
       id = R.id.txtNoYuE;
-      TextView txtNoYuE = vk6.a(rootView, id);
+      TextView txtNoYuE = ViewBindings.findChildViewById(rootView, id);
       if (txtNoYuE == null) {
         break missingId;
       }
 
       id = R.id.txtPay;
-      TextView txtPay = vk6.a(rootView, id);
+      TextView txtPay = ViewBindings.findChildViewById(rootView, id);
       if (txtPay == null) {
         break missingId;
       }
 
       id = R.id.txtPayContent;
-      TextView txtPayContent = vk6.a(rootView, id);
+      TextView txtPayContent = ViewBindings.findChildViewById(rootView, id);
       if (txtPayContent == null) {
         break missingId;
       }
 
       id = R.id.txtPayStarB;
-      TextView txtPayStarB = vk6.a(rootView, id);
+      TextView txtPayStarB = ViewBindings.findChildViewById(rootView, id);
       if (txtPayStarB == null) {
         break missingId;
       }
 
       id = R.id.txtStar;
-      TextView txtStar = vk6.a(rootView, id);
+      TextView txtStar = ViewBindings.findChildViewById(rootView, id);
       if (txtStar == null) {
         break missingId;
       }
 
       id = R.id.txtTopUp;
-      TextView txtTopUp = vk6.a(rootView, id);
+      TextView txtTopUp = ViewBindings.findChildViewById(rootView, id);
       if (txtTopUp == null) {
         break missingId;
       }
 
       id = R.id.txtYe;
-      TextView txtYe = vk6.a(rootView, id);
+      TextView txtYe = ViewBindings.findChildViewById(rootView, id);
       if (txtYe == null) {
         break missingId;
       }

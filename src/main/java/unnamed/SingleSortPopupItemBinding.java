@@ -8,11 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the single sort popup item layout, each found once by ID.
  */
-public final class SingleSortPopupItemBinding implements LayoutBinding {
+public final class SingleSortPopupItemBinding implements ViewBinding {
   @NeverNull
   public final LinearLayout rootView;
 
@@ -65,19 +67,19 @@ public final class SingleSortPopupItemBinding implements LayoutBinding {
     // message below.
     missingId: {
       id = R.id.imageview;
-      ImageView icon = BindingViews.findChildViewById(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.txtContent;
-      TextView contentText = BindingViews.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.txtLine;
-      View txtLine = BindingViews.findChildViewById(rootView, id);
+      View txtLine = ViewBindings.findChildViewById(rootView, id);
       if (txtLine == null) {
         break missingId;
       }

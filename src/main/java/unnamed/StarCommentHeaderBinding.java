@@ -9,12 +9,14 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.utils.ShowAllTextView;
 import com.evrator.view.CircleImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of header_star_comment_detail, looked up once in bind. The layout root must be a
  * LinearLayout, or the cast in bind throws ClassCastException.
  */
-public final class StarCommentHeaderBinding implements uk6 {
+public final class StarCommentHeaderBinding implements ViewBinding {
     @u24
     public final LinearLayout rootView;
 
@@ -90,49 +92,49 @@ public final class StarCommentHeaderBinding implements uk6 {
         // then not looked up.
         missingId: {
             id = R.id.igvHeadImage;
-            CircleImageView igvHeadImage = vk6.a(rootView, id);
+            CircleImageView igvHeadImage = ViewBindings.findChildViewById(rootView, id);
             if (igvHeadImage == null) {
                 break missingId;
             }
 
             id = R.id.igvUserType;
-            CircleImageView igvUserType = vk6.a(rootView, id);
+            CircleImageView igvUserType = ViewBindings.findChildViewById(rootView, id);
             if (igvUserType == null) {
                 break missingId;
             }
 
             id = R.id.llayoutPersonalHomePage;
-            LinearLayout llayoutPersonalHomePage = vk6.a(rootView, id);
+            LinearLayout llayoutPersonalHomePage = ViewBindings.findChildViewById(rootView, id);
             if (llayoutPersonalHomePage == null) {
                 break missingId;
             }
 
             id = R.id.txtAnswerContent;
-            ShowAllTextView txtAnswerContent = vk6.a(rootView, id);
+            ShowAllTextView txtAnswerContent = ViewBindings.findChildViewById(rootView, id);
             if (txtAnswerContent == null) {
                 break missingId;
             }
 
             id = R.id.txtAnswerNum;
-            TextView txtAnswerNum = vk6.a(rootView, id);
+            TextView txtAnswerNum = ViewBindings.findChildViewById(rootView, id);
             if (txtAnswerNum == null) {
                 break missingId;
             }
 
             id = R.id.txtAnswerType;
-            TextView txtAnswerType = vk6.a(rootView, id);
+            TextView txtAnswerType = ViewBindings.findChildViewById(rootView, id);
             if (txtAnswerType == null) {
                 break missingId;
             }
 
             id = R.id.txtTime;
-            TextView txtTime = vk6.a(rootView, id);
+            TextView txtTime = ViewBindings.findChildViewById(rootView, id);
             if (txtTime == null) {
                 break missingId;
             }
 
             id = R.id.txtUserName;
-            TextView txtUserName = vk6.a(rootView, id);
+            TextView txtUserName = ViewBindings.findChildViewById(rootView, id);
             if (txtUserName == null) {
                 break missingId;
             }

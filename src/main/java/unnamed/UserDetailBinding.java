@@ -9,6 +9,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class UserDetailBinding implements ViewBinding {
     @NonNull
