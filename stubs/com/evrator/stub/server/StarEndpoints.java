@@ -106,12 +106,14 @@ public class StarEndpoints {
             String id = call.require("id");
             JsonObject comment;
             if ("2".equals(call.param("type", "1"))) {
+                // A reply stays under its comment (comment_id) whichever reply of it answers.
                 JsonObject parent = found(store.find("article_comments", "id", id), "评论不存在");
+                JsonObject thread = found(store.find("article_comments", "id", call.param("comment_id", id)), "评论不存在");
                 comment = comment(call.user, parent.get("article_id").getAsString(), content);
-                comment.addProperty("reply_id", id);
+                comment.addProperty("reply_id", thread.get("id").getAsString());
                 comment.addProperty("reply_nickname", parent.get("nickname").getAsString());
                 comment.addProperty("reply_comment", parent.get("content").getAsString());
-                parent.addProperty("reply_num", parent.get("reply_num").getAsInt() + 1);
+                thread.addProperty("reply_num", thread.get("reply_num").getAsInt() + 1);
             } else {
                 JsonObject article = found(store.find("articles", "id", id), "文章不存在");
                 comment = comment(call.user, id, content);
@@ -176,12 +178,15 @@ public class StarEndpoints {
             }
             return added("点赞、收藏、关注成功");
         });
-        // A report on an article or comment, kept for the editors.
+        // A report on an article (comment_id, content) or a comment (id, reason, type "2"), kept
+        // for the editors.
         server.on(ApiEndpoint.REPORT_COMMENT, true, call -> {
             JsonObject report = new JsonObject();
             report.addProperty("uid", call.user.get("id").getAsString());
-            report.addProperty("comment_id", call.require("comment_id"));
-            report.addProperty("content", call.require("content"));
+            boolean comment = "2".equals(call.param("type", "1"));
+            report.addProperty("target", comment ? call.require("id") : call.require("comment_id"));
+            report.addProperty("type", comment ? "2" : "1");
+            report.addProperty("content", comment ? call.require("reason") : call.require("content"));
             store.insert("article_reports", report);
             return "";
         });
