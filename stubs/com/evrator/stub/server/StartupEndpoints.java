@@ -146,12 +146,17 @@ public class StartupEndpoints {
             String fid = call.param("fid", "");
             return Store.array(store.where("forum_notices", n -> fid.isEmpty() || n.get("fid").getAsString().equals(fid)));
         });
-        // Topics of a forum (fid), latest reply first; type "hot" keeps the hot ones.
+        // Topics of a forum (fid), latest reply first; the forum's tabs send type "3" (or "hot")
+        // for the hot ones, "4" for the essence and "5" for the help requests, any other type
+        // keeps all.
         server.on(ApiEndpoint.GET_TOPIC_PAGE, false, call -> {
             String fid = call.param("fid", "");
-            boolean hot = "hot".equals(call.param("type", ""));
+            String type = call.param("type", "");
+            boolean hot = "hot".equals(type) || "3".equals(type);
+            String label = "4".equals(type) ? "精华" : "5".equals(type) ? "求助" : "";
             List<JsonObject> topics = store.where("topics", t -> (fid.isEmpty() || t.get("fid").getAsString().equals(fid))
-                    && (!hot || t.get("is_hot").getAsString().equals("1")) && !t.has("draft"));
+                    && (!hot || t.get("is_hot").getAsString().equals("1")) && !t.has("draft")
+                    && (label.isEmpty() || t.get("type").toString().contains(label)));
             topics.sort(Comparator.comparing((JsonObject t) -> t.get("lasttime").getAsString()).reversed());
             return Store.page(topics, call.intParam("page", 1), call.intParam("size", 30));
         });
