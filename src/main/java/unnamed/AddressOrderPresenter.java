@@ -28,14 +28,14 @@ public class AddressOrderPresenter extends BasePresenter<AddressView> implements
         // Requires a successful loadOrder first; while order is null this throws
         // NullPointerException.
         params.put("product_id", order.getId());
-        params.put("name", getView().getName());
-        params.put("mobile", getView().getMobile());
+        params.put("name", getView().getRecipientName());
+        params.put("mobile", getView().getPhone());
         params.put("address", getView().getAddress());
         // cycle true passes the presenter's own context, false the application context.
         model.createAddressOrder(cycle ? context : context.getApplicationContext(), params, loading, AddressCreateOrderDetaBean.class, new ResponseCallback<AddressCreateOrderDetaBean>() {
             @Override
             public void onSuccess(final AddressCreateOrderDetaBean result) {
-                getView().setOrderId(result.getData().getId());
+                getView().openPayment(result.getData().getId());
             }
         });
     }
@@ -43,22 +43,22 @@ public class AddressOrderPresenter extends BasePresenter<AddressView> implements
     @Override
     public void loadOrder(boolean cycle, boolean loading) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", getView().getProductId());
+        params.put("id", getView().getShopId());
         params.put("type", "4");
         model.fetchStarOrderDetail(cycle ? context : context.getApplicationContext(), params, loading, AddressOrderDataBean.class, new ResponseCallback<AddressOrderDataBean>() {
             @Override
             public void onSuccess(final AddressOrderDataBean result) {
-                // Saved for createOrder and getAddressOrder.
+                // Saved for createOrder and getProduct.
                 order = result.getData();
-                getView().setImage(order.getImage());
-                getView().setProductName(order.getProduct_name());
-                getView().setPrice(order.getPrice());
+                getView().showProductImage(order.getImage());
+                getView().showProductTitle(order.getProduct_name());
+                getView().showProductPrice(order.getPrice());
             }
         });
     }
 
     @Override
-    public AddressOrderBean getAddressOrder() {
+    public AddressOrderBean getProduct() {
         // Null until loadOrder has succeeded.
         return order;
     }

@@ -8,7 +8,7 @@ import com.evrator.domain.PayDataBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public class OrderPayPresenter extends BasePresenter<IOrderPayView> implements IOrderPayPresenter {
+public class OrderPayPresenter extends BasePresenter<PaymentSettlementView> implements IOrderPayPresenter {
     @Inject
     public OrderPayModel orderModel;
 
@@ -19,7 +19,7 @@ public class OrderPayPresenter extends BasePresenter<IOrderPayView> implements I
     @Override
     public void payOrder(boolean z, boolean z2) {
         Map hashMap = new HashMap();
-        hashMap.put("type", getView().getPayType());
+        hashMap.put("type", getView().getPaymentType());
         hashMap.put("order_id", getView().getOrderId());
 
         // z selects the caller's context or the application context. z2 is passed through
@@ -27,7 +27,7 @@ public class OrderPayPresenter extends BasePresenter<IOrderPayView> implements I
         this.orderModel.requestPayData(z ? this.context : this.context.getApplicationContext(), hashMap, z2, PayDataBean.class, new ResponseCallback<PayDataBean>() {
             @Override
             public void onSuccess(PayDataBean payDataBean) {
-                getView().startPay(payDataBean, getView().getPayType());
+                getView().handlePayData(payDataBean, getView().getPaymentType());
             }
 
 
@@ -68,11 +68,11 @@ public class OrderPayPresenter extends BasePresenter<IOrderPayView> implements I
                 // Status "1" reports result 0 and status "2" reports result 1. onQueryFinished
                 // always runs first.
                 if (c == 0) {
-                    getView().onQueryFinished();
-                    getView().onPayResult(0);
+                    getView().resetPayState();
+                    getView().openPayResult(0);
                 } else if (c == 1) {
-                    getView().onQueryFinished();
-                    getView().onPayResult(1);
+                    getView().resetPayState();
+                    getView().openPayResult(1);
                 }
             }
         });

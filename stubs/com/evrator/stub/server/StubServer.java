@@ -110,6 +110,7 @@ public class StubServer {
         StartEndpoints.register(stub);
         CollegeEndpoints.register(stub);
         ExploreEndpoints.register(stub);
+        PaymentEndpoints.register(stub);
         stub.listen(0);
         return stub;
     }

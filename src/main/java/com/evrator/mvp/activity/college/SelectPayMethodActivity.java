@@ -28,9 +28,9 @@ import unnamed.Logger2;
 import unnamed.Inject;
 import unnamed.EventBus2;
 import unnamed.ImageLoader;
-import unnamed.AliPayUtils;
+import unnamed.AliPayHelper;
 import unnamed.EventMessage2;
-import unnamed.WxPayUtils;
+import unnamed.WxPayHelper;
 import unnamed.SelectPayPresenter;
 import unnamed.SelectPayView;
 import unnamed.SpanBuilder;
@@ -267,8 +267,8 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
       case 2://支付宝
         // Alipay reports through this listener, so payPending stays false and onResume never
         // queries for it.
-        AliPayUtils.pay(this, bean.getData().getSign(),
-                new AliPayUtils.AliPayListener() {
+        AliPayHelper.pay(this, bean.getData().getSign(),
+                new AliPayHelper.PayCallback() {
                   @Override
                   public void onSuccess(String orderId, String content) {
                     showPaySuccessDialog();
@@ -291,7 +291,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
         payPending = true;
         orderNumber = bean.getData().getNumber();
         WxParamsBean wxParamsBean = bean.getData().getWxParam();
-        WxPayUtils.pay(WxPayUtils.PayType.TYPE_ORDER_PAY, this,
+        WxPayHelper.pay(WxPayHelper.PayType.TYPE_ORDER_PAY, this,
                 wxParamsBean.getAppid(),
                 wxParamsBean.getPartnerid(),
                 wxParamsBean.getPrepayid(),

@@ -60,7 +60,7 @@ public class AddressConfirmationOrderActivity extends BaseTitleActivity implemen
 
     @Override
     public void inItView(View view) {
-        initTitle();
+        initTitle(view);
         setTitle(R.string.title_confirm_order);
         // Each of the three fields gets a watcher, since an edit to any one of them can change
         // whether buying is allowed.

@@ -66,7 +66,7 @@ public class AddressPaymentSettlementActivity extends BaseTitleActivity implemen
 
     @Override
     public void inItView(View view) {
-        initTitle();
+        initTitle(view);
         setTitle(R.string.title_payment_settlement);
         // Applies the default choice (3) to the check icons when the screen opens.
         selectPaymentType(paymentType);

@@ -64,20 +64,20 @@ public class MyShopActivity extends BaseTitleActivity {
      * and to.isAdded() picks which call handles "to".
      */
     public void switchFragment(Fragment from, Fragment to, String Tag, boolean isFlag) {
-        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().o();
+        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         //隐藏在添加
         if (isFlag) {
-            mFragmentTransaction.E(R.id.content, to, Tag);
+            mFragmentTransaction.replace(R.id.content, to, Tag);
         } else {
             if (from != null) {
-                mFragmentTransaction.z(from);
+                mFragmentTransaction.hide(from);
             }
             if (!to.isAdded()) {
-                mFragmentTransaction.h(R.id.content, to, Tag);
+                mFragmentTransaction.add(R.id.content, to, Tag);
             } else {
-                mFragmentTransaction.U(to);
+                mFragmentTransaction.show(to);
             }
         }
-        mFragmentTransaction.u();
+        mFragmentTransaction.commit();
     }
 }
