@@ -25,13 +25,19 @@ public class PaymentEndpoints {
         server.on(ApiEndpoint.SETTLEMENT, true, call -> settlement(store, call, "course", call.require("course_id")));
         server.on(ApiEndpoint.LIVE_SETTLEMENT, true, call -> settlement(store, call, "live", call.require("live_id")));
         // Places the order of a course or a playback: pay_type 1 pays it from the balance at once,
-        // 2 (Alipay) and 3 (WeChat) leave it waiting for the payment.
+        // 2 (Alipay) and 3 (WeChat) leave it waiting for the payment. ORDER_DETAILS shares this
+        // URL: asked with an order's id and no pay_type, it answers that order of the user's.
         server.on(ApiEndpoint.ORDER_INFO, true, call -> {
+            if (call.param("pay_type", "").isEmpty() && !call.param("id", "").isEmpty()) {
+                return details(store, call);
+            }
             String payType = call.require("pay_type");
             boolean live = !call.param("live_id", "").isEmpty();
             JsonObject goods = goods(store, live ? "live" : "course", live ? call.require("live_id") : call.require("course_id"));
             JsonObject order = newOrder(store, call, live ? "live" : "course", goods.get("object_id").getAsString(),
                     goods.get("price").getAsString(), goods.get("price_coin").getAsString(), payType);
+            order.addProperty("title", goods.get("title").getAsString());
+            order.addProperty("image", goods.get("image").getAsString());
             if (payType.equals("1")) {
                 int coins = coins(store, uid(call));
                 int price = Integer.parseInt(order.get("price_coin").getAsString());
@@ -57,6 +63,8 @@ public class PaymentEndpoints {
             }
             String coins = money.multiply(BigDecimal.valueOf(COINS_PER_YUAN)).setScale(0, BigDecimal.ROUND_DOWN).toPlainString();
             JsonObject order = newOrder(store, call, "charge", "", money.toPlainString(), coins, payType);
+            order.addProperty("title", "星币充值");
+            order.addProperty("image", "");
             return payData(order, "星币充值");
         });
         server.on(ApiEndpoint.CHARGE_QUERY, true, call -> tradeStatus(order(store, call, call.require("number"))));
@@ -81,6 +89,8 @@ public class PaymentEndpoints {
             order.addProperty("name", name);
             order.addProperty("mobile", mobile);
             order.addProperty("address", address);
+            order.addProperty("title", product.get("product_name").getAsString());
+            order.addProperty("image", product.get("image").getAsString());
             JsonObject created = new JsonObject();
             created.addProperty("id", order.get("id").getAsString());
             return created;
@@ -123,6 +133,7 @@ public class PaymentEndpoints {
                 return;
             }
             order.addProperty("trade_status", "2");
+            order.addProperty("pay_time", String.valueOf(System.currentTimeMillis() / 1000));
             String uid = order.get("uid").getAsString();
             JsonObject row = new JsonObject();
             row.addProperty("uid", uid);
@@ -248,6 +259,29 @@ public class PaymentEndpoints {
             throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "订单不存在");
         }
         return order;
+    }
+
+    private static JsonObject details(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject order = store.find("orders", "id", call.param("id", ""));
+        if (order == null || !order.get("uid").getAsString().equals(uid(call))) {
+            throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "订单不存在");
+        }
+        boolean paid = order.get("trade_status").getAsString().equals("2");
+        JsonObject details = new JsonObject();
+        details.addProperty("id", order.get("id").getAsString());
+        details.addProperty("number", order.get("number").getAsString());
+        details.addProperty("course_title", order.get("title").getAsString());
+        details.addProperty("course_image", order.get("image").getAsString());
+        details.addProperty("course_price", order.get("price").getAsString());
+        details.addProperty("order_amount", order.get("price").getAsString());
+        details.addProperty("pay_amount", paid ? order.get("price").getAsString() : "0");
+        details.addProperty("pay_type", order.get("pay_type").getAsString());
+        details.addProperty("trade_status", order.get("trade_status").getAsString());
+        details.addProperty("pay_status", paid ? "1" : "0");
+        details.addProperty("pay_time", order.has("pay_time") ? order.get("pay_time").getAsString() : "");
+        details.addProperty("address", order.has("address") ? order.get("address").getAsString() : "");
+        details.addProperty("coin_account", String.valueOf(coins(store, uid(call))));
+        return details;
     }
 
     private static JsonObject tradeStatus(JsonObject order) {
