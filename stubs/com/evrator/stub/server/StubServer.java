@@ -118,6 +118,7 @@ public class StubServer {
         ExploreEndpoints.register(stub);
         StarEndpoints.register(stub);
         ForumPages.register(stub);
+        PaymentEndpoints.register(stub);
         stub.listen(0);
         return stub;
     }
