@@ -9,62 +9,94 @@ import java.util.List;
  */
 public interface PersonMessageView {
 
+    // PersonMessageActivity and SettingActivity each show a part of these; the rest do nothing.
+
     void setHeadImage(String url);
 
     void setNickName(String nickName);
 
-    void onUploadFinished();
+    default void onUploadFinished() {
+    }
 
-    List<MessageSelectBean> parseMessageSelects(String msg);
+    default List<MessageSelectBean> parseMessageSelects(String msg) {
+        return null;
+    }
 
-    void onMessageSelectsLoaded(List<MessageSelectBean> data);
+    default void onMessageSelectsLoaded(List<MessageSelectBean> data) {
+    }
 
-    String buildSelectText(List<MessageSelectBean> data);
+    default String buildSelectText(List<MessageSelectBean> data) {
+        return null;
+    }
 
-    void onGenderListLoaded(List<MessageSelectBean> data);
+    default void onGenderListLoaded(List<MessageSelectBean> data) {
+    }
 
-    void onBirthdayUpdated(String birthday);
+    default void onBirthdayUpdated(String birthday) {
+    }
 
-    void onPhoneUpdated(String phone);
+    default void onPhoneUpdated(String phone) {
+    }
 
-    void onCityListLoaded(List<MessageSelectBean> data);
+    default void onCityListLoaded(List<MessageSelectBean> data) {
+    }
 
-    void onSexUpdated(String text);
+    default void onSexUpdated(String text) {
+    }
 
-    void onSignatureUpdated(String text);
+    default void onSignatureUpdated(String text) {
+    }
 
-    void onNickNameUpdated(String text);
+    default void onNickNameUpdated(String text) {
+    }
 
-    void onAddressUpdated(String pro, String city);
+    default void onAddressUpdated(String pro, String city) {
+    }
 
-    void onListSaved(List<MessageSelectBean> data);
-
-
-    String toJson(List<MessageSelectBean> messageSelectBeanList);
-
-    void clearImageCache();
-
-    void setPost(List<MessageSelectBean> messageSelectBeanList);
-
-    void setDuty(List<MessageSelectBean> messageSelectBeanList);
-
-    void setApplicationArea(List<MessageSelectBean> messageSelectBeanList);
-
-    List<MessageSelectBean> parseMessageList(String json);
-
-    void setTechnologyArea(List<MessageSelectBean> messageSelectBeanList);
-
-    void setName(String name);
-
-    void setEmail(String email);
-
-    void setCompany(String company);
-
-    void setCompanyAddress(String companyAddress);
-
-    void showCityPicker(String list);
+    default void onListSaved(List<MessageSelectBean> data) {
+    }
 
 
+    default String toJson(List<MessageSelectBean> messageSelectBeanList) {
+        return null;
+    }
 
-    void setCity(String privince, String city);
+    default void clearImageCache() {
+    }
+
+    default void setPost(List<MessageSelectBean> messageSelectBeanList) {
+    }
+
+    default void setDuty(List<MessageSelectBean> messageSelectBeanList) {
+    }
+
+    default void setApplicationArea(List<MessageSelectBean> messageSelectBeanList) {
+    }
+
+    default List<MessageSelectBean> parseMessageList(String json) {
+        return null;
+    }
+
+    default void setTechnologyArea(List<MessageSelectBean> messageSelectBeanList) {
+    }
+
+    default void setName(String name) {
+    }
+
+    default void setEmail(String email) {
+    }
+
+    default void setCompany(String company) {
+    }
+
+    default void setCompanyAddress(String companyAddress) {
+    }
+
+    default void showCityPicker(String list) {
+    }
+
+
+
+    default void setCity(String privince, String city) {
+    }
 }

@@ -119,6 +119,7 @@ public class StubServer {
         StarEndpoints.register(stub);
         ForumPages.register(stub);
         PaymentEndpoints.register(stub);
+        PersonEndpoints.register(stub);
         stub.listen(0);
         return stub;
     }

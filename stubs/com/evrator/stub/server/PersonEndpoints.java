@@ -1,0 +1,61 @@
+/*
+ * Backend stand-in: the person centre's endpoints (profile edits, avatar, company names), answered
+ * from the Store with the shapes of the beans the app parses.
+ */
+package com.evrator.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import unnamed.ApiEndpoint;
+
+public class PersonEndpoints {
+
+    /** The profile fields a user may change, as EDIT_USER_INFO receives them. */
+    static final String[] PROFILE_FIELDS = {"nickname", "name", "email", "company", "company_address",
+            "position", "duty", "application_area", "technology_area", "province", "city"};
+
+    public static void register(StubServer server) {
+        Store store = server.store;
+        // Stores each sent profile field; a nickname must be 2-16 characters and not another
+        // user's.
+        server.on(ApiEndpoint.EDIT_USER_INFO, true, call -> {
+            if (call.params.containsKey("nickname")) {
+                String nickname = call.params.get("nickname").trim();
+                if (nickname.length() < 2 || nickname.length() > 16) {
+                    throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "昵称需为2-16个字符");
+                }
+                String uid = call.user.get("id").getAsString();
+                if (!store.where("users", u -> u.get("nickname").getAsString().equals(nickname)
+                        && !u.get("id").getAsString().equals(uid)).isEmpty()) {
+                    throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "该昵称已被使用");
+                }
+            }
+            for (String field : PROFILE_FIELDS) {
+                if (call.params.containsKey(field)) {
+                    call.user.addProperty(field, call.params.get(field).trim());
+                }
+            }
+            return StartupEndpoints.person(call.user);
+        });
+        // The avatar file's name becomes the user's image.
+        server.on(ApiEndpoint.UP_LOAD_HEAD_IMAGE, true, call -> {
+            String file = call.require("image");
+            call.user.addProperty("image", server.url() + "upload/" + file);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("image", call.user.get("image").getAsString());
+            return answer;
+        });
+        // Company names that contain the typed text.
+        server.on(ApiEndpoint.GET_COMPANY_NAME, false, call -> {
+            String name = call.param("name", "");
+            JsonArray list = new JsonArray();
+            for (JsonObject company : store.where("companies", c -> c.get("company_name").getAsString().contains(name))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", company.get("company_name").getAsString());
+                list.add(item);
+            }
+            return list;
+        });
+    }
+}
