@@ -10,6 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.WheelOptionsView;
 
 import java.util.List;
 
@@ -75,7 +78,7 @@ public class OptionsPickerController<T> extends BasePickerView implements View.O
         pickerView.setTextXOffset(mPickerOptions.textXOffset1, mPickerOptions.textXOffset2, mPickerOptions.textXOffset3);
         pickerView.setTextYOffset(mPickerOptions.textYOffset1, mPickerOptions.textYOffset2, mPickerOptions.textYOffset3);
         pickerView.setDividerVisible(mPickerOptions.dividerVisible);
-        applyLinkage(mPickerOptions.linkage);
+        pickerView.setLinkage(mPickerOptions.linkage);
         pickerView.setLineSpacing(mPickerOptions.lineSpacingMultiplier);
         pickerView.setCenterLabel(mPickerOptions.isCenterLabel);
         pickerView.setAlphaGradient(mPickerOptions.alphaGradient);

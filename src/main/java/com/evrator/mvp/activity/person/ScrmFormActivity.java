@@ -21,9 +21,9 @@ import java.util.Map;
 import unnamed.Inject2;
 import unnamed.EventMessage2;
 import unnamed.GsonHelper;
-import unnamed.OnDismissCallback;
-import unnamed.OnOptionsSelectListener;
-import unnamed.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnDismissCallback;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import unnamed.QuestionPresenter;
 import unnamed.QuestionView;
 import unnamed.ScreenUtils2;
@@ -522,7 +522,7 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
                     .setTextColorCenter(Color.BLACK)
                     .build();
             //把数据绑定到picker中
-            optionsPicker.setPicker(provinceNames,cityNames);
+            optionsPicker.setOptionsTwoLevel(provinceNames,cityNames);
             optionsPicker.setOnDismissListener(new OnDismissCallback() {
                 @Override
                 public void onDismiss(Object o) {
@@ -551,7 +551,7 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
                 }
             }
         }
-        optionsPicker.setSelectOptions(provin,city);
+        optionsPicker.setSelectedOptionPair(provin,city);
         optionsPicker.show();
     }
 
