@@ -11,6 +11,8 @@ import com.evrator.domain.MessageSelectBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -49,7 +51,7 @@ public class MessageSelectPresenter extends BasePresenter<MessageSelectView> imp
                         if(messageSelectBean.getType() == 1){
                             //取消后移除footer
 
-                            if(messageSelectAdapter.isMultiSelect()){
+                            if(messageSelectAdapter.getCheckable()){
                                 //多选模式
                                  if(TextUtils.equals(messageSelectBean.getId(),"1") && getView().getFooterView().getParent() != null){
                                      // In multi mode, only deselecting id "1" removes the footer.
@@ -68,7 +70,7 @@ public class MessageSelectPresenter extends BasePresenter<MessageSelectView> imp
 
                         }else{
                             //未选中 ，底部添加view
-                            if(messageSelectAdapter.isMultiSelect()){
+                            if(messageSelectAdapter.getCheckable()){
                                 // The parent check keeps the footer from being added twice.
                                 if (TextUtils.equals(messageSelectBean.getId(),"1") && getView().getFooterView().getParent() == null) {
                                     messageSelectAdapter.addFooterView(getView().getFooterView());
@@ -97,7 +99,7 @@ public class MessageSelectPresenter extends BasePresenter<MessageSelectView> imp
 
                     }else{
                         //其他的当前是单选就全部置为未选中
-                        if(!messageSelectAdapter.isMultiSelect()){
+                        if(!messageSelectAdapter.getCheckable()){
                             // The loop walks every item, so in single mode exactly one item can
                             // end with type 1.
                             messageSelectBean.setType(0);

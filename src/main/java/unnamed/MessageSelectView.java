@@ -28,4 +28,18 @@ public interface MessageSelectView {
     void openInputContent();
 
     RecyclerView getRecyclerView();
+
+    // MessageSelectPresenter calls the view under these names.
+
+    default View getFooterView() {
+        return getFootView();
+    }
+
+    default List<MessageSelectBean> getSelectedList() {
+        return getSelectList();
+    }
+
+    default void setFooterText(String text) {
+        setOtherContent(text);
+    }
 }

@@ -46,6 +46,10 @@ public class PersonEndpoints {
             answer.addProperty("image", call.user.get("image").getAsString());
             return answer;
         });
+        // The profile's choice lists, as MessageSelectBean items (none selected).
+        server.on(ApiEndpoint.GET_POSITION, false, call -> options(store, "position"));
+        server.on(ApiEndpoint.GET_JOBTITLE, false, call -> options(store, "duty"));
+        server.on(ApiEndpoint.GET_RESEARCHAREAS, false, call -> options(store, call.param("kind", "technology")));
         // Company names that contain the typed text.
         server.on(ApiEndpoint.GET_COMPANY_NAME, false, call -> {
             String name = call.param("name", "");
@@ -57,5 +61,17 @@ public class PersonEndpoints {
             }
             return list;
         });
+    }
+
+    static JsonArray options(Store store, String kind) {
+        JsonArray list = new JsonArray();
+        for (JsonObject option : store.where("profile_options", o -> o.get("kind").getAsString().equals(kind))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", option.get("id").getAsString());
+            item.addProperty("text", option.get("text").getAsString());
+            item.addProperty("type", 0);
+            list.add(item);
+        }
+        return list;
     }
 }
