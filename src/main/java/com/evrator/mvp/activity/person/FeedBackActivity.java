@@ -26,7 +26,7 @@ import unnamed.BindPresenter;
 import unnamed.FeedBackPresenter;
 import unnamed.FeedBackView;
 import unnamed.GlideImageEngine;
-import unnamed.ImageCompressEngine;
+import unnamed.CompressEngine;
 import unnamed.KeyboardUtils;
 import unnamed.NonNullParam;
 import unnamed.PermissionCallback;
@@ -179,7 +179,7 @@ public class FeedBackActivity extends BaseTitleActivity
                     // Camera shots use the same compress engine and callback as the gallery.
                     // Inserted images therefore always come from a compress path.
                     PictureSelector.create(this).openCamera(SelectMimeType.ofImage())
-                            .setCompressEngine(new ImageCompressEngine())
+                            .setCompressEngine(new CompressEngine())
                             .forResult(pictureResultCallback);
                 } else {
                     PermissionUtils.request(this)
@@ -189,7 +189,7 @@ public class FeedBackActivity extends BaseTitleActivity
                                 @Override
                                 public void onGranted(int requestCode, @NonNullParam List<String> permissions) {
                                     PictureSelector.create(FeedBackActivity.this).openCamera(SelectMimeType.ofImage())
-                                            .setCompressEngine(new ImageCompressEngine())
+                                            .setCompressEngine(new CompressEngine())
                                             .forResult(pictureResultCallback);
                                 }
 
@@ -250,7 +250,7 @@ public class FeedBackActivity extends BaseTitleActivity
                 .isPreviewVideo(false)
                 .isPreviewAudio(false)
                 .setImageEngine(GlideImageEngine.getInstance())
-                .setCompressEngine(new ImageCompressEngine())
+                .setCompressEngine(new CompressEngine())
                 .isGif(true)
                 .isOpenClickSound(true)
                 .forResult(pictureResultCallback);

@@ -39,7 +39,7 @@ import java.util.List;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
-import unnamed.ImageCompressEngine;
+import unnamed.CompressEngine;
 import unnamed.Inject2;
 import unnamed.NonNullParam;
 import unnamed.PermissionCallback;
@@ -365,7 +365,7 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
                 .isPreviewVideo(false)//视频是否可预览
                 .isPreviewAudio(false)//音频是否可预览
                 .setImageEngine(GlideImageEngine.getInstance()) //图片加载引擎
-                .setCompressEngine(new ImageCompressEngine())
+                .setCompressEngine(new CompressEngine())
                 .isGif(true)//是否能选gif
                 .isOpenClickSound(true)//开启点击声音
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

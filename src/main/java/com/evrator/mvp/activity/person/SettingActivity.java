@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
-import unnamed.ImageCompressEngine;
+import unnamed.CompressEngine;
 import unnamed.ImageCropEngine;
 import unnamed.ImageLoader;
 import unnamed.LoginHelper;
@@ -148,7 +148,7 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
                 .isPreviewAudio(false)
                 .setImageEngine(GlideImageEngine.getInstance())
                 .setCropEngine(new ImageCropEngine())
-                .setCompressEngine(new ImageCompressEngine())
+                .setCompressEngine(new CompressEngine())
                 .isGif(true)// 是否显示gif图片 true or false
                 .isOpenClickSound(true)// 是否开启点击声音 true or false
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
