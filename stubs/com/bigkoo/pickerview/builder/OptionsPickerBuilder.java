@@ -71,6 +71,31 @@ public class OptionsPickerBuilder {
         return this;
     }
 
+    public OptionsPickerBuilder setButtonTextSize(int size) {
+        mPickerOptions.buttonTextSize = size;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleTextSize(int size) {
+        mPickerOptions.titleTextSize = size;
+        return this;
+    }
+
+    public OptionsPickerBuilder setLineSpacing(float multiplier) {
+        mPickerOptions.lineSpacingMultiplier = multiplier;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleColor(int color) {
+        mPickerOptions.titleColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setContentTextColor(int color) {
+        mPickerOptions.textColorCenter = color;
+        return this;
+    }
+
     public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
         mPickerOptions.selectedOption1 = option1;
         mPickerOptions.selectedOption2 = option2;

@@ -46,10 +46,24 @@ public class PersonEndpoints {
             answer.addProperty("image", call.user.get("image").getAsString());
             return answer;
         });
-        // The profile's choice lists, as MessageSelectBean items (none selected).
-        server.on(ApiEndpoint.GET_POSITION, false, call -> options(store, "position"));
-        server.on(ApiEndpoint.GET_JOBTITLE, false, call -> options(store, "duty"));
-        server.on(ApiEndpoint.GET_RESEARCHAREAS, false, call -> options(store, call.param("kind", "technology")));
+        // The profile's choice lists, as MessageSelectBean items (none selected) that also carry
+        // the name field the qualification form reads.
+        server.on(ApiEndpoint.GET_POSITION, false, call -> options(store, "position", "position_name"));
+        server.on(ApiEndpoint.GET_JOBTITLE, false, call -> options(store, "duty", "job_title_name"));
+        server.on(ApiEndpoint.GET_RESEARCHAREAS, false, call -> options(store, call.param("kind", "technology"), "research_area_name"));
+        // The qualification form: name, company and position are required; the form is kept on
+        // the user.
+        server.on(ApiEndpoint.POST_USERBASEINFO, true, call -> {
+            JsonObject form = new JsonObject();
+            for (String field : new String[]{"name", "company", "position"}) {
+                form.addProperty(field, call.require(field));
+            }
+            for (String field : new String[]{"type", "email", "job_title", "research_area", "province", "city", "district", "address"}) {
+                form.addProperty(field, call.param(field, ""));
+            }
+            call.user.add("base_info", form);
+            return form;
+        });
         // Company names that contain the typed text.
         server.on(ApiEndpoint.GET_COMPANY_NAME, false, call -> {
             String name = call.param("name", "");
@@ -63,13 +77,14 @@ public class PersonEndpoints {
         });
     }
 
-    static JsonArray options(Store store, String kind) {
+    static JsonArray options(Store store, String kind, String nameField) {
         JsonArray list = new JsonArray();
         for (JsonObject option : store.where("profile_options", o -> o.get("kind").getAsString().equals(kind))) {
             JsonObject item = new JsonObject();
             item.addProperty("id", option.get("id").getAsString());
             item.addProperty("text", option.get("text").getAsString());
             item.addProperty("type", 0);
+            item.addProperty(nameField, option.get("text").getAsString());
             list.add(item);
         }
         return list;
