@@ -12,7 +12,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
-import unnamed.SpHelper;
+import unnamed.SpUtil;
 
 /**
  * 个性化推荐设置
@@ -42,7 +42,7 @@ public class RecommendationActivity extends BaseTitleActivity {
 
         // The default is "1", so recommendations are on when nothing is stored. Only the exact
         // value "0" turns them off.
-        String recommendationStauts = (String) SpHelper.get(this, "setting_recommendation", "1");
+        String recommendationStauts = (String) SpUtil.get(this, "setting_recommendation", "1");
         if (TextUtils.equals(recommendationStauts, "0")) {
             sbtn.setChecked(false);
             // Keeps the state at page entry so onDestroy can tell whether it changed.
@@ -58,9 +58,9 @@ public class RecommendationActivity extends BaseTitleActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    SpHelper.put(RecommendationActivity.this, "setting_recommendation", "1");
+                    SpUtil.put(RecommendationActivity.this, "setting_recommendation", "1");
                 } else {
-                    SpHelper.put(RecommendationActivity.this, "setting_recommendation", "0");
+                    SpUtil.put(RecommendationActivity.this, "setting_recommendation", "0");
                 }
             }
         });

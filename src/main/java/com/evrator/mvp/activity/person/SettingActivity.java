@@ -41,15 +41,10 @@ import unnamed.ToastUtils;
 import unnamed.UserSession;
 import unnamed.PermissionUtils;
 import unnamed.PermissionCallback;
-import unnamed.hu5;
-import unnamed.i54;
 import unnamed.ir2;
-import unnamed.k85;
 import unnamed.PermissionRequest;
-import unnamed.ne;
 import unnamed.PermissionRationaleListener;
 import unnamed.u24;
-import unnamed.y3;
 
 /**
  * Settings screen: shows the avatar, nickname, cache size and app version, and sends each row
@@ -350,24 +345,24 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
                 startActivity(intent2);
                 break;
             case R.id.llayoutClear:
-                // Both cache directories are cleared inside the i54.a callback. The toast and size
-                // refresh live in the y3 callback, which receives the single value emitted after
+                // Both cache directories are cleared inside the OnSubscribe callback. The toast and size
+                // refresh live in the Action1 callback, which receives the single value emitted after
                 // both deletes.
-                i54.M0(new i54.a<String>() {
+                rx.Observable.create(new rx.Observable.OnSubscribe<String>() {
                             @Override
-                            public void a(hu5<? super String> subscriber) {
+                            public void call(rx.Subscriber<? super String> subscriber) {
                                 StorageDirs.deleteDir(getCacheDir().getPath(), false);
                                 StorageDirs.deleteDir(getExternalCacheDir().getPath(), false);
                                 // The emitted empty string only signals completion; its content is
                                 // never read.
-                                subscriber.s("");
+                                subscriber.onNext("");
                             }
-                        }).S4(k85.f())
-                        .e3(ne.c())
-                        .M4(new y3<String>() {
+                        }).subscribeOn(rx.schedulers.Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new rx.functions.Action1<String>() {
 
                             @Override
-                            public void a(String s) {
+                            public void call(String s) {
                                 ToastUtils.show("缓存清理成功");
                                 // Recomputes the size from disk, so the label shows what is left
                                 // after deletion.
