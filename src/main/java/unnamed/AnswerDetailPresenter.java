@@ -83,7 +83,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
         // so passing 2 requests page 3.
         int pageToLoad = backgroundRefresh ? 1 : nextPage + 1;
         Map<String, String> params = new HashMap<>();
-        params.put("answer_id", getView().getAnswerId() + "");
+        params.put("answer_id", getView().getCurrentPage() + "");
         params.put("page", pageToLoad + "");
         if (getView().getInputText() != null) {
             params.put("comment_id", getView().getInputText());
@@ -114,7 +114,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                     }
                     if (answer == null) {
                         answer = data.getAnswer();
-                        Logger2.d("answerDetailFragment", "response getView().getAnswerId() = " + getView().getAnswerId());
+                        Logger2.d("answerDetailFragment", "response getView().getCurrentPage() = " + getView().getCurrentPage());
 
                         getView().showContent(answer);
                     }
@@ -226,7 +226,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
     @Override
     public void addComment(boolean appContext, boolean backgroundRefresh, String stuId, String content) {
         Map<String, String> params = new HashMap<>();
-        params.put("answer_id", getView().getAnswerId() + "");
+        params.put("answer_id", getView().getCurrentPage() + "");
         params.put("comment_id", stuId);
         params.put("content", content);
         Context ctx = appContext ? context : context.getApplicationContext();

@@ -40,7 +40,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
         map.put("content", content);
         // The first flag selects the presenter's context or the application context; the second is
         // passed to the request unchanged.
-        model.addComment(customProgressDialog
+        model.requestFollow(customProgressDialog
                         ? context : context.getApplicationContext(),
                 map, withAnim, AddCourseDataBean.class, new ResponseCallback<AddCourseDataBean>() {
                     @Override
@@ -60,7 +60,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
         map.put("id", id);
         map.put("reason", reason);
         map.put("type", type);
-        model.report(customProgressDialog
+        model.requestLiveList(customProgressDialog
                         ? context : context.getApplicationContext(),
                 map, withAnim, BaseBean.class, new ResponseCallback<BaseBean>() {
                     @Override
@@ -78,10 +78,10 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
         map.put("style", str);
         map.put("object_id", getView().getAnswerId());
         map.put("type", "2");
-        model.like(customProgressDialog ? context : context.getApplicationContext(), map, withAnim, BaseBean.class, new ResponseCallback<BaseBean>() {
+        model.requestTeacher(customProgressDialog ? context : context.getApplicationContext(), map, withAnim, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean responseBody) {
-                getView().onLiked(str);
+                getView().onGreatResult(str);
                 EventBus2.post(new EventMessage2<>(1087));
             }
         });
@@ -90,9 +90,9 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
     @Override
     public void setLoading(boolean customProgressDialog, boolean withAnim) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", getView().getQuestionId());
-        map.put("order", getView().getOrder() + "");
-        this.model.getAnswers(customProgressDialog ? context :
+        map.put("id", getView().getIntentId());
+        map.put("order", getView().getOrderType() + "");
+        this.model.requestShareData(customProgressDialog ? context :
                         context.getApplicationContext(),
                 map, withAnim, AnswerArrDataBean.class, new ResponseCallback<AnswerArrDataBean>() {
                     @Override
@@ -109,7 +109,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
                             List<AnswerItemList> answer_list = answerArr.getAnswer_list();
                             // An empty or missing answer list leaves the view as it was.
                             if (answer_list != null && answer_list.size() > 0) {
-                                getView().showAnswers();
+                                getView().onAnswerArrLoaded();
                             }
                         }
                     }

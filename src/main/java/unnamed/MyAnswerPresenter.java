@@ -135,7 +135,7 @@ public class MyAnswerPresenter extends BasePresenter<MyAnswerView> implements My
                 switch (view.getId()) {
                     case R.id.llayoutItem:
                         MyAnswerItemBean answerItemBean = (MyAnswerItemBean) adapter.getData().get(position);
-                        getView().toAnswerDetail(answerItemBean);
+                        getView().showAnswerItem(answerItemBean);
                         break;
 
                     case R.id.txtDelete:

@@ -140,7 +140,7 @@ public class MyQuestionListFragment extends BasePresenter<MyQuestionView> implem
             }
         }, getMvpView().getRecyclerView());
 
-        adapter.setLoadMoreView(new FooterLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         getMvpView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -68,7 +68,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                     }
                 }
                 if (question.getIs_mine() == 1 &&question.getIs_set_best() == 1) {
-                    getView().hideBestAnswer();
+                    getView().hideTitleBar();
                 }
                 answerAdapter.setDisplayModes(question.getIs_mine(), question.getIs_set_best());
                 answerAdapter.notifyDataSetChanged();
@@ -86,7 +86,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
         params.put("question_id", getView().getQuestionId());
         params.put("page", requestedPage + "");
         params.put("size", "10");
-        params.put("order", getView().getOrder() + "");
+        params.put("order", getView().getOrderType() + "");
         questionModel.getQuestionInfo(applyActiveContext ? context : context.getApplicationContext(), params, useDialog, QuestionInfoDataBean.class, new ResponseCallback<QuestionInfoDataBean>() {
             @Override
             public void onSuccess(QuestionInfoDataBean data) {
@@ -96,7 +96,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                     // is_set_best, so the rest of the shown question is kept.
                     if (question == null){
                         question = questionInfo.getQuestion();
-                        getView().showQuestion(question);
+                        getView().showQuestionDetail(question);
                     }else {
                        if (requestedPage == 1){
                            question.setIs_set_best(questionInfo.getQuestion().getIs_set_best());
@@ -104,13 +104,13 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                     }
                     //最佳答案是否隐藏
                     if (question.getIs_mine() == 1 && question.getIs_set_best() == 1 || question.getStatus() == 0) {
-                        getView().hideBestAnswer();
+                        getView().hideTitleBar();
                     }
                     if (requestedPage == 1){
                         answerAdapter.setDisplayModes(question.getIs_mine(), question.getIs_set_best());
                     }
                     List<AnswerItem> answerList = questionInfo.getAnswer().getList();
-                    getView().showAnswerTotal(questionInfo.getAnswer().getTotal());
+                    getView().setAnswerNumber(questionInfo.getAnswer().getTotal());
                     // page is changed only here, after success, so a failed load-more asks for the
                     // same page again.
                     if (isFirst) {
@@ -176,9 +176,9 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                 CandeleteQuestionBean data = canDeleteQuestionDataBean.getData();
                 if (data != null) {
                     if (data.getIs_del() == 1) { //可删除
-                        getView().onCanDelete();
+                        getView().onQuestionDeleted();
                     } else {
-                        getView().onCannotDelete();
+                        getView().openAnswerInput();
                     }
                 }
             }
@@ -206,25 +206,25 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                 super.onStart(request, errorCode);
                 // The button stays disabled until the request fails or succeeds, so a second
                 // toggle cannot be sent in between.
-                getView().setCollectEnabled(false);
+                getView().setCollectClickable(false);
             }
 
             @Override
             public void onError(String error, int errorCode) {
                 super.onError(error, errorCode);
-                getView().setCollectEnabled(true);
+                getView().setCollectClickable(true);
             }
 
             @Override
             public void onSuccess(BaseBean data) {
-                getView().setCollectEnabled(true);
+                getView().setCollectClickable(true);
                 EventBus2.post(new EventMessage2<>(1092));
                 if (TextUtils.equals(isCollection, "1")) {
                     question.setIs_collection("0");
-                    getView().onUncollected();
+                    getView().showUncollected();
                 } else {
                     question.setIs_collection("1");
-                    getView().onCollected();
+                    getView().showCollected();
                 }
             }
         });
@@ -247,15 +247,15 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                 switch (view.getId()) {
                     case R.id.llayoutCommentItem:
                     case R.id.llayoutContent:
-                        getView().openAnswer((AnswerItem) adapter.getData().get(position));
+                        getView().toAnswerDetail((AnswerItem) adapter.getData().get(position));
                         break;
                     case R.id.txtBest: //设为最佳答案
-                        getView().onSetBestClick((AnswerItem) adapter.getData().get(position), position);
+                        getView().showSetBestDialog((AnswerItem) adapter.getData().get(position), position);
                         break;
                 }
             }
         });
-        answerAdapter.addHeaderView(getView().createHeaderView(answerAdapter.getHeaderLayout()));
+        answerAdapter.addHeaderView(getView().getHeaderView(answerAdapter.getHeaderLayout()));
         answerAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -64,7 +64,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListView> imple
             public void onError(String errorMsg, int errorCode) {
                 super.onError(errorMsg, errorCode);
                 if (isRefresh) {
-                    getView().setRefreshing(false);
+                    getView().showRefreshing(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
@@ -79,7 +79,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListView> imple
                     List<QuestionItemBean> datas = totalBean.getList();
                     if (isRefresh) {
                         page = 1;
-                        getView().setRefreshing(false);
+                        getView().showRefreshing(false);
                         adapter.setEnableLoadMore(true);
                         adapter.setNewData(datas);
                     } else {
@@ -120,7 +120,7 @@ public class QuestionListPresenter extends BasePresenter<QuestionListView> imple
             public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.llayoutItem:
-                        getView().showQuestionDetail((QuestionItemBean) quickAdapter.getData().get(position));
+                        getView().openQuestionDetail((QuestionItemBean) quickAdapter.getData().get(position));
                         break;
                 }
             }

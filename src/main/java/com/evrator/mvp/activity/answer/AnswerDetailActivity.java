@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FragmentListAdapter;
-import unnamed.AnswerDetailView;
+import unnamed.AnswerView;
 import unnamed.AnswerPresenter;
 import unnamed.AppManager;
 import unnamed.StringUtils2;
@@ -53,7 +53,7 @@ import unnamed.ToastUtils;
  */
 
 @PresenterBinding
-public class AnswerDetailActivity extends BaseTitleActivity implements AnswerDetailView {
+public class AnswerDetailActivity extends BaseTitleActivity implements AnswerView {
 
 
     @BindView(R.id.llayoutTitle)

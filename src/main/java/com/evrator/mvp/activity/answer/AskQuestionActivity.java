@@ -1,5 +1,11 @@
 package com.evrator.mvp.activity.answer;
 
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -65,9 +71,7 @@ import unnamed.GsonHelper;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.Logger2;
-import unnamed.MainScheduler;
 import androidx.annotation.NonNull;
-import unnamed.Observable;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;
@@ -76,7 +80,6 @@ import unnamed.PermissionUtils;
 import unnamed.PresenterBinding;
 import unnamed.MoneyUtils;
 import unnamed.ScreenUtils2;
-import unnamed.Schedulers;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 import unnamed.TypeReference;
@@ -208,7 +211,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 edtContent.s();
                                 RichTextEditor.g[] dataArray = new RichTextEditor.g[dataList.size()];
                                 dataList.toArray(dataArray);
-                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RichTextEditor.g>() {
+                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.g>() {
                                     @Override
                                     public void onNext(RichTextEditor.g item) {
                                         if (item.a != null) {
@@ -275,7 +278,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                     edtContent.post(new Runnable() {
                         @Override
                         public void run() {
-                            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RequestQuestContentBean>() {
+                            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RequestQuestContentBean>() {
                                 @Override
                                 public void onNext(RequestQuestContentBean bean) {
                                     if (TextUtils.equals(bean.getType(), "1")) {//文本
@@ -369,7 +372,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 edtContent.s();
                                 RichTextEditor.g[] dataArray = new RichTextEditor.g[dataList.size()];
                                 dataList.toArray(dataArray);
-                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RichTextEditor.g>() {
+                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.g>() {
                                     @Override
                                     public void onNext(RichTextEditor.g item) {
                                         if (item.a != null) {
@@ -447,7 +450,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                             edtContent.s();
                             final RequestQuestContentBean[] contentArray = new RequestQuestContentBean[contentList.size()];
                             contentList.toArray(contentArray);
-                            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RequestQuestContentBean>() {
+                            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RequestQuestContentBean>() {
                                 @Override
                                 public void onNext(RequestQuestContentBean bean) {
                                     if (TextUtils.equals(bean.getType(), "1")) {//文本
@@ -1247,7 +1250,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
         if (contentList.size() > 0) {
             final RequestQuestContentBean[] contentArray = new RequestQuestContentBean[contentList.size()];
             contentList.toArray(contentArray);
-            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RequestQuestContentBean>() {
+            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RequestQuestContentBean>() {
                 public int height;
 
                 @Override
@@ -1300,7 +1303,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })

@@ -58,7 +58,7 @@ public class QuestionAndAnswerActivity extends BaseActivity implements QuestionL
     @Override
     public void initData() {
         swipeLayout.setRefreshing(true);
-        presenter.loadQuestionList(true, false, false, 1);
+        presenter.loadQuestions(true, false, false, 1);
     }
 
     @Override
@@ -190,11 +190,11 @@ public class QuestionAndAnswerActivity extends BaseActivity implements QuestionL
             // Same spinner and arguments as initData, so a reload from the bus repeats the first
             // load.
             swipeLayout.setRefreshing(true);
-            presenter.loadQuestionList(true, false, false, 1);
+            presenter.loadQuestions(true, false, false, 1);
         }
         if (event.getType() == 1081) {
             swipeLayout.setRefreshing(true);
-            presenter.loadQuestionList(true, false, false, 1);
+            presenter.loadQuestions(true, false, false, 1);
         }
     }
 }

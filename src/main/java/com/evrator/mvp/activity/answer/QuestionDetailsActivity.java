@@ -1,5 +1,11 @@
 package com.evrator.mvp.activity.answer;
 
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -45,13 +51,10 @@ import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
 import unnamed.Inject2;
-import unnamed.MainScheduler;
-import unnamed.Observable;
 import unnamed.PresenterBinding;
 import unnamed.QuestionDetailPresenter;
 import unnamed.QuestionDetailViewContract;
 import unnamed.ScreenUtils2;
-import unnamed.Schedulers;
 import unnamed.SinglePopupWindow;
 import unnamed.StringUtils2;
 import unnamed.UserSession;
@@ -99,6 +102,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
 
     @Override
     public void inItView(View view) {
+        presenter4.initAnswerList();
     }
 
     @Override
@@ -259,7 +263,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
             Observable<RequestQuestContentBean> just = Observable.fromArray(fruits);
             // Items are emitted on a background scheduler but delivered on the main scheduler, so
             // onNext and onComplete may change views directly.
-            just.subscribeOn(Schedulers.background()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RequestQuestContentBean>() {
+            just.subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(QuestionDetailsActivity.this))).subscribe(new Downstream<RequestQuestContentBean>() {
 
                 // The running pixel height of the pieces added so far belongs to this subscriber
                 // and is reset in onStart.
@@ -336,7 +340,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })
@@ -575,7 +579,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                                 // delete.
                                 case 1:
                                     //删除问题
-                                    presenter4.deleteQuestion(true, true);
+                                    presenter4.checkCanDelete(true, true);
                                     break;
                             }
                             popup.dismiss();
@@ -590,7 +594,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
             case R.id.igv_title_rightleft:
                 // Collecting is toggled only after the question has loaded.
                 if (presenter4.getQuestion() != null) {
-                    presenter4.toggleCollect(false, false);
+                    presenter4.toggleCollection(false, false);
                     break;
                 }
                 break;

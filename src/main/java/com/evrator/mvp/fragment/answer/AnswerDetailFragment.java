@@ -1,5 +1,10 @@
 package com.evrator.mvp.fragment.answer;
 
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,11 +52,8 @@ import unnamed.GlideImageEngine;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
-import unnamed.MainScheduler;
 import unnamed.StringUtils2;
 import unnamed.UserSession;
-import unnamed.i54;
-import unnamed.k85;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
@@ -115,7 +117,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
         }
         // The dialog instance is reused, so both listeners are set again on every click to capture
         // the current adapter and position.
-        reportDialog.setOnCancelClickListener(new View.OnClickListener() {
+        reportDialog.withCancelListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (reportDialog.isShowing()) {
@@ -123,13 +125,13 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
                 }
             }
         });
-        reportDialog.setOnConfirmClickListener(new View.OnClickListener() {
+        reportDialog.withSureListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (reportDialog.isShowing()) {
                     reportDialog.dismiss();
                     //举报原因以逗号拼接
-                    List<String> reasons = reportDialog.getSelectedReasons();
+                    List<String> reasons = reportDialog.getReasonsWithContent();
                     // Example: ["a", "b"] becomes "a,b". No selection gives an empty string.
                     StringBuffer buffer = new StringBuffer();
                     for (int index = 0; index < reasons.size(); index++) {
@@ -169,14 +171,14 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
         if (commenDialog == null) {
             commenDialog = new CommenDialog(mActivity);
         }
-        commenDialog.setContent("是否确认删除");
-        commenDialog.setOnCancelClickListener(new View.OnClickListener() {
+        commenDialog.withContentText("是否确认删除");
+        commenDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 commenDialog.dismiss();
             }
         });
-        commenDialog.setOnConfirmClickListener(new View.OnClickListener() {
+        commenDialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (commenDialog != null) {
@@ -207,9 +209,9 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
         if (commenDialog == null) {
             commenDialog = new CommenDialog(mActivity);
         }
-        commenDialog.setConfirmText("去设置");
-        commenDialog.setContent("您还未设置头像和昵称，快去设置一下成为正式的星球居民吧~");
-        commenDialog.setOnCancelClickListener(new View.OnClickListener() {
+        commenDialog.withSureText("去设置");
+        commenDialog.withContentText("您还未设置头像和昵称，快去设置一下成为正式的星球居民吧~");
+        commenDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (commenDialog.isShowing()) {
@@ -217,7 +219,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
                 }
             }
         });
-        commenDialog.setOnConfirmClickListener(new View.OnClickListener() {
+        commenDialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (commenDialog.isShowing()) {
@@ -285,23 +287,23 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
         // Identify 1 appends the questioner tag and 2 the answer-author tag. Any other value shows
         // the bare nickname.
         if (comment.getIdentify() == 1) {
-            editCommentDialog.getTitleView().setText(comment.getUser_nickname() + "(提问者)");
+            editCommentDialog.getUserNicknameView().setText(comment.getUser_nickname() + "(提问者)");
 
         } else if (comment.getIdentify() == 2) {
-            editCommentDialog.getTitleView().setText(comment.getUser_nickname() + "(答案作者)");
+            editCommentDialog.getUserNicknameView().setText(comment.getUser_nickname() + "(答案作者)");
 
         } else {
-            editCommentDialog.getTitleView().setText(comment.getUser_nickname());
+            editCommentDialog.getUserNicknameView().setText(comment.getUser_nickname());
 
         }
-        editCommentDialog.setOnSendClickListener(new View.OnClickListener() {
+        editCommentDialog.setSendClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty input neither dismisses nor sends. The dialog closes before the request
                 // goes out.
-                if (!TextUtils.isEmpty(editCommentDialog.getInputText())) {
+                if (!TextUtils.isEmpty(editCommentDialog.getContent())) {
                     editCommentDialog.dismiss();
-                    answerPresenter.sendComment(true, false, "" + comment.getId(), editCommentDialog.getInputText());
+                    answerPresenter.addComment(true, false, "" + comment.getId(), editCommentDialog.getContent());
                 }
 
             }
@@ -325,23 +327,23 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
             editCommentDialog = new EditCommentDialog(mActivity);
         }
         if (((AnswerDetailCommentItemBean) adapter.getData().get(position)).getIdentify() == 1) {
-            editCommentDialog.getTitleView().setText(((AnswerDetailCommentItemBean) adapter.getData().get(position)).getUser_nickname() + "(提问者)");
+            editCommentDialog.getUserNicknameView().setText(((AnswerDetailCommentItemBean) adapter.getData().get(position)).getUser_nickname() + "(提问者)");
 
         } else if (((AnswerDetailCommentItemBean) adapter.getData().get(position)).getIdentify() == 2) {
-            editCommentDialog.getTitleView().setText(((AnswerDetailCommentItemBean) adapter.getData().get(position)).getUser_nickname() + "(答案作者)");
+            editCommentDialog.getUserNicknameView().setText(((AnswerDetailCommentItemBean) adapter.getData().get(position)).getUser_nickname() + "(答案作者)");
 
         } else {
-            editCommentDialog.getTitleView().setText(((AnswerDetailCommentItemBean) adapter.getData().get(position)).getUser_nickname());
+            editCommentDialog.getUserNicknameView().setText(((AnswerDetailCommentItemBean) adapter.getData().get(position)).getUser_nickname());
 
         }
-        editCommentDialog.setOnSendClickListener(new View.OnClickListener() {
+        editCommentDialog.setSendClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!TextUtils.isEmpty(editCommentDialog.getInputText())) {
+                if (!TextUtils.isEmpty(editCommentDialog.getContent())) {
                     editCommentDialog.dismiss();
                     // The target id is read from the adapter when Send is tapped, not when the
                     // dialog opened.
-                    answerPresenter.sendComment(true, false, "" + ((AnswerDetailCommentItemBean) adapter.getData().get(position)).getId(), editCommentDialog.getInputText());
+                    answerPresenter.addComment(true, false, "" + ((AnswerDetailCommentItemBean) adapter.getData().get(position)).getId(), editCommentDialog.getContent());
                 }
 
             }
@@ -378,7 +380,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
         } else if (event.getCode() == 1084) {
             answerPresenter.loadComments(true, false, false, 1);
         } else if (event.getCode() == 1082) {
-            answerPresenter.resetPage();
+            answerPresenter.resetLoadType();
             answerPresenter.loadComments(true, false, false, 1);
         }
     }
@@ -404,10 +406,10 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
             if (contentBeans.size() > 0) {//转化出问题的列表流
                 RequestQuestContentBean[] intArray = new RequestQuestContentBean[contentBeans.size()];
                 contentBeans.toArray(intArray);
-                i54.T1(intArray)
-                        .S4(k85.e())
-                        .e3(MainScheduler.getScheduler())
-                        .Q4(new Downstream<RequestQuestContentBean>() {//配置头部文字和图片
+                Observable.fromArray(intArray)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.from(ContextCompat.getMainExecutor(requireContext())))
+                        .subscribe(new Downstream<RequestQuestContentBean>() {//配置头部文字和图片
                             int height;
 
                             @Override
@@ -463,7 +465,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })
@@ -586,8 +588,8 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
         if (commenDialog == null) {
             commenDialog = new CommenDialog(mActivity);
         }
-        commenDialog.setContent("是否设为最佳");
-        commenDialog.setOnCancelClickListener(new View.OnClickListener() {
+        commenDialog.withContentText("是否设为最佳");
+        commenDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (commenDialog.isShowing()) {
@@ -595,14 +597,14 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
                 }
             }
         });
-        commenDialog.setOnConfirmClickListener(new View.OnClickListener() {
+        commenDialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (commenDialog.isShowing()) {
                     commenDialog.dismiss();
                 }
                 // Passes the answer id argument as the answer to mark best.
-                answerPresenter.setBestAnswer(true, true, getCurrentPage());
+                answerPresenter.adoptAnswer(true, true, getCurrentPage());
 
             }
         });
@@ -632,7 +634,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
         // On page type 0, the set-best button shows only when the question is mine and the answer
         // is not, and the badge stays hidden. On other page types the button never shows and the
         // badge follows is_best. A null answer changes nothing.
-        if (mActivity.getPageType() == 0 && answerPresenter.getAnswer() != null) {
+        if (mActivity.type == 0 && answerPresenter.getAnswer() != null) {
             if (answerPresenter.getAnswer().getIs_mine() == 1 && answerPresenter.getAnswer().getQuestion_is_mine() == 1) {
                 txtSetBest.setVisibility(View.GONE);
                 igvIsBest.setVisibility(View.GONE);

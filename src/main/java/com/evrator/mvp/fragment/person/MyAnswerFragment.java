@@ -63,7 +63,7 @@ public class MyAnswerFragment extends BaseFragment implements MyAnswerView {
     @Override
     public void refreshData() {
         // This reload takes no paging arguments and does not show the spinner itself.
-        presenter.loadData();
+        presenter.refresh();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class MyAnswerFragment extends BaseFragment implements MyAnswerView {
         super.onReceiveEvent(event);
         // Event code 1087 reloads the answer list.
         if (event.getCode() == 1087) {
-            presenter.loadData();
+            presenter.refresh();
         }
     }
 

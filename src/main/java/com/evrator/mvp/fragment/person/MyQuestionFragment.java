@@ -55,7 +55,7 @@ public class MyQuestionFragment extends BaseFragment implements MyQuestionView {
     }
 
     @Override
-    public void openQuestionDetail(MyQuestionItemBean data) {
+    public void onQuestionClick(MyQuestionItemBean data) {
         Intent intent2 = new Intent(activity, QuestionDetailsActivity.class);
         // Prefixing "" turns the id into a String extra, whatever type getId returns.
         intent2.putExtra("question_id", "" + data.getId());
@@ -69,23 +69,23 @@ public class MyQuestionFragment extends BaseFragment implements MyQuestionView {
     }
 
     @Override
-    public RecyclerView getRclview() {
+    public RecyclerView getRecyclerView() {
         return rclview;
     }
 
     @Override
-    public void setRefreshing23(boolean refreshing) {
-        getSwipeLayout().setRefreshing(refreshing);
+    public void setRefreshing(boolean refreshing) {
+        getRefreshLayout().setRefreshing(refreshing);
     }
 
     @Override
-    public SwipeRefreshLayout getSwipeLayout() {
+    public SwipeRefreshLayout getRefreshLayout() {
         return swipeLayout;
     }
 
     @Override
     public void setRefreshEnabled(boolean enabled) {
-        getSwipeLayout().setEnabled(enabled);
+        getRefreshLayout().setEnabled(enabled);
     }
 
     @Override
