@@ -100,7 +100,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
                         askQuestion.deleteFromRealm();
                     }
                 });
-                AskQuestionPresenterImpl.this.getView().finishPage();
+                AskQuestionPresenterImpl.this.getView().initEventBus();
             }
         });
     }
@@ -108,9 +108,9 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
     @Override // unnamed.AskQuestionPresenter
     public void loadTagSuggestions(boolean useViewContext, boolean showLoading) {
         AskQuestion askQuestion;
-        int mode = getView().getMode();
+        int mode = getView().getType();
         if (mode != 0) {
-            askQuestion = mode != 1 ? null : getView().getQuestion();
+            askQuestion = mode != 1 ? null : getView().getAskQuestion();
         } else {
             askQuestion = (AskQuestion) this.realm.B2(AskQuestion.class).i0("id", UserSession.getInstance().getId()).r0();
         }
@@ -125,7 +125,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("title", askQuestion.getTitle());
         hashMap.put("content", sb.toString());
-        hashMap.put("keyword", getView().getKeyword());
+        hashMap.put("keyword", getView().getSearchText());
         QuestionRepository questionRepository = this.repository;
         Context context = this.context;
         if (!useViewContext) {
@@ -135,14 +135,14 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
             @Override // unnamed.ResponseCallback
             public void onSuccess(QuestionTagDataBean questionTagDataBean) {
                 AskQuestionPresenterImpl.this.tagItems = questionTagDataBean.getData();
-                AskQuestionPresenterImpl.this.getView().showTagSuggestions(AskQuestionPresenterImpl.this.tagItems);
+                AskQuestionPresenterImpl.this.getView().showTagList(AskQuestionPresenterImpl.this.tagItems);
             }
         });
     }
 
     @Override // unnamed.AskQuestionPresenter
     public void updateQuestion(boolean useViewContext, boolean showLoading) {
-        AskQuestion question = getView().getQuestion();
+        AskQuestion question = getView().getAskQuestion();
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("id", question.getId());
         hashMap.put("title", question.getTitle());
@@ -193,7 +193,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         questionRepository.postUpdatedQuestion(context, hashMap, hashMap2, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override // unnamed.ResponseCallback
             public void onSuccess(BaseBean baseBean) {
-                AskQuestionPresenterImpl.this.getView().finishPage();
+                AskQuestionPresenterImpl.this.getView().initEventBus();
             }
         });
     }
@@ -218,7 +218,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
             public void onSuccess(AddTagDataBean addTagDataBean) {
                 AddTagIdBean data = addTagDataBean.getData();
                 AskQuestionPresenterImpl.this.getView().addSelectedTag(new SelectTagBean(str, -1, data.getId()));
-                AskQuestionPresenterImpl.this.getView().refreshTags();
+                AskQuestionPresenterImpl.this.getView().updateTagViews();
             }
         });
     }

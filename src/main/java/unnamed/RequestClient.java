@@ -8,25 +8,21 @@ import java.util.Map;
 /**
  * Every call passes this instance to ApiClient, and cancel() passes the same instance.
  */
-public class RequestClient implements RequestApi {
+public class RequestClient implements BaseService {
 
-    @Override
     public <T> void requestRewardItem(Context context, Map<String, String> params, boolean checkToken, Class<?> cls, ResponseCallback<T> callback) {
         ApiClient.request(this, context, ApiEndpoint.REWARD_ITEM, params, checkToken, cls, callback);
     }
 
-    @Override
     public <T> void addAnswer(Context context, Map<String, String> params, Map<String, File> files, Class<?> cls, ResponseCallback<T> callback) {
         // Both answer calls send files along with the params. The other calls send params only.
         ApiClient.upload(this, context, ApiEndpoint.ADD_ANSWER, params, files, cls, callback);
     }
 
-    @Override
     public void cancel() {
         ApiClient.cancel(this);
     }
 
-    @Override
     public <T> void editAnswer(Context context, Map<String, String> params, Map<String, File> files, Class<?> cls, ResponseCallback<T> callback) {
         ApiClient.upload(this, context, ApiEndpoint.EDIT_ANSWER, params, files, cls, callback);
     }

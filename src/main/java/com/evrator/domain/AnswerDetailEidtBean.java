@@ -15,6 +15,10 @@ public class AnswerDetailEidtBean implements Serializable {
         return content;
     }
 
+    public String getId() {
+        return id;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -61,7 +61,6 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import unnamed.AppManager;
-import unnamed.AskQuestionPresenter;
 import unnamed.CompressEngine;
 import unnamed.EditorView;
 import unnamed.EventBus2;
@@ -78,6 +77,7 @@ import unnamed.PermissionRationaleListener;
 import unnamed.PermissionRequest;
 import unnamed.PermissionUtils;
 import unnamed.PresenterBinding;
+import unnamed.RewardPresenter;
 import unnamed.MoneyUtils;
 import unnamed.ScreenUtils2;
 import unnamed.StringUtils2;
@@ -135,7 +135,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
     public List<RequestQuestContentBean> contentList;
     public String questionTitle;
     @Inject2
-    public AskQuestionPresenter presenter2;
+    public RewardPresenter presenter2;
 
     /**
      * Reads the intent extras and fills the screen for the mode in type. The Realm opened here
@@ -165,7 +165,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 txtTitle.setText("提问");
                 // A new question asks the presenter for reward data up front. The other modes
                 // fetch it only when the reward label is tapped.
-                presenter2.requestReward(false, false, 0);
+                presenter2.setRewardState(false, false, 0);
                 break;
             case 1:
                 txtTitle.setText("提问");
@@ -748,12 +748,12 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         saveDraft();
                         AppManager.getInstance().finishActivity(AskQuestionActivity.this);
                         QuestionDetailBean question2 = getQuestionDetail();
-                        presenter2.publishEdit(true, true, question2.getId());
+                        presenter2.submitReward(true, true, question2.getId());
                         break;
                     }
                     case 3: {//重新编辑回答
                         // For an edited answer nothing is stored locally before publishing.
-                        presenter2.publishAnswer(true, true);
+                        presenter2.refreshReward(true, true);
                         break;
                     }
                     default:
@@ -897,7 +897,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 if (presenter2.getReward() != null) {
                     showReward(presenter2.getReward());
                 } else {
-                    presenter2.requestReward(true, true, 1);
+                    presenter2.setRewardState(true, true, 1);
                 }
                 break;
             }
