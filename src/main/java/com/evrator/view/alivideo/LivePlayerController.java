@@ -45,9 +45,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import rx.Observable;
+import rx.functions.Action1;
+
 import unnamed.ChatMessageAdapter;
 import unnamed.QualityItem;
-import unnamed.DataCallback;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.MainScheduler;
@@ -57,7 +59,6 @@ import unnamed.StringUtils2;
 import unnamed.TimeUtil;
 import unnamed.TimeUtil;
 import unnamed.IVideoPlayer;
-import unnamed.i54;
 import unnamed.of1;
 import unnamed.u24;
 
@@ -940,16 +941,16 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 super.onAnimationEnd(animation);
 
                 // 延迟10秒后执行隐藏动画
-                i54.H5(10L, TimeUnit.SECONDS)
-                        .e3(MainScheduler.getScheduler())
-                        .N4(new DataCallback<Long>() {
+                Observable.timer(10L, TimeUnit.SECONDS)
+                        .observeOn(MainScheduler.getScheduler())
+                        .subscribe(new Action1<Long>() {
                             @Override
-                            public void onResult(Long aLong) {
+                            public void call(Long aLong) {
                                 hidePrizeAnimator.start();
                             }
-                        }, new DataCallback<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
-                            public void onResult(Throwable throwable) {
+                            public void call(Throwable throwable) {
 
                             }
                         });
