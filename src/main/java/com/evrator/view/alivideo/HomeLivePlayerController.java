@@ -94,6 +94,15 @@ public class HomeLivePlayerController extends AliVideoPlayerController implement
         }
     }
 
+    /**
+     * Puts the overlay in its starting state once it is on the player: the live icon animates and
+     * the close countdown runs.
+     */
+    public void reset() {
+        startLiveAnimation();
+        startCountDown();
+    }
+
     public void startCountDown(){
         // -1 means the countdown has already finished. A timer is created only when none exists.
         // If the deadline has already passed, the finish runs at once.
