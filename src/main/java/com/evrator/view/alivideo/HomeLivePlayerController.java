@@ -75,6 +75,11 @@ public class HomeLivePlayerController extends AliVideoPlayerController implement
 
     @Override
     public void onPlayStateChanged(int playState) {
+        // Once the preview plays, the live icon animates and the close countdown runs.
+        if (playState == 3) {
+            startLiveAnimation();
+            startCountDown();
+        }
         if(playStateListener!=null){
             playStateListener.onPlayStateChanged(playState);
         }
@@ -92,15 +97,6 @@ public class HomeLivePlayerController extends AliVideoPlayerController implement
         if(playingAnimation!=null){
             playingAnimation.stop();
         }
-    }
-
-    /**
-     * Puts the overlay in its starting state once it is on the player: the live icon animates and
-     * the close countdown runs.
-     */
-    public void reset() {
-        startLiveAnimation();
-        startCountDown();
     }
 
     public void startCountDown(){
