@@ -45,11 +45,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import rx.Observable;
-import rx.functions.Action1;
-
 import unnamed.ChatMessageAdapter;
 import unnamed.QualityItem;
+import unnamed.DataCallback;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.MainScheduler;
@@ -941,14 +939,14 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 super.onAnimationEnd(animation);
 
                 // 延迟10秒后执行隐藏动画
-                Observable.timer(10L, TimeUnit.SECONDS)
+                rx.Observable.timer(10L, TimeUnit.SECONDS)
                         .observeOn(MainScheduler.getScheduler())
-                        .subscribe(new Action1<Long>() {
+                        .subscribe(new rx.functions.Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
                                 hidePrizeAnimator.start();
                             }
-                        }, new Action1<Throwable>() {
+                        }, new rx.functions.Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
 
