@@ -75,6 +75,11 @@ public class HomeLivePlayerController extends AliVideoPlayerController implement
 
     @Override
     public void onPlayStateChanged(int playState) {
+        // Once the preview plays, the live icon animates and the close countdown runs.
+        if (playState == 3) {
+            startLiveAnimation();
+            startCountDown();
+        }
         if(playStateListener!=null){
             playStateListener.onPlayStateChanged(playState);
         }
