@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NoEmojiFilter;
+import unnamed.ContentInputFilter;
 import unnamed.KeyboardUtils;
 import androidx.annotation.NonNull;
 import unnamed.SpUtil;
@@ -178,7 +178,7 @@ public class LiveCommentDialog extends Dialog {
     public void setMaxLengthWithEmojiFilter(int max){
         // Filters run in array order, so emoji are removed before the length limit counts
         // characters.
-        InputFilter[] filters = {new NoEmojiFilter(), new InputFilter.LengthFilter(max)};
+        InputFilter[] filters = {new ContentInputFilter(), new InputFilter.LengthFilter(max)};
         ediContent.setFilters(filters);
     }
     public void setContent(String content){

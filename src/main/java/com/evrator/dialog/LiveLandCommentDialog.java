@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.NoEmojiFilter;
+import unnamed.ContentInputFilter;
 import unnamed.KeyboardUtils;
 import androidx.annotation.NonNull;
 
@@ -146,7 +146,7 @@ public class LiveLandCommentDialog extends Dialog {
     public void setMaxLengthWithEmojiFilter(int max){
         // Emoji are removed before the length limit counts characters. Any earlier filters are
         // replaced.
-        InputFilter[] filters = {new NoEmojiFilter(), new InputFilter.LengthFilter(max)};
+        InputFilter[] filters = {new ContentInputFilter(), new InputFilter.LengthFilter(max)};
         ediContent.setFilters(filters);
     }
     public void setContent(String content){

@@ -31,7 +31,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.evrator.adapter.CustomerServiceAdapter;
+import com.evrator.adapter.AddConnectAdapter;
 import unnamed.HeightLimitListener;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils2;
@@ -123,7 +123,7 @@ public class LiveOrderDialog extends Dialog {
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         layoutParams.height = ScreenUtils2.dp2px(context, 139 );
         recyclerView.setLayoutParams(layoutParams);
-        BaseQuickAdapter<CustomerServiceBean, BaseViewHolder> customerServiceAdapter = new CustomerServiceAdapter(customerServices);
+        BaseQuickAdapter<CustomerServiceBean, BaseViewHolder> customerServiceAdapter = new AddConnectAdapter(customerServices);
         customerServiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
