@@ -12,9 +12,10 @@ import com.evrator.domain.ChatBean;
 import com.evrator.domain.PrizeBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class ChatMessageAdapter extends BaseMultiItemAdapter<ChatBean,BaseViewHolder> {
+public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatBean,BaseViewHolder> {
 
     public String currentUserState;//当前用户的状态
 
