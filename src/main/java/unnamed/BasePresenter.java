@@ -48,6 +48,10 @@ public abstract class BasePresenter<V> {
         return getView();
     }
 
+    public V getViewer() {
+        return getView();
+    }
+
     /**
      * Runs once the view is attached. The set-up hook stands under several names in the
      * presenters; each is called here, in turn.
@@ -59,6 +63,8 @@ public abstract class BasePresenter<V> {
         initViews();
         setupViews();
         setupRecyclerViews();
+        bindView();
+        bindViews();
     }
 
     public void onViewAttached() {
@@ -77,6 +83,12 @@ public abstract class BasePresenter<V> {
     }
 
     public void setupRecyclerViews() {
+    }
+
+    public void bindView() {
+    }
+
+    public void bindViews() {
     }
 
     public void detach() {
@@ -120,6 +132,30 @@ public abstract class BasePresenter<V> {
             }
         }
         return made;
+    }
+
+    /**
+     * The current values of target's fields that carry an injection annotation.
+     */
+    public static List<Object> injectedValues(Object target) {
+        List<Object> values = new ArrayList<>();
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!isInjected(field)) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    Object value = field.get(target);
+                    if (value != null) {
+                        values.add(value);
+                    }
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException("Can't read " + c.getName() + "." + field.getName(), e);
+                }
+            }
+        }
+        return values;
     }
 
     public static boolean isInjected(Field field) {

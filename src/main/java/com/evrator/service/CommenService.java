@@ -45,13 +45,13 @@ import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GsonHelper;
 import unnamed.Logger2;
-import unnamed.NotificationHelper;
 import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
 import unnamed.ResponseCallback;
 import unnamed.Nullable4;
 import unnamed.SyncStatusHelper;
 import unnamed.TaskExecutor;
-import unnamed.TimeFormat;
+import unnamed.TimeUtil;
 import unnamed.TimeUtil;
 import unnamed.DataDecoder;
 import unnamed.Uploader;
@@ -411,7 +411,7 @@ public class CommenService extends Service {
         NotificationChannel channel = new NotificationChannel(channelId, "upload", NotificationManager.IMPORTANCE_DEFAULT);
         notificationManager.createNotificationChannel(channel);
 
-        NotificationHelper.Builder builder = new NotificationHelper.Builder(this, channelId);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
         builder.setContentTitle(this.getResources().getString(R.string.app_name));
         builder.setContentText("课程上传中...");
         builder.setSmallIcon(R.mipmap.icon_logo);
@@ -437,7 +437,7 @@ public class CommenService extends Service {
             final String videoVersion = video.getLocal_video().substring(start, end);
             // The key is the formatted date, a slash, a timestamp and the extension, so uploads
             // made on the same date share a prefix.
-            String key = TimeFormat.formatDate(System.currentTimeMillis()) + "/" + TimeUtil.timestamp() + videoVersion;
+            String key = TimeUtil.formatDate(System.currentTimeMillis()) + "/" + TimeUtil.timestamp() + videoVersion;
             // The token is decoded before it is handed to the uploader.
             Uploader.getInstance().upload(video_file, key, DataDecoder.decode(tokenData.getToken()), createUploaderUiCallback(map, files, threadBean, latch, lock));
         }

@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import unnamed.StringUtils2;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
-import unnamed.Transition;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.StatisticsUtils;
 import unnamed.LiveTopicFragment;
 import unnamed.ShareUtils;
@@ -155,8 +155,8 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     }
 
     @Override
-    public void onRightImageClick() {
-        super.onRightImageClick();
+    public void onRightClick() {
+        super.onRightClick();
         createShareDialog();
     }
 
@@ -650,7 +650,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     };
 
     @Override
-    public void refreshData() {
+    public void initData() {
         presenter.requestData(false, false);
     }
 }
