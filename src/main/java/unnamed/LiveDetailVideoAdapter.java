@@ -53,7 +53,7 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
         ViewGroup.LayoutParams ll_params = helper.getView(R.id.igvPic).getLayoutParams();
         ll_params.width =  itemWidth;
         // The image keeps the shared height ratio of the item width.
-        ll_params.height = (int) (ll_params.width * ImageRatioUtils.getHeightRatio());
+        ll_params.height = (int) (ll_params.width * AspectRatios.getHeightRatio());
         helper.getView(R.id.igvPic).setLayoutParams(ll_params);
         ImageLoader.loadImage(mContext, item.getImage(), (ImageView) helper.getView(R.id.igvPic),  0);
         helper.setText(R.id.txtTitle, StringUtils2.format(item.getTitle()));

@@ -50,7 +50,7 @@ public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean,
 
         frameLayoutParams.width = itemWidth;
         // The cover keeps the shared height ratio of the item width.
-        frameLayoutParams.height = (int) (frameLayoutParams.width * ImageRatioUtils.getHeightRatio());
+        frameLayoutParams.height = (int) (frameLayoutParams.width * AspectRatios.getHeightRatio());
         ivBg.setLayoutParams(frameLayoutParams);
 
         helper.setText(R.id.txtTitle, StringUtils2.format(item.getNew_title()));
