@@ -85,6 +85,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return setImageResource(viewId, imageResId);
     }
 
+    public BaseViewHolder w(int viewId, int imageResId) {
+        return setImageResource(viewId, imageResId);
+    }
+
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         View view = getView(viewId);
         view.setBackgroundResource(backgroundRes);
