@@ -9,9 +9,10 @@ import com.evrator.domain.RecommendItemBean;
 import com.evrator.view.FluidLayout;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class RecommendAdapter extends BaseMultiItemAdapter<RecommendItemBean, BaseViewHolder> {
+public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendItemBean, BaseViewHolder> {
 
     //步骤1：继承BaseMultiItemAdapter，泛型传入实体类与ViewHolder
 
