@@ -2,6 +2,8 @@ package com.evrator.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -18,11 +20,12 @@ import com.evrator.R;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.DataCallback;
-import unnamed.Disposable2;
-import unnamed.MainScheduler;
 import androidx.annotation.NonNull;
-import unnamed.Observable;
 
 /**
  * Top-anchored notice that closes itself three seconds after show(). The back key and outside
@@ -35,7 +38,7 @@ public class ShowAddStarBDialog extends Dialog {
     /**
      * Holds the timer of the latest show(). Both dismiss() and onStop() dispose it.
      */
-    public Disposable2                  countdownSubscription;
+    public Disposable                   countdownSubscription;
 
     @BindView(R.id.txtAddStarB)
     public TextView       txtAddStarB;
@@ -108,7 +111,7 @@ public class ShowAddStarBDialog extends Dialog {
 
         // 3秒后自动关闭
         countdownSubscription = Observable.timer(3L, TimeUnit.SECONDS)
-                .observeOn(MainScheduler.getScheduler())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new DataCallback<Long>() {
                     @Override
                     public void accept(Long aLong) {
