@@ -42,8 +42,8 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
 
         courses = new ArrayList<>();
 
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
-        getView().getRefreshLayout().setOnRefreshListener(this);
+        getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
+        getView().getSwipeRefreshLayout().setOnRefreshListener(this);
         adapter = new TeacherCoursesAdapter(courses);
         // Load more stays off until the first refresh completes, whether it succeeds or fails.
         adapter.setEnableLoadMore(false);
@@ -54,10 +54,10 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
                 // Clicks on any other child id are ignored.
                 switch (view.getId()) {
                     case R.id.llayoutItem:
-                        getView().openCourse(courseInfo);
+                        getView().onCourseClick(courseInfo);
                         break;
                     case R.id.igvDel:
-                        getView().showDeletePopup(view, courseInfo, position);
+                        getView().showCourseMenu(view, courseInfo, position);
                         break;
                 }
             }
@@ -74,7 +74,7 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
     }
 
     @Override
-    public void reloadFirstPage() {
+    public void showRefreshing() {
         showPageState(true, false, false, 1);
     }
 
@@ -106,7 +106,7 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
             adapter.setEnableLoadMore(false);
         } else {
             page = currentPage + 1;
-            getView().setLoadMoreEnabled(false);
+            getView().setRefreshEnabled(false);
         }
 
         Map<String, String> map = new HashMap<>();
@@ -122,7 +122,7 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
                             adapter.setEnableLoadMore(true);
                         } else {
                             adapter.loadMoreFail();
-                            getView().setLoadMoreEnabled(true);
+                            getView().setRefreshEnabled(true);
                         }
                     }
 
@@ -150,7 +150,7 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
                             } else {
                                 TeacherCoursesPresenter.this.page++;
 
-                                getView().setLoadMoreEnabled(true);
+                                getView().setRefreshEnabled(true);
                                 adapter.addData(list);
                                 adapter.loadMoreComplete();
                                 adapter.notifyDataSetChanged();

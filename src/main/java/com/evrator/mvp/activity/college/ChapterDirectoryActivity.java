@@ -173,24 +173,24 @@ public class ChapterDirectoryActivity extends BaseTitleActivity {
 
         // Every caller here passes false for both flags. So tabs are always hidden and shown,
         // never replaced, and tab changes are never put on the back stack.
-        FragmentTransaction transaction = getSupportFragmentManager().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (replace) {
-            transaction.D(R.id.content, toFragment);
+            transaction.replace(R.id.content, toFragment);
         } else {
             if (fromFragment != null) {
-                transaction.z(fromFragment);
+                transaction.hide(fromFragment);
             }
             // Each fragment is added to R.id.content only once. Later switches just show it, so
             // its state survives tab changes.
             if (!toFragment.isAdded()) {
-                transaction.g(R.id.content, toFragment);
+                transaction.add(R.id.content, toFragment);
             } else {
-                transaction.U(toFragment);
+                transaction.show(toFragment);
             }
         }
         if (addBackStack)
-            transaction.p(null);
-        transaction.s();
+            transaction.addToBackStack(null);
+        transaction.commit();
 
     }
 

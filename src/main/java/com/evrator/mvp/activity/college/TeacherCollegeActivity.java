@@ -146,7 +146,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
         ImageLoader.loadImage(this, StringUtils2.nullToEmpty(lecturerinfo.getImage()), igvHeadImage, R.mipmap.icon_head_placeholder);
         txtNickName.setText(StringUtils2.nullToEmpty(lecturerinfo.getNickname()));
 
-        presenter20.loadCourses();
+        presenter20.showRefreshing();
 
         //监听标题栏布局完成
         ViewTreeObserver vto = titleBar.getViewTreeObserver();
@@ -274,11 +274,11 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
         // list read by the serial listing check.
         if (event.getCode() == 1047) {
             //刷新数据
-            presenter20.refreshCourses();
+            presenter20.onRefresh();
         }
         if (event.getCode() == 1048) {
             //刷新数据
-            presenter20.loadCourses();
+            presenter20.showRefreshing();
         }
         if(event.getCode() == 1080){
             chapters = (List<ChapterItemBean>) event.getData();
@@ -376,7 +376,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
 
     @Override
     public void deleteCourse(String courseId) {
-        presenter20.deleteCourse(true, false, courseId);
+        presenter20.showMessage(true, false, courseId);
     }
 
 
@@ -571,10 +571,10 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
             deleteDialog = new EditSingleDialog(this);
         }
         deleteDialog.setTitleText("您正在删除本课程");
-        deleteDialog.setHintText("请输入：“删除课程”");
-        deleteDialog.setInputText("");
+        deleteDialog.setHint("请输入：“删除课程”");
+        deleteDialog.setContent("");
         deleteDialog.setMaxLength(20);
-        deleteDialog.setOnCancelClickListener(new View.OnClickListener() {
+        deleteDialog.setCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideKeyboard(deleteDialog.getEditText(), TeacherCollegeActivity.this);
@@ -582,14 +582,14 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
                     deleteDialog.dismiss();
                 }
             }
-        }).setOnConfirmClickListener(new View.OnClickListener() {
+        }).setSureClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideKeyboard(deleteDialog.getEditText(), TeacherCollegeActivity.this);
                 // Deletion goes ahead only when the input exactly matches the prompt text. Any
                 // other input, including empty input, only shows a toast and leaves the dialog
                 // open.
-                if ("删除课程".equals(deleteDialog.getInputText())) {
+                if ("删除课程".equals(deleteDialog.getContent())) {
                     if (deleteDialog.isShowing()) {
                         deleteDialog.dismiss();
                     }
