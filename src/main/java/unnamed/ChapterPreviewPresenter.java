@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
+
 import okhttp3.Request;
 
 public class ChapterPreviewPresenter extends BasePresenter<ChapterPreviewView> implements IChapterPreviewPresenter {
@@ -68,7 +70,7 @@ public class ChapterPreviewPresenter extends BasePresenter<ChapterPreviewView> i
                         @Override
                         public void call(Long aLong) {
 
-                            getView().finishPage();
+                            getView().closePage();
                         }
                     }, new DataCallback<Throwable>() {
                         @Override
@@ -88,7 +90,7 @@ public class ChapterPreviewPresenter extends BasePresenter<ChapterPreviewView> i
                 // A null payload leaves the view unchanged, but the dialog has already been
                 // dismissed.
                 if (preview != null) {
-                    getView().showChapterPreview(preview);
+                    getView().onChapterPreviewLoaded(preview);
                 }
             }
         });

@@ -37,6 +37,12 @@ public class NetworkUtil {
 
         default void onNetworkChanged(NetState netState) {
         }
+
+        default void onNetDisconnected() {
+        }
+
+        default void onNoNetwork() {
+        }
     }
 
     public static NetworkType getNetworkType(Context context) {

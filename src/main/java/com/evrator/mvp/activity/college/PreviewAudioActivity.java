@@ -481,7 +481,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 introWebView.setVisibility(View.VISIBLE);
                 txtSlideTitle.setText("微课简介");
                 txtTitle.setText(chapterBean.getCourse_title());
-                introWebView.loadUrl(presenter12.getCourseInfo().getIntro_url());
+                introWebView.loadUrl(presenter12.getPreview().getIntro_url());
             } else {
                 txtTitle.setText(chapterBean.getTitle());
                 txtSlideTitle.setVisibility(View.GONE);
@@ -1287,7 +1287,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
     public void onReceiveEvent(EventMessage2 event) {
         super.onReceiveEvent(event);
         if (event.getCode() == 1048) {
-            presenter12.loadPreview(true, false);
+            presenter12.loadChapterPreview(true, false);
         }
     }
 
