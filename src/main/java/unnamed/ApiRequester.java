@@ -8,7 +8,7 @@ import java.util.Map;
  * Each request passes this instance to ApiClient, and cancelRequests passes the same instance.
  * Requests made through one requester are cancelled together.
  */
-public class ApiRequester implements ApiRequest {
+public class ApiRequester extends ApiRequest {
 
     @Override
     public <T> void requestActivityDetail(Context context, Map<String, String> params, boolean isCacheWholeData, Class<?> clazz, ResponseCallback<T> responseCallback) {

@@ -46,7 +46,7 @@ import unnamed.StringUtils2;
 import unnamed.VideoInfoView;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
-import unnamed.UploadManager;
+import unnamed.Uploader;
 import unnamed.Inject2;
 import unnamed.VideoPlayerManager2;
 import unnamed.ImageLoader;
@@ -483,8 +483,8 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
             // The token from the response is passed through DataDecoder before it is given to the
             // uploader.
             final String token = DataDecoder.decode(tokenData.getToken());
-            UploadManager.getInstance().upload(videoFile, videoPath,
-                    token, new UploadManager.UploadListener() {
+            Uploader.getInstance().upload(videoFile, videoPath,
+                    token, new Uploader.UploadCallback() {
                         @Override
                         public void onProgress(String key, double percent) {
                             // percent runs from 0 to 1 and is shown as a truncated whole percent,
@@ -500,7 +500,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                         }
 
                         @Override
-                        public void onComplete(String key, ResponseInfo info, JSONObject response) {
+                        public void onSuccess(String key, ResponseInfo info, JSONObject response) {
                             // The upload key is passed on as the stored video reference. Add mode
                             // creates a record, edit mode updates the existing one.
                             switch (getProgress()){
@@ -515,7 +515,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                             }
                         }
                         @Override
-                        public void onError(String key, ResponseInfo info, JSONObject response) {
+                        public void onFailure(String key, ResponseInfo info, JSONObject response) {
                         }
                     });
 

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.evrator.domain.ResultDataBean;
+import com.evrator.domain.VideoInfoDataBean;
+import com.evrator.domain.VideoInfoItemBean;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A video chapter's video: loads the one being edited (VIDEO_INFO), and once its file is uploaded
+ * stores it under the chapter (ADD_VIDEO) or updates it (UPDATE_VIDEO; with no new file, only its
+ * title and description). The screen's getters are named after the video-info contract it shares;
+ * each is mapped here to what the screen returns from it. A stored video posts event 1048, which
+ * reloads the chapter, and closes the screen.
+ */
+public class VideoPresenter extends BasePresenter<VideoInfoView> {
+
+    @Inject
+    public LecturerCourseModel model;
+    public VideoInfoItemBean videoInfo;
+
+    public VideoPresenter(Context context) {
+        super(context);
+    }
+
+    public VideoInfoItemBean getVideoInfo() {
+        return videoInfo;
+    }
+
+    public void loadVideoInfo(boolean useActivity, boolean showLoading) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", getView().getAuthor());
+        model.getVideoInfo(useActivity ? context : context.getApplicationContext(), map, showLoading,
+                VideoInfoDataBean.class, new ResponseCallback<VideoInfoDataBean>() {
+                    @Override
+                    public void onSuccess(VideoInfoDataBean bean) {
+                        videoInfo = bean.getData();
+                        getView().hideLoading();
+                        if (videoInfo != null) {
+                            getView().showVideoInfo(videoInfo);
+                        }
+                    }
+
+                    @Override
+                    public void onError(String msg, int code) {
+                        ToastUtils.show(msg);
+                        getView().showError();
+                    }
+                });
+    }
+
+    public void addVideo(boolean useActivity, boolean showLoading, String key) {
+        Map<String, String> map = videoParams(key);
+        map.put("chapter_id", getView().getVideoUrl());
+        model.addVideo(useActivity ? context : context.getApplicationContext(), map, showLoading,
+                ResultDataBean.class, storedCallback());
+    }
+
+    public void updateVideo(boolean useActivity, boolean showLoading, String key) {
+        Map<String, String> map = videoParams(key);
+        map.put("id", getView().getAuthor());
+        model.updateVideo(useActivity ? context : context.getApplicationContext(), map, showLoading,
+                ResultDataBean.class, storedCallback());
+    }
+
+    public final Map<String, String> videoParams(String key) {
+        Map<String, String> map = new HashMap<>();
+        map.put("title", getView().getPlayCount());
+        map.put("describe", StringUtils2.safeString(getView().getDescription()));
+        if (!TextUtils.isEmpty(key)) {
+            map.put("video", key);
+            map.put("total_time", StringUtils2.safeString(getView().getThumbnail()));
+        }
+        return map;
+    }
+
+    public final ResponseCallback<ResultDataBean> storedCallback() {
+        return new ResponseCallback<ResultDataBean>() {
+            @Override
+            public void onSuccess(ResultDataBean bean) {
+                getView().hideLoading();
+                EventBus2.post(new EventMessage2<>(1048));
+                if (context instanceof Activity) {
+                    ((Activity) context).finish();
+                }
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+                ToastUtils.show(msg);
+                getView().showError();
+            }
+        };
+    }
+}
