@@ -3,8 +3,8 @@ package com.evrator.domain;
 import java.io.Serializable;
 
 /**
- * The details of a course: picture, title, subtitle, tags and introduction (HTML and
- * original text).
+ * The details of a course: picture, title, subtitle, tags, introduction (HTML and
+ * original text) and type ("1" course, "2" short course).
  */
 public class CourseDetailBean implements Serializable {
     private String image;
@@ -13,6 +13,7 @@ public class CourseDetailBean implements Serializable {
     private String subtitle;
     private String tag;
     private String title;
+    private String type;
 
     public String getImage() {
         return image;
@@ -36,5 +37,9 @@ public class CourseDetailBean implements Serializable {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getType() {
+        return type;
     }
 }

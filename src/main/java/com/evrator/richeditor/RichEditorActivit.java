@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.ActionListener;
 import com.even.mricheditor.ActionType;
 import unnamed.AppManager;
-import unnamed.CompressEngine;
+import unnamed.ImageCompressEngine;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
@@ -444,7 +444,7 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
                 .isPreviewVideo(false)
                 .isPreviewAudio(false)
                 .setImageEngine(GlideImageEngine.getInstance())
-                .setCompressEngine(new CompressEngine())
+                .setCompressEngine(new ImageCompressEngine())
                 .isGif(true)
                 .isOpenClickSound(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

@@ -48,7 +48,7 @@ import unnamed.Inject2;
 import unnamed.CreateCollegePresenter;
 import unnamed.ImageLoader;
 import unnamed.CreateCollegeView;
-import unnamed.CompressEngine;
+import unnamed.ImageCompressEngine;
 import unnamed.ImageCropEngine;
 import unnamed.PermissionRequest;
 import unnamed.EventMessage2;
@@ -583,7 +583,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
                 .isPreviewAudio(false)
                 .setImageEngine(GlideImageEngine.getInstance())
                 .setCropEngine(new ImageCropEngine())
-                .setCompressEngine(new CompressEngine())
+                .setCompressEngine(new ImageCompressEngine())
                 .isGif(true)
                 .isOpenClickSound(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {

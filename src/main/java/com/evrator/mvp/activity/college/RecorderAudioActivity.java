@@ -320,7 +320,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
                 .isPreviewImage(true)
                 .isPreviewVideo(false)
                 .isPreviewAudio(false)
-                .setImageEngine(GlideImageEngine.create())
+                .setImageEngine(GlideImageEngine.getInstance())
                 .setCropEngine(new ImageCropEngine(16, 9))
                 .setCompressEngine(new ImageCompressEngine())
                 .isGif(true)

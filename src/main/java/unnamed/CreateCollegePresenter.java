@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.evrator.domain.AddCourseDataBean;
+import com.evrator.domain.CourseDetailBean;
+import com.evrator.domain.CourseDetailDataBean;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Creates a course (ADD_COURSE) or saves the changes to one (UPDATE_COURSE) with its cover as a
+ * file, and fills the form from the stored course when it is edited (COURSE_INFO). A saved course
+ * posts event 1048, which reloads the lecturer's list, and closes the form.
+ */
+public class CreateCollegePresenter extends BasePresenter<CreateCollegeView> {
+
+    @Inject
+    public LecturerCourseModel model;
+    public CourseDetailBean courseDetail;
+
+    public CreateCollegePresenter(Context context) {
+        super(context);
+    }
+
+    public CourseDetailBean getCourseDetail() {
+        return courseDetail;
+    }
+
+    public void loadCourseDetail(boolean useActivity, boolean showLoading, int type) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", getView().getCollegeId());
+        model.getCourseInfo(useActivity ? context : context.getApplicationContext(), map, showLoading,
+                CourseDetailDataBean.class, new ResponseCallback<CourseDetailDataBean>() {
+                    @Override
+                    public void onSuccess(CourseDetailDataBean bean) {
+                        courseDetail = bean.getData();
+                        if (courseDetail == null) {
+                            return;
+                        }
+                        getView().setCollegeName(courseDetail.getTitle());
+                        getView().setSubName(courseDetail.getSubtitle());
+                        getView().setClassType(courseDetail.getType());
+                        getView().setImagePath(courseDetail.getImage());
+                        getView().setTag(courseDetail.getTag());
+                    }
+
+                    @Override
+                    public void onError(String msg, int code) {
+                        ToastUtils.show(msg);
+                    }
+                });
+    }
+
+    public void saveCollege(String collegeId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("title", getView().getCollegeName().trim());
+        map.put("subtitle", getView().getSubName());
+        map.put("type", getView().getClassTypeString());
+        map.put("tag", getView().getTagValues());
+        map.put("introduce", getView().getIntroduce());
+        Map<String, File> files = new HashMap<>();
+        File image = getView().getImageFile();
+        if (image != null) {
+            files.put("image", image);
+        }
+        ResponseCallback<AddCourseDataBean> callback = new ResponseCallback<AddCourseDataBean>() {
+            @Override
+            public void onSuccess(AddCourseDataBean bean) {
+                EventBus2.post(new EventMessage2<>(1048));
+                getView().finishActivity();
+            }
+
+            @Override
+            public void onError(String msg, int code) {
+                ToastUtils.show(msg);
+            }
+        };
+        if (StringUtils2.isEmpty(collegeId)) {
+            model.addCourse(context, map, files, AddCourseDataBean.class, callback);
+        } else {
+            map.put("id", collegeId);
+            model.updateCourse(context, map, files, AddCourseDataBean.class, callback);
+        }
+    }
+}
