@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * means image items and 2 means audio items. Any other value, including 0 before the detail has
  * loaded, makes deleteItem and item clicks do nothing.
  */
-public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> implements ChapterSlideContract {
+public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
     @Inject
     public ApiService api;
 
@@ -68,8 +68,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
         super(context);
     }
 
-    @Override
-    public void deleteItem(final boolean showLoadingDialog, final boolean showLoadingDialog1, final List<EditChapterDetailItemBean> items, final int position) {
+    public void deleteSlide(final boolean showLoadingDialog, final boolean showLoadingDialog1, final List<EditChapterDetailItemBean> items, final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("id", items.get(position).getId());
         if (mode == 1) {
@@ -108,8 +107,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
         }
     }
 
-    @Override
-    public void saveCourse(boolean showLoadingDialog, boolean showLoadingDialog1) {
+    public void createChapter(boolean showLoadingDialog, boolean showLoadingDialog1) {
         Map<String, String> params = new HashMap<>();
         params.put("title", getView().getChapterTitle());
         params.put("type", getView().getChapterType());
@@ -127,33 +125,29 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                         // From here on, the new chapter's id is used instead of the view's initial
                         // id.
                         chapterId = loginBean.getData().getId();
-                        getView().setState(0);
+                        getView().showBottomLayout(0);
                         String chapterName = getView().getChapterType();
                         if (chapterName != null) {
-                            getView().showChapterType(chapterName);
+                            getView().lockChapterType(chapterName);
                         }
                         EventBus2.post(new EventMessage2<>(1048));
                     }
                 });
     }
 
-    @Override
-    public String getChapterId() {
+    public String getCreatedChapterId() {
         return chapterId;
     }
 
-    @Override
     public void postChapterEvent() {
         EventBus2.post(new EventMessage2<>(1049));
     }
 
-    @Override
     public void postRefreshEvents() {
         EventBus2.post(new EventMessage2<>(1048));
         EventBus2.post(new EventMessage2<>(1047));
     }
 
-    @Override
     public void setDragEnabled(boolean enable) {
         if (enable) {
             adapter.enableDragItem(itemTouchHelper, R.id.llayoutItem, true);
@@ -163,12 +157,15 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
         }
     }
 
-    @Override
     public CreateChapterAdapter getAdapter() {
         return adapter;
     }
 
-    @Override public void initView() {
+    public void setSlideList(List<EditChapterDetailItemBean> list) {
+        items = list;
+    }
+
+    public void initAdapter(boolean dragEnabled) {
         // Opened here and closed in detach. detach before initView would hit a null realm.
         realm = Realm.getDefaultInstance();
         FullyGridLayoutManager gridLayoutManager = new FullyGridLayoutManager(context, 4, FullyGridLayoutManager.VERTICAL, false);
@@ -183,7 +180,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                 switch (view.getId()) {
                     case R.id.iv_del:
                         // items is null until loadChapterDetail has succeeded.
-                        getView().onDeleteItemClick(items, position);
+                        getView().showDeleteDialog(items, position);
                         break;
                     case R.id.llayoutItem:
                         if (mode == 1) {
@@ -202,7 +199,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
 
                                             @Override
                                             public void onSucceed(int requestCode, @NonNull List<String> permissions) {
-                                                getView().onImageItemClick(items, position);
+                                                getView().editVideoSlide(items, position);
                                             }
                                         }).rationale(new PermissionRationaleListener() {
                                     @Override
@@ -211,7 +208,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                                     }
                                 }).start();
                             } else {
-                                getView().onImageItemClick(items, position);
+                                getView().editVideoSlide(items, position);
                             }
                         } else if (mode == 2) {
                             if (!PermissionUtils.hasPermissions(context, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.RECORD_AUDIO")) {
@@ -226,7 +223,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
 
                                             @Override
                                             public void onSucceed(int requestCode, @NonNull List<String> permissions) {
-                                                getView().onAudioItemClick(items, position);
+                                                getView().editAudioSlide(items, position);
                                             }
                                         }).rationale(new PermissionRationaleListener() {
                                     @Override
@@ -235,7 +232,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                                     }
                                 }).start();
                             } else {
-                                getView().onAudioItemClick(items, position);
+                                getView().editAudioSlide(items, position);
                             }
                         }
                         break;
@@ -265,7 +262,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
         itemTouchHelper.attachToRecyclerView(getView().getRecyclerView());
         // This must come after dragListener and itemTouchHelper are assigned, because
         // setDragEnabled passes both to the adapter.
-        setDragEnabled(true);
+        setDragEnabled(dragEnabled);
         getView().getRecyclerView().setLayoutManager(gridLayoutManager);
         getView().getRecyclerView().setAdapter(adapter);
         getView().getRecyclerView().setNestedScrollingEnabled(false);
@@ -273,7 +270,6 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
     }
 
     //本地更新item位置
-    @Override
     public  <T> void layoutItems(List<T> items) {
         // The grid has 4 columns, and the item and add frames are placed in the cell right after
         // the last item. For example, 6 items gives row 1 and col 2. On a 1080px-wide screen at
@@ -284,8 +280,8 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
         int itemSpace = ScreenUtils2.dp2px(context, 6.0F);
         int itemLength = (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 49.0F)) / 4;
         int itemHeight = itemLength + itemSpace * 2;
-        FrameLayout frameItem = getView().getItemLayout();
-        FrameLayout frameAdd = getView().getAddLayout();
+        FrameLayout frameItem = getView().getAddBgLayout();
+        FrameLayout frameAdd = getView().getAddFrLayout();
         // The cast requires both frames to sit in a parent whose layout params are
         // MarginLayoutParams.
         ViewGroup.MarginLayoutParams lpItem = (ViewGroup.MarginLayoutParams) frameItem.getLayoutParams();
@@ -307,23 +303,20 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
         realm.close();
     }
 
-    @Override
     public void removeItem(SlideViewHolder viewHolder, int position) {
         adapter.remove(position);
         layoutItems(adapter.getData());
         postRefreshEvents();
     }
 
-    @Override
     public void release() {
 
     }
 
-    @Override
-    public void loadChapterDetail(boolean showLoadingDialog, boolean showLoadingDialog1) {
+    public void loadSlideList(boolean showLoadingDialog, boolean showLoadingDialog1) {
         Map<String, String> params = new HashMap<>();
         // Until a save or load sets chapterId, the id handed in by the view is used.
-        params.put("chapter_id", TextUtils.isEmpty(chapterId) ? getView().getInitialChapterId() : chapterId);
+        params.put("chapter_id", TextUtils.isEmpty(chapterId) ? getView().getChapterId() : chapterId);
 
         api.getChapterDetail(showLoadingDialog ? context : context.getApplicationContext(), params, showLoadingDialog1, EditChapterDetailDataBean.class,
                 new ResponseCallback<EditChapterDetailDataBean>() {
@@ -359,8 +352,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                 });
     }
 
-    @Override
-    public void saveItemSort(boolean showLoadingDialog, boolean showLoadingDialog1) {
+    public void updateChapter(boolean showLoadingDialog, boolean showLoadingDialog1) {
 
         for (int i = 0; i < adapter.getData().size(); i++) {
             // Sort values are 1-based. Ids a, b, c in adapter order give {"a":1,"b":2,"c":3}. If
@@ -368,7 +360,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
             itemSortMap.put(adapter.getData().get(i).getMimeType(), i + 1);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("id", TextUtils.isEmpty(getChapterId()) ? getView().getInitialChapterId() : getChapterId());
+        params.put("id", TextUtils.isEmpty(getCreatedChapterId()) ? getView().getChapterId() : getCreatedChapterId());
         params.put("title", getView().getChapterTitle());
         // String concatenation turns a null type into the text "null".
         params.put("type", getView().getChapterType() + "");
@@ -384,13 +376,12 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                     @Override
                     public void onSuccess(ResultDataBean loginBean) {
                         EventBus2.post(new EventMessage2<>(1048));
-                        getView().onSortSaved();
+                        getView().finishPage();
                     }
                 });
     }
 
-    @Override
-    public void saveSlides(boolean showLoadingDialog, boolean showLoadingDialog1) {
+    public void uploadImages(boolean showLoadingDialog, boolean showLoadingDialog1) {
         Map<String, String> params = new HashMap<>();
         params.put("chapter_id", chapterId);
         Map<String, File> filesParams = new HashMap<>();
@@ -414,8 +405,8 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                         if (!loadingDialog.isShowing()) {
                             loadingDialog.show();
                         }
-                        loadingDialog.setMessage("正在保存");
-                        loadingDialog.startLoading();
+                        loadingDialog.setTitleText("正在保存");
+                        loadingDialog.showLoading();
                     }
 
                     @Override
@@ -431,7 +422,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> imple
                         EventBus2.post(new EventMessage2<>(1094));
                         // Reloading replaces the adapter data with the server's items, including
                         // the ids that the sort relies on.
-                        loadChapterDetail(true, false);
+                        loadSlideList(true, false);
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }

@@ -261,11 +261,11 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
         // The dialog is built once and reused on every switch.
         if (typeWarningDialog == null){
             typeWarningDialog = new CommenDialog(this);
-            typeWarningDialog.setTitleText("提示");
-            typeWarningDialog.setContentText("上传小节后章节类型不可更改，请谨慎选择");
-            typeWarningDialog.setCancelVisibility(View.GONE);
-            typeWarningDialog.setConfirmText("我知道了");
-            typeWarningDialog.setConfirmClickListener(new View.OnClickListener() {
+            typeWarningDialog.withTitleText("提示");
+            typeWarningDialog.withContentText("上传小节后章节类型不可更改，请谨慎选择");
+            typeWarningDialog.withCancelVisibility(View.GONE);
+            typeWarningDialog.withSureText("我知道了");
+            typeWarningDialog.withSureClick(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if(typeWarningDialog.isShowing())
@@ -367,14 +367,14 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
 
         if (deleteDialog == null) {
             deleteDialog = new CommenDialog(this);
-            deleteDialog.setTitleText("删除小节");
-            deleteDialog.setContentText("您确定要删除这个小节么？");
-            deleteDialog.setCancelText("取消");
-            deleteDialog.setConfirmText("确定");
+            deleteDialog.withTitleText("删除小节");
+            deleteDialog.withContentText("您确定要删除这个小节么？");
+            deleteDialog.withCancelText("取消");
+            deleteDialog.withSureText("确定");
         }
 
 
-        deleteDialog.setCancelClickListener(new View.OnClickListener() {
+        deleteDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(deleteDialog.isShowing())
@@ -382,7 +382,7 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
             }
         });
 
-        deleteDialog.setConfirmClickListener(new View.OnClickListener() {
+        deleteDialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The dialog is dismissed before the delete request starts.
