@@ -32,7 +32,10 @@ done
 # The NiceVideoPlayer stand-in's in-tree controller (com.xiao.nicevideoplayer) reads its layout
 # through that package's own R.
 pkgs+=(com.xiao.nicevideoplayer)
-aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" --auto-add-overlay \
+# The app's assets (src/main/assets) go into the resource package too, where Robolectric reads them.
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m -M src/main/AndroidManifest.xml -S src/main/res "${assets[@]}" "${res[@]}" --auto-add-overlay \
     -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

@@ -199,9 +199,9 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
 
         menuFragment = new EditorMenuFragment();
         menuFragment.setActionClickListener(new EditorActionListener(editor));
-        getSupportFragmentManager().o()
-                .h(R.id.fl_action, menuFragment, EditorMenuFragment.class.getName())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_action, menuFragment, EditorMenuFragment.class.getName())
+                .commit();
     }
 
     /**
@@ -490,9 +490,9 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
                 editor.insertLink(url, title);
             }
         });
-        getSupportFragmentManager().o()
-                .h(R.id.fl_container, fragment, EditHyperlinkFragment.class.getName())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment, EditHyperlinkFragment.class.getName())
+                .commit();
     }
 
     @OnClick(R.id.iv_action_table)
@@ -505,9 +505,9 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
                 editor.insertTable(horizontal, vertical);
             }
         });
-        getSupportFragmentManager().o()
-                .h(R.id.fl_container, fragment, EditHyperlinkFragment.class.getName())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment, EditHyperlinkFragment.class.getName())
+                .commit();
     }
 
     /**
