@@ -105,6 +105,7 @@ public class StubServer {
         LoginEndpoints.register(stub);
         StartupEndpoints.register(stub);
         StartEndpoints.register(stub);
+        LecturerEndpoints.register(stub);
         ExploreEndpoints.register(stub);
         stub.listen(0);
         return stub;
