@@ -419,9 +419,9 @@ public class CommenService extends Service {
         Intent intent = new Intent(this, CollegeUploadReceiver.class);
 
         // notificationId doubles as the request code. FLAG_UPDATE_CURRENT reuses a matching
-        // PendingIntent and replaces its extras. Tapping the notification sends a broadcast to
-        // CollegeUploadReceiver.
-        PendingIntent pIntent = PendingIntent.getBroadcast(getApplicationContext(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // PendingIntent and replaces its extras; Android 12 and later also need its mutability
+        // stated. Tapping the notification sends a broadcast to CollegeUploadReceiver.
+        PendingIntent pIntent = PendingIntent.getBroadcast(getApplicationContext(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pIntent);
         Notification notification = builder.build();
         startForeground(notificationId, notification);
