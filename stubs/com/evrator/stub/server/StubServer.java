@@ -115,6 +115,7 @@ public class StubServer {
         StartupEndpoints.register(stub);
         StartEndpoints.register(stub);
         CollegeEndpoints.register(stub);
+        LecturerEndpoints.register(stub);
         ExploreEndpoints.register(stub);
         StarEndpoints.register(stub);
         ForumPages.register(stub);

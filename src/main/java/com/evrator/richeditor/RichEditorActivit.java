@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.ActionListener;
 import com.even.mricheditor.ActionType;
 import unnamed.AppManager;
-import unnamed.CompressEngine;
+import unnamed.ImageCompressEngine;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
@@ -199,9 +199,9 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
 
         menuFragment = new EditorMenuFragment();
         menuFragment.setActionClickListener(new EditorActionListener(editor));
-        getSupportFragmentManager().o()
-                .h(R.id.fl_action, menuFragment, EditorMenuFragment.class.getName())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_action, menuFragment, EditorMenuFragment.class.getName())
+                .commit();
     }
 
     /**
@@ -444,7 +444,7 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
                 .isPreviewVideo(false)
                 .isPreviewAudio(false)
                 .setImageEngine(GlideImageEngine.getInstance())
-                .setCompressEngine(new CompressEngine())
+                .setCompressEngine(new ImageCompressEngine())
                 .isGif(true)
                 .isOpenClickSound(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
@@ -490,9 +490,9 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
                 editor.insertLink(url, title);
             }
         });
-        getSupportFragmentManager().o()
-                .h(R.id.fl_container, fragment, EditHyperlinkFragment.class.getName())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment, EditHyperlinkFragment.class.getName())
+                .commit();
     }
 
     @OnClick(R.id.iv_action_table)
@@ -505,9 +505,9 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
                 editor.insertTable(horizontal, vertical);
             }
         });
-        getSupportFragmentManager().o()
-                .h(R.id.fl_container, fragment, EditHyperlinkFragment.class.getName())
-                .r();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.fl_container, fragment, EditHyperlinkFragment.class.getName())
+                .commit();
     }
 
     /**
