@@ -57,7 +57,6 @@ import unnamed.StringUtils2;
 import unnamed.TimeUtil;
 import unnamed.TimeUtil;
 import unnamed.IVideoPlayer;
-import unnamed.i54;
 import unnamed.of1;
 import unnamed.u24;
 
@@ -940,16 +939,16 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 super.onAnimationEnd(animation);
 
                 // 延迟10秒后执行隐藏动画
-                i54.H5(10L, TimeUnit.SECONDS)
-                        .e3(MainScheduler.getScheduler())
-                        .N4(new DataCallback<Long>() {
+                rx.Observable.timer(10L, TimeUnit.SECONDS)
+                        .observeOn(MainScheduler.getScheduler())
+                        .subscribe(new rx.functions.Action1<Long>() {
                             @Override
-                            public void onResult(Long aLong) {
+                            public void call(Long aLong) {
                                 hidePrizeAnimator.start();
                             }
-                        }, new DataCallback<Throwable>() {
+                        }, new rx.functions.Action1<Throwable>() {
                             @Override
-                            public void onResult(Throwable throwable) {
+                            public void call(Throwable throwable) {
 
                             }
                         });

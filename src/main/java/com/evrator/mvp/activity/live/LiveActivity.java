@@ -56,6 +56,7 @@ import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.LivePresenterImpl;
 import unnamed.LiveView3;
+import com.google.gson.Gson;
 import unnamed.Logger2;
 import unnamed.LoginHelper;
 import unnamed.PresenterBinding;
@@ -68,10 +69,6 @@ import unnamed.StatisticsUtils;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 import unnamed.VideoPlayerManager;
-import unnamed.he2;
-import unnamed.i54;
-import unnamed.ne;
-import unnamed.y3;
 import unnamed.z34;
 
 @PresenterBinding
@@ -121,27 +118,27 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
 
     public void switchFragment(Fragment preFragment, Fragment nextFragment, boolean playAnim, boolean replace) {
-        FragmentTransaction transaction = getSupportFragmentManager().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (playAnim)
             transaction.setCustomAnimations(R.anim.dialog_enter,
                     R.anim.dialog_exit,
                     R.anim.dialog_enter,
                     R.anim.dialog_exit);
         if (replace) {
-            transaction.D(R.id.content, nextFragment);
+            transaction.replace(R.id.content, nextFragment);
         } else {
             if (preFragment != null) {
-                transaction.z(preFragment);
+                transaction.hide(preFragment);
             }
             if (!nextFragment.isAdded()) {
-                transaction.g(R.id.content, nextFragment);
+                transaction.add(R.id.content, nextFragment);
                 Logger2.debug("newFg", nextFragment.toString() + " isAdd");
             } else {
-                transaction.U(nextFragment);
+                transaction.show(nextFragment);
             }
         }
-        if (playAnim) transaction.p(null);
-        transaction.s();
+        if (playAnim) transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     public boolean isResumed;
@@ -265,7 +262,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     @Override
     public void showTabFragment(LiveBean bean) {
         Bundle bundle = new Bundle();
-        bundle.putString("liveBean", new he2().z(bean));
+        bundle.putString("liveBean", new Gson().toJson(bean));
         tabFragment.setArguments(bundle);
         switchFragment(null, tabFragment, false, false);
     }
@@ -738,15 +735,15 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         // With a share prize, the red share icons replace the defaults and a share-prize hint is
         // set to show after 5 seconds.
         if (bean.getIs_share_prize() == 1) {
-            i54.H5(5L, TimeUnit.SECONDS).e3(ne.c())
-                    .N4(new y3<Long>() {
+            rx.Observable.timer(5L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
-                        public void a(Long aLong) {
+                        public void call(Long aLong) {
                             playerController.showSharePrizeHint();
                         }
-                    }, new y3<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void call(Throwable throwable) {
 
                         }
                     });

@@ -199,13 +199,13 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
             transaction.replace(R.id.content, target);
         } else {
             if (current != null) {
-                transaction.z(current);
+                transaction.hide(current);
             }
             if (!target.isAdded()) {
                 transaction.add(R.id.content, target);
                 Logger2.log("newFg", target.toString() + " isAdd");
             } else {
-                transaction.U(target);
+                transaction.show(target);
             }
         }
         // Only animated transitions go on the back stack, so back undoes an H5 page but not the
@@ -213,7 +213,7 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
         if (animate) {
             transaction.addToBackStack(null);
         }
-        transaction.s();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

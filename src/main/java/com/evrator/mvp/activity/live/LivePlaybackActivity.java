@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -284,7 +284,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 playerController.setCollectVisible(View.GONE);
                 playerController.setPlayJumpListener(new PlaybackVideoPlayerController.OnPlayJumpListener() {
                     @Override
-                    public void onJump() {
+                    public void onPlayJump() {
                         //用户选择跳过才可以
                         if (TextUtils.equals(data.getIs_play(), "1")) {
                             adSkipped = true;
@@ -823,28 +823,28 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
      * added or shown. isAinim controls both the custom animations and the p(null) call.
      */
     public void showFragment(Fragment lastfragment, Fragment newFragment, boolean isAinim, boolean isReplace) {
-        k ft = getSupportFragmentManager().o();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (isAinim) {
-            ft.O(R.anim.dialog_enter, R.anim.dialog_exit, R.anim.dialog_enter, R.anim.dialog_exit);
+            ft.setCustomAnimations(R.anim.dialog_enter, R.anim.dialog_exit, R.anim.dialog_enter, R.anim.dialog_exit);
         }
         if (isReplace) {
-            ft.D(R.id.content, newFragment);
+            ft.replace(R.id.content, newFragment);
         } else {
             if (lastfragment != null) {
-                ft.z(lastfragment);
+                ft.hide(lastfragment);
             }
             //如果newFragment没有被添加过则进行添加并正常显示，如果已经被添加过则直接显示
             if (!newFragment.isAdded()) {
-                ft.g(R.id.content, newFragment);
+                ft.add(R.id.content, newFragment);
                 Logger2.log("newFg", newFragment.toString() + " isAdd");
             } else {
-                ft.U(newFragment);
+                ft.show(newFragment);
             }
         }
         if (isAinim) {
-            ft.p(null);
+            ft.addToBackStack(null);
         }
-        ft.s();
+        ft.commitAllowingStateLoss();
     }
 
     @OnClick({2131362255, 2131362377, 2131362642, 2131362652})

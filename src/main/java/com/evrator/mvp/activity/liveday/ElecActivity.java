@@ -23,7 +23,7 @@ import com.evrator.domain.LiveDetailVideoItemBean;
 import com.evrator.view.CircleImageView;
 
 import unnamed.ElecHomePresenter;
-import unnamed.ElecView;
+import unnamed.ElecHomeView;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.StringUtils2;
@@ -32,7 +32,7 @@ import unnamed.StringUtils2;
  * Screen for the power-value activity, showing user info, power, works, prizes and themes that
  * elecPresenter fills through the ElecView methods.
  */
-public class ElecActivity extends BaseTitleActivity implements ElecView {
+public class ElecActivity extends BaseTitleActivity implements ElecHomeView {
 
 
     @BindView(R.id.rclElecWorkPdf)
@@ -142,7 +142,7 @@ public class ElecActivity extends BaseTitleActivity implements ElecView {
 
     @Override
     public void scrollToTop() {
-        nestedScrollView.O(0,0);
+        nestedScrollView.smoothScrollTo(0,0);
     }
 
     @Override

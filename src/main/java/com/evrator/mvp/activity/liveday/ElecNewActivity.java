@@ -480,7 +480,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
                 // Jumps to the top first, so the offset that follows is counted from the start of
                 // the page.
                 nestedScrollView.scrollTo(0, 0);
-                nestedScrollView.O(0, top);
+                nestedScrollView.smoothScrollTo(0, top);
                 dialog.dismiss();
             }
         });
@@ -497,7 +497,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
                 int top = llayoutNewPersonRecommendScrollHeight.getMeasuredHeight();
                 nestedScrollView.scrollTo(0, 0);
-                nestedScrollView.O(0, top);
+                nestedScrollView.smoothScrollTo(0, top);
                 dialog.dismiss();
             }
         });
@@ -684,7 +684,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
     @Override
     public void scrollToTop() {
-        nestedScrollView.O(0, 0);
+        nestedScrollView.smoothScrollTo(0, 0);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class LiveAnswerQuestionFragment extends BaseFragment implements LiveAnsw
                 // Closing acts only when hosted in LiveActivity. In any other host the click does
                 // nothing.
                 if (activity instanceof LiveActivity) {
-                    ((LiveActivity) activity).getSupportFragmentManager().g1();
+                    ((LiveActivity) activity).getSupportFragmentManager().popBackStack();
                 }
                 break;
         }
