@@ -53,7 +53,7 @@ public class LivePresenterImpl extends BasePresenter<LiveView3> implements LiveP
 
             @Override
             public void onSuccess(LivePeopleDataBean response) {
-                getView().showPeopleCount(response.getData().getNumber());
+                getView().setShowLookWatchNum(response.getData().getNumber());
 
             }
         });
@@ -94,7 +94,7 @@ public class LivePresenterImpl extends BasePresenter<LiveView3> implements LiveP
                         // Marks the share prize as opened (2) in the cached detail without
                         // reloading. liveData must already be set by loadLiveDetail.
                         liveData.setIs_share_prize(2);
-                        getView().onSharePrizeOpened();
+                        getView().updateShareIcons();
                         // Only is_win 1 counts as a win; any other value shows the no-prize state.
                         if (response.getData().getIs_win() == 1) {
                             dialog.showPrize(response);
@@ -111,7 +111,7 @@ public class LivePresenterImpl extends BasePresenter<LiveView3> implements LiveP
     }
 
     @Override
-    public void loadLiveDetail(boolean refresh, boolean isUpdataUI) {
+    public void refreshLiveData(boolean refresh, boolean isUpdataUI) {
         Map<String, String> map = new HashMap<>();
         map.put("live_id", getView().getLiveId());
         liveNetworkApi.loadLiveDetail(refresh ? context : context.getApplicationContext(), map, isUpdataUI, LiveDataBean.class, new ResponseCallback<LiveDataBean>() {
@@ -123,8 +123,8 @@ public class LivePresenterImpl extends BasePresenter<LiveView3> implements LiveP
                 liveData = response.getData();
                 if (liveData != null) {
                     elecItemData = liveData.getTaskInfo();
-                    getView().showLiveData(liveData);
-                    getView().updateLiveData(liveData);
+                    getView().initPlayer(liveData);
+                    getView().showTabFragment(liveData);
                 }
 
             }
@@ -135,7 +135,7 @@ public class LivePresenterImpl extends BasePresenter<LiveView3> implements LiveP
     public void reportLiveEntry(boolean refresh, boolean isUpdataUI) {
         Map<String, String> map = new HashMap<>();
         map.put("live_id", getView().getLiveId());
-        liveInteractionApi.reportLiveEntry(refresh ? context : context.getApplicationContext(), map, isUpdataUI, BaseBean.class, new ResponseCallback<BaseBean>() {
+        liveInteractionApi.requestBean(refresh ? context : context.getApplicationContext(), map, isUpdataUI, BaseBean.class, new ResponseCallback<BaseBean>() {
 
             @Override
             public void onSuccess(BaseBean response) {
@@ -148,13 +148,13 @@ public class LivePresenterImpl extends BasePresenter<LiveView3> implements LiveP
     public void loadShareImage(boolean refresh, boolean isUpdataUI) {
         Map<String, String> map = new HashMap<>();
         map.put("live_id", getView().getLiveId());
-        liveInteractionApi.loadShareImage(refresh ? context : context.getApplicationContext(), map, isUpdataUI, LiveShareImageDataBean.class, new ResponseCallback<LiveShareImageDataBean>() {
+        liveInteractionApi.requestPaged(refresh ? context : context.getApplicationContext(), map, isUpdataUI, LiveShareImageDataBean.class, new ResponseCallback<LiveShareImageDataBean>() {
 
             @Override
             public void onSuccess(LiveShareImageDataBean response) {
                 // Cached so getShareImageData can return it later.
                 shareImageData = response;
-                getView().showShareImage(response);
+                getView().onShareImageData(response);
             }
         });
     }

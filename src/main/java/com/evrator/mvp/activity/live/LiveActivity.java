@@ -185,7 +185,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                         aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
                         isPlayingAd = false;
                     }
-                    playerController.showAdvert(1, bean.getLive_run_time(), bean.getApp_banner(), adPlayTime, null, new LivePlayerController.OnAdvertListener() {
+                    playerController.showAdvert(1, bean.getLive_run_time(), bean.getApp_banner(), adPlayTime, null, new LivePlayerController.AdvertListener() {
                         @Override
                         public void onAdvertStart() {
 
@@ -221,7 +221,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     isPlayingAd = true;
                     playerController.showAdvert(2,
                             TextUtils.isEmpty(bean.getLive_end_ad_play_time()) ? 1 : Integer.parseInt(bean.getLive_end_ad_play_time()),
-                            bean.getApp_banner(), null, bean.getPlayback_day_tip(), new LivePlayerController.OnAdvertListener() {
+                            bean.getApp_banner(), null, bean.getPlayback_day_tip(), new LivePlayerController.AdvertListener() {
                                 @Override
                                 public void onAdvertStart() {
 
@@ -739,7 +739,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     .subscribe(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
-                            playerController.showSharePrizeHint();
+                            playerController.animatePrizeButton();
                         }
                     }, new rx.functions.Action1<Throwable>() {
                         @Override
@@ -762,7 +762,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
         playerController.setClarityList(clarityList);
 
-        playerController.setOnClickListenner(new LivePlayerController.OnControllerClickListener() {
+        playerController.setOnClickListenner(new LivePlayerController.ControlClickListener() {
             @Override
             public void onH5Closed() {
                 if (tabFragment != null)
@@ -782,7 +782,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         });
 
         aliVideoPlay.setController(playerController);
-        playerController.setPlayStateChangedListener(new LivePlayerController.OnPlayStateChangedListener() {
+        playerController.setPlayStateChangedListener(new LivePlayerController.PlayStateListener() {
             @Override
             public void onPlayStateChanged(int state) {
             }
@@ -793,7 +793,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                 showCommentDialog();
             }
         });
-        playerController.setOpenChatClickListener(new LivePlayerController.OnOpenChatClickListener() {
+        playerController.setOpenChatClickListener(new LivePlayerController.OpenChatListener() {
             @Override
             public void onOpenChatChanged(boolean open) {
                 // The warning shows only the first time chat is closed. "live_open_chat" set to 1
@@ -801,7 +801,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                 if (!open && SpUtil.getInt(LiveActivity.this, "live_open_chat", 0) == 0) {
                     SpUtil.putInt(LiveActivity.this, "live_open_chat", 1);
                     CommenDialog dialog = new CommenDialog(LiveActivity.this);
-                    dialog.withWidthRatio(0.375f);
+                    dialog.setWidthRatio(0.375f);
                     dialog.withContentText("关闭聊天框后，你无法看到相关提问的文字回答及你的中奖信息");
                     dialog.withCancelVisibility(View.GONE);
                     dialog.withSureVisibility(View.VISIBLE);
@@ -848,7 +848,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         playerController.setCanScrollX(false);
         playerController.setWatchNum("0");
 
-        playerController.setOnClickListenner(new LivePlayerController.OnControllerClickListener() {
+        playerController.setOnClickListenner(new LivePlayerController.ControlClickListener() {
             @Override
             public void onH5Closed() {
 

@@ -257,7 +257,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                     fragment.txtOffical.setText(officialText);
                     break;
                 case 3:
-                    activity.setWatchNum((String) msg.obj);
+                    activity.setShowLookWatchNum((String) msg.obj);
                     break;
                 case 4:
                     ChatMessgeBean obj1 = (ChatMessgeBean) msg.obj;
@@ -912,7 +912,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(msgBean);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(msgBean);
             }
         }, 100);
     }
@@ -943,7 +943,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(msgBean);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(msgBean);
             }
         }, 100);
     }
@@ -1056,7 +1056,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1102,7 +1102,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1140,7 +1140,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1186,7 +1186,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1224,7 +1224,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1257,7 +1257,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean);
             }
         }, 100);
     }
