@@ -84,6 +84,9 @@ public abstract class BaseFragment extends Fragment {
     public void lazyLoad() {
     }
 
+    public void onEmptyData() {
+    }
+
     /**
      * Event bus: a fragment listens when any of these returns true.
      */

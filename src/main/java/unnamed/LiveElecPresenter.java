@@ -47,7 +47,7 @@ public class LiveElecPresenter extends BasePresenter<LiveElecPageView> implement
 
                 String getPower = elecItem.getGet_power();
 
-                getView().showGetPower(getPower);
+                getView().updatePowerButton(getPower);
                 LiveElecTaskBean taskBean = elecItem.getTask();
                 String task1Value = taskBean.getTask1();
                 String task2Value = taskBean.getTask2();
@@ -55,11 +55,11 @@ public class LiveElecPresenter extends BasePresenter<LiveElecPageView> implement
                 String task4Value = taskBean.getTask4();
                 // The view is told that data loaded after the power state is shown and before the
                 // four task values are shown.
-                getView().onElecDataLoaded();
-                getView().showTask1(task1Value);
-                getView().showTask2(task2Value);
-                getView().showTask3(task3Value);
-                getView().showTask4(task4Value);
+                getView().onCountdownStart();
+                getView().updateTask1Status(task1Value);
+                getView().updateTask2Status(task2Value);
+                getView().updateTask3Status(task3Value);
+                getView().updateTask4Status(task4Value);
             }
         });
     }
@@ -74,7 +74,7 @@ public class LiveElecPresenter extends BasePresenter<LiveElecPageView> implement
             public void onSuccess(BaseBean liveElecDataBean) {
                 // Only type "4" notifies the view; success for any other type is silent.
                 if (TextUtils.equals(type, "4")) {
-                    getView().onTypeFourSuccess();
+                    getView().openCompaniesBooth();
                 }
             }
         });
@@ -95,7 +95,7 @@ public class LiveElecPresenter extends BasePresenter<LiveElecPageView> implement
                 // The cached state is set to "3" locally, without reloading, and the view is
                 // refreshed from it.
                 elecItem.setGet_power("3");
-                getView().showGetPower(elecItem.getGet_power());
+                getView().updatePowerButton(elecItem.getGet_power());
             }
         });
     }

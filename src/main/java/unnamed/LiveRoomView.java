@@ -38,7 +38,7 @@ public interface LiveRoomView extends BaseView {
 
     void setPraiseEnabled(boolean state);
 
-    void setPushCamera();
+    void hideLoading();
 
     void setLoadMoreEnabled(boolean state);
 

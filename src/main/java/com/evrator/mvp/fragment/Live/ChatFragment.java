@@ -90,9 +90,7 @@ import unnamed.LoadingDialog;
 import unnamed.TypeReference;
 import unnamed.LoginHelper;
 import androidx.annotation.NonNull;
-import unnamed.DataCallback;
 import unnamed.Nullable4;
-import unnamed.Observable;
 import unnamed.SpUtil;
 import unnamed.SpanBuilder;
 
@@ -782,21 +780,21 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             EMMessageListener listener = listenerRef.get();
             
             // 延迟重试 - 在主线程中执行
-            Observable.timer(3, TimeUnit.SECONDS)
+            rx.Observable.timer(3, TimeUnit.SECONDS)
                     .subscribeOn(MainScheduler.getScheduler())
                     .observeOn(MainScheduler.getScheduler())
-                    .subscribe(new DataCallback<Long>() {
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
-                        public void accept(Long aLong) {
+                        public void call(Long aLong) {
                             if (context != null && handler != null && bean != null && listener != null) {
                                 EMClient.getInstance().chatroomManager().joinChatRoom(
                                         bean.getHuanxin_room_id(),
                                         new JoinRoomCallback<>(context, bean, handler, listener));
                             }
                         }
-                    }, new DataCallback<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
-                        public void accept(Throwable throwable) {
+                        public void call(Throwable throwable) {
                         }
                     });
         }
@@ -1612,8 +1610,8 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             }
 
             @Override
-            public void onLoadStarted() {
-                super.onLoadStarted();
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 if (showLoading) {
                     if (!advertDialog.isShowing()) {
                         advertDialog.show();

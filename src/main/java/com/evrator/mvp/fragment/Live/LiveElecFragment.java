@@ -29,14 +29,14 @@ import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.LiveElecPresenter;
-import unnamed.LiveView3;
+import unnamed.LiveElecPageView;
 import unnamed.StringUtils2;
 
 /**
  * Power-value task panel. Task rows 1 to 4 and the claim button change text from status strings
  * the presenter supplies.
  */
-public class LiveElecFragment extends BaseFragment implements LiveView3 {
+public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
     @BindView(R.id.igvClose)
     public ImageView igvClose;
     @BindView(R.id.txtGetPower)

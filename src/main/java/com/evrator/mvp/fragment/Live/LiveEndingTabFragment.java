@@ -93,8 +93,8 @@ public class LiveEndingTabFragment extends BaseFragment {
         }
         ImageLoader.loadBitmap(context, imageUrl, new SizedTarget<Bitmap>() {
             @Override
-            public void onLoadStarted() {
-                super.onLoadStarted();
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 // The isShowing() check keeps a dialog that is already up from being shown again.
                 if (showProgress && !progressDialog.isShowing()) {
                     progressDialog.show();
