@@ -14,6 +14,11 @@ public class LiveDataRequester implements LiveShareApi {
         ApiClient.request(this, mContext, ApiEndpoint.LIVE_DATA, map, isLogin,  targetClass, callback);
     }
 
+    public <T> void requestQuestionList(Context mContext, Map<String, String> map, boolean isLogin,
+                                        Class<?> targetClass, ResponseCallback<T> callback) {
+        ApiClient.request(this, mContext, ApiEndpoint.LIVE_QUESTION_LIST, map, isLogin, targetClass, callback);
+    }
+
     @Override
     public void cancelRequests() {
         ApiClient.cancel(this);

@@ -3,23 +3,24 @@ package unnamed;
 import com.evrator.domain.LiveDetailsBean;
 
 /**
- * Each show method receives the same LiveDetailsBean; getLiveId supplies the id.
+ * The reservation page of a coming live (LiveDetailsActivity), as LivePresenter fills it: each
+ * show method receives the same LiveDetailsBean; getLiveId supplies the id.
  */
 public interface LiveDetailView2 extends BaseView {
 
     void showLiveDetails(LiveDetailsBean data);
 
-    void showLiveBanner(LiveDetailsBean data);
+    void showAdvert(LiveDetailsBean data);
 
-    void showLiveAnnouncement(LiveDetailsBean data);
+    void initTabs(LiveDetailsBean data);
 
-    void showLiveStatus(LiveDetailsBean data);
+    void refreshSubscribeState(LiveDetailsBean data);
 
     String getLiveId();
 
-    void showRefreshComplete();
+    void openWebPage(String url);
 
-    void showEmptyView();
+    void showCompleteInformationDialog();
 
-    void showMessage(String string);
+    void postRefreshEvent();
 }

@@ -33,7 +33,7 @@ public class LivePresenter extends BasePresenter<LiveDetailView2> implements Liv
     }
 
     @Override
-    public LiveDetailsBean getLiveDetails() {
+    public LiveDetailsBean getLiveDetailsBean() {
         return liveDetails;
     }
 
@@ -73,12 +73,12 @@ public class LivePresenter extends BasePresenter<LiveDetailView2> implements Liv
     }
 
     @Override
-    public LiveShareImageBean getShareImage() {
+    public LiveShareImageBean getShareBean() {
         return shareImage;
     }
 
     @Override
-    public void reserveLive(boolean requestFromCache, boolean showProgressDialog) {
+    public void shareSuccess(boolean requestFromCache, boolean showProgressDialog) {
         Map<String, String> map = new HashMap<>();
         //当前ID
         map.put("live_id", getView().getLiveId());
@@ -91,7 +91,7 @@ public class LivePresenter extends BasePresenter<LiveDetailView2> implements Liv
     }
 
     @Override
-    public void loadLiveDetails(boolean requestFromCache, final boolean showDialog) {
+    public void getLiveDetails(boolean requestFromCache, final boolean showDialog) {
         Map<String, String> map = new HashMap<>();
         map.put("live_id", getView().getLiveId());
 
@@ -105,7 +105,7 @@ public class LivePresenter extends BasePresenter<LiveDetailView2> implements Liv
                 // liveDetails is overwritten below.
                 if (liveDetails != null) {
                     if (TextUtils.equals(liveDetails.getIs_reserve(), "0") && TextUtils.equals(data.getData().getIs_reserve(), "1")) {
-                        getView().onReserveSuccess();
+                        getView().postRefreshEvent();
                     }
                 }
                 liveDetails = data.getData();
@@ -113,13 +113,39 @@ public class LivePresenter extends BasePresenter<LiveDetailView2> implements Liv
                 // The first successful load fills the announcement, banner and details. Later
                 // loads only refresh the status. detailsLoaded is never reset here.
                 if (!detailsLoaded) {
-                    getView().showLiveAnnouncement(liveDetails);
-                    getView().showLiveBanner(liveDetails);
                     getView().showLiveDetails(liveDetails);
+                    getView().showAdvert(liveDetails);
+                    getView().initTabs(liveDetails);
                 } else {
-                    getView().showLiveStatus(liveDetails);
+                    getView().refreshSubscribeState(liveDetails);
                 }
                 detailsLoaded = true;
+            }
+        });
+    }
+
+    /**
+     * First load: the details, then the share content and the lecturers.
+     */
+    @Override
+    public void requestData(boolean requestFromCache, boolean showDialog) {
+        getLiveDetails(requestFromCache, showDialog);
+        loadShareImage(requestFromCache, false);
+        loadTeacherInfo(requestFromCache, false);
+    }
+
+    /**
+     * Reserves the live (APPOINTMENT_ADD), then reloads the details, whose reserve state turning
+     * from 0 to 1 tells the lists to refresh.
+     */
+    @Override
+    public void subscribeLive(final boolean requestFromCache, boolean showProgressDialog) {
+        Map<String, String> map = new HashMap<>();
+        map.put("live_id", getView().getLiveId());
+        ApiClient.post(this, requestFromCache ? mContext : mContext.getApplicationContext(), ApiEndpoint.APPOINTMENT_ADD, map, showProgressDialog, BaseBean.class, new ResponseCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean data) {
+                getLiveDetails(requestFromCache, false);
             }
         });
     }
@@ -133,7 +159,7 @@ public class LivePresenter extends BasePresenter<LiveDetailView2> implements Liv
         liveService.submitData((requestFromCache ? mContext : mContext.getApplicationContext()), map, SubscribeHUrlDatBean.class, new ResponseCallback<SubscribeHUrlDatBean>() {
             @Override
             public void onSuccess(SubscribeHUrlDatBean data) {
-                getView().showMessage(data.getData().getAppointment_url());
+                getView().openWebPage(data.getData().getAppointment_url());
             }
         });
     }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class LiveQuestionListPresenter extends BasePresenter<LiveQuestionListView> implements StatusController {
+public class LiveQuestionListPresenter extends BasePresenter<LivePPTView> implements StatusController {
     public LivePptAdapter adapter;
 
     public List<LiveQuestionListItemBean> items;
@@ -46,7 +46,7 @@ public class LiveQuestionListPresenter extends BasePresenter<LiveQuestionListVie
             curPage = 1;
         } else {
             curPage += 1;
-            getView().setLoadMoreEnabled(false);
+            getView().setRefreshEnabled(false);
         }
         Map<String, String> map = new HashMap<>();
         map.put("page", curPage + "");
@@ -61,11 +61,11 @@ public class LiveQuestionListPresenter extends BasePresenter<LiveQuestionListVie
                 super.onError(str, i);
                 // Re-enables whichever control was switched off before the request.
                 if (refresh) {
-                    getView().setRefreshing(false);
+                    getView().setRefreshing15(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
-                    getView().setLoadMoreEnabled(true);
+                    getView().setRefreshEnabled(true);
                 }
             }
 
@@ -76,13 +76,13 @@ public class LiveQuestionListPresenter extends BasePresenter<LiveQuestionListVie
                 // The page field moves only on success, so a failed load more does not advance it.
                 if (refresh) {
                     page = 1;
-                    getView().setRefreshing(false);
+                    getView().setRefreshing15(false);
                     adapter.setEnableLoadMore(true);
                     adapter.setNewData(list);
                     adapter.notifyDataSetChanged();
                 } else {
                     page += 1;
-                    getView().setLoadMoreEnabled(true);
+                    getView().setRefreshEnabled(true);
                     adapter.addData(list);
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
@@ -98,7 +98,7 @@ public class LiveQuestionListPresenter extends BasePresenter<LiveQuestionListVie
 
     @Override
     public void bindView() {
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
+        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
         items = new ArrayList<>();
         adapter = new LivePptAdapter(items);
         adapter.setEnableLoadMore(true);
@@ -110,7 +110,7 @@ public class LiveQuestionListPresenter extends BasePresenter<LiveQuestionListVie
         });
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         getView().getRecyclerView().setAdapter(adapter);
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The page argument is ignored because refresh resets it to 1.

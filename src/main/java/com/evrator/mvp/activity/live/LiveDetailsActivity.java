@@ -66,7 +66,7 @@ import unnamed.FragmentListAdapter;
 import unnamed.PresenterBinding;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.LivePresenter;
-import unnamed.LiveDetailView;
+import unnamed.LiveDetailView2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.EventMessage2;
 import unnamed.LoadingDialog;
@@ -82,7 +82,7 @@ import unnamed.ToastUtils;
  * injected presenter through the LiveDetailView callbacks.
  */
 @PresenterBinding
-public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetailView {
+public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetailView2 {
 
     @BindView(R.id.appBarHead)
     public AppBarLayout appBarHead;
@@ -494,7 +494,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
         if (completeInformationDialog == null) {
             completeInformationDialog = new CompleteInformationDialog(this);
         }
-        completeInformationDialog.setContent("Hi，" + UserSession.getInstance().getUserName() + "，您的VIP会员有信息有需要完善。");
+        completeInformationDialog.setTitleText("Hi，" + UserSession.getInstance().getUsername() + "，您的VIP会员有信息有需要完善。");
         completeInformationDialog.setCompleteInformationClickListener(view -> {
             if (completeInformationDialog.isShowing()) {
                 completeInformationDialog.dismiss();
@@ -524,7 +524,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // The share SDK gets the result before the base class handles it, so callbacks from the
         // WeChat or QQ app reach shareListener.
-        ShareUtils.onActivityResult(this, requestCode, resultCode, data);
+        ShareUtils.handleActivityResult(this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -532,7 +532,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
         // The dialog is built once; the click listeners are replaced on each open.
         if (shareDialog == null) {
             shareDialog = new ShareDialog(this);
-            shareDialog.init();
+            shareDialog.initView();
         }
         shareDialog.setWeixinClick(v -> {
             if (shareDialog != null) {
@@ -540,7 +540,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
             }
             // The dialog is dismissed before the install check, so a missing app only leaves the
             // toast. Without a share bean nothing is sent or counted.
-            if (ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN)) {
+            if (ShareUtils.isPlatformInstalled(this, SHARE_MEDIA.WEIXIN)) {
                 if (presenter.getShareBean() != null) {
                     Map<String, String> map = new HashMap<>();
                     map.put("name", "预约直播分享");
@@ -550,7 +550,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                     map.put("type", "1");
                     map.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(this, "third_share", map);
-                    ShareUtils.share(this, presenter.getShareBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN,
+                    ShareUtils.shareWebPageWithThumbPath(this, presenter.getShareBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN,
                             presenter.getShareBean().getTitle(), presenter.getShareBean().getDesc(), presenter.getShareBean().getUrl(), shareListener);
                 }
             } else {
@@ -561,7 +561,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }
-            if (ShareUtils.isInstalled(this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
+            if (ShareUtils.isPlatformInstalled(this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
                 if (presenter.getShareBean() != null) {
                     Map<String, String> map = new HashMap<>();
                     map.put("name", "预约直播分享");
@@ -569,7 +569,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                     map.put("type", "2");
                     map.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(this, "third_share", map);
-                    ShareUtils.share(this, presenter.getShareBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN_CIRCLE, presenter.getShareBean().getTitle(), presenter.getShareBean().getDesc(), presenter.getShareBean().getUrl(), shareListener);
+                    ShareUtils.shareWebPageWithThumbPath(this, presenter.getShareBean().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN_CIRCLE, presenter.getShareBean().getTitle(), presenter.getShareBean().getDesc(), presenter.getShareBean().getUrl(), shareListener);
                 }
             } else {
                 ToastUtils.show("未找到微信");
@@ -579,7 +579,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }
-            if (ShareUtils.isInstalled(this, SHARE_MEDIA.QQ)) {
+            if (ShareUtils.isPlatformInstalled(this, SHARE_MEDIA.QQ)) {
                 if (presenter.getShareBean() != null) {
                     Map<String, String> map = new HashMap<>();
                     map.put("name", "预约直播分享");
@@ -587,7 +587,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                     map.put("type", "3");
                     map.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(this, "third_share", map);
-                    ShareUtils.share(this, presenter.getShareBean().getShare_thum_image_url(), SHARE_MEDIA.QQ, presenter.getShareBean().getTitle(), presenter.getShareBean().getDesc(), presenter.getShareBean().getUrl(), shareListener);
+                    ShareUtils.shareWebPageWithThumbPath(this, presenter.getShareBean().getShare_thum_image_url(), SHARE_MEDIA.QQ, presenter.getShareBean().getTitle(), presenter.getShareBean().getDesc(), presenter.getShareBean().getUrl(), shareListener);
                 }
             } else {
                 ToastUtils.show("未找到QQ");

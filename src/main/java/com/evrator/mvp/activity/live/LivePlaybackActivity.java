@@ -478,7 +478,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             @Override
             public void onClick(View v) {
                 if (shareDialog!=null)shareDialog.dismiss();
-                if (ShareUtils.isInstalled(LivePlaybackActivity.this, SHARE_MEDIA.WEIXIN)) {
+                if (ShareUtils.isPlatformInstalled(LivePlaybackActivity.this, SHARE_MEDIA.WEIXIN)) {
                     // The dialog is already dismissed; without share info the tap ends silently.
                     if (presenter.getShareInfo()==null || presenter.getShareInfo().getData()==null)return;
                     //统计微信点击  name 名称 type 分享类型: 1微信好友 2微信朋友圈 3QQ好友 type_id 被分享内容id
@@ -501,7 +501,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             @Override
             public void onClick(View v) {
                 if (shareDialog!=null)shareDialog.dismiss();
-                if (ShareUtils.isInstalled(LivePlaybackActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
+                if (ShareUtils.isPlatformInstalled(LivePlaybackActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
                     if (presenter.getShareInfo()==null || presenter.getShareInfo().getData()==null)return;
                     //统计微信点击  name 名称 type 分享类型: 1微信好友 2微信朋友圈 3QQ好友 type_id 被分享内容id
                     Map<String, String> params = new HashMap<>();
@@ -523,7 +523,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             @Override
             public void onClick(View v) {
                 if (shareDialog!=null)shareDialog.dismiss();
-                if (ShareUtils.isInstalled(LivePlaybackActivity.this, SHARE_MEDIA.QQ)) {
+                if (ShareUtils.isPlatformInstalled(LivePlaybackActivity.this, SHARE_MEDIA.QQ)) {
                     if (presenter.getShareInfo()==null || presenter.getShareInfo().getData()==null)return;
                     //统计QQ点击  name 名称 type 分享类型: 1微信好友 2微信朋友圈 3QQ好友 type_id 被分享内容id
                     Map<String, String> params = new HashMap<>();
@@ -870,7 +870,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
         // Forwarded to ShareUtils before super so the share flow sees the result.
-        ShareUtils.onActivityResult(this, requestCode, resultCode, data);
+        ShareUtils.handleActivityResult(this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
