@@ -106,6 +106,7 @@ public class StubServer {
         StartupEndpoints.register(stub);
         StartEndpoints.register(stub);
         ExploreEndpoints.register(stub);
+        LiveEndpoints.register(stub);
         stub.listen(0);
         return stub;
     }

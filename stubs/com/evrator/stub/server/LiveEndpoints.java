@@ -1,0 +1,305 @@
+/*
+ * Backend stand-in: the live room and its tabs (details, online count, share content, lecturers
+ * and following, materials, products, questions, power tasks and prize draws), a coming live's
+ * reservation page, and the recent lives list, answered from the Store with the shapes of the
+ * beans the live screens parse.
+ */
+package com.evrator.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import unnamed.ApiEndpoint;
+
+public class LiveEndpoints {
+
+    public static void register(StubServer server) {
+        Store store = server.store;
+        // The live room: the live with its stream, chat room and tabs (1 chat, 2 intro, 4
+        // materials, 5 products).
+        server.on(ApiEndpoint.LIVE_ROOM, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject room = new JsonObject();
+            room.addProperty("id", live.get("live_id").getAsString());
+            copy(live, room, "title", "status", "app_banner", "watch_num", "pull_flv_lud", "huanxin_room_id", "content_url");
+            room.addProperty("pull_flv_lhd", live.get("pull_flv_lud").getAsString());
+            room.addProperty("pull_flv_lld", live.get("pull_flv_lud").getAsString());
+            room.addProperty("huanxin_username", call.user.get("id").getAsString());
+            room.addProperty("popularity_show", 1);
+            room.addProperty("is_share_prize", 0);
+            room.addProperty("is_fans", follows(store, call.user, live) ? "1" : "0");
+            room.add("tabs", tabs("1", "聊天", "2", "简介", "4", "资料", "5", "产品"));
+            return room;
+        });
+        server.on(ApiEndpoint.LIVE_PEOPLE, false, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject people = new JsonObject();
+            people.addProperty("number", live.get("watch_num").getAsString());
+            return people;
+        });
+        // What a share of the live sends.
+        server.on(ApiEndpoint.SHARE_IMAGEURL, false, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject share = new JsonObject();
+            share.addProperty("title", live.get("new_title").getAsString());
+            share.addProperty("desc", live.get("expert_name").getAsString() + "：" + live.get("expert_desc").getAsString());
+            share.addProperty("url", server.url() + "share/live/" + live.get("live_id").getAsString());
+            share.addProperty("share_thum_image_url", live.get("app_banner").getAsString());
+            return share;
+        });
+        // A finished share is counted.
+        server.on(ApiEndpoint.LIVE_SHARE, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject share = new JsonObject();
+            share.addProperty("live_id", live.get("live_id").getAsString());
+            share.addProperty("uid", call.user.get("id").getAsString());
+            store.insert("live_shares", share);
+            return null;
+        });
+        // The live's themes with their speakers, and its albums.
+        server.on(ApiEndpoint.GET_LIVE_TEACHER, false, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject data = new JsonObject();
+            JsonArray themes = new JsonArray();
+            for (JsonObject theme : store.where("live_themes", "live_id", live.get("live_id").getAsString())) {
+                JsonObject item = new JsonObject();
+                item.addProperty("theme", theme.get("theme").getAsString());
+                JsonArray speakers = new JsonArray();
+                for (JsonElement id : theme.getAsJsonArray("lecturer_ids")) {
+                    JsonObject lecturer = store.find("lecturers", "id", id.getAsString());
+                    JsonObject speaker = new JsonObject();
+                    speaker.addProperty("lecturer_id", lecturer.get("id").getAsString());
+                    speaker.addProperty("name", lecturer.get("lecturer_name").getAsString());
+                    speaker.addProperty("desc", lecturer.get("lecturer_introduction").getAsString());
+                    speaker.addProperty("circle_image", lecturer.get("lecturer_image").getAsString());
+                    speaker.addProperty("is_fan", call.user != null && followsLecturer(store, call.user, lecturer.get("id").getAsString()) ? "1" : "0");
+                    speakers.add(speaker);
+                }
+                item.add("lecturer", speakers);
+                themes.add(item);
+            }
+            data.add("list", themes);
+            data.addProperty("is_album", "0");
+            data.add("album_list", new JsonArray());
+            return data;
+        });
+        // The lecturers of a live.
+        server.on(ApiEndpoint.GET_LIVE_TEACHER_LIST, false, call -> {
+            String liveId = live(store, call.require("live_id")).get("live_id").getAsString();
+            JsonArray list = new JsonArray();
+            for (JsonObject lecturer : store.where("lecturers", "live_id", liveId)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", lecturer.get("id").getAsString());
+                item.addProperty("user_id", lecturer.get("uid").getAsString());
+                item.addProperty("name", lecturer.get("lecturer_name").getAsString());
+                item.addProperty("job_title", lecturer.get("lecturer_introduction").getAsString());
+                item.addProperty("circle_image", lecturer.get("lecturer_image").getAsString());
+                item.addProperty("is_fans", call.user != null && followsLecturer(store, call.user, lecturer.get("id").getAsString()) ? "1" : "0");
+                list.add(item);
+            }
+            return list;
+        });
+        // Follow a lecturer (once).
+        server.on(ApiEndpoint.FOLLOW_LECTURER, true, call -> {
+            String lecturerId = call.require("lecturer_id");
+            if (store.find("lecturers", "id", lecturerId) == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "讲师不存在");
+            }
+            if (!followsLecturer(store, call.user, lecturerId)) {
+                JsonObject follow = new JsonObject();
+                follow.addProperty("uid", call.user.get("id").getAsString());
+                follow.addProperty("lecturer_id", lecturerId);
+                store.insert("lecturer_follows", follow);
+            }
+            return null;
+        });
+        server.on(ApiEndpoint.LIVE_DATA, false, call -> {
+            String liveId = live(store, call.require("live_id")).get("live_id").getAsString();
+            JsonObject page = Store.page(store.where("live_materials", "live_id", liveId), call.intParam("page", 1), call.intParam("size", 20));
+            page.addProperty("email", "");
+            return page;
+        });
+        server.on(ApiEndpoint.LIVE_PRODUCT_LIST, false, call -> {
+            String liveId = live(store, call.require("live_id")).get("live_id").getAsString();
+            return Store.page(store.where("live_products", "live_id", liveId), call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The room's questions: type 1 the user's own, 2 all, 3 the answered ones.
+        server.on(ApiEndpoint.LIVE_QUESTION_LIST, false, call -> {
+            String liveId = live(store, call.require("live_id")).get("live_id").getAsString();
+            String type = call.param("type", "2");
+            if (type.equals("1") && call.user == null) {
+                throw new StubServer.ApiError(StubServer.CODE_LOGIN_EXPIRED, "请先登录");
+            }
+            String uid = call.user == null ? "" : call.user.get("id").getAsString();
+            List<JsonObject> questions = store.where("live_questions", q -> q.get("live_id").getAsString().equals(liveId)
+                    && (!type.equals("1") || q.get("user_id").getAsString().equals(uid))
+                    && (!type.equals("3") || !q.get("answer").getAsString().isEmpty()));
+            return Store.page(questions, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // Recent lives: the ones on (type 1) or to come (type 2), with the seconds to their start.
+        server.on(ApiEndpoint.LIVE_RECENTLY_LIST, false, call -> {
+            String status = call.param("type", "1").equals("2") ? "2" : "1";
+            List<JsonObject> lives = store.where("lives", "status", status);
+            JsonObject page = Store.page(lives, call.intParam("page", 1), call.intParam("size", 20));
+            for (JsonElement element : page.getAsJsonArray("list")) {
+                element.getAsJsonObject().addProperty("live_run_time", 0);
+            }
+            return page;
+        });
+        // A coming live's reservation page.
+        server.on(ApiEndpoint.RESERVE_LIVE_DETAILS, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject details = new JsonObject();
+            details.addProperty("id", live.get("live_id").getAsString());
+            details.addProperty("title", live.get("new_title").getAsString());
+            copy(live, details, "app_banner", "live_time", "content_url");
+            details.addProperty("is_vip", call.user.has("is_vip") ? call.user.get("is_vip").getAsString() : "0");
+            details.addProperty("is_reserve", reserved(store, call.user, live) ? "1" : "0");
+            details.addProperty("apply_type", 0);
+            details.addProperty("apply_description", "预约后开播前将提醒你");
+            details.addProperty("ad_image", "");
+            details.addProperty("ad_link", "");
+            details.add("tabs", tabs("2", "简介", "3", "话题", "4", "提问"));
+            return details;
+        });
+        // Reserve a coming live (once); a live that is on or over can't be reserved.
+        server.on(ApiEndpoint.APPOINTMENT_ADD, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            if (!live.get("status").getAsString().equals("2")) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "该直播不可预约");
+            }
+            if (!reserved(store, call.user, live)) {
+                JsonObject appointment = new JsonObject();
+                appointment.addProperty("uid", call.user.get("id").getAsString());
+                appointment.addProperty("live_id", live.get("live_id").getAsString());
+                store.insert("appointments", appointment);
+            }
+            return null;
+        });
+        server.on(ApiEndpoint.GET_APPOINTMENT_URL, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject url = new JsonObject();
+            url.addProperty("appointment_url", server.url() + "appointment/" + live.get("live_id").getAsString());
+            return url;
+        });
+        // The room's four power tasks for the user: 1 watch, 2 chat, 3 share, 4 visit the booth;
+        // "2" marks a task done.
+        server.on(ApiEndpoint.LIVE_ELEC_INFO, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject item = new JsonObject();
+            JsonObject task = new JsonObject();
+            int done = 0;
+            for (int i = 1; i <= 4; i++) {
+                boolean finished = taskDone(store, call.user, live, String.valueOf(i));
+                done += finished ? 1 : 0;
+                task.addProperty("task" + i, finished ? "2" : "");
+            }
+            item.add("task", task);
+            item.addProperty("plat_id", live.get("company_id").getAsString());
+            item.addProperty("task_power", "10");
+            item.addProperty("get_power", String.valueOf(done * 10 - collected(store, call.user, live)));
+            return item;
+        });
+        server.on(ApiEndpoint.FINISH_LIVE_ELEC_WORK, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            String type = call.require("type");
+            if (!type.matches("[1-4]")) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "任务不存在");
+            }
+            if (!taskDone(store, call.user, live, type)) {
+                JsonObject task = new JsonObject();
+                task.addProperty("uid", call.user.get("id").getAsString());
+                task.addProperty("live_id", live.get("live_id").getAsString());
+                task.addProperty("type", type);
+                store.insert("live_tasks", task);
+            }
+            return null;
+        });
+        // Collect the power of the finished tasks, added to the user's power.
+        server.on(ApiEndpoint.FINISH_LIVE_ELEC_WORK_POWER, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            int done = 0;
+            for (int i = 1; i <= 4; i++) {
+                done += taskDone(store, call.user, live, String.valueOf(i)) ? 1 : 0;
+            }
+            int power = done * 10 - collected(store, call.user, live);
+            if (power <= 0) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "暂无可领取的电能");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("uid", call.user.get("id").getAsString());
+            record.addProperty("live_id", live.get("live_id").getAsString());
+            record.addProperty("power", power);
+            store.insert("power_records", record);
+            return null;
+        });
+    }
+
+    private static JsonObject live(Store store, String liveId) throws StubServer.ApiError {
+        JsonObject live = store.find("lives", "live_id", liveId);
+        if (live == null) {
+            throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "直播不存在");
+        }
+        return live;
+    }
+
+    private static JsonArray tabs(String... typeAndName) {
+        JsonArray tabs = new JsonArray();
+        for (int i = 0; i < typeAndName.length; i += 2) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("type", typeAndName[i]);
+            tab.addProperty("name", typeAndName[i + 1]);
+            tabs.add(tab);
+        }
+        return tabs;
+    }
+
+    private static void copy(JsonObject from, JsonObject to, String... names) {
+        for (String name : names) {
+            to.addProperty(name, from.has(name) ? from.get(name).getAsString() : "");
+        }
+    }
+
+    private static boolean followsLecturer(Store store, JsonObject user, String lecturerId) {
+        String uid = user.get("id").getAsString();
+        return !store.where("lecturer_follows", f -> f.get("uid").getAsString().equals(uid)
+                && f.get("lecturer_id").getAsString().equals(lecturerId)).isEmpty();
+    }
+
+    private static boolean follows(Store store, JsonObject user, JsonObject live) {
+        for (JsonObject lecturer : store.where("lecturers", "live_id", live.get("live_id").getAsString())) {
+            if (followsLecturer(store, user, lecturer.get("id").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean reserved(Store store, JsonObject user, JsonObject live) {
+        String uid = user.get("id").getAsString();
+        String liveId = live.get("live_id").getAsString();
+        return !store.where("appointments", a -> a.get("uid").getAsString().equals(uid)
+                && a.get("live_id").getAsString().equals(liveId)).isEmpty();
+    }
+
+    private static boolean taskDone(Store store, JsonObject user, JsonObject live, String type) {
+        String uid = user.get("id").getAsString();
+        String liveId = live.get("live_id").getAsString();
+        return !store.where("live_tasks", t -> t.get("uid").getAsString().equals(uid)
+                && t.get("live_id").getAsString().equals(liveId) && t.get("type").getAsString().equals(type)).isEmpty();
+    }
+
+    private static int collected(Store store, JsonObject user, JsonObject live) {
+        String uid = user.get("id").getAsString();
+        String liveId = live.get("live_id").getAsString();
+        int sum = 0;
+        for (JsonObject record : store.where("power_records", r -> r.get("uid").getAsString().equals(uid)
+                && r.get("live_id").getAsString().equals(liveId))) {
+            sum += record.get("power").getAsInt();
+        }
+        return sum;
+    }
+}
