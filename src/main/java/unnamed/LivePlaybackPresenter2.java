@@ -19,7 +19,7 @@ import okhttp3.Request;
  */
 public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> implements LiveRoomView2 {
     @Inject
-    public LiveApi liveApi;
+    public LivePlaybackApi liveApi;
     @Inject(1)
     public WatchApi watchApi;
     public PlaybackInfoBean playbackInfo;
@@ -36,12 +36,12 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
     }
 
     @Override
-    public LiveShareImageDataBean getShareImageData() {
+    public LiveShareImageDataBean getShareInfo() {
         return shareImageData;
     }
 
     @Override
-    public void onShareStart(boolean showDialog, boolean showErrorTip) {
+    public void shareSuccess(boolean showDialog, boolean showErrorTip) {
         Map<String, String> params = new HashMap<>();
         params.put("live_id", getView().getLiveId());
         params.put("share", "1");
@@ -55,19 +55,19 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
                 super.onError(msg, code);
                 // The view is told the share was reported on failure too, so its flow goes on
                 // whatever the server answers.
-                getView().onShareReported();
+                getView().playFullVideo();
 
             }
 
             @Override
             public void onSuccess(BaseBean responseBean) {
-                getView().onShareReported();
+                getView().playFullVideo();
             }
         });
     }
 
     @Override
-    public void onShareCancel(boolean showDialog, boolean showErrorTip) {
+    public void loadTryStatus(boolean showDialog, boolean showErrorTip) {
         Map<String, String> params = new HashMap<>();
         params.put("live_id", getView().getLiveId());
 
@@ -85,7 +85,7 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
     }
 
     @Override
-    public void onShareResult(boolean showDialog, boolean showErrorTip, int result, String videoId) {
+    public void uploadAdRecord(boolean showDialog, boolean showErrorTip, int result, String videoId) {
         Map<String, String> params = new HashMap<>();
         params.put("live_id", getView().getLiveId());
         params.put("is_finish", result + "");
@@ -101,7 +101,7 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
     }
 
     @Override
-    public void onShareComplete(boolean showDialog, boolean showErrorTip) {
+    public void loadShareInfo(boolean showDialog, boolean showErrorTip) {
         Map<String, String> params = new HashMap<>();
         params.put("live_id", getView().getLiveId());
 
@@ -116,7 +116,7 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
     }
 
     @Override
-    public void onUploadWatch(boolean showDialog, boolean showErrorTip, UploadWatchBean uploadWatchBean) {
+    public void uploadWatch(boolean showDialog, boolean showErrorTip, UploadWatchBean uploadWatchBean) {
         Map<String, String> params = new HashMap<>();
         // uploadWatchBean must be non-null; each field passes through StringUtils2.safeString
         // before going into the map.
@@ -139,11 +139,11 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
     }
 
     @Override
-    public void onPlaybackStart(boolean showDialog, boolean showErrorTip) {
+    public void collect(boolean showDialog, boolean showErrorTip) {
         Map<String, String> params = new HashMap<>();
         // The style is captured once, before the request, so onSuccess flips from the value seen
         // at send time, not from any later change.
-        final String currentStyle = getView().getStyle();
+        final String currentStyle = getView().getCollectStatus();
         // the request asks for the opposite of the current style
         if (TextUtils.equals(currentStyle, "1")) {
             params.put("style", "2");
@@ -159,27 +159,27 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
                 super.onBefore(request, id);
                 // The control stays disabled while the request is in flight and is enabled again
                 // on error or success, so it can't fire a second overlapping change.
-                getView().setStyleEnabled(false);
+                getView().setCollectEnabled(false);
             }
 
             @Override
             public void onError(String errMsg, int id) {
                 super.onError(errMsg, id);
-                getView().setStyleEnabled(true);
+                getView().setCollectEnabled(true);
             }
 
             @Override
             public void onSuccess(BaseBean responseBean) {
-                getView().setStyleEnabled(true);
+                getView().setCollectEnabled(true);
                 EventBus2.post(new EventMessage2<>(1100));
                 // Only a captured "1" turns into "0"; any other value, including null, turns into
                 // "1".
                 if (TextUtils.equals(currentStyle, "1")) {
-                    getView().setStyle("0");
-                    getView().showStyleOff();
+                    getView().setCollectStatus("0");
+                    getView().showNotCollected();
                 } else {
-                    getView().setStyle("1");
-                    getView().showStyleOn();
+                    getView().setCollectStatus("1");
+                    getView().showCollected();
                 }
             }
         });
@@ -187,7 +187,7 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
     }
 
     @Override
-    public void onPlaybackEnd(boolean showDialog, boolean showErrorTip) {
+    public void loadPlaybackInfo(boolean showDialog, boolean showErrorTip) {
         Map<String, String> params = new HashMap<>();
         params.put("live_id", getView().getLiveId());
         liveApi.getPlaybackInfo(showDialog ? context : context.getApplicationContext(), params, showErrorTip, PlaybackInfoDataBean.class, new ResponseCallback<PlaybackInfoDataBean>() {
@@ -197,9 +197,10 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
                 // returns it inside them; getData must be non-null because the next lines
                 // dereference it.
                 playbackInfo = responseBean.getData();
-                getView().onPlaybackInfo(playbackInfo);
-                getView().bindPlaybackInfo(playbackInfo);
-                getView().updatePlaybackLook(playbackInfo.getPlayback_look(), playbackInfo.getUnlock_video_tip());
+                getView().onPlaybackInfoLoaded(playbackInfo);
+                getView().showEndingTabs(playbackInfo);
+                getView().onTryStatus(playbackInfo.getVideo_try(), playbackInfo.getPlayback_try_tip());
+                loadShareInfo(false, false);
             }
         });
     }

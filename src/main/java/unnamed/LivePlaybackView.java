@@ -7,7 +7,6 @@ import com.evrator.domain.PlaybackInfoBean;
  */
 public interface LivePlaybackView extends BaseView {
 
-    void onNoNetwork();
     void showEndingTabs(PlaybackInfoBean data);
     void showNotCollected();
     String getLiveId();

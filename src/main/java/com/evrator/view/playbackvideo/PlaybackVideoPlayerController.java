@@ -312,6 +312,14 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         timerLayout.setVisibility(visibility);
     }
 
+    /**
+     * The text after the advert countdown: "秒", or the skip prompt once the advert may be skipped.
+     */
+    public void setSkipText(int visibility, String text) {
+        timerSuffixText.setVisibility(visibility);
+        timerSuffixText.setText(text);
+    }
+
     public void setTryTime(long tryTime) {
         this.tryTime = tryTime;
     }

@@ -199,7 +199,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
     @Override
     public void showNotCollected() {
-        playerController.setNotCollected();
+        playerController.setCollectUnchecked();
     }
 
     @Override
@@ -488,7 +488,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                     params.put("type", "1");
                     params.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(LivePlaybackActivity.this, "third_share", params);
-                    ShareUtils.shareWeb(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN, presenter.getShareInfo().getData().getTitle()
+                    ShareUtils.shareWebPageWithThumbPath(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN, presenter.getShareInfo().getData().getTitle()
                             , presenter.getShareInfo().getData().getDesc()
                             , presenter.getShareInfo().getData().getUrl()
                     , shareListener);
@@ -510,7 +510,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                     params.put("type", "2");
                     params.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(LivePlaybackActivity.this, "third_share", params);
-                    ShareUtils.shareWeb(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(),SHARE_MEDIA.WEIXIN_CIRCLE, presenter.getShareInfo().getData().getTitle()
+                    ShareUtils.shareWebPageWithThumbPath(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(),SHARE_MEDIA.WEIXIN_CIRCLE, presenter.getShareInfo().getData().getTitle()
                             , presenter.getShareInfo().getData().getDesc()
                             , presenter.getShareInfo().getData().getUrl(), shareListener);
                 } else {
@@ -532,7 +532,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                     params.put("type", "3");
                     params.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(LivePlaybackActivity.this, "third_share", params);
-                    ShareUtils.shareWeb(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(),SHARE_MEDIA.QQ, presenter.getShareInfo().getData().getTitle()
+                    ShareUtils.shareWebPageWithThumbPath(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(),SHARE_MEDIA.QQ, presenter.getShareInfo().getData().getTitle()
                             , presenter.getShareInfo().getData().getDesc()
                             , presenter.getShareInfo().getData().getUrl(), shareListener);
                 } else {
@@ -892,12 +892,12 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         }
         // screenWidth is set in inItView, which must have run first.
         commenDialog.setNarrowWidth(screenWidth);
-        commenDialog.setContent("正在使用非wifi网络，播放将产生流量费用\n");
-        commenDialog.setConfirmText("继续播放");
-        commenDialog.setCancelText("离开");
+        commenDialog.withContentText("正在使用非wifi网络，播放将产生流量费用\n");
+        commenDialog.withSureText("继续播放");
+        commenDialog.withCancelText("离开");
         // Not cancelable, so the user must pick continue or leave.
         commenDialog.setCancelable(false);
-        commenDialog.setConfirmClickListener(new View.OnClickListener() {
+        commenDialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (commenDialog.isShowing()) {
@@ -913,7 +913,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             }
         });
 
-        commenDialog.setCancelClickListener(new View.OnClickListener() {
+        commenDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //退出
@@ -931,6 +931,6 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
     @Override
     public void showCollected() {
-        playerController.setCollected();
+        playerController.setCollectChecked();
     }
 }
