@@ -236,7 +236,72 @@ public class LiveEndpoints {
             store.insert("power_records", record);
             return null;
         });
+        // A playback: free ones (video_type 1) play; a paid one (2) plays for a user who bought it
+        // (a paid order of the live) and otherwise stays locked (playback_look 2) with its price
+        // and trial; one unlocked by sharing (3) plays once the user shared it.
+        server.on(ApiEndpoint.PLAYBACK_INFO, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject playback = store.find("playbacks", "live_id", live.get("live_id").getAsString());
+            if (playback == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "回放未生成");
+            }
+            JsonObject info = playback.deepCopy();
+            info.addProperty("id", live.get("live_id").getAsString());
+            info.addProperty("title", live.get("new_title").getAsString());
+            copy(live, info, "app_banner", "content_url");
+            String type = playback.get("video_type").getAsString();
+            boolean open = type.equals("1") || (type.equals("2") && paid(store, call.user, live))
+                    || (type.equals("3") && shared(store, call.user, live));
+            info.addProperty("playback_look", open ? "1" : "2");
+            info.addProperty("play_time", 0);
+            info.addProperty("is_collect", "0");
+            info.addProperty("is_play", "1");
+            info.add("tabs", tabs("2", "简介", "4", "资料"));
+            return info;
+        });
+        // A finished share of a playback (share=1 unlocks one that sharing opens).
+        server.on(ApiEndpoint.PLAYBACK_SHARE, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject share = new JsonObject();
+            share.addProperty("live_id", live.get("live_id").getAsString());
+            share.addProperty("uid", call.user.get("id").getAsString());
+            share.addProperty("share", call.param("share", "0"));
+            store.insert("live_shares", share);
+            return null;
+        });
+        // The order state of a paid playback for the user.
+        server.on(ApiEndpoint.LIVE_SETTLEMENT, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject settlement = new JsonObject();
+            settlement.addProperty("is_pay", paid(store, call.user, live) ? "1" : "0");
+            return settlement;
+        });
+        server.on(ApiEndpoint.PLAYBACK_AD_FINISH, true, call -> {
+            JsonObject live = live(store, call.require("live_id"));
+            JsonObject record = new JsonObject();
+            record.addProperty("live_id", live.get("live_id").getAsString());
+            record.addProperty("uid", call.user.get("id").getAsString());
+            record.addProperty("is_finish", call.require("is_finish"));
+            record.addProperty("watch_time", call.param("watch_time", "0"));
+            store.insert("playback_ads", record);
+            return null;
+        });
     }
+
+    private static boolean paid(Store store, JsonObject user, JsonObject live) {
+        String uid = user.get("id").getAsString();
+        String liveId = live.get("live_id").getAsString();
+        return !store.where("live_orders", o -> o.get("uid").getAsString().equals(uid)
+                && o.get("live_id").getAsString().equals(liveId) && o.get("status").getAsString().equals("paid")).isEmpty();
+    }
+
+    private static boolean shared(Store store, JsonObject user, JsonObject live) {
+        String uid = user.get("id").getAsString();
+        String liveId = live.get("live_id").getAsString();
+        return !store.where("live_shares", s -> s.get("uid").getAsString().equals(uid)
+                && s.get("live_id").getAsString().equals(liveId) && s.has("share") && s.get("share").getAsString().equals("1")).isEmpty();
+    }
+
 
     private static JsonObject live(Store store, String liveId) throws StubServer.ApiError {
         JsonObject live = store.find("lives", "live_id", liveId);
