@@ -77,7 +77,7 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
     @Override
     public void sendQuestion(final boolean pageBlock, final boolean uiBlock, final String question) {
         Map<String,String> param = new HashMap<>();
-        param.put("live_id",getView().getLiveInfo().getId());
+        param.put("live_id",getView().getLiveBean().getId());
         param.put("type","question");
         param.put("question",question);
         // pageBlock selects the page context; otherwise the application context is passed.
@@ -96,7 +96,7 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
         // pageIndex only advances in onSuccess, so a failed load asks for the same page again.
         int page = pageIndex + 1;
         Map<String, String> param = new HashMap<>();
-        param.put("room_id", getView().getLiveInfo().getHuanxin_room_id());
+        param.put("room_id", getView().getLiveBean().getHuanxin_room_id());
         param.put("page", page + "");
         param.put("size", "20");
         param.put("chat_time", chatTime);
@@ -118,7 +118,7 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
                 // Pull-to-refresh is switched off once the last page is in; for example, with
                 // page_num 3 it is disabled after the third successful load.
                 if (pageIndex == data.getData().getPage_num()){
-                    getView().setRefreshEnabled(false);
+                    getView().setPraiseEnabled(false);
                 }
 
                 List<ChatHistoryItemBean> list = data.getData().getList();
@@ -163,7 +163,7 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
                     } else {
                         messgeBean.setHistory(true);
                     }
-                    getView().addHistoryMessage(messgeBean);
+                    getView().appendChatMessage(messgeBean);
                 }
             }
         });
@@ -194,14 +194,14 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
     @Override
     public void loadLuckyWinners(final boolean pageBlock, boolean uiBlock, String actId) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", getView().getLiveInfo().getId());
+        params.put("live_id", getView().getLiveBean().getId());
         params.put("actid", actId);
         chatHistoryRepo.getLiveWinners(pageBlock ? mContext : mContext.getApplicationContext(), params, uiBlock, LiveWinDataBean.class, new ResponseCallback<LiveWinDataBean>() {
             @Override
             public void onSuccess(LiveWinDataBean liveWinDataBean) {
                 LiveWinBean bean = liveWinDataBean.getData();
                 if (bean != null && bean.getList().size() > 0) {
-                    getView().showLiveWinners(liveWinDataBean);
+                    getView().showWinData(liveWinDataBean);
                 } else {
                     ToastUtils.show("暂无获奖的网友");
                 }
@@ -219,7 +219,7 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
             @Override
             public void onSuccess(BaseBean data) {
                 if (TextUtils.equals(liveType, "2")){
-                    getView().onLiveTypeUpdated();
+                    getView().scrollToBottom();
                 }
             }
         });
@@ -236,13 +236,13 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
             }
         });
 
-        chatAdapter = new ChatCommentAdapter(messages, getView().getLiveInfo().getHuanxin_username());
+        chatAdapter = new ChatCommentAdapter(messages, getView().getLiveBean().getHuanxin_username());
         // Load-more stays off, so older history only arrives through pull-to-refresh.
         chatAdapter.setEnableLoadMore(false);
         chatAdapter.setUrlClickListener(new ChatCommentAdapter.UrlClickListener() {
             @Override
             public void onUrlSpanClickLinstener(final String url) {
-                getView().openUrl(url);
+                getView().showToast(url);
             }
         });
         final FoucsLinearLayoutManager linearLayoutManager = new FoucsLinearLayoutManager(mContext);
@@ -273,11 +273,11 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
                 // the footer sits at position data.size(), so reaching it means the list is at the bottom
                 if (visibleItemCount > 0 && linearLayoutManager.findLastCompletelyVisibleItemPosition()
                         >= chatAdapter.getData().size() ) {
-                    getView().onScrolledToBottom();
-                    getView().setScrolledToBottom(true);
+                    getView().finishPage();
+                    getView().setLoadMoreEnabled(true);
                     Logger2.debug("chat", "ReciveMessageScrollBottom = true");
                 } else {
-                    getView().setScrolledToBottom(false);
+                    getView().setLoadMoreEnabled(false);
                     Logger2.debug("chat", "ReciveMessageScrollBottom = false");
                 }
             }

@@ -130,6 +130,25 @@ public class LiveEndpoints {
         server.on(ApiEndpoint.LIVE_QUESTION_LIST, false, call -> {
             String liveId = live(store, call.require("live_id")).get("live_id").getAsString();
             String type = call.param("type", "2");
+            // A post with a question (type "question") asks it in the room.
+            if (type.equals("question")) {
+                if (call.user == null) {
+                    throw new StubServer.ApiError(StubServer.CODE_LOGIN_EXPIRED, "请先登录");
+                }
+                String text = call.require("question").trim();
+                if (text.isEmpty()) {
+                    throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "请输入问题");
+                }
+                JsonObject question = new JsonObject();
+                question.addProperty("live_id", liveId);
+                question.addProperty("user_id", call.user.get("id").getAsString());
+                question.addProperty("question", text);
+                question.addProperty("answer", "");
+                question.addProperty("lecturer_name", "");
+                question.addProperty("answer_type", "0");
+                store.insert("live_questions", question);
+                return null;
+            }
             if (type.equals("1") && call.user == null) {
                 throw new StubServer.ApiError(StubServer.CODE_LOGIN_EXPIRED, "请先登录");
             }
@@ -138,6 +157,25 @@ public class LiveEndpoints {
                     && (!type.equals("1") || q.get("user_id").getAsString().equals(uid))
                     && (!type.equals("3") || !q.get("answer").getAsString().isEmpty()));
             return Store.page(questions, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The chat room's earlier messages, newest first, as the IM service's payloads.
+        server.on(ApiEndpoint.LIVE_CHAT_HISTORY, false, call -> {
+            String room = call.require("room_id");
+            List<JsonObject> messages = store.where("live_chats", m -> m.get("room_id").getAsString().equals(room));
+            java.util.Collections.reverse(messages);
+            JsonObject page = Store.page(messages, call.intParam("page", 1), call.intParam("size", 20));
+            page.addProperty("chat_time", call.param("chat_time", ""));
+            return page;
+        });
+        // The winners of a live's prize draw.
+        server.on(ApiEndpoint.LIVE_WIN_LIST, false, call -> {
+            String liveId = live(store, call.require("live_id")).get("live_id").getAsString();
+            String actId = call.require("actid");
+            JsonObject win = new JsonObject();
+            win.addProperty("awardtitle", "中奖名单");
+            win.add("list", Store.array(store.where("live_winners", w -> w.get("live_id").getAsString().equals(liveId)
+                    && w.get("actid").getAsString().equals(actId))));
+            return win;
         });
         // Recent lives: the ones on (type 1) or to come (type 2), with the seconds to their start.
         server.on(ApiEndpoint.LIVE_RECENTLY_LIST, false, call -> {
