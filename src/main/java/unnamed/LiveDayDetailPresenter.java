@@ -70,10 +70,10 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
                 // to false.
                 if (bean != null) {
                     boolean powerflag = bean.isPowerflag();
-                    getView().setPowerFlag(powerflag);
+                    getView().setFollowed(powerflag);
                 } else {
                     // bean为空就设置成未开通
-                    getView().setPowerFlag(false);
+                    getView().setFollowed(false);
                 }
             }
         });
@@ -106,12 +106,12 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
                 List<LiveDetailPartnerItemBean> partnerList = bean.getLogo_list();
 
                 // The period list goes to the view together with the id this request was made for.
-                getView().setPeriodList(dateList, id);
+                getView().showPeriodList(dateList, id);
 
-                getView().setBanner(bean.getApp_banner());
+                getView().showMessage(bean.getApp_banner());
                 // 区间
                 if (themeList != null && themeList.size() > 0) {
-                    getView().setThemeVisibility(View.VISIBLE);
+                    getView().setStatus(View.VISIBLE);
                     // Copy into the field instead of using the response list directly.
                     // themeAdapter was built over this instance, and clearing it first drops the
                     // previous response's items.
@@ -120,48 +120,48 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
                     themeAdapter.setNewData(LiveDayDetailPresenter.this.themeList);
                     themeAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setThemeVisibility(View.GONE);
+                    getView().setStatus(View.GONE);
                 }
 
                 // 推荐
                 if (productList != null && productList.size() > 0) {
-                    getView().setProductVisibility(View.VISIBLE);
+                    getView().setTabIndex(View.VISIBLE);
                     LiveDayDetailPresenter.this.productList.clear();
                     LiveDayDetailPresenter.this.productList.addAll(productList);
                     productAdapter.setNewData(LiveDayDetailPresenter.this.productList);
                     productAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setProductVisibility(View.GONE);
+                    getView().setTabIndex(View.GONE);
                 }
                 // 回顾
                 if (videoList != null && videoList.size() > 0) {
-                    getView().setVideoVisibility(View.VISIBLE);
+                    getView().setLikeCount(View.VISIBLE);
                     LiveDayDetailPresenter.this.videoList.clear();
                     LiveDayDetailPresenter.this.videoList.addAll(videoList);
                     videoAdapter.setNewData(LiveDayDetailPresenter.this.videoList);
                     videoAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setVideoVisibility(View.GONE);
+                    getView().setLikeCount(View.GONE);
                 }
                 // 嘉宾
                 if (guestSpeakerList != null && guestSpeakerList.size() > 0) {
-                    getView().setVideoVisibility(View.VISIBLE);
+                    getView().setLikeCount(View.VISIBLE);
                     LiveDayDetailPresenter.this.guestSpeakerList.clear();
                     LiveDayDetailPresenter.this.guestSpeakerList.addAll(guestSpeakerList);
                     speakerAdapter.setNewData(LiveDayDetailPresenter.this.guestSpeakerList);
                     speakerAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setVideoVisibility(View.GONE);
+                    getView().setLikeCount(View.GONE);
                 }
                 // 合作伙伴
                 if (partnerList != null && partnerList.size() > 0) {
-                    getView().setPartnerVisibility(View.VISIBLE);
+                    getView().setViewerCount(View.VISIBLE);
                     LiveDayDetailPresenter.this.partnerList.clear();
                     LiveDayDetailPresenter.this.partnerList.addAll(partnerList);
                     partnerAdapter.setNewData(LiveDayDetailPresenter.this.partnerList);
                     partnerAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setPartnerVisibility(View.GONE);
+                    getView().setViewerCount(View.GONE);
                 }
             }
         });
@@ -179,13 +179,13 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
                 List<LiveDetailVideoItemBean> videoList = data.getData().getList();
                 // 回顾
                 if (videoList != null && videoList.size() > 0) {
-                    getView().setVideoVisibility(View.VISIBLE);
+                    getView().setLikeCount(View.VISIBLE);
                     LiveDayDetailPresenter.this.videoList.clear();
                     LiveDayDetailPresenter.this.videoList.addAll(videoList);
                     videoAdapter.setNewData(LiveDayDetailPresenter.this.videoList);
                     videoAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setVideoVisibility(View.GONE);
+                    getView().setLikeCount(View.GONE);
                 }
             }
         });
@@ -202,13 +202,13 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
                 List<LiveDetailProductItemBean> productList = data.getData().getList();
                 // 推荐课程
                 if (productList != null && productList.size() > 0) {
-                    getView().setProductVisibility(View.VISIBLE);
+                    getView().setTabIndex(View.VISIBLE);
                     LiveDayDetailPresenter.this.productList.clear();
                     LiveDayDetailPresenter.this.productList.addAll(productList);
                     productAdapter.setNewData(LiveDayDetailPresenter.this.productList);
                     productAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setProductVisibility(View.GONE);
+                    getView().setTabIndex(View.GONE);
                 }
             }
         });
@@ -226,7 +226,7 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
                 // Only themes whose is_click is "1" are forwarded to the view. TextUtils.equals
                 // treats a null value as no match, so those items ignore taps.
                 if (TextUtils.equals(bean.getIs_click(), "1")) {
-                    getView().onThemeClick(bean);
+                    getView().showThemeDetail(bean);
                 }
             }
         });
@@ -234,9 +234,9 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
         themeAdapter.setEnableLoadMore(false);
         // Nested scrolling is off on every section list, so the lists scroll with the page instead
         // of on their own.
-        getView().getThemeRecyclerView().setNestedScrollingEnabled(false);
-        getView().getThemeRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        getView().getThemeRecyclerView().setAdapter(themeAdapter);
+        getView().getVideoRecyclerView().setNestedScrollingEnabled(false);
+        getView().getVideoRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        getView().getVideoRecyclerView().setAdapter(themeAdapter);
 
         // 推荐
         productAdapter = new ProductAdapter(productList);
@@ -244,15 +244,15 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailProductItemBean bean = (LiveDetailProductItemBean) adapter.getData().get(position);
-                getView().onProductClick(bean);
+                getView().showProductDetail(bean);
             }
         });
         productAdapter.setEnableLoadMore(false);
-        getView().getProductRecyclerView().setNestedScrollingEnabled(false);
+        getView().getPeriodRecyclerView().setNestedScrollingEnabled(false);
         // The product, replay, guest and partner sections use a two-column grid. The theme section
         // is a single column.
-        getView().getProductRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
-        getView().getProductRecyclerView().setAdapter(productAdapter);
+        getView().getPeriodRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getView().getPeriodRecyclerView().setAdapter(productAdapter);
 
         // 回顾
         videoAdapter = new LiveDetailVideoAdapter(videoList);
@@ -260,13 +260,13 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailVideoItemBean bean = (LiveDetailVideoItemBean) adapter.getData().get(position);
-                getView().onVideoClick(bean);
+                getView().showVideoDetail(bean);
             }
         });
         videoAdapter.setEnableLoadMore(false);
-        getView().getVideoRecyclerView().setNestedScrollingEnabled(false);
-        getView().getVideoRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
-        getView().getVideoRecyclerView().setAdapter(videoAdapter);
+        getView().getProductRecyclerView().setNestedScrollingEnabled(false);
+        getView().getProductRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getView().getProductRecyclerView().setAdapter(videoAdapter);
 
         // 嘉宾
         speakerAdapter = new GuestSpeakerAdapter(guestSpeakerList);
@@ -274,20 +274,20 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailGuestSpeakerItemBean bean = (LiveDetailGuestSpeakerItemBean) adapter.getData().get(position);
-                getView().onGuestSpeakerClick(bean);
+                getView().showSpeakerDetail(bean);
             }
         });
         speakerAdapter.setEnableLoadMore(false);
-        getView().getGuestSpeakerRecyclerView().setNestedScrollingEnabled(false);
-        getView().getGuestSpeakerRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
-        getView().getGuestSpeakerRecyclerView().setAdapter(speakerAdapter);
+        getView().getGuestRecyclerView().setNestedScrollingEnabled(false);
+        getView().getGuestRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getView().getGuestRecyclerView().setAdapter(speakerAdapter);
 
         // 合作伙伴
         partnerAdapter = new PartnerAdapter(partnerList);
         // The partner adapter gets no click listener, so partner items only display.
         partnerAdapter.setEnableLoadMore(false);
-        getView().getPartnerRecyclerView().setNestedScrollingEnabled(false);
-        getView().getPartnerRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
-        getView().getPartnerRecyclerView().setAdapter(partnerAdapter);
+        getView().getThemeRecyclerView().setNestedScrollingEnabled(false);
+        getView().getThemeRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getView().getThemeRecyclerView().setAdapter(partnerAdapter);
     }
 }

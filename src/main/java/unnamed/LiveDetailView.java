@@ -35,7 +35,7 @@ public interface LiveDetailView extends BaseView {
 
 	void setViewerCount(int viewerCount);
 
-	void setProgress(int progress);
+	void setContentVisibility(int progress);
 
 	void setCommentCount(int commentCount);
 

@@ -425,7 +425,7 @@ public class LiveDayDetailActivity extends BaseTitleActivity implements LiveDeta
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void setContentVisibility(int progress) {
         rlayoutContent.setVisibility(progress);
     }
 
