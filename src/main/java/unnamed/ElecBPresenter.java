@@ -37,7 +37,7 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
             // page 2 has loaded, page 3 is requested.
             requestPage = currentPage + 1;
             // Pull-to-refresh stays off while more is loading, and both callbacks turn it back on.
-            getView().setRefreshEnabled(false);
+            getView().setSwipeEnabled(false);
         }
 
         Map<String, String> params = new HashMap<>();
@@ -51,11 +51,11 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
             public void onError(String msg, int state) {
                 super.onError(msg, state);
                 if (isRefresh) {
-                    getView().setRefreshing(false);
+                    getView().setRefreshing3(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
-                    getView().setRefreshEnabled(true);
+                    getView().setSwipeEnabled(true);
                 }
             }
 
@@ -67,7 +67,7 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
 
                 if (isRefresh) {
                     page = 1;
-                    getView().setRefreshing(false);
+                    getView().setRefreshing3(false);
 
                     // A null or empty first page shows the empty layout.
                     if (users != null && users.size() == 0 || users == null) {
@@ -84,7 +84,7 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
                     // page advances only on a successful load-more, so a failed load-more asks for
                     // the same page again.
                     page++;
-                    getView().setRefreshEnabled(true);
+                    getView().setSwipeEnabled(true);
 
                     adapter.addData(users);
 
@@ -104,7 +104,7 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
     public void initView() {
         items = new ArrayList<>();
 
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
+        getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
 
         adapter = new ElecBAdapter(items);
@@ -114,7 +114,7 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
         getView().getRecyclerView().setAdapter(adapter);
         adapter.setLoadMoreView(new LoadMoreView());
 
-        getView().getRefreshLayout().setOnRefreshListener(() -> loadData(true, false, false, page));
+        getView().getSwipeRefreshLayout().setOnRefreshListener(() -> loadData(true, false, false, page));
         adapter.setOnLoadMoreListener(() -> loadData(false, false, false, page));
     }
 
