@@ -35,7 +35,7 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
         // A new list is created on every attach and handed to a new adapter, so earlier data is
         // dropped.
         guestSpeakers = new ArrayList<>();
-        getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
+        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
         adapter = new GuestSpeakerAdapter(guestSpeakers);
         // Load more stays off until a refresh, successful or failed, turns it back on.
         adapter.setEnableLoadMore(false);
@@ -46,12 +46,12 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailGuestSpeakerItemBean data = (LiveDetailGuestSpeakerItemBean) adapter.getData().get(position);
-                getView().onGuestSpeakerClick(data);
+                getView().showGuestSpeaker(data);
             }
         });
         adapter.setLoadMoreView(new AppLoadMoreView());
 
-        getView().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // A refresh ignores the passed page and always requests page 1.
@@ -80,11 +80,11 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
             // pNumber is local. pageNum advances only after a successful load, so a failed
             // load-more retries the same page.
             pNumber++;
-            getView().setLoading(false);
+            getView().setSwipeEnabled(false);
         }
         Map<String, String> map = new HashMap<>();
         map.put("page", pNumber + "");
-        switch (getView().getType()) {
+        switch (getView().getNetType()) {
             case "1":
                 // Type "1" asks for Integer.MAX_VALUE items in one page, and type "2" uses pages
                 // of 10. Other types send no size.
@@ -97,7 +97,7 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
                 break;
         }
         map.put("id", getView().getLiveId());
-        model.request(getView().getType(), isToast ? context : context.getApplicationContext(), map, isShowProgress, GuestSpeakerDataBean.class, new ResponseCallback<GuestSpeakerDataBean>() {
+        model.request(getView().getNetType(), isToast ? context : context.getApplicationContext(), map, isShowProgress, GuestSpeakerDataBean.class, new ResponseCallback<GuestSpeakerDataBean>() {
             @Override
             public void onSuccess(GuestSpeakerDataBean data) {
                 GuestSpeakerBean guest_speaker = data.getData();
@@ -116,7 +116,7 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
                     adapter.notifyDataSetChanged();
                 } else {
                     pageNum++;
-                    getView().setLoading(true);
+                    getView().setSwipeEnabled(true);
                     adapter.addData(list);
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
@@ -137,7 +137,7 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
-                    getView().setLoading(true);
+                    getView().setSwipeEnabled(true);
                 }
 
             }
