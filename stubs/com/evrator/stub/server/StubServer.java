@@ -117,6 +117,7 @@ public class StubServer {
         CollegeEndpoints.register(stub);
         LecturerEndpoints.register(stub);
         ExploreEndpoints.register(stub);
+        LiveEndpoints.register(stub);
         StarEndpoints.register(stub);
         ForumPages.register(stub);
         PaymentEndpoints.register(stub);
