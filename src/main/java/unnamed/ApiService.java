@@ -9,7 +9,8 @@ import java.util.Map;
  * A lecturer's chapter on the server: creating it (ADD_CHAPTER), reading it with its slides
  * (CHAPTER_INFO), saving its name, type and slide order (UPDATE_CHAPTER), adding picture slides
  * (ADD_SLIDE) and deleting a slide of a video chapter (DELETE_VIDEO) or of an audio chapter
- * (DELETE_SLIDE). Requests are keyed by this instance.
+ * (DELETE_SLIDE). Requests are keyed by this instance. The person tab's requests go through it
+ * too: the user's profile, the unread notice count and the daily sign-in.
  */
 public class ApiService {
 
@@ -36,17 +37,7 @@ public class ApiService {
     public <T> void deleteAudioItem(Context context, Map<String, String> params, boolean showLoading, Class<?> cls, ResponseCallback<T> callback) {
         ApiClient.post(this, context, ApiEndpoint.DELETE_SLIDE, params, showLoading, cls, callback);
     }
-}
-package unnamed;
 
-import android.content.Context;
-
-import java.util.Map;
-
-/**
- * The person tab's requests: the user's profile, the unread notice count and the daily sign-in.
- */
-public class ApiService {
 
     public <T> void getPersonInfo(Context context, Map<String, String> params, boolean showProgress, Class<?> cls, ResponseCallback<T> callback) {
         ApiClient.get(this, context, ApiEndpoint.CHECK_PERSON_MESSGE, params, showProgress, cls, callback);
