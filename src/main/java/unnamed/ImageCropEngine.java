@@ -1,44 +1,81 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
 
-import com.luck.picture.lib.config.CustomIntentKey;
-import com.luck.picture.lib.engine.CropEngine;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.config.Crop;
+import com.luck.picture.lib.engine.CropFileEngine;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 /**
- * Crops the picked avatar to its centre square, in the picker's cache, and hands the file back to
- * the picker as a finished crop.
+ * Crops a picked picture to the given aspect ratio (1:1 by default), keeping its centre, writes it
+ * where the picker asks and hands the picker the result as a crop screen would.
  */
-public class ImageCropEngine implements CropEngine {
+public class ImageCropEngine implements CropFileEngine {
+
+    public int aspectX;
+    public int aspectY;
+
+    public ImageCropEngine() {
+        this(1, 1);
+    }
+
+    public ImageCropEngine(int aspectX, int aspectY) {
+        this.aspectX = aspectX;
+        this.aspectY = aspectY;
+    }
 
     @Override
-    public void onStartCrop(Fragment fragment, LocalMedia currentLocalMedia, ArrayList<LocalMedia> dataSource, int requestCode) {
-        String path = currentLocalMedia.getRealPath() != null ? currentLocalMedia.getRealPath() : currentLocalMedia.getPath();
-        File out = new File(fragment.requireContext().getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
-        Bitmap bitmap = BitmapFactory.decodeFile(path);
-        if (bitmap != null) {
-            int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
-            Bitmap square = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
-            try (FileOutputStream stream = new FileOutputStream(out)) {
-                square.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            } catch (IOException e) {
-                Logger2.error("ImageCropEngine", e.getMessage());
-            }
-        }
+    public void onStartCrop(Fragment fragment, Uri srcUri, Uri destinationUri, ArrayList<String> dataSource, int requestCode) {
+        Context context = fragment.requireContext();
         Intent data = new Intent();
-        data.putExtra(CustomIntentKey.EXTRA_OUTPUT_URI, Uri.fromFile(bitmap != null ? out : new File(path)));
-        fragment.onActivityResult(requestCode, Activity.RESULT_OK, data);
+        try {
+            Bitmap bitmap;
+            InputStream in = ImageCompressEngine.open(context, srcUri);
+            try {
+                bitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int cropWidth = width;
+            int cropHeight = width * aspectY / aspectX;
+            if (cropHeight > height) {
+                cropHeight = height;
+                cropWidth = height * aspectX / aspectY;
+            }
+            int x = (width - cropWidth) / 2;
+            int y = (height - cropHeight) / 2;
+            Bitmap cropped = Bitmap.createBitmap(bitmap, x, y, cropWidth, cropHeight);
+            OutputStream os = destinationUri.getScheme() == null || "file".equals(destinationUri.getScheme())
+                    ? new java.io.FileOutputStream(destinationUri.getPath())
+                    : context.getContentResolver().openOutputStream(destinationUri);
+            try {
+                cropped.compress(Bitmap.CompressFormat.JPEG, 90, os);
+            } finally {
+                os.close();
+            }
+            data.putExtra(MediaStore.EXTRA_OUTPUT, destinationUri);
+            data.putExtra(Crop.EXTRA_OUTPUT_IMAGE_WIDTH, cropWidth);
+            data.putExtra(Crop.EXTRA_OUTPUT_IMAGE_HEIGHT, cropHeight);
+            data.putExtra(Crop.EXTRA_OUTPUT_OFFSET_X, x);
+            data.putExtra(Crop.EXTRA_OUTPUT_OFFSET_Y, y);
+            data.putExtra(Crop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, cropWidth / (float) cropHeight);
+            fragment.onActivityResult(requestCode, Activity.RESULT_OK, data);
+        } catch (Exception e) {
+            data.putExtra(Crop.EXTRA_ERROR, e);
+            fragment.onActivityResult(requestCode, Crop.RESULT_CROP_ERROR, data);
+        }
     }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -199,7 +199,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
     @Override
     public void showNotCollected() {
-        playerController.setNotCollected();
+        playerController.setCollectUnchecked();
     }
 
     @Override
@@ -284,7 +284,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 playerController.setCollectVisible(View.GONE);
                 playerController.setPlayJumpListener(new PlaybackVideoPlayerController.OnPlayJumpListener() {
                     @Override
-                    public void onJump() {
+                    public void onPlayJump() {
                         //用户选择跳过才可以
                         if (TextUtils.equals(data.getIs_play(), "1")) {
                             adSkipped = true;
@@ -478,7 +478,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             @Override
             public void onClick(View v) {
                 if (shareDialog!=null)shareDialog.dismiss();
-                if (ShareUtils.isInstalled(LivePlaybackActivity.this, SHARE_MEDIA.WEIXIN)) {
+                if (ShareUtils.isPlatformInstalled(LivePlaybackActivity.this, SHARE_MEDIA.WEIXIN)) {
                     // The dialog is already dismissed; without share info the tap ends silently.
                     if (presenter.getShareInfo()==null || presenter.getShareInfo().getData()==null)return;
                     //统计微信点击  name 名称 type 分享类型: 1微信好友 2微信朋友圈 3QQ好友 type_id 被分享内容id
@@ -488,7 +488,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                     params.put("type", "1");
                     params.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(LivePlaybackActivity.this, "third_share", params);
-                    ShareUtils.shareWeb(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN, presenter.getShareInfo().getData().getTitle()
+                    ShareUtils.shareWebPageWithThumbPath(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(), SHARE_MEDIA.WEIXIN, presenter.getShareInfo().getData().getTitle()
                             , presenter.getShareInfo().getData().getDesc()
                             , presenter.getShareInfo().getData().getUrl()
                     , shareListener);
@@ -501,7 +501,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             @Override
             public void onClick(View v) {
                 if (shareDialog!=null)shareDialog.dismiss();
-                if (ShareUtils.isInstalled(LivePlaybackActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
+                if (ShareUtils.isPlatformInstalled(LivePlaybackActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
                     if (presenter.getShareInfo()==null || presenter.getShareInfo().getData()==null)return;
                     //统计微信点击  name 名称 type 分享类型: 1微信好友 2微信朋友圈 3QQ好友 type_id 被分享内容id
                     Map<String, String> params = new HashMap<>();
@@ -510,7 +510,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                     params.put("type", "2");
                     params.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(LivePlaybackActivity.this, "third_share", params);
-                    ShareUtils.shareWeb(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(),SHARE_MEDIA.WEIXIN_CIRCLE, presenter.getShareInfo().getData().getTitle()
+                    ShareUtils.shareWebPageWithThumbPath(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(),SHARE_MEDIA.WEIXIN_CIRCLE, presenter.getShareInfo().getData().getTitle()
                             , presenter.getShareInfo().getData().getDesc()
                             , presenter.getShareInfo().getData().getUrl(), shareListener);
                 } else {
@@ -523,7 +523,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             @Override
             public void onClick(View v) {
                 if (shareDialog!=null)shareDialog.dismiss();
-                if (ShareUtils.isInstalled(LivePlaybackActivity.this, SHARE_MEDIA.QQ)) {
+                if (ShareUtils.isPlatformInstalled(LivePlaybackActivity.this, SHARE_MEDIA.QQ)) {
                     if (presenter.getShareInfo()==null || presenter.getShareInfo().getData()==null)return;
                     //统计QQ点击  name 名称 type 分享类型: 1微信好友 2微信朋友圈 3QQ好友 type_id 被分享内容id
                     Map<String, String> params = new HashMap<>();
@@ -532,7 +532,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                     params.put("type", "3");
                     params.put("type_id", getLiveId());
                     StatisticsUtils.onEvent(LivePlaybackActivity.this, "third_share", params);
-                    ShareUtils.shareWeb(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(),SHARE_MEDIA.QQ, presenter.getShareInfo().getData().getTitle()
+                    ShareUtils.shareWebPageWithThumbPath(LivePlaybackActivity.this, presenter.getShareInfo().getData().getShare_thum_image_url(),SHARE_MEDIA.QQ, presenter.getShareInfo().getData().getTitle()
                             , presenter.getShareInfo().getData().getDesc()
                             , presenter.getShareInfo().getData().getUrl(), shareListener);
                 } else {
@@ -823,28 +823,28 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
      * added or shown. isAinim controls both the custom animations and the p(null) call.
      */
     public void showFragment(Fragment lastfragment, Fragment newFragment, boolean isAinim, boolean isReplace) {
-        k ft = getSupportFragmentManager().o();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (isAinim) {
-            ft.O(R.anim.dialog_enter, R.anim.dialog_exit, R.anim.dialog_enter, R.anim.dialog_exit);
+            ft.setCustomAnimations(R.anim.dialog_enter, R.anim.dialog_exit, R.anim.dialog_enter, R.anim.dialog_exit);
         }
         if (isReplace) {
-            ft.D(R.id.content, newFragment);
+            ft.replace(R.id.content, newFragment);
         } else {
             if (lastfragment != null) {
-                ft.z(lastfragment);
+                ft.hide(lastfragment);
             }
             //如果newFragment没有被添加过则进行添加并正常显示，如果已经被添加过则直接显示
             if (!newFragment.isAdded()) {
-                ft.g(R.id.content, newFragment);
+                ft.add(R.id.content, newFragment);
                 Logger2.log("newFg", newFragment.toString() + " isAdd");
             } else {
-                ft.U(newFragment);
+                ft.show(newFragment);
             }
         }
         if (isAinim) {
-            ft.p(null);
+            ft.addToBackStack(null);
         }
-        ft.s();
+        ft.commitAllowingStateLoss();
     }
 
     @OnClick({2131362255, 2131362377, 2131362642, 2131362652})
@@ -870,7 +870,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
         // Forwarded to ShareUtils before super so the share flow sees the result.
-        ShareUtils.onActivityResult(this, requestCode, resultCode, data);
+        ShareUtils.handleActivityResult(this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }
 
@@ -892,12 +892,12 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         }
         // screenWidth is set in inItView, which must have run first.
         commenDialog.setNarrowWidth(screenWidth);
-        commenDialog.setContent("正在使用非wifi网络，播放将产生流量费用\n");
-        commenDialog.setConfirmText("继续播放");
-        commenDialog.setCancelText("离开");
+        commenDialog.withContentText("正在使用非wifi网络，播放将产生流量费用\n");
+        commenDialog.withSureText("继续播放");
+        commenDialog.withCancelText("离开");
         // Not cancelable, so the user must pick continue or leave.
         commenDialog.setCancelable(false);
-        commenDialog.setConfirmClickListener(new View.OnClickListener() {
+        commenDialog.withSureClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (commenDialog.isShowing()) {
@@ -913,7 +913,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             }
         });
 
-        commenDialog.setCancelClickListener(new View.OnClickListener() {
+        commenDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //退出
@@ -931,6 +931,6 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
     @Override
     public void showCollected() {
-        playerController.setCollected();
+        playerController.setCollectChecked();
     }
 }

@@ -90,9 +90,7 @@ import unnamed.LoadingDialog;
 import unnamed.TypeReference;
 import unnamed.LoginHelper;
 import androidx.annotation.NonNull;
-import unnamed.DataCallback;
 import unnamed.Nullable4;
-import unnamed.Observable;
 import unnamed.SpUtil;
 import unnamed.SpanBuilder;
 
@@ -257,7 +255,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                     fragment.txtOffical.setText(officialText);
                     break;
                 case 3:
-                    activity.setWatchNum((String) msg.obj);
+                    activity.setShowLookWatchNum((String) msg.obj);
                     break;
                 case 4:
                     ChatMessgeBean obj1 = (ChatMessgeBean) msg.obj;
@@ -782,21 +780,21 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             EMMessageListener listener = listenerRef.get();
             
             // 延迟重试 - 在主线程中执行
-            Observable.timer(3, TimeUnit.SECONDS)
+            rx.Observable.timer(3, TimeUnit.SECONDS)
                     .subscribeOn(MainScheduler.getScheduler())
                     .observeOn(MainScheduler.getScheduler())
-                    .subscribe(new DataCallback<Long>() {
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
-                        public void accept(Long aLong) {
+                        public void call(Long aLong) {
                             if (context != null && handler != null && bean != null && listener != null) {
                                 EMClient.getInstance().chatroomManager().joinChatRoom(
                                         bean.getHuanxin_room_id(),
                                         new JoinRoomCallback<>(context, bean, handler, listener));
                             }
                         }
-                    }, new DataCallback<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
-                        public void accept(Throwable throwable) {
+                        public void call(Throwable throwable) {
                         }
                     });
         }
@@ -912,7 +910,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(msgBean);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(msgBean);
             }
         }, 100);
     }
@@ -943,7 +941,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(msgBean);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(msgBean);
             }
         }, 100);
     }
@@ -1056,7 +1054,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1102,7 +1100,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1140,7 +1138,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1186,7 +1184,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1224,7 +1222,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean1);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean1);
             }
         }, 100);
     }
@@ -1257,7 +1255,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ((LiveActivity) context).getPlayerController().addChatBean(chatBean);
+                ((LiveActivity) context).getPlayerController().receiveChatMessage(chatBean);
             }
         }, 100);
     }
@@ -1612,8 +1610,8 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             }
 
             @Override
-            public void onLoadStarted() {
-                super.onLoadStarted();
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
                 if (showLoading) {
                     if (!advertDialog.isShowing()) {
                         advertDialog.show();
