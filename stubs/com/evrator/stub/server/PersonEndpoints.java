@@ -64,6 +64,15 @@ public class PersonEndpoints {
             call.user.add("base_info", form);
             return form;
         });
+        // Feedback is kept with its sender; text is required, pictures come as files.
+        server.on(ApiEndpoint.FEED_BACK, true, call -> {
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("uid", call.user.get("id").getAsString());
+            feedback.addProperty("content", call.require("content"));
+            feedback.addProperty("images", (int) call.params.keySet().stream().filter(k -> k.startsWith("image")).count());
+            store.table("feedback").add(feedback);
+            return feedback;
+        });
         // Company names that contain the typed text.
         server.on(ApiEndpoint.GET_COMPANY_NAME, false, call -> {
             String name = call.param("name", "");

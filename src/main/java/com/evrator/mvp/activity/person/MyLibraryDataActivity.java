@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -62,7 +62,7 @@ public class MyLibraryDataActivity extends BaseTitleActivity {
      * When add is true, fragmentFrom is ignored and only the first branch runs, as in initData.
      */
     public void switchFragment(Fragment fragmentFrom, Fragment fragmentTo, String tag, boolean add) {
-        k fragmentTransaction = getSupportFragmentManager().o();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (add) {
             fragmentTransaction.E(R.id.content, fragmentTo, tag);
         } else {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
@@ -53,7 +53,7 @@ public class MyLibraryMothActivity extends BaseTitleActivity {
      * When add is true, as initData passes, fragmentFrom is never touched.
      */
     public void switchFragment(Fragment fragmentFrom, Fragment fragmentTo, String tag, boolean add) {
-        k fragmentTransaction = getSupportFragmentManager().o();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (add) {
             fragmentTransaction.E(R.id.content, fragmentTo, tag);
         } else {
