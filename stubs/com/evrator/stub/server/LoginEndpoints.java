@@ -224,7 +224,7 @@ public class LoginEndpoints {
         user.addProperty("username", phone);
         user.addProperty("password", "");
         user.addProperty("star_coin", "0");
-        user.addProperty("is_sign", "0");
+        user.addProperty("is_sign", "2");
         user.addProperty("is_invite", "0");
         store.insert("users", user);
         return user;
