@@ -173,12 +173,15 @@ public class PersonPresentersTest {
 
     @Test
     public void nicknameIsSavedAndAnInvalidOneRefused() {
+        // The logged-in user is held locally, as after login.
+        UserInfoStore.save(user.toString());
         NickNameScreen view = new NickNameScreen();
         ChangeNickNamePresenter presenter = attach(new ChangeNickNamePresenter(context), view);
         presenter.updateNickname(false, false, "电源老张");
         await(() -> view.changed != null);
         assertEquals("电源老张", view.changed);
         assertEquals("电源老张", user.get("nickname").getAsString());
+        assertEquals("电源老张", UserSession.getInstance().getNickname());
 
         // Too short, then another user's nickname: both refused, nothing changes.
         view.changed = null;
