@@ -7,6 +7,9 @@ package com.evrator.stub.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.ApiEndpoint;
 
 public class PersonEndpoints {
@@ -72,6 +75,26 @@ public class PersonEndpoints {
             feedback.addProperty("images", (int) call.params.keySet().stream().filter(k -> k.startsWith("image")).count());
             store.table("feedback").add(feedback);
             return feedback;
+        });
+        // The user's orders (top-ups aside), newest first, as MyOrderListItemBean pages.
+        server.on(ApiEndpoint.MY_ORDER_LIST, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject order : store.where("orders", o -> o.get("uid").getAsString().equals(uid) && !o.get("kind").getAsString().equals("charge"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", order.get("id").getAsString());
+                item.addProperty("number", order.get("number").getAsString());
+                item.addProperty("pay_amount", order.get("price").getAsString());
+                item.addProperty("pay_time", order.get("created_at").getAsString());
+                item.addProperty("trade_status", order.get("trade_status").getAsString());
+                item.addProperty("type", order.get("kind").getAsString());
+                item.addProperty("course_id", order.get("object_id").getAsString());
+                JsonObject course = store.find("courses", "id", order.get("object_id").getAsString());
+                item.addProperty("course_title", course != null && "course".equals(order.get("kind").getAsString()) ? course.get("title").getAsString() : "");
+                item.addProperty("course_image", "");
+                items.add(0, item);
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
         });
         // Company names that contain the typed text.
         server.on(ApiEndpoint.GET_COMPANY_NAME, false, call -> {

@@ -38,7 +38,7 @@ public class MyOrderActivity extends BaseTitleActivity implements OrderListView 
     @Override
     public void initData() {
         // Unlike the other list screens, the spinner is not turned on here before loading.
-        presenter.loadOrderList();
+        presenter.refresh();
     }
 
     @Override
