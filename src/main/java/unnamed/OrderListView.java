@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.evrator.domain.MyOrderListItemBean;
 
 /**
- * What the presenter asks of MyOrderActivity.
+ * The order list screen (MyOrderActivity), answering MyOrderListPresenter's calls under its own
+ * names.
  */
-public interface OrderListView {
+public interface OrderListView extends MyOrderListContentView {
 
     RecyclerView getRecyclerView();
 
@@ -18,4 +20,19 @@ public interface OrderListView {
     void setRefreshEnabled(boolean enabled);
 
     void openOrderDetail(MyOrderListItemBean bean);
+
+    @Override
+    default SwipeRefreshLayout getRefreshLayout() {
+        return getSwipeLayout();
+    }
+
+    @Override
+    default void setLoadingMore(boolean enabled) {
+        setRefreshEnabled(enabled);
+    }
+
+    @Override
+    default void openOrderItem(MyOrderListItemBean bean) {
+        openOrderDetail(bean);
+    }
 }

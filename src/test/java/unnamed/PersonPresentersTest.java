@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.evrator.domain.JobTitleBean;
+import com.evrator.domain.MyOrderListItemBean;
 import com.evrator.domain.PositionBean;
 import com.evrator.domain.ResearchAreaBean;
 import com.evrator.stub.server.StubServer;
@@ -343,5 +347,57 @@ public class PersonPresentersTest {
         await(() -> view.sent);
         assertTrue(view.sent);
         assertEquals("播放页偶尔卡顿", server.store.table("feedback").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    public static class OrderScreen implements OrderListView {
+        final RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        final SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
+
+        @Override
+        public RecyclerView getRecyclerView() {
+            return list;
+        }
+
+        @Override
+        public void setRefreshing(boolean isRefresh) {
+            refresh.setRefreshing(isRefresh);
+        }
+
+        @Override
+        public SwipeRefreshLayout getSwipeLayout() {
+            return refresh;
+        }
+
+        @Override
+        public void setRefreshEnabled(boolean enabled) {
+            refresh.setEnabled(enabled);
+        }
+
+        @Override
+        public void openOrderDetail(MyOrderListItemBean bean) {
+        }
+    }
+
+    @Test
+    public void orderListShowsOnlyTheUsersOrdersNewestFirst() {
+        for (String[] row : new String[][]{{"1", "P00000101", "79"}, {"2", "P00000102", "19"}, {"1", "P00000103", "99"}}) {
+            JsonObject order = new JsonObject();
+            order.addProperty("uid", row[0]);
+            order.addProperty("kind", "course");
+            order.addProperty("object_id", "1");
+            order.addProperty("number", row[1]);
+            order.addProperty("price", row[2]);
+            order.addProperty("trade_status", "1");
+            order.addProperty("created_at", "1765000000");
+            server.store.insert("orders", order);
+        }
+        OrderScreen view = new OrderScreen();
+        MyOrderListPresenter presenter = attach(new MyOrderListPresenter(context), view);
+        presenter.refresh();
+        await(() -> !presenter.adapter.getData().isEmpty());
+        List<MyOrderListItemBean> orders = presenter.adapter.getData();
+        assertEquals(2, orders.size());
+        assertEquals("P00000103", orders.get(0).getNumber());
+        assertEquals("储能系统设计入门", orders.get(0).getCourse_title());
     }
 }
