@@ -11,5 +11,4 @@ public interface VideoView extends BaseView {
     void setupPlayer(String videoUrl);
     void startPowerCountdown();
     void onPowerGained();
-    void onNetDisconnected();
 }
