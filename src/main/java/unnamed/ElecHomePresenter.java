@@ -66,7 +66,7 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
             @Override
             public void onSuccess(ElecDataBean result) {
 
-                getMvpView().setStatus(0);
+                getMvpView().setContentVisibility(0);
 
                 // A response with null data throws here.
                 ElecBean data = result.getData();
@@ -83,12 +83,12 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
                 }
 
                 // 用户信息
-                getMvpView().setUserInfo(user_info);
+                getMvpView().showUserInfo(user_info);
 
                 // 主题
                 if (null != theme && theme.size() > 0) {
                     // 0 and 8 equal View.VISIBLE and View.GONE.
-                    getMvpView().setThemeVisibility(0);
+                    getMvpView().setThemeBlockVisibility(0);
                     // When a later response has no themes, the old items stay in the list and only
                     // the section is hidden.
                     themes.clear();
@@ -97,7 +97,7 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
                     themeAdapter.setNewData(themes);
                     themeAdapter.notifyDataSetChanged();
                 } else {
-                    getMvpView().setThemeVisibility(8);
+                    getMvpView().setThemeBlockVisibility(8);
                 }
 
                 // 产品
@@ -126,31 +126,31 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
                 if (hasData1 && hasData2) {
                     // With only one of the two non-empty, its adapter is still refreshed but the
                     // section stays hidden.
-                    getMvpView().setRecommendVisibility(0);
+                    getMvpView().setProductVideoBlockVisibility(0);
                 } else {
-                    getMvpView().setRecommendVisibility(8);
+                    getMvpView().setProductVideoBlockVisibility(8);
                 }
 
                 // 任务
                 if (null != task && task.size() > 0) {
-                    getMvpView().setTaskVisibility(0);
+                    getMvpView().setWorkBlockVisibility(0);
                     tasks.clear();
                     tasks.addAll(task);
                     taskAdapter.setNewData(tasks);
                     taskAdapter.notifyDataSetChanged();
                 } else {
-                    getMvpView().setTaskVisibility(8);
+                    getMvpView().setWorkBlockVisibility(8);
                 }
 
                 // 奖品
                 if (null != prize && prize.size() > 0) {
-                    getMvpView().setPrizeVisibility(0);
+                    getMvpView().setPrizeBlockVisibility(0);
                     prizes.clear();
                     prizes.addAll(prize);
                     prizeAdapter.setNewData(prizes);
                     prizeAdapter.notifyDataSetChanged();
                 } else {
-                    getMvpView().setPrizeVisibility(View.GONE);
+                    getMvpView().setPrizeBlockVisibility(View.GONE);
                 }
             }
         });
@@ -166,7 +166,7 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cast relies on this adapter only holding ElecTheme items.
                 ElecTheme item = (ElecTheme) adapter.getData().get(position);
-                getMvpView().onThemeClick(item);
+                getMvpView().openTheme(item);
             }
         });
         themeAdapter.setEnableLoadMore(false);
@@ -182,39 +182,39 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailProductItemBean item = (LiveDetailProductItemBean) adapter.getData().get(position);
-                getMvpView().onProductClick(item);
+                getMvpView().openProduct(item);
             }
         });
         productAdapter.setEnableLoadMore(false);
-        getMvpView().getProductRecyclerView().setNestedScrollingEnabled(false);
-        getMvpView().getProductRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
-        getMvpView().getProductRecyclerView().setAdapter(productAdapter);
+        getMvpView().getWorkPdfRecyclerView().setNestedScrollingEnabled(false);
+        getMvpView().getWorkPdfRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getMvpView().getWorkPdfRecyclerView().setAdapter(productAdapter);
 
         videoAdapter = new LiveDetailVideoAdapter(videos);
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailVideoItemBean item = (LiveDetailVideoItemBean) adapter.getData().get(position);
-                getMvpView().onVideoClick(item);
+                getMvpView().openVideo(item);
             }
         });
         videoAdapter.setEnableLoadMore(false);
-        getMvpView().getVideoRecyclerView().setNestedScrollingEnabled(false);
-        getMvpView().getVideoRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
-        getMvpView().getVideoRecyclerView().setAdapter(videoAdapter);
+        getMvpView().getWorkVideoRecyclerView().setNestedScrollingEnabled(false);
+        getMvpView().getWorkVideoRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getMvpView().getWorkVideoRecyclerView().setAdapter(videoAdapter);
 
         taskAdapter = new TargetWorkAdapter(tasks);
         taskAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Task clicks carry no item; the position is ignored.
-                getMvpView().onTaskClick();
+                getMvpView().scrollToTop();
             }
         });
         taskAdapter.setEnableLoadMore(false);
-        getMvpView().getTaskRecyclerView().setNestedScrollingEnabled(false);
-        getMvpView().getTaskRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        getMvpView().getTaskRecyclerView().setAdapter(taskAdapter);
+        getMvpView().getTargetWorkRecyclerView().setNestedScrollingEnabled(false);
+        getMvpView().getTargetWorkRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        getMvpView().getTargetWorkRecyclerView().setAdapter(taskAdapter);
 
         // Prizes get no click listener.
         prizeAdapter = new PrizeAdapter(prizes);
@@ -231,7 +231,7 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
             @Override
             public void onSuccess(ElecUserPowerDataBean result) {
                 // No onFailure override here, unlike loadElecData; a null data object throws.
-                getMvpView().setUserPower(StringUtils2.convert(result.getData().getPower()));
+                getMvpView().setPower(StringUtils2.convert(result.getData().getPower()));
             }
         });
     }
