@@ -115,11 +115,13 @@ public class StubServer {
         StartupEndpoints.register(stub);
         StartEndpoints.register(stub);
         CollegeEndpoints.register(stub);
+        LecturerEndpoints.register(stub);
         ExploreEndpoints.register(stub);
         LiveEndpoints.register(stub);
         StarEndpoints.register(stub);
         ForumPages.register(stub);
         PaymentEndpoints.register(stub);
+        QaEndpoints.register(stub);
         stub.listen(0);
         return stub;
     }

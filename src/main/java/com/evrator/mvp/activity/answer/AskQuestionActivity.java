@@ -1,5 +1,11 @@
 package com.evrator.mvp.activity.answer;
 
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -55,7 +61,6 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import unnamed.AppManager;
-import unnamed.AskQuestionPresenter;
 import unnamed.CompressEngine;
 import unnamed.EditorView;
 import unnamed.EventBus2;
@@ -65,18 +70,16 @@ import unnamed.GsonHelper;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.Logger2;
-import unnamed.MainScheduler;
 import androidx.annotation.NonNull;
-import unnamed.Observable;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;
 import unnamed.PermissionRequest;
 import unnamed.PermissionUtils;
 import unnamed.PresenterBinding;
+import unnamed.RewardPresenter;
 import unnamed.MoneyUtils;
 import unnamed.ScreenUtils2;
-import unnamed.Schedulers;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 import unnamed.TypeReference;
@@ -132,7 +135,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
     public List<RequestQuestContentBean> contentList;
     public String questionTitle;
     @Inject2
-    public AskQuestionPresenter presenter2;
+    public RewardPresenter presenter2;
 
     /**
      * Reads the intent extras and fills the screen for the mode in type. The Realm opened here
@@ -162,7 +165,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 txtTitle.setText("提问");
                 // A new question asks the presenter for reward data up front. The other modes
                 // fetch it only when the reward label is tapped.
-                presenter2.requestReward(false, false, 0);
+                presenter2.setRewardState(false, false, 0);
                 break;
             case 1:
                 txtTitle.setText("提问");
@@ -208,7 +211,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 edtContent.s();
                                 RichTextEditor.g[] dataArray = new RichTextEditor.g[dataList.size()];
                                 dataList.toArray(dataArray);
-                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RichTextEditor.g>() {
+                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.g>() {
                                     @Override
                                     public void onNext(RichTextEditor.g item) {
                                         if (item.a != null) {
@@ -275,7 +278,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                     edtContent.post(new Runnable() {
                         @Override
                         public void run() {
-                            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RequestQuestContentBean>() {
+                            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RequestQuestContentBean>() {
                                 @Override
                                 public void onNext(RequestQuestContentBean bean) {
                                     if (TextUtils.equals(bean.getType(), "1")) {//文本
@@ -369,7 +372,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 edtContent.s();
                                 RichTextEditor.g[] dataArray = new RichTextEditor.g[dataList.size()];
                                 dataList.toArray(dataArray);
-                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RichTextEditor.g>() {
+                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.g>() {
                                     @Override
                                     public void onNext(RichTextEditor.g item) {
                                         if (item.a != null) {
@@ -447,7 +450,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                             edtContent.s();
                             final RequestQuestContentBean[] contentArray = new RequestQuestContentBean[contentList.size()];
                             contentList.toArray(contentArray);
-                            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RequestQuestContentBean>() {
+                            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RequestQuestContentBean>() {
                                 @Override
                                 public void onNext(RequestQuestContentBean bean) {
                                     if (TextUtils.equals(bean.getType(), "1")) {//文本
@@ -745,12 +748,12 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         saveDraft();
                         AppManager.getInstance().finishActivity(AskQuestionActivity.this);
                         QuestionDetailBean question2 = getQuestionDetail();
-                        presenter2.publishEdit(true, true, question2.getId());
+                        presenter2.submitReward(true, true, question2.getId());
                         break;
                     }
                     case 3: {//重新编辑回答
                         // For an edited answer nothing is stored locally before publishing.
-                        presenter2.publishAnswer(true, true);
+                        presenter2.refreshReward(true, true);
                         break;
                     }
                     default:
@@ -894,7 +897,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 if (presenter2.getReward() != null) {
                     showReward(presenter2.getReward());
                 } else {
-                    presenter2.requestReward(true, true, 1);
+                    presenter2.setRewardState(true, true, 1);
                 }
                 break;
             }
@@ -1247,7 +1250,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
         if (contentList.size() > 0) {
             final RequestQuestContentBean[] contentArray = new RequestQuestContentBean[contentList.size()];
             contentList.toArray(contentArray);
-            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getScheduler()).subscribe(new Downstream<RequestQuestContentBean>() {
+            Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RequestQuestContentBean>() {
                 public int height;
 
                 @Override
@@ -1300,7 +1303,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 }
 
                                 @Override
-                                public boolean onLongPressDownload(LocalMedia media) {
+                                public boolean onLongPressDownload(Context context, LocalMedia media) {
                                     return false;
                                 }
                             })
