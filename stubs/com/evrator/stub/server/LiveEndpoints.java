@@ -275,7 +275,7 @@ public class LiveEndpoints {
             return null;
         });
         // A playback: free ones (video_type 1) play; a paid one (2) plays for a user who bought it
-        // (a paid order of the live) and otherwise stays locked (playback_look 2) with its price
+        // (a paid order of the live, which the payment stand-in records) and otherwise stays locked (playback_look 2) with its price
         // and trial; one unlocked by sharing (3) plays once the user shared it.
         server.on(ApiEndpoint.PLAYBACK_INFO, true, call -> {
             JsonObject live = live(store, call.require("live_id"));
@@ -307,13 +307,6 @@ public class LiveEndpoints {
             store.insert("live_shares", share);
             return null;
         });
-        // The order state of a paid playback for the user.
-        server.on(ApiEndpoint.LIVE_SETTLEMENT, true, call -> {
-            JsonObject live = live(store, call.require("live_id"));
-            JsonObject settlement = new JsonObject();
-            settlement.addProperty("is_pay", paid(store, call.user, live) ? "1" : "0");
-            return settlement;
-        });
         server.on(ApiEndpoint.PLAYBACK_AD_FINISH, true, call -> {
             JsonObject live = live(store, call.require("live_id"));
             JsonObject record = new JsonObject();
@@ -329,8 +322,8 @@ public class LiveEndpoints {
     private static boolean paid(Store store, JsonObject user, JsonObject live) {
         String uid = user.get("id").getAsString();
         String liveId = live.get("live_id").getAsString();
-        return !store.where("live_orders", o -> o.get("uid").getAsString().equals(uid)
-                && o.get("live_id").getAsString().equals(liveId) && o.get("status").getAsString().equals("paid")).isEmpty();
+        return !store.where("live_purchases", o -> o.get("uid").getAsString().equals(uid)
+                && o.get("live_id").getAsString().equals(liveId)).isEmpty();
     }
 
     private static boolean shared(Store store, JsonObject user, JsonObject live) {
