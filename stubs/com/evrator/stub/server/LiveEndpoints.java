@@ -274,9 +274,9 @@ public class LiveEndpoints {
             store.insert("power_records", record);
             return null;
         });
-        // A playback: free ones (video_type 1) play; a paid one (2) plays for a user who bought it
-        // (a paid order of the live, which the payment stand-in records) and otherwise stays locked (playback_look 2) with its price
-        // and trial; one unlocked by sharing (3) plays once the user shared it.
+        // A playback: free ones (video_type 1) play; a paid one (2) plays for a user who bought
+        // it (the payment stand-in records the purchase) and otherwise stays locked
+        // (playback_look 2) with its price and trial; one opened by sharing (3) plays once shared.
         server.on(ApiEndpoint.PLAYBACK_INFO, true, call -> {
             JsonObject live = live(store, call.require("live_id"));
             JsonObject playback = store.find("playbacks", "live_id", live.get("live_id").getAsString());
