@@ -53,7 +53,6 @@ public class LecturerEndpoints {
             lecturer.addProperty("fail_reason", "");
             return "";
         });
-        server.on(ApiEndpoint.TEACHER_MESSAGE, true, call -> lecturerOf(store, call));
         server.on(ApiEndpoint.LEC_COURSE_LIST, true, call -> {
             String uid = lecturerOf(store, call).get("uid").getAsString();
             List<JsonObject> courses = store.where("lecturer_courses", "uid", uid);

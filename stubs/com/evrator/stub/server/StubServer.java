@@ -2,7 +2,9 @@
  * Backend stand-in: a small HTTP server on 127.0.0.1 that answers the app's ApiEndpoint requests
  * from an in-memory store (Store, loaded from seed.json), with the {code, msg, data} answers the
  * app parses. Each area registers its endpoints with on(endpoint, needLogin, handler); a handler
- * reads the request's parameters and its user, and returns the "data" or throws ApiError.
+ * reads the request's parameters and its user, and returns the "data" or throws ApiError. A
+ * request that needs a login and comes from an account whose phone other accounts share gets 1123
+ * until one of them keeps the phone.
  */
 package com.evrator.stub.server;
 
@@ -30,6 +32,7 @@ public class StubServer {
     public static final int CODE_BAD_REQUEST = 1001;
     public static final int CODE_LOGIN_FAILED = 1004;
     public static final int CODE_LOGIN_EXPIRED = 1053;
+    public static final int CODE_MULTI_ACCOUNT = 1123;
 
     /** What an endpoint does with a request: returns the answer's data, or throws ApiError. */
     public interface Handler {
@@ -80,6 +83,11 @@ public class StubServer {
         }
     }
 
+    /** Answers a web page (HTML) under a path prefix; path is the request's, without the leading "/". */
+    public interface PageHandler {
+        String handle(String path, Call call) throws ApiError;
+    }
+
     private static class Route {
         final boolean needLogin;
         final Handler handler;
@@ -92,6 +100,7 @@ public class StubServer {
 
     public final Store store;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, PageHandler> pages = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
 
@@ -106,7 +115,12 @@ public class StubServer {
         StartupEndpoints.register(stub);
         StartEndpoints.register(stub);
         LecturerEndpoints.register(stub);
+        CollegeEndpoints.register(stub);
         ExploreEndpoints.register(stub);
+        StarEndpoints.register(stub);
+        ForumPages.register(stub);
+        PaymentEndpoints.register(stub);
+        QaEndpoints.register(stub);
         stub.listen(0);
         return stub;
     }
@@ -130,7 +144,41 @@ public class StubServer {
         routes.put(endpoint.getUrl().replaceFirst("^https?://[^/]+/", ""), new Route(needLogin, handler));
     }
 
+    public void page(String prefix, PageHandler handler) {
+        pages.put(prefix, handler);
+    }
+
+    private void servePage(HttpExchange exchange, String path, PageHandler handler) throws IOException {
+        Map<String, String> params = new HashMap<>();
+        parseForm(exchange.getRequestURI().getRawQuery(), params);
+        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        String token = params.getOrDefault("token", "");
+        int status = 200;
+        String html;
+        try {
+            synchronized (store) {
+                html = handler.handle(path, new Call(params, store.userByToken(token), token));
+            }
+        } catch (ApiError e) {
+            status = 400;
+            html = "<html><body><p>" + e.getMessage() + "</p></body></html>";
+        }
+        byte[] out = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
+        for (Map.Entry<String, PageHandler> page : pages.entrySet()) {
+            if (path.startsWith(page.getKey())) {
+                servePage(exchange, path, page.getValue());
+                return;
+            }
+        }
         Map<String, Object> answer = new HashMap<>();
         try {
             Map<String, String> params = new HashMap<>();
@@ -150,6 +198,10 @@ public class StubServer {
             JsonObject user = store.userByToken(token);
             if (route.needLogin && user == null) {
                 throw new ApiError(CODE_LOGIN_EXPIRED, "登录已过期，请重新登录");
+            }
+            String phone = user == null || !user.has("phone") ? "" : user.get("phone").getAsString();
+            if (route.needLogin && !phone.isEmpty() && store.where("users", "phone", phone).size() > 1) {
+                throw new ApiError(CODE_MULTI_ACCOUNT, "此手机号绑定了多个帐号，请选择其中一个");
             }
             Object data;
             synchronized (store) {
