@@ -6,7 +6,8 @@
  * from the state where the app offers it); a course's chapters are listed, sorted, created, read,
  * renamed, reordered and deleted, with their picture/audio slides and videos; a chapter's preview
  * gathers its course and items; uploaded pictures get addresses; the video upload token has the
- * shape the uploader checks (key:sign:policy), encoded with DataDecoder's codec.
+ * shape the uploader checks (key:sign:policy), encoded with DataDecoder's codec; a course written
+ * on the phone is synced in, one chapter at a time.
  */
 package com.evrator.stub.server;
 
@@ -248,6 +249,108 @@ public class LecturerEndpoints {
             preview.add("items", Store.array(items));
             return preview;
         });
+        // The upload service's sync of a course written on the phone: the course, one chapter of
+        // it with its video or slide, and the chapters' order. Records the phone made are found
+        // again by their local id; the files sent are kept under their names.
+        server.on(ApiEndpoint.SYNC_COURSER, true, call -> {
+            JsonObject sent = JsonParser.parseString(call.require("course")).getAsJsonObject();
+            String uid = lecturerOf(store, call).get("uid").getAsString();
+            JsonObject course = synced(store, "lecturer_courses", sent);
+            if (!course.has("uid")) {
+                course.addProperty("uid", uid);
+                course.addProperty("status", DRAFT);
+                course.addProperty("publish_status", 0);
+                course.addProperty("chapter_num", "0");
+                course.addProperty("fail_reason", "");
+                course.addProperty("type", "1");
+                course.addProperty("subtitle", "");
+                course.addProperty("tag", "");
+                course.addProperty("image", "");
+            } else if (!course.get("uid").getAsString().equals(uid)) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "课程不存在");
+            }
+            copyText(sent, course, "title", "introduce");
+            if (call.params.containsKey("course_image")) {
+                course.addProperty("image", imageUrl(call.params.get("course_image")));
+            }
+            String courseId = course.get("id").getAsString();
+            if (sent.has("chapter") && sent.get("chapter").isJsonObject()) {
+                JsonObject sentChapter = sent.getAsJsonObject("chapter");
+                JsonObject chapter = synced(store, "lecturer_chapters", sentChapter);
+                if (!chapter.has("course_id")) {
+                    chapter.addProperty("course_id", courseId);
+                    chapter.addProperty("resourse", "");
+                    chapter.addProperty("item_num", 0);
+                    chapter.addProperty("publish_status", 0);
+                    chapter.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                }
+                copyText(sentChapter, chapter, "title");
+                chapter.addProperty("type", sentChapter.has("type") ? sentChapter.get("type").getAsString() : "2");
+                chapter.addProperty("listorder", sentChapter.has("listorder") ? sentChapter.get("listorder").getAsString() : "1");
+                String chapterId = chapter.get("id").getAsString();
+                for (String kind : new String[]{"video", "slide"}) {
+                    if (sentChapter.has(kind) && sentChapter.get(kind).isJsonObject()) {
+                        JsonObject sentItem = sentChapter.getAsJsonObject(kind);
+                        JsonObject item = synced(store, "chapter_items", sentItem);
+                        if (!item.has("chapter_id")) {
+                            JsonObject fresh = newItem(store, chapterId);
+                            for (Map.Entry<String, JsonElement> entry : fresh.entrySet()) {
+                                item.add(entry.getKey(), entry.getValue());
+                            }
+                        }
+                        copyText(sentItem, item, "title", "describe", "video", "total_time");
+                        for (Map.Entry<String, String> file : call.params.entrySet()) {
+                            if (file.getKey().contains("image") && !"course_image".equals(file.getKey())) {
+                                item.addProperty("image", imageUrl(file.getValue()));
+                            } else if (file.getKey().contains("audio")) {
+                                item.addProperty("audio", fileUrl("audio", file.getValue()));
+                            }
+                        }
+                        countItems(store, chapterId);
+                    }
+                }
+            }
+            String sort = call.param("sort", "");
+            if (!sort.isEmpty()) {
+                for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(sort).getAsJsonObject().entrySet()) {
+                    for (JsonObject chapter : chaptersOf(store, courseId)) {
+                        if (entry.getKey().equals(chapter.has("local_id") ? chapter.get("local_id").getAsString() : chapter.get("id").getAsString())) {
+                            chapter.addProperty("listorder", entry.getValue().getAsString());
+                        }
+                    }
+                }
+            }
+            course.addProperty("chapter_num", String.valueOf(chaptersOf(store, courseId).size()));
+            JsonObject data = new JsonObject();
+            data.addProperty("download_time", String.valueOf(System.currentTimeMillis() / 1000));
+            return data;
+        });
+    }
+
+    /**
+     * The stored record the phone's record stands for: by its server id, or by the local id it
+     * was created under; a new one (with a server id) when neither is known.
+     */
+    public static JsonObject synced(Store store, String table, JsonObject sent) {
+        String id = sent.has("id") && !sent.get("id").isJsonNull() ? sent.get("id").getAsString() : "";
+        JsonObject found = store.find(table, "local_id", id);
+        if (found == null && id.matches("\\d+")) {
+            found = store.find(table, "id", id);
+        }
+        if (found == null) {
+            found = new JsonObject();
+            found.addProperty("local_id", id);
+            store.insert(table, found);
+        }
+        return found;
+    }
+
+    public static void copyText(JsonObject from, JsonObject to, String... fields) {
+        for (String field : fields) {
+            if (from.has(field) && !from.get(field).isJsonNull()) {
+                to.addProperty(field, from.get(field).getAsString());
+            }
+        }
     }
 
     /** The caller's lecturer record; only a lecturer whose application was accepted has courses. */
