@@ -114,9 +114,10 @@ public class StubServer {
         LoginEndpoints.register(stub);
         StartupEndpoints.register(stub);
         StartEndpoints.register(stub);
-        LecturerEndpoints.register(stub);
         CollegeEndpoints.register(stub);
+        LecturerEndpoints.register(stub);
         ExploreEndpoints.register(stub);
+        LiveEndpoints.register(stub);
         StarEndpoints.register(stub);
         ForumPages.register(stub);
         PaymentEndpoints.register(stub);

@@ -56,6 +56,7 @@ import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.LivePresenterImpl;
 import unnamed.LiveView3;
+import com.google.gson.Gson;
 import unnamed.Logger2;
 import unnamed.LoginHelper;
 import unnamed.PresenterBinding;
@@ -68,10 +69,6 @@ import unnamed.StatisticsUtils;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 import unnamed.VideoPlayerManager;
-import unnamed.he2;
-import unnamed.i54;
-import unnamed.ne;
-import unnamed.y3;
 import unnamed.z34;
 
 @PresenterBinding
@@ -121,27 +118,27 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
 
     public void switchFragment(Fragment preFragment, Fragment nextFragment, boolean playAnim, boolean replace) {
-        FragmentTransaction transaction = getSupportFragmentManager().o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (playAnim)
             transaction.setCustomAnimations(R.anim.dialog_enter,
                     R.anim.dialog_exit,
                     R.anim.dialog_enter,
                     R.anim.dialog_exit);
         if (replace) {
-            transaction.D(R.id.content, nextFragment);
+            transaction.replace(R.id.content, nextFragment);
         } else {
             if (preFragment != null) {
-                transaction.z(preFragment);
+                transaction.hide(preFragment);
             }
             if (!nextFragment.isAdded()) {
-                transaction.g(R.id.content, nextFragment);
+                transaction.add(R.id.content, nextFragment);
                 Logger2.debug("newFg", nextFragment.toString() + " isAdd");
             } else {
-                transaction.U(nextFragment);
+                transaction.show(nextFragment);
             }
         }
-        if (playAnim) transaction.p(null);
-        transaction.s();
+        if (playAnim) transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     public boolean isResumed;
@@ -188,7 +185,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                         aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
                         isPlayingAd = false;
                     }
-                    playerController.showAdvert(1, bean.getLive_run_time(), bean.getApp_banner(), adPlayTime, null, new LivePlayerController.OnAdvertListener() {
+                    playerController.showAdvert(1, bean.getLive_run_time(), bean.getApp_banner(), adPlayTime, null, new LivePlayerController.AdvertListener() {
                         @Override
                         public void onAdvertStart() {
 
@@ -224,7 +221,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     isPlayingAd = true;
                     playerController.showAdvert(2,
                             TextUtils.isEmpty(bean.getLive_end_ad_play_time()) ? 1 : Integer.parseInt(bean.getLive_end_ad_play_time()),
-                            bean.getApp_banner(), null, bean.getPlayback_day_tip(), new LivePlayerController.OnAdvertListener() {
+                            bean.getApp_banner(), null, bean.getPlayback_day_tip(), new LivePlayerController.AdvertListener() {
                                 @Override
                                 public void onAdvertStart() {
 
@@ -265,7 +262,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     @Override
     public void showTabFragment(LiveBean bean) {
         Bundle bundle = new Bundle();
-        bundle.putString("liveBean", new he2().z(bean));
+        bundle.putString("liveBean", new Gson().toJson(bean));
         tabFragment.setArguments(bundle);
         switchFragment(null, tabFragment, false, false);
     }
@@ -738,15 +735,15 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         // With a share prize, the red share icons replace the defaults and a share-prize hint is
         // set to show after 5 seconds.
         if (bean.getIs_share_prize() == 1) {
-            i54.H5(5L, TimeUnit.SECONDS).e3(ne.c())
-                    .N4(new y3<Long>() {
+            rx.Observable.timer(5L, TimeUnit.SECONDS).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new rx.functions.Action1<Long>() {
                         @Override
-                        public void a(Long aLong) {
-                            playerController.showSharePrizeHint();
+                        public void call(Long aLong) {
+                            playerController.animatePrizeButton();
                         }
-                    }, new y3<Throwable>() {
+                    }, new rx.functions.Action1<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) {
+                        public void call(Throwable throwable) {
 
                         }
                     });
@@ -765,7 +762,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
         playerController.setClarityList(clarityList);
 
-        playerController.setOnClickListenner(new LivePlayerController.OnControllerClickListener() {
+        playerController.setOnClickListenner(new LivePlayerController.ControlClickListener() {
             @Override
             public void onH5Closed() {
                 if (tabFragment != null)
@@ -785,7 +782,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         });
 
         aliVideoPlay.setController(playerController);
-        playerController.setPlayStateChangedListener(new LivePlayerController.OnPlayStateChangedListener() {
+        playerController.setPlayStateChangedListener(new LivePlayerController.PlayStateListener() {
             @Override
             public void onPlayStateChanged(int state) {
             }
@@ -796,7 +793,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                 showCommentDialog();
             }
         });
-        playerController.setOpenChatClickListener(new LivePlayerController.OnOpenChatClickListener() {
+        playerController.setOpenChatClickListener(new LivePlayerController.OpenChatListener() {
             @Override
             public void onOpenChatChanged(boolean open) {
                 // The warning shows only the first time chat is closed. "live_open_chat" set to 1
@@ -804,7 +801,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                 if (!open && SpUtil.getInt(LiveActivity.this, "live_open_chat", 0) == 0) {
                     SpUtil.putInt(LiveActivity.this, "live_open_chat", 1);
                     CommenDialog dialog = new CommenDialog(LiveActivity.this);
-                    dialog.withWidthRatio(0.375f);
+                    dialog.setWidthRatio(0.375f);
                     dialog.withContentText("关闭聊天框后，你无法看到相关提问的文字回答及你的中奖信息");
                     dialog.withCancelVisibility(View.GONE);
                     dialog.withSureVisibility(View.VISIBLE);
@@ -851,7 +848,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         playerController.setCanScrollX(false);
         playerController.setWatchNum("0");
 
-        playerController.setOnClickListenner(new LivePlayerController.OnControllerClickListener() {
+        playerController.setOnClickListenner(new LivePlayerController.ControlClickListener() {
             @Override
             public void onH5Closed() {
 
