@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evrator.domain.JobTitleBean;
+import com.evrator.domain.MessageCenterItemBean;
 import com.evrator.domain.MyOrderListItemBean;
 import com.evrator.domain.PositionBean;
 import com.evrator.domain.ResearchAreaBean;
@@ -399,5 +400,63 @@ public class PersonPresentersTest {
         assertEquals(2, orders.size());
         assertEquals("P00000103", orders.get(0).getNumber());
         assertEquals("储能系统设计入门", orders.get(0).getCourse_title());
+    }
+
+    public static class MessageCenter implements MessageCenterView {
+        final RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        final SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
+        String opened;
+
+        @Override
+        public void openMessageList(MessageCenterItemBean item) {
+            opened = "notices";
+        }
+
+        @Override
+        public void openNetArticleList(MessageCenterItemBean item) {
+            opened = "forum";
+        }
+
+        @Override
+        public void openArticleList(MessageCenterItemBean item) {
+            opened = "articles";
+        }
+
+        @Override
+        public SwipeRefreshLayout getSwipeLayout() {
+            return refresh;
+        }
+
+        @Override
+        public RecyclerView getReclview() {
+            return list;
+        }
+
+        @Override
+        public void setRefreshing(boolean refreshing) {
+            refresh.setRefreshing(refreshing);
+        }
+
+        @Override
+        public void setRefreshEnabled(boolean enabled) {
+            refresh.setEnabled(enabled);
+        }
+    }
+
+    @Test
+    public void messageCentreCountsUnreadNoticesAndOpensEachKind() {
+        MessageCenter view = new MessageCenter();
+        MessageCenterPresenter presenter = attach(new MessageCenterPresenter(context), view);
+        presenter.loadData(false, false);
+        await(() -> !presenter.adapter.getData().isEmpty());
+        List<MessageCenterItemBean> kinds = presenter.adapter.getData();
+        assertEquals("1", kinds.get(0).getTotal_num());
+        assertEquals("您预约的直播即将开始", kinds.get(0).getFirst_notice());
+        assertEquals("1", kinds.get(2).getTotal_num());
+
+        presenter.adapter.getOnItemClickListener().onItemClick(presenter.adapter, null, 1);
+        assertEquals("articles", view.opened);
+        presenter.adapter.getOnItemClickListener().onItemClick(presenter.adapter, null, 0);
+        assertEquals("notices", view.opened);
     }
 }

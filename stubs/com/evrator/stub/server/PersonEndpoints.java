@@ -96,6 +96,24 @@ public class PersonEndpoints {
             }
             return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
         });
+        // The message centre's categories: system notices (unread count and latest title from the
+        // user's notices), replies to the user's articles and forum replies.
+        server.on(ApiEndpoint.NOTICE_CENTER_LIST, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            JsonArray kinds = new JsonArray();
+            String[][] rows = {{"1", "系统通知", "notice"}, {"2", "评论通知", "comment"}, {"3", "论坛回复", "info"}};
+            for (String[] row : rows) {
+                List<JsonObject> notices = store.where("notices", n -> n.get("uid").getAsString().equals(uid) && n.get("kind").getAsString().equals(row[2]));
+                JsonObject kind = new JsonObject();
+                kind.addProperty("type", row[0]);
+                kind.addProperty("title", row[1]);
+                kind.addProperty("image", "");
+                kind.addProperty("total_num", String.valueOf(notices.stream().filter(n -> n.get("is_read").getAsString().equals("0")).count()));
+                kind.addProperty("first_notice", notices.isEmpty() ? "" : notices.get(notices.size() - 1).get("title").getAsString());
+                kinds.add(kind);
+            }
+            return kinds;
+        });
         // Company names that contain the typed text.
         server.on(ApiEndpoint.GET_COMPANY_NAME, false, call -> {
             String name = call.param("name", "");
