@@ -64,20 +64,20 @@ public class MyLibraryDataActivity extends BaseTitleActivity {
     public void switchFragment(Fragment fragmentFrom, Fragment fragmentTo, String tag, boolean add) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (add) {
-            fragmentTransaction.E(R.id.content, fragmentTo, tag);
+            fragmentTransaction.replace(R.id.content, fragmentTo, tag);
         } else {
             if (null != fragmentFrom) {
-                fragmentTransaction.z(fragmentFrom);
+                fragmentTransaction.hide(fragmentFrom);
             }
             // The isAdded check picks between two different calls, so the same fragment can be
             // passed again.
             if (!fragmentTo.isAdded()) { // 先判断是否被add过
-                fragmentTransaction.h(R.id.content, fragmentTo, tag);
+                fragmentTransaction.add(R.id.content, fragmentTo, tag);
             } else {
-                fragmentTransaction.U(fragmentTo);
+                fragmentTransaction.show(fragmentTo);
             }
         }
         // Every path ends with this single call on the transaction.
-        fragmentTransaction.u();
+        fragmentTransaction.commit();
     }
 }

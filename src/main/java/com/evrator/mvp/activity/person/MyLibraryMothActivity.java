@@ -55,20 +55,20 @@ public class MyLibraryMothActivity extends BaseTitleActivity {
     public void switchFragment(Fragment fragmentFrom, Fragment fragmentTo, String tag, boolean add) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if (add) {
-            fragmentTransaction.E(R.id.content, fragmentTo, tag);
+            fragmentTransaction.replace(R.id.content, fragmentTo, tag);
         } else {
             if (null != fragmentFrom) {
-                fragmentTransaction.z(fragmentFrom);
+                fragmentTransaction.hide(fragmentFrom);
             }
             // The branch depends on whether fragmentTo is already added, so passing the same
             // instance again takes the second path.
             if (!fragmentTo.isAdded()) { // 先判断是否被add过
-                fragmentTransaction.h(R.id.content, fragmentTo, tag);
+                fragmentTransaction.add(R.id.content, fragmentTo, tag);
             } else {
-                fragmentTransaction.U(fragmentTo);
+                fragmentTransaction.show(fragmentTo);
             }
         }
         // Both paths end with this one call.
-        fragmentTransaction.u();
+        fragmentTransaction.commit();
     }
 }
