@@ -52,7 +52,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
     @hr2
     public LiveApi2 liveApi;
 
-    public ThemeAdapter2 themeAdapter;
+    public ElecThemeAdapter themeAdapter;
     public ElecInviteAdapter inviteAdapter;
     public ProductAdapter productAdapter;
     public LiveDetailVideoAdapter videoAdapter;
@@ -83,6 +83,12 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
     }
 
     @Override
+    public void loadPageData(boolean showDialog, boolean isBackground) {
+        // The page's first load: the same request as a reload.
+        loadElecData(showDialog, isBackground);
+    }
+
+    @Override
     public void signIn(boolean showDialog, boolean isBackground) {
         HashMap<String, String> params = new HashMap<>();
         // The page context is passed only when showDialog is true, since a dialog needs a
@@ -96,11 +102,11 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                 SignMessage signMessage = getElecBean().getResSign();
                 signMessage.setNum(signMessage.getNum() + 1);
                 signMessage.setPower(signMessage.getPower() + bean.getData().getPower());
-                getView().showSign(signMessage);
+                getView().showSignMessage(signMessage);
                 // Marks the cached bean as signed so the state matches the disabled button until
                 // the reload returns.
                 elecBean.setIs_sign_today("1");
-                getView().setSignButtonEnabled(false);
+                getView().setSignState(false);
                 loadElecData(false, false);
             }
         });
@@ -124,20 +130,20 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                 switch (type) {
                     case 1:
                         loadElecData(false, false);
-                        getView().showPrizeDialog(bean);
+                        getView().showNewElecTaskDialog(bean);
                         if (!TextUtils.isEmpty(inviteCode)) {
                             getView().setInviteCodeVisible(false);
                         }
                         break;
                     case 2:
-                        getView().showPrize(bean);
+                        getView().showNewComerRecommendDialog(bean);
                         break;
                     case 3:
                         getView().setInviteCodeVisible(false);
                         ToastUtils.show(bean.getMsg());
                         break;
                 }
-                getView().setPowerText("" + data.getRemain()); //设置新的电量
+                getView().setPower("" + data.getRemain()); //设置新的电量
             }
         });
     }
@@ -176,7 +182,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
 
             @Override
             public void onSuccess(ElecDataBean bean) {
-                getView().setLoadingState(0);
+                getView().setContentVisibility(0);
                 // The whole cached bean is replaced, which drops any local edits made by signIn.
                 elecBean = bean.getData();
 
@@ -212,11 +218,11 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                         if (TextUtils.equals(rinfo.getIs_new(), "1")) {
                             if (TextUtils.equals(elecBean.getMeet(), "2")) {
                                 //显示新用户流程
-                                getView().showNewPower(rinfo.getHave_new_power());
+                                getView().showFirstInputElecDialog(rinfo.getHave_new_power());
                             }
                         } else if (TextUtils.equals(rinfo.getIs_new(), "2")) {
                             if (TextUtils.equals(elecBean.getMeet(), "2")) {
-                                getView().showLowerRemain(elecBean.getLower_remain());
+                                getView().showOldUserFirstElecDialog(elecBean.getLower_remain());
                             }
                         }
                     }
@@ -229,13 +235,13 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                 // section. Otherwise the field list is refilled in place, because the adapter was
                 // built over that same instance.
                 if (theme != null && theme.size() > 0) {
-                    getView().setThemeVisibility(View.VISIBLE);
+                    getView().setThemeBlockVisibility(View.VISIBLE);
                     themeList.clear();
                     themeList.addAll(theme);
                     themeAdapter.setNewData(themeList);
                     themeAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setThemeVisibility(View.GONE);
+                    getView().setThemeBlockVisibility(View.GONE);
                 }
 
                 getView().showBanner(elecBean.getBanner());
@@ -244,19 +250,19 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                 if (resSign != null) {
                     // The button is disabled only when is_sign_today equals "1". Null or any other
                     // value enables it.
-                    getView().setSignVisibility(View.VISIBLE);
-                    getView().showSign(resSign);
+                    getView().setEveryDaySignVisibility(View.VISIBLE);
+                    getView().showSignMessage(resSign);
                     if (TextUtils.equals(is_sign_today, "1")) {//如果当天还没有签到，输出按钮可用
-                        getView().setSignButtonEnabled(false);
+                        getView().setSignState(false);
                     } else {
-                        getView().setSignButtonEnabled(true);
+                        getView().setSignState(true);
                     }
                 } else {
-                    getView().setSignVisibility(View.GONE);
+                    getView().setEveryDaySignVisibility(View.GONE);
                 }
 
                 if (myTask != null && myTask.size() > 0) {
-                    getView().setMyTaskVisibility(View.VISIBLE);
+                    getView().setNewHandVisibility(View.VISIBLE);
                     // Types "1" to "3" drive the three task status setters and other types are
                     // ignored. If a type repeats, the later item's status wins.
                     for (int i = 0; i < myTask.size(); i++) {
@@ -264,36 +270,36 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                         String type = elecNewWorkBean.getType();
                         switch (type) {
                             case "1":
-                                getView().setTask1Status(elecNewWorkBean.getStatus());
+                                getView().setWriteMsgTaskStatus(elecNewWorkBean.getStatus());
                                 break;
                             case "2":
-                                getView().setTask2Status(elecNewWorkBean.getStatus());
+                                getView().setAppointTaskStatus(elecNewWorkBean.getStatus());
                                 break;
                             case "3":
-                                getView().setTask3Status(elecNewWorkBean.getStatus());
+                                getView().setLiveTaskStatus(elecNewWorkBean.getStatus());
                                 break;
                         }
                     }
                 } else {
-                    getView().setMyTaskVisibility(View.GONE);
+                    getView().setNewHandVisibility(View.GONE);
                 }
 
                 // This flag comes from show_myInvite alone. The list section's visibility below
                 // depends only on whether myInvite has items.
                 if (TextUtils.equals(elecBean.getShow_myInvite(), "1")) {
-                    getView().setMyInviteVisible(true);
+                    getView().setNewPersonBlockVisible(true);
                 } else {
-                    getView().setMyInviteVisible(false);
+                    getView().setNewPersonBlockVisible(false);
                 }
 
                 if (myInvite != null && myInvite.size() > 0) {
-                    getView().setMyInviteVisibility(View.VISIBLE);
+                    getView().setInviteEmpty(View.VISIBLE);
                     myInviteList.clear();
                     myInviteList.addAll(myInvite);
                     inviteAdapter.setNewData(myInviteList);
                     inviteAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setMyInviteVisibility(View.GONE);
+                    getView().setInviteEmpty(View.GONE);
                 }
 
                 // Products and videos share one section, which is hidden only when both lists are
@@ -315,35 +321,35 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                 }
 
                 if (!hasProduct && !hasVideo) {
-                    getView().setProductVisibility(View.GONE);
+                    getView().setProductVideoEmpty(View.GONE);
                 } else {
-                    getView().setProductVisibility(View.VISIBLE);
+                    getView().setProductVideoEmpty(View.VISIBLE);
                 }
 
                 if (task != null && task.size() > 0) {
-                    getView().setTaskVisibility(View.VISIBLE);
+                    getView().setWorkBlockVisibility(View.VISIBLE);
                     taskList.clear();
                     taskList.addAll(task);
                     taskAdapter.setNewData(taskList);
                     taskAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setTaskVisibility(View.GONE);
+                    getView().setWorkBlockVisibility(View.GONE);
                 }
 
                 // Passed through as received, null included.
                 getView().setRemainChance(remain_chance);
 
                 if (prize != null && prize.size() > 0) {
-                    getView().setPrizeVisibility(View.VISIBLE);
+                    getView().setPrizeBlockVisibility(View.VISIBLE);
                     prizeList.clear();
                     prizeList.addAll(prize);
                     prizeAdapter.setNewData(prizeList);
                     prizeAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setPrizeVisibility(View.GONE);
+                    getView().setPrizeBlockVisibility(View.GONE);
                 }
 
-                getView().showRules(elecBean.getGuize());
+                getView().setElecDesc(elecBean.getGuize());
             }
         });
     }
@@ -361,7 +367,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
             @Override
             public void onSuccess(LiveThemeDataBean bean) {
                 LiveThemeBean themeBean = bean.getData();
-                getView().showLiveTheme(themeBean);
+                getView().showThemeShareDialog(themeBean);
             }
         });
     }
@@ -375,7 +381,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                 // Refreshes only the power text, not the whole page, and marks task 1 with status
                 // "3" at the same time.
                 loadUserPower(false, false);
-                getView().setTask1Status("3");
+                getView().setWriteMsgTaskStatus("3");
             }
         });
     }
@@ -386,7 +392,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         elecApi.getElecShareCommand(showDialog ? context : context.getApplicationContext(), params, isBackground, ElecShareCommandDataBean.class, new ResponseCallback<ElecShareCommandDataBean>() {
             @Override
             public void onSuccess(ElecShareCommandDataBean bean) {
-                getView().showShareCommand(bean.getData());
+                getView().showShareText(bean.getData());
             }
         });
     }
@@ -413,7 +419,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                     ToastUtils.show("暂无可预约直播");
                     return;
                 }
-                getView().showUnSubLives(unSubList);
+                getView().showUnSubscribeLiveDialog(unSubList);
             }
         });
     }
@@ -426,7 +432,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         elecApi.getElecNewPersonPrize(showDialog ? context : context.getApplicationContext(), params, isBackground, ElectNewPersonDataBean.class, new ResponseCallback<ElectNewPersonDataBean>() {
             @Override
             public void onSuccess(ElectNewPersonDataBean bean) {
-                getView().showNewPerson(bean.getData());
+                getView().showFirstElecDialog(bean.getData());
             }
         });
     }
@@ -435,59 +441,59 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
     public void initViews() {
         super.initViews();
 
-        themeAdapter = new ThemeAdapter2(themeList);
+        themeAdapter = new ElecThemeAdapter(themeList);
         themeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ElecTheme themeBean = (ElecTheme) adapter.getData().get(position);
-                getView().onThemeClick(themeBean);
+                getView().openTheme(themeBean);
             }
         });
         themeAdapter.setEnableLoadMore(false);
         // Nested scrolling is off so the outer scroll container handles scrolling for every list
         // here.
-        getView().getThemeRecycler().setNestedScrollingEnabled(false);
-        getView().getThemeRecycler().setLayoutManager(new GridLayoutManager(context, 2));
-        getView().getThemeRecycler().setAdapter(themeAdapter);
+        getView().getThemeRecyclerView().setNestedScrollingEnabled(false);
+        getView().getThemeRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getView().getThemeRecyclerView().setAdapter(themeAdapter);
 
         inviteAdapter = new ElecInviteAdapter(myInviteList);
         inviteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ElecTheme themeBean = (ElecTheme) adapter.getData().get(position);
-                getView().onThemeClick(themeBean);
+                getView().openTheme(themeBean);
             }
         });
         inviteAdapter.setEnableLoadMore(false);
-        getView().getInviteRecycler().setNestedScrollingEnabled(false);
-        getView().getInviteRecycler().setLayoutManager(new LinearLayoutManager(context));
-        getView().getInviteRecycler().setAdapter(inviteAdapter);
+        getView().getRecommendRecyclerView().setNestedScrollingEnabled(false);
+        getView().getRecommendRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        getView().getRecommendRecyclerView().setAdapter(inviteAdapter);
 
         productAdapter = new ProductAdapter(productList);
         productAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailProductItemBean productBean = (LiveDetailProductItemBean) adapter.getData().get(position);
-                getView().onProductClick(productBean);
+                getView().openProduct(productBean);
             }
         });
         productAdapter.setEnableLoadMore(false);
-        getView().getProductRecycler().setNestedScrollingEnabled(false);
-        getView().getProductRecycler().setLayoutManager(new GridLayoutManager(context, 2));
-        getView().getProductRecycler().setAdapter(productAdapter);
+        getView().getPdfRecyclerView().setNestedScrollingEnabled(false);
+        getView().getPdfRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getView().getPdfRecyclerView().setAdapter(productAdapter);
 
         videoAdapter = new LiveDetailVideoAdapter(videoList);
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 LiveDetailVideoItemBean videoBean = (LiveDetailVideoItemBean) adapter.getData().get(position);
-                getView().onVideoClick(videoBean);
+                getView().openVideo(videoBean);
             }
         });
         videoAdapter.setEnableLoadMore(false);
-        getView().getVideoRecycler().setNestedScrollingEnabled(false);
-        getView().getVideoRecycler().setLayoutManager(new GridLayoutManager(context, 2));
-        getView().getVideoRecycler().setAdapter(videoAdapter);
+        getView().getVideoRecyclerView().setNestedScrollingEnabled(false);
+        getView().getVideoRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getView().getVideoRecyclerView().setAdapter(videoAdapter);
 
         taskAdapter = new TargetWorkAdapter(taskList);
         taskAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -511,7 +517,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                                 ElecTheme elecTheme = new ElecTheme();
                                 elecTheme.setTheme_id(themeId);
                                 elecTheme.setIs_open("1");//需要手动设置是开放的
-                                getView().onThemeClick(elecTheme);
+                                getView().openTheme(elecTheme);
                             }
                             break;
                         case "2、主题馆一键报名礼包":
@@ -522,7 +528,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                                 ElecTheme elecTheme = new ElecTheme();
                                 elecTheme.setTheme_id(noAppointThemeId);
                                 elecTheme.setIs_open("1");//需要手动设置是开放的
-                                getView().onThemeClick(elecTheme);
+                                getView().openTheme(elecTheme);
                             }
                             break;
                         case "3、预约直播礼包":
@@ -535,16 +541,16 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
             }
         });
         taskAdapter.setEnableLoadMore(false);
-        getView().getTaskRecycler().setNestedScrollingEnabled(false);
-        getView().getTaskRecycler().setLayoutManager(new LinearLayoutManager(context));
-        getView().getTaskRecycler().setAdapter(taskAdapter);
+        getView().getTargetWorkRecyclerView().setNestedScrollingEnabled(false);
+        getView().getTargetWorkRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        getView().getTargetWorkRecyclerView().setAdapter(taskAdapter);
 
         // The prize grid has no click listener, so its items are display only.
         prizeAdapter = new PrizeAdapter(prizeList);
         prizeAdapter.setEnableLoadMore(false);
-        getView().getPrizeRecycler().setNestedScrollingEnabled(false);
-        getView().getPrizeRecycler().setLayoutManager(new GridLayoutManager(context, 2));
-        getView().getPrizeRecycler().setAdapter(prizeAdapter);
+        getView().getPrizeRecyclerView().setNestedScrollingEnabled(false);
+        getView().getPrizeRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
+        getView().getPrizeRecyclerView().setAdapter(prizeAdapter);
     }
 
     @Override
@@ -567,7 +573,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
             @Override
             public void onSuccess(ElecUserPowerDataBean bean) {
                 // The power value is passed through StringUtils2.encode before it is shown.
-                getView().setPowerText(StringUtils2.encode(bean.getData().getPower()));
+                getView().setPower(StringUtils2.encode(bean.getData().getPower()));
             }
         });
     }

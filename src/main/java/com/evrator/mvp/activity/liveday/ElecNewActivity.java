@@ -204,7 +204,6 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
     @Override
     public void initData() {
-        super.initData();
         // Initial full page load. onResume separately refreshes power and activity data.
         presenter31.loadPageData(true, false);
     }
