@@ -118,6 +118,7 @@ public class StubServer {
         LecturerEndpoints.register(stub);
         ExploreEndpoints.register(stub);
         LiveEndpoints.register(stub);
+        ElecEndpoints.register(stub);
         StarEndpoints.register(stub);
         ForumPages.register(stub);
         PaymentEndpoints.register(stub);
