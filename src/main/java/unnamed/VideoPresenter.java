@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.evrator.domain.AddElecPowerDataBean;
+import com.evrator.domain.LDVideoDataBean;
 import com.evrator.domain.ResultDataBean;
 import com.evrator.domain.VideoInfoDataBean;
 import com.evrator.domain.VideoInfoItemBean;
@@ -17,11 +19,15 @@ import java.util.Map;
  * title and description). The screen's getters are named after the video-info contract it shares;
  * each is mapped here to what the screen returns from it. A stored video posts event 1048, which
  * reloads the chapter, and closes the screen.
+ * On the festival video page (LiveDayVideoActivity, a VideoView) it loads the video (LIVE_DAY_VIDEO)
+ * and, once the page has been watched long enough, adds the user's power (ADD_ELEC_POWSER).
  */
 public class VideoPresenter extends BasePresenter<VideoInfoView> {
 
     @Inject
     public LecturerCourseModel model;
+    @Inject
+    public LiveApi2 liveApi;
     public VideoInfoItemBean videoInfo;
 
     public VideoPresenter(Context context) {
@@ -96,5 +102,45 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
                 getView().showError();
             }
         };
+    }
+
+    public final VideoView videoView() {
+        return (VideoView) getView();
+    }
+
+    public void loadData(boolean useActivity, boolean showLoading) {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", StringUtils2.nullToEmpty(videoView().getLiveId()));
+        map.put("type", String.valueOf(videoView().getVideoType()));
+        liveApi.getLiveDayVideo(useActivity ? context : context.getApplicationContext(), map, showLoading,
+                LDVideoDataBean.class, new ResponseCallback<LDVideoDataBean>() {
+                    @Override
+                    public void onSuccess(LDVideoDataBean bean) {
+                        if (bean.getData() == null) {
+                            return;
+                        }
+                        videoView().showTitle(bean.getData().getTitle());
+                        videoView().setupPlayer(bean.getData().getVideo());
+                        videoView().startPowerCountdown();
+                    }
+
+                    @Override
+                    public void onError(String msg, int code) {
+                        ToastUtils.show(msg);
+                    }
+                });
+    }
+
+    public void addPower(boolean useActivity, boolean showLoading) {
+        Map<String, String> map = new HashMap<>();
+        map.put("type", "video");
+        map.put("obj_id", StringUtils2.nullToEmpty(videoView().getLiveId()));
+        liveApi.addElecPower(useActivity ? context : context.getApplicationContext(), map, showLoading,
+                AddElecPowerDataBean.class, new ResponseCallback<AddElecPowerDataBean>() {
+                    @Override
+                    public void onSuccess(AddElecPowerDataBean bean) {
+                        videoView().onPowerGained();
+                    }
+                });
     }
 }

@@ -3,7 +3,8 @@
  * the power history ElecBListActivity): the page's data, a daily sign-in whose reward grows by one
  * each day of a streak, the user's power and its history, the new-user and invite-code prizes, the
  * profile task's reward, the share command, the lives still to reserve, a venue's sign-up and a
- * venue share's power. The user's power is the sum of their power_records (which LiveEndpoints'
+ * venue share's power; the festival's videos, product pages (and the power watching them adds) and
+ * company booths. The user's power is the sum of their power_records (which LiveEndpoints'
  * live tasks add to as well).
  */
 package com.evrator.stub.server;
@@ -189,24 +190,134 @@ public class ElecEndpoints {
             data.addProperty("power_msg", "报名成功，电力值+" + THEME_SIGN_UP_POWER);
             return data;
         });
-        // A finished share of a venue (type 9, obj_id the venue): its first share adds power.
+        // A finished share of a venue (type 9 or share; obj_id or id the venue): its first share
+        // adds power. A festival video or product page watched to the end (type video or
+        // product, obj_id the item) adds 1, once per item.
         server.on(ApiEndpoint.ADD_ELEC_POWSER, true, call -> {
-            JsonObject theme = theme(store, call.require("obj_id"));
             String uid = uid(call.user);
+            String type = call.param("type", "9");
             JsonObject data = new JsonObject();
+            if (type.equals("video") || type.equals("product")) {
+                String objId = call.require("obj_id");
+                if (!store.where("elec_views", v -> v.get("uid").getAsString().equals(uid)
+                        && v.get("type").getAsString().equals(type) && v.get("obj_id").getAsString().equals(objId)).isEmpty()) {
+                    data.addProperty("power", "0");
+                    data.addProperty("power_msg", "");
+                    return data;
+                }
+                JsonObject view = new JsonObject();
+                view.addProperty("uid", uid);
+                view.addProperty("type", type);
+                view.addProperty("obj_id", objId);
+                store.insert("elec_views", view);
+                addPower(store, uid, 1, type.equals("video") ? "观看直播节视频" : "浏览直播节展品");
+                data.addProperty("power", "1");
+                data.addProperty("power_msg", "电力值+1");
+                return data;
+            }
+            JsonObject theme = theme(store, call.param("obj_id", call.require("id")));
             if (shared(store, uid, theme.get("theme_id").getAsString())) {
+                data.addProperty("power", "0");
                 data.addProperty("power_msg", "");
                 return data;
             }
             JsonObject share = new JsonObject();
             share.addProperty("uid", uid);
             share.addProperty("theme_id", theme.get("theme_id").getAsString());
-            share.addProperty("type", call.param("type", "9"));
             store.insert("elec_theme_shares", share);
             addPower(store, uid, THEME_SHARE_POWER, "分享主题馆");
+            data.addProperty("power", String.valueOf(THEME_SHARE_POWER));
             data.addProperty("power_msg", "分享成功，电力值+" + THEME_SHARE_POWER);
             return data;
         });
+        // A festival video: a live's playback.
+        server.on(ApiEndpoint.LIVE_DAY_VIDEO, false, call -> {
+            JsonObject playback = store.find("playbacks", "live_id", call.require("id"));
+            if (playback == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "视频不存在");
+            }
+            JsonObject live = store.find("lives", "live_id", playback.get("live_id").getAsString());
+            JsonObject video = new JsonObject();
+            video.addProperty("title", live.get("new_title").getAsString());
+            video.addProperty("video", playback.get("video").getAsString());
+            return video;
+        });
+        // A festival product: the address of its page (its own, or the stand-in's page of it).
+        server.on(ApiEndpoint.LIVE_DAY_WEB, false, call -> {
+            JsonObject product = product(store, call.require("id"));
+            JsonObject web = new JsonObject();
+            String url = product.get("url").getAsString();
+            web.addProperty("url", url.isEmpty() ? server.url() + "festival/product/" + product.get("id").getAsString() : url);
+            return web;
+        });
+        server.page("festival/product/", (path, call) -> {
+            JsonObject product = product(store, path.substring("festival/product/".length()));
+            return "<html><body><h1>" + product.get("product_name").getAsString() + "</h1><p>￥"
+                    + product.get("rmb_price").getAsString() + "</p></body></html>";
+        });
+        // A company's booth: its details, its latest live and its lives' playbacks.
+        server.on(ApiEndpoint.COMPANIES_BOOTH_INFO, false, call -> {
+            JsonObject company = store.find("companies", "company_id", call.require("id"));
+            if (company == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "展台不存在");
+            }
+            String companyId = company.get("company_id").getAsString();
+            JsonObject booth = store.find("company_booths", "company_id", companyId);
+            JsonObject info = new JsonObject();
+            info.addProperty("id", companyId);
+            info.addProperty("company", company.get("company_name").getAsString());
+            info.addProperty("logo", company.get("company_image").getAsString());
+            info.addProperty("content", booth == null ? "" : booth.get("content").getAsString());
+            info.addProperty("platform_year", booth == null ? "" : booth.get("platform_year").getAsString());
+            List<JsonObject> lives = store.where("lives", "company_id", companyId);
+            info.addProperty("live_id", lives.isEmpty() ? "0" : lives.get(0).get("live_id").getAsString());
+            if (!lives.isEmpty()) {
+                JsonObject first = lives.get(0);
+                JsonObject live = new JsonObject();
+                live.addProperty("id", first.get("live_id").getAsString());
+                live.addProperty("banner", first.get("app_banner").getAsString());
+                live.addProperty("new_title", first.get("new_title").getAsString());
+                live.addProperty("live_time", first.get("live_time").getAsString());
+                live.addProperty("status", first.get("status").getAsString());
+                info.add("live", live);
+            }
+            JsonArray videos = new JsonArray();
+            for (JsonObject live : lives) {
+                if (store.find("playbacks", "live_id", live.get("live_id").getAsString()) != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", live.get("live_id").getAsString());
+                    item.addProperty("image", live.get("app_banner").getAsString());
+                    item.addProperty("title", live.get("new_title").getAsString());
+                    videos.add(item);
+                }
+            }
+            info.add("video", videos);
+            return info;
+        });
+        // The booth's products, page by page.
+        server.on(ApiEndpoint.COMPANIES_BOOTH_PRODUCT, false, call -> {
+            JsonObject booth = store.find("company_booths", "company_id", call.require("id"));
+            List<JsonObject> items = new ArrayList<>();
+            if (booth != null) {
+                for (com.google.gson.JsonElement id : booth.getAsJsonArray("product_ids")) {
+                    JsonObject product = product(store, id.getAsString());
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", product.get("id").getAsString());
+                    item.addProperty("image", product.get("image").getAsString());
+                    item.addProperty("title", product.get("product_name").getAsString());
+                    items.add(item);
+                }
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+    }
+
+    private static JsonObject product(Store store, String id) throws StubServer.ApiError {
+        JsonObject product = store.find("products", "id", id);
+        if (product == null) {
+            throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "展品不存在");
+        }
+        return product;
     }
 
     /** The whole power page for the user. */

@@ -170,7 +170,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         // resume.
         if (!mobileDataWarned || SpUtil.getBoolean(this, "isLook", false)) {
             if (resumePlaying) {
-                VideoPlayerManager.getInstance().resume();
+                VideoPlayerManager.getInstance().pauseIfStarted();
                 // Cleared so a later resume without a fresh stop does not restart playback.
                 resumePlaying = false;
             }
@@ -182,7 +182,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         super.onStop();
         // Read before suspending, so onResume knows whether to restart playback.
         resumePlaying = niceVideoPlayer.isPlaying();
-        VideoPlayerManager.getInstance().suspend();
+        VideoPlayerManager.getInstance().pausePlayer();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
     public void onBackPressed() {
         // The player manager gets the back press first, and the activity closes only if the
         // manager declines it.
-        if (VideoPlayerManager.getInstance().handleBackPressed()) return;
+        if (VideoPlayerManager.getInstance().isPlayingOrPrepared()) return;
         super.onBackPressed();
     }
 

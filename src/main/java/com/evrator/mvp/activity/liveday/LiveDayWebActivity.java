@@ -56,7 +56,7 @@ import unnamed.PermissionRationaleListener;
 import unnamed.PermissionUtils;
 import unnamed.StringUtils2;
 import unnamed.ir2;
-import unnamed.ln2;
+import unnamed.CompressEngine;
 import unnamed.u24;
 
 public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
@@ -293,7 +293,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
                 .isPreviewVideo(false)
                 .isPreviewAudio(false)
                 .setImageEngine(GlideImageEngine.getInstance())
-                .setCompressEngine(new ln2())
+                .setCompressEngine(new CompressEngine())
                 .isGif(true)
                 .isOpenClickSound(true)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
