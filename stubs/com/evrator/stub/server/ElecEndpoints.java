@@ -76,10 +76,11 @@ public class ElecEndpoints {
             data.addProperty("power", num);
             return data;
         });
-        // With an invite code: the code is written (once, not one's own) and both users get power.
-        // Without: the new-user prize, once.
+        // With an invite code: the code is written (once, not one's own) and its owner gets power.
+        // The user's first prize, once: a new user's (no power yet) or an old user's (lower_remain).
         server.on(ApiEndpoint.GET_ELEC_PRIZE, true, call -> {
             String uid = uid(call.user);
+            boolean isNew = store.where("power_records", "uid", uid).isEmpty();
             String code = call.param("invite_code", "");
             int got = 0;
             if (!code.isEmpty()) {
@@ -107,8 +108,8 @@ public class ElecEndpoints {
                 JsonObject prize = new JsonObject();
                 prize.addProperty("uid", uid);
                 store.insert("elec_new_prizes", prize);
-                addPower(store, uid, NEW_USER_POWER, "新用户礼包");
-                got = NEW_USER_POWER;
+                got = isNew ? NEW_USER_POWER : store.record("elec_festival").get("lower_remain").getAsInt();
+                addPower(store, uid, got, isNew ? "新用户礼包" : "老用户礼包");
             } else if (code.isEmpty()) {
                 throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "奖励已领取");
             }
