@@ -1,0 +1,142 @@
+/*
+ * Backend stand-in: the person centre's endpoints (profile edits, avatar, company names), answered
+ * from the Store with the shapes of the beans the app parses.
+ */
+package com.evrator.stub.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiEndpoint;
+
+public class PersonEndpoints {
+
+    /** The profile fields a user may change, as EDIT_USER_INFO receives them. */
+    static final String[] PROFILE_FIELDS = {"nickname", "name", "email", "company", "company_address",
+            "position", "duty", "application_area", "technology_area", "province", "city"};
+
+    public static void register(StubServer server) {
+        Store store = server.store;
+        // Stores each sent profile field; a nickname must be 2-16 characters and not another
+        // user's.
+        server.on(ApiEndpoint.EDIT_USER_INFO, true, call -> {
+            if (call.params.containsKey("nickname")) {
+                String nickname = call.params.get("nickname").trim();
+                if (nickname.length() < 2 || nickname.length() > 16) {
+                    throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "昵称需为2-16个字符");
+                }
+                String uid = call.user.get("id").getAsString();
+                if (!store.where("users", u -> u.get("nickname").getAsString().equals(nickname)
+                        && !u.get("id").getAsString().equals(uid)).isEmpty()) {
+                    throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "该昵称已被使用");
+                }
+            }
+            for (String field : PROFILE_FIELDS) {
+                if (call.params.containsKey(field)) {
+                    call.user.addProperty(field, call.params.get(field).trim());
+                }
+            }
+            return StartupEndpoints.person(call.user);
+        });
+        // The avatar file's name becomes the user's image.
+        server.on(ApiEndpoint.UP_LOAD_HEAD_IMAGE, true, call -> {
+            String file = call.require("image");
+            call.user.addProperty("image", server.url() + "upload/" + file);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("image", call.user.get("image").getAsString());
+            return answer;
+        });
+        // The profile's choice lists, as MessageSelectBean items (none selected) that also carry
+        // the name field the qualification form reads.
+        server.on(ApiEndpoint.GET_POSITION, false, call -> options(store, "position", "position_name"));
+        server.on(ApiEndpoint.GET_JOBTITLE, false, call -> options(store, "duty", "job_title_name"));
+        server.on(ApiEndpoint.GET_RESEARCHAREAS, false, call -> options(store, call.param("kind", "technology"), "research_area_name"));
+        // The qualification form: name, company and position are required; the form is kept on
+        // the user.
+        server.on(ApiEndpoint.POST_USERBASEINFO, true, call -> {
+            JsonObject form = new JsonObject();
+            for (String field : new String[]{"name", "company", "position"}) {
+                form.addProperty(field, call.require(field));
+            }
+            for (String field : new String[]{"type", "email", "job_title", "research_area", "province", "city", "district", "address"}) {
+                form.addProperty(field, call.param(field, ""));
+            }
+            call.user.add("base_info", form);
+            return form;
+        });
+        // Feedback is kept with its sender; text is required, pictures come as files.
+        server.on(ApiEndpoint.FEED_BACK, true, call -> {
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("uid", call.user.get("id").getAsString());
+            feedback.addProperty("content", call.require("content"));
+            feedback.addProperty("images", (int) call.params.keySet().stream().filter(k -> k.startsWith("image")).count());
+            store.table("feedback").add(feedback);
+            return feedback;
+        });
+        // The user's orders (top-ups aside), newest first, as MyOrderListItemBean pages.
+        server.on(ApiEndpoint.MY_ORDER_LIST, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject order : store.where("orders", o -> o.get("uid").getAsString().equals(uid) && !o.get("kind").getAsString().equals("charge"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", order.get("id").getAsString());
+                item.addProperty("number", order.get("number").getAsString());
+                item.addProperty("pay_amount", order.get("price").getAsString());
+                item.addProperty("pay_time", order.get("created_at").getAsString());
+                item.addProperty("trade_status", order.get("trade_status").getAsString());
+                item.addProperty("type", order.get("kind").getAsString());
+                item.addProperty("course_id", order.get("object_id").getAsString());
+                JsonObject course = store.find("courses", "id", order.get("object_id").getAsString());
+                item.addProperty("course_title", course != null && "course".equals(order.get("kind").getAsString()) ? course.get("title").getAsString() : "");
+                item.addProperty("course_image", "");
+                items.add(0, item);
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The message centre's categories: system notices (unread count and latest title from the
+        // user's notices), replies to the user's articles and forum replies.
+        server.on(ApiEndpoint.NOTICE_CENTER_LIST, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            JsonArray kinds = new JsonArray();
+            String[][] rows = {{"1", "系统通知", "notice"}, {"2", "评论通知", "comment"}, {"3", "论坛回复", "info"}};
+            for (String[] row : rows) {
+                List<JsonObject> notices = store.where("notices", n -> n.get("uid").getAsString().equals(uid) && n.get("kind").getAsString().equals(row[2]));
+                JsonObject kind = new JsonObject();
+                kind.addProperty("type", row[0]);
+                kind.addProperty("title", row[1]);
+                kind.addProperty("image", "");
+                kind.addProperty("total_num", String.valueOf(notices.stream().filter(n -> n.get("is_read").getAsString().equals("0")).count()));
+                kind.addProperty("first_notice", notices.isEmpty() ? "" : notices.get(notices.size() - 1).get("title").getAsString());
+                kinds.add(kind);
+            }
+            return kinds;
+        });
+        // Company names that contain the typed text.
+        server.on(ApiEndpoint.GET_COMPANY_NAME, false, call -> {
+            String name = call.param("name", "");
+            JsonArray list = new JsonArray();
+            for (JsonObject company : store.where("companies", c -> c.get("company_name").getAsString().contains(name))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("name", company.get("company_name").getAsString());
+                list.add(item);
+            }
+            return list;
+        });
+    }
+
+    static JsonArray options(Store store, String kind, String nameField) {
+        JsonArray list = new JsonArray();
+        for (JsonObject option : store.where("profile_options", o -> o.get("kind").getAsString().equals(kind))) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", option.get("id").getAsString());
+            item.addProperty("text", option.get("text").getAsString());
+            item.addProperty("type", 0);
+            item.addProperty(nameField, option.get("text").getAsString());
+            list.add(item);
+        }
+        return list;
+    }
+}
