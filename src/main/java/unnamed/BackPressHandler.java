@@ -5,7 +5,6 @@ package unnamed;
  * handler.
  */
 public class BackPressHandler implements ChapterListener {
-    @Override
     public void onBackPressed() {
         ApiClient.cancel(this);
     }

@@ -10,13 +10,14 @@ import com.evrator.domain.ChapterItemBean;
 import java.util.List;
 
 import javax.annotation.Nullable;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 说明：章节目录
  */
 
-public class ChapterDirectoryAdapter extends BaseAdapter<ChapterItemBean, BaseViewHolder> {
+public class ChapterDirectoryAdapter extends BaseQuickAdapter<ChapterItemBean, BaseViewHolder> {
     public ChapterDirectoryAdapter(@Nullable List<ChapterItemBean> data) {
         super(R.layout.item_directory, data);
     }

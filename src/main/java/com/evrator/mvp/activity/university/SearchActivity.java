@@ -48,7 +48,6 @@ import java.util.concurrent.TimeUnit;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.DataCallback;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
@@ -58,7 +57,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.PresenterBinding;
-import unnamed.RxObservable;
+import rx.Observable;
+import rx.functions.Action1;
 import unnamed.ScreenUtils2;
 import unnamed.FragmentListAdapter;
 import unnamed.SearchPresenter;
@@ -122,17 +122,17 @@ public class SearchActivity extends BaseActivity implements SearchView {
   public void inItView(View view) {
     // The keyboard is requested 500 ms after view setup rather than at once. A failed timer only
     // prints the message, so the keyboard then stays closed.
-    RxObservable.timer(500L, TimeUnit.MILLISECONDS)
+    Observable.timer(500L, TimeUnit.MILLISECONDS)
       .subscribeOn(MainScheduler.getScheduler())
       .observeOn(MainScheduler.getScheduler())
-      .subscribe(new DataCallback<Long>() {
+      .subscribe(new Action1<Long>() {
         @Override
-        public void accept(Long aLong) {
+        public void call(Long aLong) {
           showInputKeyboard();
         }
-      }, new DataCallback<Throwable>() {
+      }, new Action1<Throwable>() {
         @Override
-        public void accept(Throwable throwable) {
+        public void call(Throwable throwable) {
           System.out.println("Throwabl = " + throwable.getMessage());
         }
       });
@@ -187,8 +187,8 @@ public class SearchActivity extends BaseActivity implements SearchView {
   }
 
   @Override
-  public void onReceiveStickyEvent(EventMessage2 event) {
-    super.onReceiveStickyEvent(event);
+  public void onReceiveEvent(EventMessage2 event) {
+    super.onReceiveEvent(event);
     // Event 1065 must carry the course id as a String, or the cast fails. Only the first
     // suggestion with jump type "1" and that id is marked purchased, because of the break.
     if (event.getCode() == 1065) {
