@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  */
 public class MyLibraryMonthPresenter extends BasePresenter<MyLibraryMonthView> implements MyLibraryMonthContract {
     @Inject
-    public MyLibraryMonthDataSource dataSource;
+    public MyLibraryMonthModel dataSource;
     public MyLibraryMonthAdapter adapter;
     //当前适配器所绑定的数据
     public ArrayList<MyLibraryMonthDataBean.DataBean.ListBean> dataList;

@@ -28,4 +28,6 @@ public interface MyLibraryMonthView extends BaseView {
     String getMonthKey();
 
     SwipeRefreshLayout getSwipeRefreshLayout();
+
+    void onResetSearch();
 }

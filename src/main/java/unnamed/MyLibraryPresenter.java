@@ -118,7 +118,7 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
         getView().getYearRecycler().setAdapter(monthAdapter);
         getView().getYearRecycler().setLayoutManager(new LinearLayoutManager(context));
 
-        monthAdapter.setLoadMoreView(new DefaultLoadMoreView());
+        monthAdapter.setLoadMoreView(new LoadMoreView());
 
         // The empty view is added as a header, and setHeaderAndEmpty(true) is applied to that
         // header.

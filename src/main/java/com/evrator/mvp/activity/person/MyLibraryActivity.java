@@ -50,9 +50,9 @@ public class MyLibraryActivity extends BaseTitleActivity implements MyLibraryVie
     @Override
     public void initData() {
         // The tag, month and data lists are requested together on start.
-        presenter.loadTagList(true, false);
-        presenter.loadMonthList(false, false);
-        presenter.loadDataList(true, true, false, 1);
+        presenter.setRefreshing(true, false);
+        presenter.setEmptyState(false, false);
+        presenter.showLoadState(true, true, false, 1);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class MyLibraryActivity extends BaseTitleActivity implements MyLibraryVie
                 list.add(2,listBean);
                 tagAdapter.setNewData(list);
                 // The tag is selected whether or not it had to be inserted.
-                presenter.selectTag(listBean);
+                presenter.addTag(listBean);
             } else {
-                presenter.selectTag(listBean);
+                presenter.addTag(listBean);
             }
         }
     }
@@ -195,7 +195,7 @@ public class MyLibraryActivity extends BaseTitleActivity implements MyLibraryVie
                     li.setSelect(false);
                     li.setId("-2");
                     li.setName("全部");
-                    presenter.selectTag(li);
+                    presenter.addTag(li);
                 }
             });
         }

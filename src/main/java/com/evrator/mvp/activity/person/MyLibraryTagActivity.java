@@ -58,7 +58,7 @@ public class MyLibraryTagActivity extends BaseTitleActivity implements TagView {
      * passed to AppManager.finishActivity.
      */
     @Override
-    public void unregisterEvents() {
+    public void finishActivity() {
         AppManager.getInstance().finishActivity(this);
     }
 

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Pages the library list into a 3-column grid, 15 items per request. page holds the last page
  * loaded successfully.
  */
-public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> implements MyLibraryMonthContract {
+public class MyLibraryDataPresenter extends BasePresenter<MyLibraryDataView> implements MyLibraryMonthContract {
     public int page = 1;
     public ArrayList<MyLibraryMonthDataBean.DataBean.ListBean> listData;
     public MyLibraryMonthAdapter adapter;
@@ -28,7 +28,7 @@ public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> 
     @Inject
     public MyLibraryMonthModel model;
 
-    public MyLibraryMonthPresenter2(Context mContext) {
+    public MyLibraryDataPresenter(Context mContext) {
         super(mContext);
     }
 
@@ -45,15 +45,15 @@ public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> 
         } else {
             requestPage = 1 + currentPage;
             // Set back to true in both callbacks below.
-            getView().setLoadingMore(false);
+            getView().setRefreshEnabled(false);
         }
         Map<String, String> params = new HashMap<>();
         params.put("page", requestPage + "");
         params.put("size", "15");
         params.put("type", "1");
-        params.put("tag_id", getView().getTagId());//标签
+        params.put("tag_id", getView().getMonthKey());//标签
         params.put("is_mine", "");
-        params.put("keyword", getView().getKeyword());
+        params.put("keyword", getView().getLibraryId());
         // Both listeners pass false, so swipe and load-more requests use the application context.
         Context context = isCurrentActivity ? this.context : this.context.getApplicationContext();
         model.requestPage(context, params, showDialog, MyLibraryMonthDataBean.class, new ResponseCallback<MyLibraryMonthDataBean>() {
@@ -69,7 +69,7 @@ public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> 
                 } else {
                     //加载
                     adapter.loadMoreFail();
-                    getView().setLoadingMore(true);
+                    getView().setRefreshEnabled(true);
                 }
             }
 
@@ -84,9 +84,9 @@ public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> 
                     // A null or empty first page shows the search-empty view when a keyword is
                     // set, and the drafts layout otherwise.
                     if (list != null && list.size() == 0 || list == null) {
-                        if (!TextUtils.isEmpty(getView().getKeyword())) {
+                        if (!TextUtils.isEmpty(getView().getLibraryId())) {
                             if (getView().getRecyclerView() != null) {
-                                adapter.setEmptyView(getView().getSearchEmptyView());
+                                adapter.setEmptyView(getView().getEmptyView());
                             }
                         } else {
                             if (getView().getRecyclerView() != null) {
@@ -100,7 +100,7 @@ public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> 
                 } else {
                     //加载
                     page++;
-                    getView().setLoadingMore(true);
+                    getView().setRefreshEnabled(true);
                     adapter.addData(list);
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
@@ -128,7 +128,7 @@ public class MyLibraryMonthPresenter2 extends BasePresenter<MyLibraryMonthView> 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyLibraryMonthDataBean.DataBean.ListBean item = (MyLibraryMonthDataBean.DataBean.ListBean) adapter.getData().get(position);
-                getView().openItem(item);
+                getView().showLibraryItem(item);
             }
         });
         getView().getRecyclerView().setLayoutManager(new GridLayoutManager(context, 3));//网格布局
