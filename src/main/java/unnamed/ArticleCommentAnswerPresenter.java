@@ -41,7 +41,7 @@ public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentA
     @Override
     public void initView() {
         comments = new ArrayList<>();
-        getView().getRefreshLayout().setColorSchemeColors(
+        getView().getSwipeLayout().setColorSchemeColors(
                 context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
 
@@ -56,7 +56,7 @@ public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentA
                 switch (view.getId()) {
                     case R.id.llayoutItem:
                     case R.id.llayoutTop:
-                        getView().onItemClick(bean);
+                        getView().onArticleClick(bean);
                         break;
                 }
             }
@@ -66,7 +66,7 @@ public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentA
         getView().getRecyclerView().setAdapter(commentAdapter);
         commentAdapter.setLoadMoreView(new LoadMoreView());
 
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // When refreshing, the page argument is ignored and page 1 is always requested.
@@ -92,7 +92,7 @@ public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentA
             // page changes only on success, so a failed load more retries the same page. With page
             // 3, page 4 is requested and page becomes 4 only on success.
             realPage = firstPage + 1;
-            getView().setRefreshEnabled(false);
+            getView().setSwipeEnabled(false);
         }
 
         Map<String, String> params = new HashMap<>();
@@ -117,7 +117,7 @@ public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentA
                     commentAdapter.setEnableLoadMore(true);
                 } else {
                     commentAdapter.loadMoreFail();
-                    getView().setRefreshEnabled(true);
+                    getView().setSwipeEnabled(true);
                 }
             }
 
@@ -140,7 +140,7 @@ public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentA
                     commentAdapter.notifyDataSetChanged();
                 } else {
                     page++;
-                    getView().setRefreshEnabled(true);
+                    getView().setSwipeEnabled(true);
                     commentAdapter.addData(table);
                     commentAdapter.loadMoreComplete();
                     commentAdapter.notifyDataSetChanged();

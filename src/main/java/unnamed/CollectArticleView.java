@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.evrator.domain.StarArticalItemBean;
 
 /**
  * What the presenter asks of CollectArticleFragment.
  */
 public interface CollectArticleView {
+
+    RecyclerView getRecyclerView();
+
+    SwipeRefreshLayout getSwipeLayout();
 
     void openArticle(StarArticalItemBean starArticalItemBean);
 

@@ -18,6 +18,6 @@ public interface CollectionListView extends BaseView {
 
     void setRefreshing(boolean refreshing);
 
-    void setLoadMoreEnabled(boolean enable);
+    void setRefreshEnabled(boolean enabled);
 
 }

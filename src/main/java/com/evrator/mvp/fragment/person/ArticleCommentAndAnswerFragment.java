@@ -16,7 +16,7 @@ import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 
 import unnamed.ArticleCommentAnswerPresenter;
 import unnamed.BaseFragment;
-import unnamed.DataSource;
+import unnamed.ArticleCommentAnswerView;
 import unnamed.Inject2;
 import unnamed.StarArticlePresenter;
 import unnamed.StringUtils2;
@@ -25,7 +25,7 @@ import unnamed.StringUtils2;
  * A pull-to-refresh list of article comments or answers. loadData starts the spinner and asks the
  * presenter for page 1.
  */
-public class ArticleCommentAndAnswerFragment extends BaseFragment implements DataSource {
+public class ArticleCommentAndAnswerFragment extends BaseFragment implements ArticleCommentAnswerView {
 
     @BindView(R.id.rclview)
     public RecyclerView rclview;

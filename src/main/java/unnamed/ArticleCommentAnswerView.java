@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.evrator.domain.ArticleCommentAnswerItemBean;
+
+/**
+ * What ArticleCommentAnswerPresenter asks of ArticleCommentAndAnswerFragment.
+ */
+public interface ArticleCommentAnswerView {
+
+    int getType();
+
+    RecyclerView getRecyclerView();
+
+    SwipeRefreshLayout getSwipeLayout();
+
+    void setSwipeEnabled(boolean b);
+
+    void setRefreshing(boolean b);
+
+    void onArticleClick(ArticleCommentAnswerItemBean bean);
+}
