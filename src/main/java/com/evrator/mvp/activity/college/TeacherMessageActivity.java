@@ -543,7 +543,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
                             .setTitleText("籍贯")
                             .setDividerColor(Color.BLACK)
                             .setLineSpacingMultiplier(2.5f)
-                            .setCenterTextColor(Color.BLACK)
+                            .setTextColorCenter(Color.BLACK)
                             .build();
 
 
