@@ -1,15 +1,36 @@
 package unnamed;
 
-import com.evrator.domain.MessageAndNoticeItemBean;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public interface MessageListView {
+import com.evrator.domain.NoticeNumberBean;
+import com.evrator.domain.NoticeParam;
 
-    /**
-     * refresh and loadingMore tell the view which kind of load each callback answers.
-     */
-    void onMessagesLoaded(boolean refresh, boolean loadingMore, MessageAndNoticeItemBean messageData);
-    void onUnreadUpdated(boolean refresh, boolean loadingMore, boolean hasUnread, int unreadCount);
-    void onLoadFinished();
-    void onLoadFailed(boolean refresh, boolean loadingMore, String error);
-    void onDataEmpty();
+/**
+ * What MessageNoticePresenter asks of MessageListActivity.
+ */
+public interface MessageListView extends BaseView {
+
+    void openAnswerDetail(NoticeParam noticeParam);
+    void openDetailsVideo(NoticeParam noticeParam);
+    void showMailNotice(NoticeParam mail);
+    void showMailDialog(String url);
+    void showNoticeNumber(NoticeNumberBean bean);
+    void openCourseDirectory(NoticeParam courseDirectory);
+    void openLiveByStatus(NoticeParam messageData);
+    void openQuestionDetails(NoticeParam messageData);
+    void openWebPage(NoticeParam webpage);
+    void openLivePlayback(String liveId);
+    void openAudioPlay(NoticeParam audio);
+    void showAnswerDialog(NoticeParam extras);
+    void openSpeechBuy(NoticeParam noticeParam);
+    void scrollToPosition(int position);
+    void showImportInfoDialog();
+    RecyclerView getRecyclerView();
+    void setRefreshing(boolean isrefresh);
+    SwipeRefreshLayout getRefreshLayout();
+    void setRefreshEnabled(boolean enable);
+    void postReadEvent();
+    String getType();
+    String getPageTitle();
 }

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Presents the notice list for the view's kind_type. It loads pages of 10, marks notices read
  * locally and on the server, and routes a tapped notice by its jump_type.
  */
-public class MessageNoticePresenter extends BasePresenter<MessageListView2> implements MessageListView {
+public class MessageNoticePresenter extends BasePresenter<MessageListView> {
 
     @Inject
     public NetworkModel model;
@@ -48,7 +48,7 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
         // This list starts empty and is the data the adapter is built with.
         messageList = new ArrayList<>();
 
-        getViewer().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
+        getViewer().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
         adapter = new MessageNoticeAdapter(messageList);
         //进入消息详情的方法
@@ -67,7 +67,7 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
         View view = LayoutInflater.from(context).inflate(R.layout.foot_17_message_list, getViewer().getRecyclerView(), false);
         adapter.addFooterView(view);
         //消息列表刷新
-        getViewer().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getViewer().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override
             public void onRefresh() {
@@ -79,7 +79,6 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
 
     }
 
-    @Override
     public void onMessagesLoaded(boolean fromActivity, boolean showDialog, final MessageAndNoticeItemBean detailsBean) {
 
         Map<String, String> value = new HashMap<>();
@@ -93,7 +92,7 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
                 // unread state clears either way.
                 detailsBean.setIs_look("1");
                 adapter.notifyDataSetChanged();
-                getViewer().onMessageRead();
+                getViewer().postReadEvent();
             }
 
             @Override
@@ -104,51 +103,50 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
                     if (TextUtils.equals(data.getData().getJump_type(), "1")) {
                         //说说判断
                         if (TextUtils.equals(data.getData().getParams().getType(), "1")) {
-                            getViewer().toTalkDetail(data.getData().getParams());
+                            getViewer().openAudioPlay(data.getData().getParams());
                         } else {
                             // Within jump_type "1", is_purchase "0" wins before
                             // speech_chapter_type is checked.
                             if (TextUtils.equals(data.getData().getParams().getIs_purchase(), "0")) {
-                                getViewer().toUnpurchasedCourse(data.getData().getParams());
+                                getViewer().openSpeechBuy(data.getData().getParams());
                             } else {
                                 if (TextUtils.equals(data.getData().getParams().getSpeech_chapter_type(), "1")) {
-                                    getViewer().toSpeechChapterDetail(data.getData().getParams());
+                                    getViewer().openDetailsVideo(data.getData().getParams());
                                 } else {
-                                    getViewer().toCourseDetail(data.getData().getParams());
+                                    getViewer().openCourseDirectory(data.getData().getParams());
                                 }
                             }
                         }
                     } else if (TextUtils.equals(data.getData().getJump_type(), "2")) {
                         //课包详情
-                        getViewer().toCoursePackageDetail(data.getData().getParams());
+                        getViewer().openCourseDirectory(data.getData().getParams());
                     } else if (TextUtils.equals(data.getData().getJump_type(), "3")) {
                         //问答
-                        getViewer().toQuestionDetail(data.getData().getParams());
+                        getViewer().openQuestionDetails(data.getData().getParams());
                     } else if (TextUtils.equals(data.getData().getJump_type(), "4")) {
                         //H5页面
-                        getViewer().toH5Page(data.getData().getParams());
+                        getViewer().showMailNotice(data.getData().getParams());
                     } else if (TextUtils.equals(data.getData().getJump_type(), "5")) {
                         //H5页面
-                        getViewer().toH5Link(data.getData().getParams());
+                        getViewer().openWebPage(data.getData().getParams());
                     } else if (TextUtils.equals(data.getData().getJump_type(), "6")) {
 
                     } else if (TextUtils.equals(data.getData().getJump_type(), "7")) {
                         //文章详情
-                        getViewer().toArticleDetail(data.getData().getParams());
+                        getViewer().openWebPage(data.getData().getParams());
                     } else if (TextUtils.equals(data.getData().getJump_type(), "8")) {
                         //答案详情
-                        getViewer().toAnswerDetail(data.getData().getParams());
+                        getViewer().openAnswerDetail(data.getData().getParams());
                     }
                 }
                 // Marking read runs after navigation in every branch, including no navigation.
                 detailsBean.setIs_look("1");
                 adapter.notifyDataSetChanged();
-                getViewer().onMessageRead();
+                getViewer().postReadEvent();
             }
         });
     }
 
-    @Override
     public void onUnreadUpdated(boolean refresh, boolean fromActivity, boolean showDialog, int page) {
         // A refresh always asks for page 1 and ignores the page argument. Otherwise page 3
         // requests page 4.
@@ -159,7 +157,7 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
         value.put("size", "10");
         value.put("size", "10");
         value.put("type", "2");
-        value.put("kind_type", getViewer().getKindType());
+        value.put("kind_type", getViewer().getType());
 
         model.loadMessageList(fromActivity ? context : context.getApplicationContext(), value, showDialog, MessageAndNoticeDataBean.class, new ResponseCallback<MessageAndNoticeDataBean>() {
             @Override
@@ -186,7 +184,7 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
                         }
                         adapter.setNewData(dataList);
                         adapter.notifyDataSetChanged();
-                        getViewer().setMessageCount(adapter.getData().size());
+                        getViewer().scrollToPosition(adapter.getData().size());
                     } else {
                         // The page counter moves only on success, so a failed load asks for the
                         // same page again.
@@ -197,19 +195,18 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
                     // hasMore is cleared only when total equals the adapter's row count exactly.
                     // Any mismatch leaves it unchanged.
                     if (data.getData().getTotal() == adapter.getData().size()) {
-                        getViewer().setHasMore(false);
+                        getViewer().setRefreshEnabled(false);
                     }
                 }
             }
         });
     }
 
-    @Override
     public void onLoadFinished() {
 
         Map<String, String> value = new HashMap<String, String>();
 
-        value.put("kind_type", getViewer().getKindType());
+        value.put("kind_type", getViewer().getType());
         model.markAllRead(context.getApplicationContext(), value, false, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
@@ -219,13 +216,12 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
                         dataList.get(i).setIs_look("1");
                     }
                     adapter.notifyDataSetChanged();
-                    getViewer().onMessageRead();
+                    getViewer().postReadEvent();
                 }
             }
         });
     }
 
-    @Override
     public void onLoadFailed(boolean fromActivity, boolean showDialog, final String live_id) {
         Map<String, String> value = new HashMap<String, String>();
         value.put("live_id", live_id);
@@ -235,16 +231,15 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView2> impl
                 if (data.getData().getIs_show() == 1) {
                     UserInfoStore.save(data.getData().getUser_info());
 
-                    getViewer().toLivePlayBack();
+                    getViewer().openLivePlayback(live_id);
                 } else {
 
-                    getViewer().showLiveForm(live_id);
+                    getViewer().showImportInfoDialog();
                 }
             }
         });
     }
 
-    @Override
     public void onDataEmpty() {
         // Reloads from page 1 with refresh set, so the page argument 1 has no effect.
         onUnreadUpdated(true, false, false, 1);

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Loads the user's forum list ten items per page; page holds the last page loaded.
  */
-public class MyForumListFragment extends BasePresenter<ForumData> implements ForumView {
+public class MyForumListFragment extends BasePresenter<ForumData> {
     public ForumAdapter adapter;
     public List<MyForumItemBean> items;
 
@@ -33,7 +33,6 @@ public class MyForumListFragment extends BasePresenter<ForumData> implements For
 
     public int page = 1;
 
-    @Override
     public void loadData(final boolean isRefresh, boolean otherUserInfo, boolean isLogin, int currentPage) {
         // a refresh always requests the first page, loading more requests the one after currentPage
         int requestPage = 1;
@@ -101,7 +100,7 @@ public class MyForumListFragment extends BasePresenter<ForumData> implements For
     public void initViews() {
         super.initViews();
         items = new ArrayList<>();
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
+        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
         adapter = new ForumAdapter(items);
         // Stays off until the first refresh completes, in success or error.
         adapter.setEnableLoadMore(false);
@@ -112,10 +111,10 @@ public class MyForumListFragment extends BasePresenter<ForumData> implements For
             @Override
             public void onItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 MyForumItemBean enity = (MyForumItemBean) quickAdapter.getData().get(position);
-                getView().onForumItemClick(enity);
+                getView().openForumDetail(enity);
             }
         });
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadData(true, false, false, page);

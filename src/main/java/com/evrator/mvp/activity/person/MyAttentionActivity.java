@@ -16,13 +16,13 @@ import com.evrator.mvp.activity.star.PersonalHomePageActivity;
 
 import unnamed.Inject;
 import unnamed.MyAttentionPresenter;
-import unnamed.RefreshListView;
+import unnamed.RefreshListView2;
 import unnamed.StringUtils2;
 
 /**
  * 我的关注列表
  */
-public class MyAttentionActivity extends BaseTitleActivity implements RefreshListView {
+public class MyAttentionActivity extends BaseTitleActivity implements RefreshListView2 {
     @BindView(R.id.rclview)
     public RecyclerView rclview;
     @BindView(R.id.swipeLayout)
@@ -69,7 +69,7 @@ public class MyAttentionActivity extends BaseTitleActivity implements RefreshLis
     }
 
     @Override
-    public void setRefreshing(boolean isrefresh) {
+    public void setRefreshing7(boolean isrefresh) {
         getRefreshLayout().setRefreshing(isrefresh);
     }
 

@@ -42,7 +42,7 @@ public class MyForumActivity extends BaseTitleActivity implements ForumData {
         // The spinner is shown before the first load starts, so it is already visible while that
         // load runs.
         setRefreshing(true);
-        presenter.loadList(true,false,false, 1);
+        presenter.loadData(true,false,false, 1);
     }
 
     @Override
