@@ -114,6 +114,30 @@ public class PersonEndpoints {
             }
             return kinds;
         });
+        // The user's notices of one category (kind_type as in NOTICE_CENTER_LIST), as pages.
+        server.on(ApiEndpoint.SYSTEM_NOTICE_LIST, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            String kind = noticeKind(call.param("kind_type", "1"));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject notice : store.where("notices", n -> n.get("uid").getAsString().equals(uid) && n.get("kind").getAsString().equals(kind))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", notice.get("id").getAsString());
+                item.addProperty("title", notice.get("title").getAsString());
+                item.addProperty("content", notice.get("title").getAsString());
+                item.addProperty("is_look", notice.get("is_read").getAsString());
+                items.add(item);
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // Marks every notice of one category read.
+        server.on(ApiEndpoint.NOTICE_READ_ALL, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            String kind = noticeKind(call.param("kind_type", "1"));
+            for (JsonObject notice : store.where("notices", n -> n.get("uid").getAsString().equals(uid) && n.get("kind").getAsString().equals(kind))) {
+                notice.addProperty("is_read", "1");
+            }
+            return new JsonObject();
+        });
         // Company names that contain the typed text.
         server.on(ApiEndpoint.GET_COMPANY_NAME, false, call -> {
             String name = call.param("name", "");
@@ -125,6 +149,10 @@ public class PersonEndpoints {
             }
             return list;
         });
+    }
+
+    static String noticeKind(String kindType) {
+        return "2".equals(kindType) ? "comment" : "3".equals(kindType) ? "info" : "notice";
     }
 
     static JsonArray options(Store store, String kind, String nameField) {
