@@ -1,13 +1,27 @@
 package unnamed;
 
-import com.evrator.domain.LotteryBean;
+import com.evrator.domain.ActiveBean;
+import com.evrator.domain.AwardItemBean;
+import com.evrator.domain.LotteryResoultBean;
+import com.evrator.domain.LotteryWinBean;
+
+import java.util.List;
 
 /**
- * Both result dialogs take the same isPrize and isTeach flags. The lottery data comes from
- * getLottery.
+ * What LotteryPresenter asks of LotteryActivity: the activity it draws for, the prize grid, the
+ * counters and the result of a draw.
  */
 public interface LotteryView {
-    void showWinnerDialog(boolean isPrize, boolean isTeach);//中奖弹框
-    void showLoseDialog(boolean isPrize, boolean isTeach);//未中奖弹框
-    LotteryBean getLottery();
+    ActiveBean getActiveBean();
+    void setAwardList(List<AwardItemBean> awardItemBeanList);
+    void setActiveName(String active_name);
+    void setLotteryNum(String lottery_num_str);
+    void showLotteryHistory(String name, String active_name);
+    void setPeopleNum(String count_str);
+    void setLotteryEnabled(boolean isEnable);
+    void showActiveEnd();
+    void setWxNickName(String nickname);
+    void setWinList(List<LotteryWinBean> winBeanList);
+    void setWxImage(String image);
+    void onLotteryResult(LotteryResoultBean bean);
 }

@@ -36,12 +36,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+
 import unnamed.Inject2;
-import unnamed.DataCallback;
 import unnamed.MainScheduler;
-import unnamed.Observable;
 import unnamed.ImageLoader;
-import unnamed.Schedulers;
 import unnamed.StringUtils2;
 import unnamed.ScreenUtils2;
 import unnamed.ToastUtils;
@@ -116,6 +117,8 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
     public TextView txtLotteryHistory;
     @BindView(R.id.flayoutHistory)
     public TouchFramelayout flayoutHistory;
+    @BindView(R.id.igvLottery)
+    public ImageView igvLottery;
     @BindView(R.id.txtLotteryNum)
     public TextView txtLotteryNum;
     @BindView(R.id.txtActiveName)
@@ -481,14 +484,14 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
                 Observable.just((int) rotateAngle)
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainScheduler.getScheduler())
-                        .subscribe(new DataCallback<Integer>() {
+                        .subscribe(new Action1<Integer>() {
                             @Override
-                            public void accept(Integer num) {
+                            public void call(Integer num) {
                                 showRunImage(num);
                             }
-                        }, new DataCallback<Throwable>() {
+                        }, new Action1<Throwable>() {
                             @Override
-                            public void accept(Throwable itemBeans) {
+                            public void call(Throwable itemBeans) {
                             }
                         });
             }

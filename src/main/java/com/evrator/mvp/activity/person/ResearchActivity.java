@@ -94,7 +94,7 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
         // Three segments coloured hint, blue, hint. The blue "详情页" marks the agreement page that
         // opens when llayoutUserProtrol is tapped.
         SpannableStringBuilder ssb = SpanBuilder
-                .append("我已阅读并同意此")
+                .of("我已阅读并同意此")
                 .color(getResources().getColor(R.color.edit_hint))
                 .append("详情页")
                 .color(getResources().getColor(R.color.color_blue))
