@@ -32,8 +32,8 @@ public class ScrmFormPresenter extends BasePresenter<ScrmFormView> implements Sc
     @Override
     public void loadFormItems(boolean onActivity, boolean forceUpdate) {
         Map<String, String> params = new HashMap<>();
-        params.put("act_id", getView().getActivityInfo().get_act_id());
-        params.put("act_type", getView().getActivityInfo().get_act_type());
+        params.put("act_id", getView().getActiveBean().get_act_id());
+        params.put("act_type", getView().getActiveBean().get_act_type());
 
         // With onActivity false the application context is used, so the request does not hold the
         // presenter's context.
@@ -46,31 +46,31 @@ public class ScrmFormPresenter extends BasePresenter<ScrmFormView> implements Sc
 
                     switch (item.getId()) {
                         case "1":
-                            getView().setItem1Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setNameVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                         case "2":
-                            getView().setItem2Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setEmailVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                         case "3":
-                            getView().setItem3Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setCurrentCityVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                         case "4":
-                            getView().setItem4Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setCompanyVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                         case "5":
-                            getView().setItem5Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setCompanyAddressVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                         case "6":
-                            getView().setItem6Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setPostVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                         case "7":
-                            getView().setItem7Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setDutyVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                         case "8":
-                            getView().setItem8Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setApplicationAreaVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                         case "9":
-                            getView().setItem9Visibility(shown ? View.VISIBLE : View.GONE);
+                            getView().setTechnologyAreaVisibility(shown ? View.VISIBLE : View.GONE);
                             break;
                     }
                 }
@@ -83,30 +83,30 @@ public class ScrmFormPresenter extends BasePresenter<ScrmFormView> implements Sc
     @Override
     public void submitForm(boolean onActivity, boolean forceUpdate) {
         Map<String, String> params = new HashMap<>();
-        params.put("act_id", getView().getActivityInfo().get_act_id());
-        params.put("act_type", getView().getActivityInfo().get_act_type());
+        params.put("act_id", getView().getActiveBean().get_act_id());
+        params.put("act_type", getView().getActiveBean().get_act_type());
         params.put("name", getView().getName());
         params.put("email", getView().getEmail());
-        params.put("province", getView().getProvince());
-        params.put("city", getView().getCity());
-        params.put("company_name", getView().getCompanyName());
+        params.put("province", getView().getProvinceName());
+        params.put("city", getView().getCityName());
+        params.put("company_name", getView().getCompany());
         params.put("company_address", getView().getCompanyAddress());
-        params.put("post", getView().getPost());
-        params.put("post_other", getView().getPostOther());
-        params.put("duty", getView().getDuty());
-        params.put("duty_other", getView().getDutyOther());
-        params.put("product", getView().getProduct());
-        params.put("product_other", getView().getProductOther());
-        params.put("science", getView().getScience());
-        params.put("science_other", getView().getScienceOther());
+        params.put("post", getView().getCompanyAddressIds());
+        params.put("post_other", getView().getCompanyAddressText());
+        params.put("duty", getView().getTechnologyAreaIds());
+        params.put("duty_other", getView().getTechnologyAreaText());
+        params.put("product", getView().getPostIds());
+        params.put("product_other", getView().getPostText());
+        params.put("science", getView().getDutyIds());
+        params.put("science_other", getView().getDutyText());
         // The source value "2" is sent unchanged with every submission.
         params.put("souce", "2");
-        params.put("page_identify", getView().getName());
+        params.put("page_identify", getView().getActiveBean().get_page_identify());
 
         formModel.postForm(onActivity ? context : context.getApplicationContext(), params, forceUpdate, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
-                getView().onSubmitSuccess();
+                getView().startQuestionnaire();
             }
         });
     }
@@ -122,7 +122,7 @@ public class ScrmFormPresenter extends BasePresenter<ScrmFormView> implements Sc
                 // The result is stored before the view is notified, so getResult already returns
                 // it inside onResultLoaded. It is null until the first success.
                 storeResult(ScrmFormPresenter.this, result);
-                getView().onResultLoaded(peekResult(ScrmFormPresenter.this));
+                getView().showCityPicker(peekResult(ScrmFormPresenter.this));
             }
         });
     }

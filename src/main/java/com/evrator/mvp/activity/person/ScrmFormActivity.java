@@ -24,7 +24,7 @@ import unnamed.GsonHelper;
 import com.bigkoo.pickerview.listener.OnDismissCallback;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
-import unnamed.QuestionPresenter;
+import unnamed.QuestionPresenter2;
 import unnamed.QuestionView;
 import unnamed.ScreenUtils2;
 import unnamed.ScrmFormPresenter;
@@ -41,7 +41,7 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
     @Inject2
     public ScrmFormPresenter scrmFormPresenter;
     @Inject2
-    public QuestionPresenter questionPresenter;
+    public QuestionPresenter2 questionPresenter;
     public List<MessageSelectBean> companyAddressOptions;
     public List<MessageSelectBean> technologyAreaOptions;
     public List<MessageSelectBean> postOptions;
@@ -364,7 +364,7 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
                 }
                 switch (type){
                     case 1:
-                        setNickname(editDialog.getContent());
+                        setNickName(editDialog.getContent());
                         break;
                     case 2:
                         setName(editDialog.getContent());
@@ -387,7 +387,7 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
     }
 
     @Override
-    public void openImagePicker() {
+    public void chooseCity() {
         // The province and city JSON comes from the presenter. Until it holds a non-empty result,
         // this asks the presenter to load it instead of showing the city picker.
         if (TextUtils.isEmpty(scrmFormPresenter.getResult())){
@@ -403,10 +403,10 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
         setTitleText("完善信息");
         // The option lists start from values stored in the session, so the id and text getters
         // return data before any selection event arrives.
-        companyAddressOptions=toSelectBeans(UserSession.getInstance().getPost());
-        technologyAreaOptions=toSelectBeans(UserSession.getInstance().getDuty());
-        postOptions=toSelectBeans(UserSession.getInstance().getProduct());
-        dutyOptions=toSelectBeans(UserSession.getInstance().getScience());
+        companyAddressOptions=parseMessageList(UserSession.getInstance().getPost());
+        technologyAreaOptions=parseMessageList(UserSession.getInstance().getDuty());
+        postOptions=parseMessageList(UserSession.getInstance().getProduct());
+        dutyOptions=parseMessageList(UserSession.getInstance().getScience());
         setContentVisibility(View.GONE);
         llayoutPersonMessageBlock.setVisibility(View.GONE);
         llayoutPhone.setVisibility(View.GONE);
@@ -459,18 +459,18 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
         // unchecked, so the event data must be a List of MessageSelectBean.
         if (event.getCode()==1109){
             companyAddressOptions= (List<MessageSelectBean>) event.getData();
-            setCompanyAddressOptions(companyAddressOptions);
+            setPost(companyAddressOptions);
         }else if (event.getCode()==1110){
             technologyAreaOptions= (List<MessageSelectBean>) event.getData();
-            setTechnologyAreaOptions(technologyAreaOptions);
+            setTechnologyArea(technologyAreaOptions);
         }else if (event.getCode()==1111){
             postOptions= (List<MessageSelectBean>) event.getData();
-            setPostOptions(postOptions);
+            setApplicationArea(postOptions);
         }else if (event.getCode()==1112){
             dutyOptions= (List<MessageSelectBean>) event.getData();
-            setDutyOptions(dutyOptions);
+            setDuty(dutyOptions);
         }else if (event.getCode()==1122){
-            setNickname((String) event.getData());
+            setNickName((String) event.getData());
         }
         // This check is outside the chain above, so code 1125 closes the screen whatever else
         // matched.
@@ -510,12 +510,12 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
                     String tx = provinceNames.get(options1) + " " + cityNames.get(options1).get(options2);
                     txtCurrentCity.setText(tx);
                 }
-            }).setCancelable(true)
+            }).setOutSideCancelable(true)
                     .setCancelText("取消")
                     .setSubmitText("确认")
-                    .setSubmitTextSize(16)
-                    .setCancelTextSize(14)
-                    .setTitleTextSize(16)
+                    .setSubmitCancelTextSize(16)
+                    .setTitleSize(14)
+                    .setContentTextSize(16)
                     .setTitleText("现居住地")
                     .setLineSpacingMultiplier(2.5f)
                     .setDividerColor(Color.BLACK)
