@@ -67,6 +67,9 @@ public class PersonEndpoints {
             call.user.add("base_info", form);
             return form;
         });
+        // An activity's member form and its survey answers are kept with their sender and activity.
+        server.on(ApiEndpoint.SCRM_DATA_COMMIT, true, call -> keep(store, "scrm_forms", call.user, call.params));
+        server.on(ApiEndpoint.COMMIT_RESEARCH_DATA, true, call -> keep(store, "research_answers", call.user, call.params));
         // Feedback is kept with its sender; text is required, pictures come as files.
         server.on(ApiEndpoint.FEED_BACK, true, call -> {
             JsonObject feedback = new JsonObject();
@@ -138,5 +141,14 @@ public class PersonEndpoints {
             list.add(item);
         }
         return list;
+    }
+
+    static JsonObject keep(Store store, String table, JsonObject user, java.util.Map<String, String> params) {
+        JsonObject row = new JsonObject();
+        row.addProperty("uid", user.get("id").getAsString());
+        row.addProperty("act_id", params.getOrDefault("act_id", ""));
+        params.forEach(row::addProperty);
+        store.table(table).add(row);
+        return row;
     }
 }
