@@ -309,14 +309,14 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
                     .callback(new PermissionCallback() {
                         @Override
                         public void onGranted(int requestCode, @NonNullParam List<String> permissions) {
-                            if (PermissionUtils.hasPermanentlyDenied(ResearchActivity.this, permissions)) {
-                                PermissionDialog.showSettingDialog(ResearchActivity.this, "在设置-应用-电子星球-权限中开启存储空间权限和拍照权限，以正常使用电子星球功能。");
-                            }
+                            openImagePicker();
                         }
 
                         @Override
                         public void onDenied(int requestCode, @NonNullParam List<String> permissions) {
-                            openImagePicker();
+                            if (PermissionUtils.hasPermanentlyDenied(ResearchActivity.this, permissions)) {
+                                PermissionDialog.showSettingDialog(ResearchActivity.this, "在设置-应用-电子星球-权限中开启存储空间权限和拍照权限，以正常使用电子星球功能。");
+                            }
                         }
                     })
                     .rationale(new PermissionRationaleListener() {
