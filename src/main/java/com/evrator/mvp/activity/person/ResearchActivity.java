@@ -94,7 +94,7 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
         // Three segments coloured hint, blue, hint. The blue "详情页" marks the agreement page that
         // opens when llayoutUserProtrol is tapped.
         SpannableStringBuilder ssb = SpanBuilder
-                .append("我已阅读并同意此")
+                .of("我已阅读并同意此")
                 .color(getResources().getColor(R.color.edit_hint))
                 .append("详情页")
                 .color(getResources().getColor(R.color.color_blue))
@@ -309,14 +309,14 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
                     .callback(new PermissionCallback() {
                         @Override
                         public void onGranted(int requestCode, @NonNullParam List<String> permissions) {
-                            if (PermissionUtils.hasPermanentlyDenied(ResearchActivity.this, permissions)) {
-                                PermissionDialog.showSettingDialog(ResearchActivity.this, "在设置-应用-电子星球-权限中开启存储空间权限和拍照权限，以正常使用电子星球功能。");
-                            }
+                            openImagePicker();
                         }
 
                         @Override
                         public void onDenied(int requestCode, @NonNullParam List<String> permissions) {
-                            openImagePicker();
+                            if (PermissionUtils.hasPermanentlyDenied(ResearchActivity.this, permissions)) {
+                                PermissionDialog.showSettingDialog(ResearchActivity.this, "在设置-应用-电子星球-权限中开启存储空间权限和拍照权限，以正常使用电子星球功能。");
+                            }
                         }
                     })
                     .rationale(new PermissionRationaleListener() {
