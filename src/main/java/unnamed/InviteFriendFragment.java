@@ -42,7 +42,7 @@ public class InviteFriendFragment extends BasePresenter<RefreshListView> impleme
         adapter.setEnableLoadMore(false);
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         getView().getRecyclerView().setAdapter(adapter);
-        adapter.setLoadMoreView(new FooterLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         getView().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -49,7 +49,7 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
                 getView().showGuestSpeaker(data);
             }
         });
-        adapter.setLoadMoreView(new AppLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
 
         getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -326,7 +326,7 @@ public class LivePlaybackPresenter extends BasePresenter<SingleSearchView> imple
             }
         },getMvpView().getRecyclerView());
         //设置加载更多View
-        ListLoadMoreView loadMoreView = new ListLoadMoreView();
+        CustomLoadMoreView loadMoreView = new CustomLoadMoreView();
         playbackAdapter.setLoadMoreView(loadMoreView);
 
     }
