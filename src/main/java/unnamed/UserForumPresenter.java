@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Drives the forum list: swipe refresh reloads page 1, scrolling loads the next page, and each
  * mode is blocked while the other runs.
  */
-public class UserForumPresenter extends BasePresenter<UserForumView> implements SwitchListener {
+public class UserForumPresenter extends BasePresenter<MyWorkingView> implements SwitchListener {
     @Injected
     public UserForumModel model;
 
@@ -36,10 +36,10 @@ public class UserForumPresenter extends BasePresenter<UserForumView> implements 
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onViewAttached() {
+        super.onViewAttached();
         items = new ArrayList<>();
-        getView().getRefreshLayout().setColorSchemeColors(mContext.getResources().getColor(R.color.color_purple), mContext.getResources().getColor(R.color.color_blue));
+        getView().getSwipeLayout().setColorSchemeColors(mContext.getResources().getColor(R.color.color_purple), mContext.getResources().getColor(R.color.color_blue));
         adapter = new UserForumAdapter(items);
         // Stays off until the first refresh finishes, whether that refresh succeeds or fails.
         adapter.setEnableLoadMore(false);
@@ -49,10 +49,10 @@ public class UserForumPresenter extends BasePresenter<UserForumView> implements 
         adapter.setOnItemClickListener((baseAdapter, v, position) -> {
             // Reads from the adapter's data rather than the items field.
             UserForumItemBean item = (UserForumItemBean) baseAdapter.getData().get(position);
-            getView().openForumItem(item);
+            getView().openItemDetail(item);
         });
 
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 onSwitchChanged(true, false, false, page);
