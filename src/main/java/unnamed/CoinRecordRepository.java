@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-public class CoinRecordRepository implements CoinRecordService{
+public class CoinRecordRepository implements BaseService{
     @Override
     public void cancelRequests() {
         // Cancels the requests tagged with this instance, which is the tag passed to every
@@ -12,7 +12,6 @@ public class CoinRecordRepository implements CoinRecordService{
         ApiClient.cancel(this);
     }
 
-    @Override
     public <T> void requestCoinRecords(Context context, Map<String, String> params , boolean showDialog, Class<?> dtoClass, ResponseCallback<T> callback) {
         ApiClient.request(this, context, ApiEndpoint.COIN_RECORD, params,dtoClass, callback);
     }

@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Loads coin records ten per page into the adapter; pageNumber counts pages loaded so far and
  * resets to 1 on refresh.
  */
-public class MyAccountPresenter extends BasePresenter<MyOrderView2> implements MyAccountPresenterApi{
+public class MyAccountPresenter extends BasePresenter<MyOrderView2>{
     @Inject
     public CoinRecordRepository model;
     public MyAccountAdapter adapter;
@@ -33,7 +33,6 @@ public class MyAccountPresenter extends BasePresenter<MyOrderView2> implements M
         super(context);
     }
 
-    @Override
     public void loadData(final boolean refresh, boolean isShowLoadView, boolean showError,int mCurrentPage) {
         if (refresh) {
             // Adapter load-more is off during a refresh, and the view's load-more is off during a
@@ -49,13 +48,13 @@ public class MyAccountPresenter extends BasePresenter<MyOrderView2> implements M
         map.put("size", "10");
         // With a load view the request uses this context; otherwise it uses the application
         // context.
-        model.getCoinRecords(isShowLoadView ? context : context.getApplicationContext(), map, showError,
-                MyAccountDataBean.class, new RequestCallback<MyAccountDataBean>() {
+        model.requestCoinRecords(isShowLoadView ? context : context.getApplicationContext(), map, showError,
+                MyAccountDataBean.class, new ResponseCallback<MyAccountDataBean>() {
             @Override
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
                 if (refresh) {
-                    getView().setRefreshing(false);
+                    getView().setRefreshing10(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
@@ -72,7 +71,7 @@ public class MyAccountPresenter extends BasePresenter<MyOrderView2> implements M
                     List<MyAccountItemBean> list = data.getList();
                     if (refresh) {
                         pageNumber = 1;
-                        getView().setRefreshing(false);
+                        getView().setRefreshing10(false);
                         adapter.setEnableLoadMore(true);
                         adapter.setNewData(list);
                         adapter.notifyDataSetChanged();
@@ -94,7 +93,6 @@ public class MyAccountPresenter extends BasePresenter<MyOrderView2> implements M
         });
     }
 
-    @Override
     public void refresh() {
         loadData(true, false, false, pageNumber);
     }
