@@ -17,10 +17,7 @@ import java.util.List;
 /**
  * Sets up the invite list with pull to refresh and its adapter, and loads invites into it.
  */
-public class InviteFriendFragment extends BasePresenter<RefreshListView> implements InviteFriendView{
-
-    @Inject
-    public InviteFriendPresenter presenter;
+public class InviteFriendFragment extends BasePresenter<RefreshListView>{
 
     public List<InviteFrieldDetailsItemBean> dataList ;
     /**
@@ -52,13 +49,12 @@ public class InviteFriendFragment extends BasePresenter<RefreshListView> impleme
         });
     }
 
-    @Override
     public void loadInvites(boolean isShowDialog, boolean useCache){
         HashMap<String, String> params = new HashMap<>();
         // The caller's context is used only when a dialog is shown. Otherwise the application
         // context is used.
         Context mContext = isShowDialog? context : context.getApplicationContext();
-        presenter.requestInvites(mContext, params, useCache, InviteFrieldDetailsDataBean.class, new ResponseCallback<InviteFrieldDetailsDataBean>() {
+        ApiClient.post(this, mContext, ApiEndpoint.INVITE_DETAILS, params, useCache, InviteFrieldDetailsDataBean.class, new ResponseCallback<InviteFrieldDetailsDataBean>() {
             @Override
             public void onFailure(String msg, int code) {
                 super.onFailure(msg, code);
