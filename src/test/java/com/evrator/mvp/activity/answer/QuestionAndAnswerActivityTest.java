@@ -1,0 +1,61 @@
+package com.evrator.mvp.activity.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Browsing questions: the question list shows the questions, newest first, and opens the one
+ * tapped; the Q&A home has its three tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionAndAnswerActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = QaScreens.start();
+    }
+
+    @After
+    public void stopServer() {
+        QaScreens.stop(server);
+    }
+
+    @Test
+    public void questionListShowsTheQuestionsAndOpensOne() throws Exception {
+        QuestionAndAnswerActivity screen = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
+        QaScreens.idleUntil(() -> !screen.swipeLayout.isRefreshing());
+        QaScreens.layout(screen);
+
+        assertEquals(2, screen.presenter.adapter.getData().size());
+        TextView title = screen.rclview.getChildAt(0).findViewById(R.id.txtTitle);
+        assertEquals("锂电池SOC估算用什么算法？", title.getText().toString());
+
+        screen.openQuestionDetail(screen.presenter.adapter.getData().get(0));
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(QuestionDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("question_id"));
+    }
+
+    @Test
+    public void qaHomeHasItsThreeTabs() {
+        MainAnswerActivity screen = Robolectric.buildActivity(MainAnswerActivity.class).setup().get();
+
+        assertEquals(3, screen.myViewPager.getAdapter().getCount());
+        assertEquals("悬赏问题", screen.titles.get(1));
+    }
+}

@@ -1,0 +1,52 @@
+package com.evrator.mvp.activity.college;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.evrator.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Editing an audio slide: its recording's length loads from the stand-in, and saving the slide
+ * stores its text and closes the screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecorderAudioActivityTest {
+
+    private LecturerTestSupport support;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new LecturerTestSupport();
+        support.login("3");
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    @Test
+    public void slideLoadsAndIsSaved() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecorderAudioActivity.class)
+                .putExtra("type", 1).putExtra("id", "1").putExtra("slideId", "1");
+        RecorderAudioActivity activity = Robolectric.buildActivity(RecorderAudioActivity.class, intent).setup().get();
+        assertTrue(LecturerTestSupport.await(() -> activity.presenter.getSlideInfo() != null));
+        assertEquals("00:00/01:05", activity.txtTime.getText().toString());
+
+        activity.htmlContent = "<p>电池、PCS与EMS</p>";
+        activity.findViewById(R.id.btn_title_right).performClick();
+        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertEquals("<p>电池、PCS与EMS</p>",
+                support.server.store.find("chapter_items", "id", "1").get("describe").getAsString());
+    }
+}

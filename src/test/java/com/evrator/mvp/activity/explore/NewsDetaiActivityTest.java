@@ -1,0 +1,79 @@
+package com.evrator.mvp.activity.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evrator.mvp.activity.star.PersonalHomePageActivity;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * A news item against the backend stand-in: its title, source and publisher, the publisher's home
+ * page, and an item that is gone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetaiActivityTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private NewsDetaiActivity open(String id) {
+        return Robolectric.buildActivity(NewsDetaiActivity.class,
+                new Intent(context, NewsDetaiActivity.class).putExtra("id", id)).setup().get();
+    }
+
+    @Test
+    public void showsTheNewsAndOpensItsPublisher() throws Exception {
+        NewsDetaiActivity activity = open("1");
+        await(() -> activity.news != null);
+        assertEquals("电源技术周刊第48期", activity.txtTitle.getText().toString());
+        assertEquals("电源技术编辑部", activity.txtSource.getText().toString());
+        assertEquals("编辑部", activity.txtUserName.getText().toString());
+
+        activity.llayoutPersonalHomePage.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aNewsItemThatIsGoneSaysSo() throws Exception {
+        NewsDetaiActivity activity = open("999");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("资讯不存在或已下线", ShadowToast.getTextOfLatestToast());
+        assertEquals("", activity.txtTitle.getText().toString());
+    }
+}

@@ -1,0 +1,91 @@
+package com.evrator.mvp.activity.liveday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evrator.R;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SpUtil;
+
+/**
+ * The power page: signing in adds the day's power and greys the button out; a second sign-in the
+ * same day is refused and adds nothing, also after the page is opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ElecNewActivityTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    private ElecNewActivity open() throws InterruptedException {
+        Intent intent = new Intent(context, ElecNewActivity.class);
+        ElecNewActivity activity = Robolectric.buildActivity(ElecNewActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void signingInAddsTheDaysPower() throws Exception {
+        ElecNewActivity activity = open();
+        int before = Integer.parseInt(activity.txtPower.getText().toString());
+        assertEquals("立即签到", activity.txtSingContent.getText().toString());
+
+        activity.findViewById(R.id.llayoutSgin).performClick();
+        settle();
+
+        assertEquals(String.valueOf(before + 1), activity.txtPower.getText().toString());
+        assertEquals("1", activity.txtSignDayNum.getText().toString());
+        assertEquals("今日已签到", activity.txtSingContent.getText().toString());
+        assertFalse(activity.llayoutSgin.isClickable());
+    }
+
+    @Test
+    public void aSecondSignInTheSameDayIsRefused() throws Exception {
+        open().findViewById(R.id.llayoutSgin).performClick();
+        settle();
+
+        ElecNewActivity again = open();
+        String power = again.txtPower.getText().toString();
+        assertEquals("今日已签到", again.txtSingContent.getText().toString());
+        assertFalse(again.llayoutSgin.isClickable());
+
+        again.presenter31.signIn(false, false);
+        settle();
+
+        assertEquals(power, again.txtPower.getText().toString());
+        assertEquals(1, server.store.where("elec_signs", "uid", "1").size());
+    }
+}

@@ -1,0 +1,130 @@
+package com.evrator.mvp.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.mvp.activity.login.LoginActivity;
+import com.evrator.mvp.activity.login.SetPsdActivity;
+import com.evrator.stub.server.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+
+import unnamed.SpUtil;
+
+/**
+ * Several accounts on one phone: the logged-in user's phone lists them, the one picked keeps the
+ * phone, and the user logs in again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneMulAccountActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void thePickedAccountKeepsThePhone() throws Exception {
+        JsonObject first = server.store.find("users", "id", "1");
+        JsonObject second = new JsonObject();
+        second.addProperty("phone", "13800000001");
+        second.addProperty("username", "zhangwei_forum");
+        server.store.insert("users", second);
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "token", server.store.issueToken(first));
+
+        PhoneMulAccountActivity screen = Robolectric.buildActivity(PhoneMulAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneMulAccountActivity.class)).setup().get();
+        idleUntil(() -> screen.llayoutAcount.getChildCount() == 2);
+        assertTrue(screen.txtTipMobile.getText().toString().contains("138****0001"));
+        View other = screen.llayoutAcount.getChildAt(1);
+        assertEquals("其他账号：zhangwei_forum", ((TextView) other.findViewById(R.id.txtMsg)).getText().toString());
+
+        other.performClick();
+        assertEquals("1", other.getTag());
+        assertEquals("2", screen.llayoutAcount.getChildAt(0).getTag());
+        screen.txtSure.performClick();
+        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent login = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(1, login.getIntExtra("login_succeed_jump_type", 0));
+        assertEquals("", first.get("phone").getAsString());
+        assertEquals("13800000001", second.get("phone").getAsString());
+    }
+
+    @Test
+    public void aRequestOfALoginWhosePhoneIsSharedOpensTheChoice() throws Exception {
+        JsonObject first = server.store.find("users", "id", "1");
+        JsonObject second = new JsonObject();
+        second.addProperty("phone", "13800000001");
+        second.addProperty("username", "zhangwei_forum");
+        server.store.insert("users", second);
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "token", server.store.issueToken(first));
+        server.store.putCode("13800000001", "2468");
+
+        SetPsdActivity set = Robolectric.buildActivity(SetPsdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SetPsdActivity.class).putExtra("type", 2)
+                        .putExtra("phone", "13800000001").putExtra("code", "2468").putExtra("phone_place", "86"))
+                .setup().get();
+        // The host's part: the set-password screen is the task's top activity.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = set.getComponentName();
+        shadowOf((ActivityManager) set.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        set.edtPsd.setText("another1");
+        set.edtConfirmPsd.setText("another1");
+        set.txtFinish.performClick();
+        idleUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
+        assertEquals(PhoneMulAccountActivity.class.getName(),
+                shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("123456", first.get("password").getAsString());
+    }
+
+    @Test
+    public void withoutALoginTheListIsNotShown() throws Exception {
+        PhoneMulAccountActivity screen = Robolectric.buildActivity(PhoneMulAccountActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneMulAccountActivity.class)).setup().get();
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(0, screen.llayoutAcount.getChildCount());
+        screen.txtSure.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(screen).peekNextStartedActivity());
+    }
+}

@@ -1,0 +1,74 @@
+package com.evrator.mvp.activity.umpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evrator.mvp.activity.live.LiveDetailsActivity;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SpUtil;
+
+/**
+ * The push dispatcher against the backend stand-in: a pushed notice is checked with the server
+ * and opens where it leads; without a login the page just closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UmpushDispatchActivityTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private UmpushDispatchActivity open() {
+        Intent intent = new Intent(context, UmpushDispatchActivity.class).putExtra("notice_id", "1");
+        return Robolectric.buildActivity(UmpushDispatchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void pushedNoticeOpensItsLive() throws Exception {
+        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        UmpushDispatchActivity activity = open();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("live_id"));
+        assertEquals(7, next.getIntExtra("type", 0));
+        assertTrue(activity.isFinishing());
+        assertEquals("1", server.store.find("notices", "id", "1").get("is_read").getAsString());
+    }
+
+    @Test
+    public void guestPushJustCloses() {
+        UmpushDispatchActivity activity = open();
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

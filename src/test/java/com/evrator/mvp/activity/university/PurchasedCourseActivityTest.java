@@ -1,0 +1,64 @@
+package com.evrator.mvp.activity.university;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.evrator.college.CollegeTestServer;
+import com.evrator.domain.PurchasedListBean;
+import com.evrator.mvp.fragment.university.PurchasedCourseFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * My purchased courses: the free course, and a paid one only after the test records its purchase.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasedCourseActivityTest {
+
+    private CollegeTestServer stand;
+
+    @Before
+    public void start() throws Exception {
+        stand = new CollegeTestServer();
+    }
+
+    @After
+    public void stop() {
+        stand.stop();
+    }
+
+    private List<String> titles() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchasedCourseActivity.class);
+        PurchasedCourseActivity activity = Robolectric.buildActivity(PurchasedCourseActivity.class, intent).setup().get();
+        PurchasedCourseFragment fragment = (PurchasedCourseFragment) activity.fragments.get(0);
+        CollegeTestServer.await(() -> fragment.presenter != null && fragment.presenter.adapter != null
+                && !fragment.presenter.adapter.getData().isEmpty());
+        List<String> titles = new ArrayList<>();
+        for (Object item : fragment.presenter.adapter.getData()) {
+            titles.add(((PurchasedListBean) item).getTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void aPaidCourseIsListedOnlyOnceBought() {
+        List<String> before = titles();
+        assertEquals(1, before.size());
+        assertEquals("电池管理系统BMS", before.get(0));
+
+        stand.buyCourse("1");
+        List<String> after = titles();
+        assertEquals(2, after.size());
+        assertEquals("储能系统设计入门", after.get(0));
+    }
+}
