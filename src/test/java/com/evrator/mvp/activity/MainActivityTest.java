@@ -1,0 +1,246 @@
+package com.evrator.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.dialog.CommenDialog;
+import com.evrator.dialog.DownLoadErrDialog;
+import com.evrator.dialog.UpdataDialog;
+import com.evrator.domain.SplashBean;
+import com.evrator.mvp.activity.liveday.ElecNewActivity;
+import com.evrator.mvp.activity.login.LoginActivity;
+import com.evrator.mvp.activity.person.PhoneMulAccountActivity;
+import com.evrator.mvp.activity.star.StarInformationDetailActivity;
+import com.evrator.mvp.activity.umpush.UmpushDispatchActivity;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.ServerSocket;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
+import unnamed.SpUtil;
+
+/**
+ * The main screen against the backend stand-in: its tabs, the Person tab's login gate, the notice
+ * badge, the update dialog, deep links, the push hand-off, and the shell flows every screen has
+ * (the copied share code, the forced logout and the several-accounts events).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private MainActivity open(Intent intent) {
+        return Robolectric.buildActivity(MainActivity.class, intent.setClass(context, MainActivity.class)).setup().get();
+    }
+
+    /** Logs user 1 in, as the login screen leaves it: the token in the preferences. */
+    private void login() {
+        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The last shown dialog of the type: the tabs' own dialogs may come up meanwhile. */
+    private static <T extends Dialog> T shown(Class<T> type) {
+        T found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog)) {
+                found = type.cast(dialog);
+            }
+        }
+        return found;
+    }
+
+    /** The host's task list, with the screen on top, as Android reports it to the app. */
+    private static void onTop(Activity activity) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = activity.getComponentName();
+        shadowOf(activity.getSystemService(ActivityManager.class)).setTasks(Collections.singletonList(task));
+    }
+
+    @Test
+    public void showsItsFiveTabsWithExploreFirst() {
+        MainActivity activity = open(new Intent());
+        assertEquals("发现", ((TextView) activity.findViewById(R.id.txtExplore)).getText().toString());
+        assertEquals("我的", ((TextView) activity.findViewById(R.id.txtPerson)).getText().toString());
+        assertTrue(activity.exploreFragment.isAdded());
+        assertSame(activity.exploreFragment, activity.currentFragment);
+
+        activity.findViewById(R.id.llayoutStar).performClick();
+        assertSame(activity.starArticleFragment, activity.currentFragment);
+        assertTrue(activity.exploreFragment.isHidden());
+    }
+
+    @Test
+    public void personTabSendsAGuestToLogin() {
+        MainActivity activity = open(new Intent());
+        activity.findViewById(R.id.fllayoutPerson).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getIntExtra("login_succeed_jump_type", 0));
+        assertSame(activity.exploreFragment, activity.currentFragment);
+    }
+
+    @Test
+    public void personTabOpensForALoggedInUser() {
+        login();
+        MainActivity activity = open(new Intent());
+        activity.findViewById(R.id.fllayoutPerson).performClick();
+        assertSame(activity.personFragment, activity.currentFragment);
+    }
+
+    @Test
+    public void badgeShowsTheUsersUnreadNotices() throws Exception {
+        login();
+        MainActivity activity = open(new Intent());
+        await(() -> activity.txtPersonRedPoint.getVisibility() == View.VISIBLE);
+        assertEquals("2", activity.txtPersonRedPoint.getText().toString());
+    }
+
+    @Test
+    public void optionalUpdateClosedKeepsItsCancelTime() {
+        SplashBean bean = new SplashBean();
+        bean.setIs_update("1");
+        bean.setVersion_code("330");
+        bean.setTime("100");
+        bean.setCancel_time("200");
+        MainActivity activity = open(new Intent().putExtra("checkVersion", bean));
+        UpdataDialog dialog = shown(UpdataDialog.class);
+        assertTrue(dialog.isShowing());
+        assertEquals("v330", dialog.txtVersion.getText().toString());
+        dialog.igvClose.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals("200", SpUtil.getString(activity, "time", ""));
+    }
+
+    @Test
+    public void failedUpdateDownloadOffersARetryAndCancelKeepsTheCancelTime() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashBean bean = new SplashBean();
+        bean.setIs_update("1");
+        bean.setVersion_code("330");
+        bean.setTime("100");
+        bean.setCancel_time("200");
+        // The package is published where nothing answers: a port just freed.
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        bean.setApk_url("http://127.0.0.1:" + closedPort + "/evrator-330.apk");
+        MainActivity activity = open(new Intent().putExtra("checkVersion", bean));
+        UpdataDialog dialog = shown(UpdataDialog.class);
+        dialog.txtUpate.performClick();
+        assertFalse(dialog.isShowing());
+        await(() -> shown(DownLoadErrDialog.class) != null);
+        DownLoadErrDialog error = shown(DownLoadErrDialog.class);
+        assertTrue(error.isShowing());
+        assertEquals("重新下载", error.btnPos.getText().toString());
+        error.btnNeg.performClick();
+        assertFalse(error.isShowing());
+        assertEquals("200", SpUtil.getString(activity, "time", ""));
+    }
+
+    @Test
+    public void deepLinkOpensTheArticle() {
+        MainActivity activity = open(new Intent().setData(Uri.parse("https://m.app.example/article_detail?article_id=5")));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StarInformationDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("article_id"));
+    }
+
+    @Test
+    public void pushDataOfALoggedInUserGoesToTheDispatcher() {
+        login();
+        MainActivity activity = open(new Intent().putExtra("um_push_data", "{}").putExtra("notice_id", "1"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(UmpushDispatchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("notice_id"));
+    }
+
+    @Test
+    public void copiedShareCodeOpensTheFestival() throws Exception {
+        SpUtil.putInt(context, "user_areement", 2);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "#EV8A2C#==￥，复制打开示例应用APP"));
+        MainActivity activity = open(new Intent());
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ElecNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("10001", next.getStringExtra("clip_code"));
+    }
+
+    @Test
+    public void forcedLogoutAsksToLogInAgain() {
+        login();
+        MainActivity activity = open(new Intent());
+        onTop(activity);
+        EventBus2.post(new EventMessage2<>(1053, "您的账号已在其他设备登录"));
+        ShadowLooper.idleMainLooper();
+        CommenDialog dialog = shown(CommenDialog.class);
+        assertEquals("您的账号已在其他设备登录", dialog.txtContent.getText().toString());
+        dialog.txtSure.performClick();
+        assertEquals("", SpUtil.getString(context, "token", ""));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("login_succeed_jump_type", 0));
+    }
+
+    @Test
+    public void severalAccountsEventOpensTheAccountChoice() {
+        MainActivity activity = open(new Intent());
+        onTop(activity);
+        EventBus2.post(new EventMessage2<>(1123));
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PhoneMulAccountActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
