@@ -56,8 +56,8 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailView> {
                 getView().openLiveStatus((HomeLivePlayBackBean) adapter.getData().get(position));
             }
         });
-        playbackAdapter.addHeaderView(getView().getHeaderView());
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
+        playbackAdapter.addHeaderView(getView().getHeaderView());
         getView().getRecyclerView().setAdapter(playbackAdapter);
         playbackAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
