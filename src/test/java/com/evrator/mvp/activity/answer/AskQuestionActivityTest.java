@@ -1,0 +1,104 @@
+package com.evrator.mvp.activity.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evrator.domain.QuestionDetailBean;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Asking a question with a reward and tags: a reward above the user's coins is refused, one within
+ * them is taken; the title goes on to the tag screen, where a tag is picked and the question is
+ * published, shows in the list and costs the reward. Answering a question publishes the answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AskQuestionActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = QaScreens.start();
+    }
+
+    @After
+    public void stopServer() {
+        QaScreens.stop(server);
+    }
+
+    @Test
+    public void questionAskedWithARewardAndATagShowsInTheList() throws Exception {
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
+        QaScreens.idleUntil(() -> ask.presenter2.getReward() != null);
+
+        ask.txtGiveMoney.performClick();
+
+        ShadowLooper.idleMainLooper();
+        assertTrue(ask.rewardDialog.isShowing());
+        ask.rewardDialog.edtTypeSelf.performClick();
+        ShadowLooper.idleMainLooper();
+        ask.rewardDialog.edtTypeSelf.setText("500");
+        ask.rewardDialog.txtSure.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("星球币余额不足", ShadowToast.getTextOfLatestToast());
+        assertTrue(ask.rewardDialog.isShowing());
+        assertEquals("不设悬赏", ask.giveMoney);
+
+        ask.rewardDialog.txtType1500.performClick();
+
+        ShadowLooper.idleMainLooper();
+        ask.rewardDialog.txtSure.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("15", ask.txtGiveMoney.getText().toString());
+
+        ask.edtTitle.setText("SiC MOSFET驱动电压选多少？");
+        ask.btnTitleRight.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(ask).getNextStartedActivity();
+        assertEquals(QuestionTagActivity.class.getName(), next.getComponent().getClassName());
+
+        QuestionTagActivity tags = Robolectric.buildActivity(QuestionTagActivity.class, next).setup().get();
+        QaScreens.idleUntil(() -> tags.fldlayout.getChildCount() > 0);
+        TextView first = (TextView) tags.fldlayout.getChildAt(0);
+        first.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(first.getText().toString(), tags.txtTag1.getText().toString());
+        tags.onRightClick();
+        QaScreens.idleUntil(tags::isFinishing);
+
+        assertEquals("SiC MOSFET驱动电压选多少？", server.store.find("questions", "id", "3").get("title").getAsString());
+        assertEquals("105", server.store.find("users", "id", "1").get("star_coin").getAsString());
+        QuestionAndAnswerActivity list = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
+        QaScreens.idleUntil(() -> !list.swipeLayout.isRefreshing());
+        assertEquals("SiC MOSFET驱动电压选多少？", list.presenter.adapter.getData().get(0).getTitle());
+    }
+
+    @Test
+    public void answerWrittenIsPublished() throws Exception {
+        QuestionDetailBean question = new QuestionDetailBean();
+        question.setId("2");
+        question.setTitle("锂电池SOC估算用什么算法？");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity.class)
+                .putExtra("type", 2).putExtra("edit_content", question);
+        AskQuestionActivity answer = Robolectric.buildActivity(AskQuestionActivity.class, intent).setup().get();
+        answer.edtContent.n(0, "安时积分为主，静置时用开路电压校准。");
+        answer.btnTitleRight.performClick();
+        ShadowLooper.idleMainLooper();
+        QaScreens.idleUntil(() -> server.store.where("answers", "question_id", "2").size() == 1);
+        assertTrue(server.store.where("answers", "question_id", "2").get(0).toString().contains("开路电压校准"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.evrator.mvp.activity.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.domain.AnswerItem;
+import com.evrator.mvp.activity.university.InputLongContentActivity;
+import com.evrator.stub.server.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A question's page: the question with its answers, collecting it, reporting it, picking the best
+ * answer (its reward goes to the answer's author), and deleting the user's own question.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionDetailsActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = QaScreens.start();
+    }
+
+    @After
+    public void stopServer() {
+        QaScreens.stop(server);
+    }
+
+    private QuestionDetailsActivity open(String questionId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
+                .putExtra("question_id", questionId);
+        QuestionDetailsActivity screen = Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
+        QaScreens.idleUntil(() -> screen.presenter4.getQuestion() != null);
+        return screen;
+    }
+
+    @Test
+    public void questionShowsItsAnswersAndIsCollectedReportedAndGetsItsBestAnswer() throws Exception {
+        QuestionDetailsActivity screen = open("1");
+        assertEquals("反激电源空载功耗怎么降到0.1W以下？", ((TextView) screen.headerView.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("1", ((TextView) screen.headerView.findViewById(R.id.txtNumber)).getText().toString());
+
+        screen.igvTitleRightleft.performClick();
+        QaScreens.idleUntil(() -> "1".equals(screen.presenter4.getQuestion().getIs_collection()));
+        assertEquals(1, server.store.where("collections", c -> "4".equals(c.get("type").getAsString())
+                && "1".equals(c.get("object_id").getAsString())).size());
+
+        screen.presenter4.reportQuestion(true, true, "1", "垃圾广告", "1");
+        QaScreens.idleUntil(() -> server.store.table("qa_reports").size() == 1);
+
+        AnswerItem answer = screen.presenter4.answerAdapter.getData().get(0);
+        screen.presenter4.setBestAnswer(true, true, answer, 0);
+        QaScreens.idleUntil(() -> "1".equals(answer.getIs_best()));
+        assertEquals("870", server.store.find("users", "id", "3").get("star_coin").getAsString());
+        assertEquals(1, screen.presenter4.getQuestion().getIs_set_best());
+    }
+
+    @Test
+    public void ownQuestionWithoutAnswersIsDeletedAndOneWithAnswersAsksForAReason() throws Exception {
+        JsonObject question = new JsonObject();
+        question.addProperty("uid", "1");
+        question.addProperty("title", "Buck电感怎么选？");
+        question.addProperty("content", "输入12V输出3.3V，3A。");
+        question.addProperty("reward", "0");
+        String id = server.store.insert("questions", question);
+        QuestionDetailsActivity fresh = open(id);
+        fresh.presenter4.checkCanDelete(true, true);
+        QaScreens.idleUntil(fresh::isFinishing);
+        assertNull(server.store.find("questions", "id", id));
+
+        QuestionDetailsActivity answered = open("1");
+        answered.presenter4.checkCanDelete(true, true);
+        QaScreens.idleUntil(() -> shadowOf(answered).peekNextStartedActivity() != null);
+        Intent reason = shadowOf(answered).getNextStartedActivity();
+        assertEquals(InputLongContentActivity.class.getName(), reason.getComponent().getClassName());
+        assertEquals(20, reason.getIntExtra("type", 0));
+        assertTrue(server.store.find("questions", "id", "1") != null);
+    }
+}

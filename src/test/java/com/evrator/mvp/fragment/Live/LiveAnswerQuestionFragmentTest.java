@@ -1,0 +1,76 @@
+package com.evrator.mvp.fragment.Live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+
+import android.view.View;
+
+import com.evrator.R;
+import com.evrator.base.commonbase.basemvp.BaseActivity;
+import com.evrator.domain.LiveBean;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The live Q&A panel: all of the room's questions show, the "only answered" tab keeps the
+ * answered ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveAnswerQuestionFragmentTest {
+
+    private StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The fragment casts its host to BaseActivity, as LiveActivity is. */
+    public static class Host extends BaseActivity {
+        @Override public int getLayoutId() { return 0; }
+        @Override public void inItView(View view) { }
+        @Override public void initData() { }
+    }
+
+    @Test
+    public void showsTheQuestionsAndFiltersTheAnsweredOnes() throws Exception {
+        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        LiveAnswerQuestionFragment fragment = new LiveAnswerQuestionFragment();
+        LiveBean live = new LiveBean();
+        live.setId("1");
+        Bundle args = new Bundle();
+        args.putSerializable("liveBean", live);
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.setUserVisibleHint(true);
+        settle();
+        assertEquals(2, fragment.presenter.adapter.getData().size());
+
+        fragment.getHeadView().findViewById(R.id.txtOnlyAnswer).performClick();
+        settle();
+        assertEquals(1, fragment.presenter.adapter.getData().size());
+        assertEquals("Y电容取值过大会有什么风险？", fragment.presenter.adapter.getData().get(0).getQuestion());
+    }
+}
