@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AspectRatios;
-import unnamed.BannerHolder;
+import unnamed.BannerHolder2;
 import unnamed.BaseFragment;
 import unnamed.EventMessage2;
 import unnamed.FragmentListAdapter;
@@ -215,10 +215,10 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
     @Override
     public void showBanner(List<CollegeBanner> beans) {
 
-        xBanner.setPages(new CBViewHolderCreator<BannerHolder>() {
+        xBanner.setPages(new CBViewHolderCreator<BannerHolder2>() {
             @Override
-            public BannerHolder createHolder() {
-                return new BannerHolder();
+            public BannerHolder2 createHolder() {
+                return new BannerHolder2();
             }
         }, beans).setPageIndicator(new int[]{R.mipmap.icon_z_point, R.mipmap.icon_z_purple})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);

@@ -35,6 +35,7 @@ public class WebViewCommenActivityTest {
         assertEquals(View.VISIBLE, activity.txtBuy.getVisibility());
 
         activity.txtBuy.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressConfirmationOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("shopId"));

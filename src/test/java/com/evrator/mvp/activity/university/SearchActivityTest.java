@@ -1,0 +1,110 @@
+package com.evrator.mvp.activity.university;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.mvp.fragment.university.SearchNewsFragment;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.FragmentListAdapter;
+import unnamed.SpUtil;
+
+/**
+ * Search against the backend stand-in: the recommended words, a search with its result tabs and
+ * history, a keyword that finds nothing reported to the editors, and an empty search ignored.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    private SearchActivity open() {
+        Intent intent = new Intent(context, SearchActivity.class)
+                .putExtra("recommend_search_word", new CharSequence[]{"开关电源", "储能"});
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    private static void search(SearchActivity activity, String word) {
+        activity.edtSearch.setText(word);
+        activity.edtSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchShowsTheResultTabsAndKeepsTheWord() throws Exception {
+        SearchActivity activity = open();
+        assertEquals(2, activity.fldlayoutRecommend.getChildCount());
+        assertEquals(View.GONE, activity.llayoutHistoryLump.getVisibility());
+
+        search(activity, "储能");
+        await(() -> activity.viewPager.getAdapter() != null);
+        assertEquals(View.VISIBLE, activity.rlayoutSearchResultLump.getVisibility());
+        assertEquals(7, activity.viewPager.getAdapter().getCount());
+        assertTrue(((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(1).getArguments()
+                .getString("search_word").equals("储能"));
+        assertEquals("储能", ((TextView) activity.llayoutSearchHistory.getChildAt(0).findViewById(R.id.txtContent)).getText().toString());
+    }
+
+    @Test
+    public void aKeywordThatFindsNoNewsIsReported() throws Exception {
+        SearchActivity activity = open();
+        search(activity, "量子电源");
+        await(() -> activity.viewPager.getAdapter() != null);
+        activity.viewPager.setCurrentItem(3);
+        SearchNewsFragment news = (SearchNewsFragment) ((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(3);
+        await(() -> news.newsPresenter != null && news.newsPresenter.isDataLoaded());
+        View empty = news.newsPresenter.adapter.getEmptyView();
+        empty.findViewById(R.id.txtRecord).performClick();
+        await(() -> server.store.table("search_reports").size() == 1);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("量子电源", server.store.table("search_reports").get(0).getAsJsonObject().get("keyword").getAsString());
+        assertEquals("已通知，感谢您的帮助", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptySearchIsIgnored() {
+        SearchActivity activity = open();
+        search(activity, "");
+        assertEquals(View.GONE, activity.rlayoutSearchResultLump.getVisibility());
+        assertEquals(View.GONE, activity.llayoutHistoryLump.getVisibility());
+    }
+}

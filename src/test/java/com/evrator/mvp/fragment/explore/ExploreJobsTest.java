@@ -1,0 +1,120 @@
+package com.evrator.mvp.fragment.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrator.R;
+import com.evrator.domain.ExploreItemBean;
+import com.evrator.mvp.activity.MainActivity;
+import com.evrator.mvp.activity.explore.NewsDetaiActivity;
+import com.evrator.mvp.activity.university.SearchActivity;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The explore tab against the backend stand-in: the search word and the search it opens, the mixed
+ * feed of the "all" page, a typed list and the item it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ExploreJobsTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void exploreShowsTheSearchWordAndTheFeedAndOpensSearch() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
+        ExploreFragment explore = activity.exploreFragment;
+        await(() -> explore.edtSearch.getText().length() > 0);
+        assertEquals("开关电源", explore.edtSearch.getText().toString());
+
+        ExHomeFragment home = (ExHomeFragment) explore.fragments.get(0);
+        await(() -> home.presenter.adapter.getData().size() == 10);
+        assertEquals("电源技术周刊第48期", home.presenter.adapter.getData().get(0).getTitle());
+        assertEquals(2, home.getScrollContent().getChildCount());
+
+        explore.llayoutTitleBarBg.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(4, next.getCharSequenceArrayExtra("recommend_search_word").length);
+    }
+
+    @Test
+    public void newsTabListsTheNewsAndOpensOne() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ExCommenFragment news = new ExCommenFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("type", "1");
+        news.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
+
+        await(() -> news.presenter.getAdapter().getData().size() == 3);
+        ExploreItemBean first = news.presenter.getAdapter().getData().get(0);
+        assertEquals("电源技术周刊第48期", first.getTitle());
+
+        RecyclerView list = news.rclview;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(news.presenter.getAdapter().getHeaderLayoutCount());
+        assertNotNull(holder);
+        holder.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewsDetaiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aTypeWithNothingInItShowsAnEmptyListWithoutBanner() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ExCommenFragment page = new ExCommenFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("type", "9");
+        page.setArguments(arguments);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        await(() -> !page.swipeLayout.isRefreshing());
+        assertEquals(0, page.presenter.getAdapter().getData().size());
+        assertEquals(0, page.presenter.getAdapter().getHeaderLayoutCount());
+        assertTrue(page.presenter.getBannerData() == null);
+    }
+}
