@@ -1,0 +1,84 @@
+package com.evrator.mvp.activity.live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evrator.R;
+import com.evrator.stub.server.StubServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SpUtil;
+
+/**
+ * The reservation page of a coming live: a VIP user reserves it and the button says so; a live
+ * that is already on can't be reserved and its button stays as it was.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveDetailsActivityTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+        JsonObject user = server.store.find("users", "id", "1");
+        user.addProperty("is_vip", "1");
+        SpUtil.putString(context, "token", server.store.issueToken(user));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    private LiveDetailsActivity open(String liveId) throws InterruptedException {
+        Intent intent = new Intent(context, LiveDetailsActivity.class).putExtra("live_id", liveId);
+        LiveDetailsActivity activity = Robolectric.buildActivity(LiveDetailsActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    @Test
+    public void aVipUserReservesAComingLive() throws Exception {
+        LiveDetailsActivity activity = open("2");
+        assertEquals("0", activity.presenter.getLiveDetailsBean().getIs_reserve());
+
+        activity.findViewById(R.id.txtSubscribeLive).performClick();
+        settle();
+
+        assertEquals("1", activity.presenter.getLiveDetailsBean().getIs_reserve());
+        assertEquals(1, server.store.where("appointments", "live_id", "2").size());
+    }
+
+    @Test
+    public void aLiveThatIsOnCannotBeReserved() throws Exception {
+        LiveDetailsActivity activity = open("1");
+
+        activity.findViewById(R.id.txtSubscribeLive).performClick();
+        settle();
+
+        assertEquals("0", activity.presenter.getLiveDetailsBean().getIs_reserve());
+        assertEquals(0, server.store.where("appointments", "live_id", "1").size());
+    }
+}
