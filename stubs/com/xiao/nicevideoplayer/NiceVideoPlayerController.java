@@ -33,6 +33,7 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
     private float downX;
     private boolean seeking;
     private long seekPosition;
+    private boolean coverLookup;
 
     public NiceVideoPlayerController(Context context) {
         super(context);
@@ -156,8 +157,18 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
     public void updateProgress() {
     }
 
+    // Hands on to g() for controllers that override only the minified name; the flag stops the
+    // loop back through g() when neither is overridden.
     public ImageView getCoverImage() {
-        return null;
+        if (coverLookup) {
+            return null;
+        }
+        coverLookup = true;
+        try {
+            return g();
+        } finally {
+            coverLookup = false;
+        }
     }
 
     public void showHint(int mode, String hint) {

@@ -1,0 +1,90 @@
+package com.evrator.mvp.activity.star;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evrator.R;
+import com.evrator.domain.ArticleCommentItemBean;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.SpUtil;
+
+/**
+ * Reading an article (a video one, whose comments load with it) and commenting on it: a comment
+ * sent shows first in the list and is stored; an empty one is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StarInformationDetailActivityTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private StarInformationDetailActivity open(String articleId) {
+        Intent intent = new Intent(context, StarInformationDetailActivity.class).putExtra("article_id", articleId);
+        StarInformationDetailActivity activity = Robolectric.buildActivity(StarInformationDetailActivity.class, intent).setup().get();
+        await(() -> activity.presenter72.commentAdapter != null && activity.presenter72.commentAdapter.getData().size() == 2);
+        return activity;
+    }
+
+    @Test
+    public void commentPostedShowsFirstInTheList() {
+        StarInformationDetailActivity activity = open("13");
+        activity.showCommentDialog();
+        activity.commentDialog.setContent("并网电流谐波怎么测？");
+        activity.commentDialog.findViewById(R.id.txtSend).performClick();
+        await(() -> activity.presenter72.commentAdapter.getData().size() == 3);
+
+        ArticleCommentItemBean first = activity.presenter72.commentAdapter.getData().get(0);
+        assertEquals("并网电流谐波怎么测？", first.getContent());
+        assertEquals(4, server.store.where("article_comments", "article_id", "13").size());
+    }
+
+    @Test
+    public void emptyCommentIsNotSent() {
+        StarInformationDetailActivity activity = open("13");
+        activity.showCommentDialog();
+        activity.commentDialog.setContent("");
+        activity.commentDialog.findViewById(R.id.txtSend).performClick();
+        await(() -> false);
+
+        assertEquals(2, activity.presenter72.commentAdapter.getData().size());
+        assertEquals(3, server.store.where("article_comments", "article_id", "13").size());
+    }
+}
