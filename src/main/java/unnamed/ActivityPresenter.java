@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +26,7 @@ public class ActivityPresenter<V> extends BasePresenter<V> {
         if (injectPresenters && getView() != null) {
             inject(getView(), context);
             for (Object instance : injectedValues(getView())) {
-                if (instance instanceof BasePresenter) {
+                if (instance instanceof BasePresenter && takesView(instance.getClass(), getView())) {
                     BasePresenter presenter = (BasePresenter) instance;
                     presenter.attachView(getView());
                     presenters.add(presenter);
@@ -34,6 +36,22 @@ public class ActivityPresenter<V> extends BasePresenter<V> {
         for (BasePresenter presenter : presenters) {
             presenter.attach();
         }
+    }
+
+    /**
+     * Whether a presenter of this class can have the screen as its view: a screen may hold a
+     * presenter written for another screen's view, which then stays unattached.
+     */
+    public static boolean takesView(Class<?> type, Object view) {
+        for (; type != null && type != BasePresenter.class; type = type.getSuperclass()) {
+            Type parent = type.getGenericSuperclass();
+            if (parent instanceof ParameterizedType
+                    && ((ParameterizedType) parent).getRawType() == BasePresenter.class) {
+                Type viewType = ((ParameterizedType) parent).getActualTypeArguments()[0];
+                return !(viewType instanceof Class) || ((Class<?>) viewType).isInstance(view);
+            }
+        }
+        return true;
     }
 
     @Override

@@ -150,8 +150,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * A fragment that styles the status bar gets immersionBar made for it when any of these
-     * returns true.
+     * Fragments that style the status bar say so here; every fragment gets immersionBar made for
+     * it, as ForumFragment and CollegeHomeFragment use it without saying so.
      */
     public boolean isImmersionBarEnabled() {
         return false;
@@ -194,9 +194,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (isImmersionBarEnabled() || isStatusBarEnabled()) {
-            immersionBar = ImmersionBar.with(this);
-        }
+        immersionBar = ImmersionBar.with(this);
         fragmentPresenter = new ActivityPresenter<>(getContext(), this);
         fragmentPresenter.attach(true);
         initView(view);
