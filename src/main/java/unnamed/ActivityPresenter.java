@@ -26,7 +26,7 @@ public class ActivityPresenter<V> extends BasePresenter<V> {
         if (injectPresenters && getView() != null) {
             inject(getView(), context);
             for (Object instance : injectedValues(getView())) {
-                if (instance instanceof BasePresenter && takesView(instance.getClass(), getView())) {
+                if (instance instanceof BasePresenter) {
                     BasePresenter presenter = (BasePresenter) instance;
                     presenter.attachView(getView());
                     presenters.add(presenter);
@@ -34,13 +34,15 @@ public class ActivityPresenter<V> extends BasePresenter<V> {
             }
         }
         for (BasePresenter presenter : presenters) {
-            presenter.attach();
+            if (takesView(presenter.getClass(), getView())) {
+                presenter.attach();
+            }
         }
     }
 
     /**
      * Whether a presenter of this class can have the screen as its view: a screen may hold a
-     * presenter written for another screen's view, which then stays unattached.
+     * presenter written for another screen's view, whose set-up then does not run.
      */
     public static boolean takesView(Class<?> type, Object view) {
         for (; type != null && type != BasePresenter.class; type = type.getSuperclass()) {
