@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,8 +34,26 @@ public class ActivityPresenter<V> extends BasePresenter<V> {
             }
         }
         for (BasePresenter presenter : presenters) {
-            presenter.attach();
+            if (takesView(presenter.getClass(), getView())) {
+                presenter.attach();
+            }
         }
+    }
+
+    /**
+     * Whether a presenter of this class can have the screen as its view: a screen may hold a
+     * presenter written for another screen's view, whose set-up then does not run.
+     */
+    public static boolean takesView(Class<?> type, Object view) {
+        for (; type != null && type != BasePresenter.class; type = type.getSuperclass()) {
+            Type parent = type.getGenericSuperclass();
+            if (parent instanceof ParameterizedType
+                    && ((ParameterizedType) parent).getRawType() == BasePresenter.class) {
+                Type viewType = ((ParameterizedType) parent).getActualTypeArguments()[0];
+                return !(viewType instanceof Class) || ((Class<?>) viewType).isInstance(view);
+            }
+        }
+        return true;
     }
 
     @Override
