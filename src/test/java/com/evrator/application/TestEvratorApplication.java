@@ -1,0 +1,29 @@
+package com.evrator.application;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ClickUtils;
+
+/**
+ * The app under test. ButterKnife's click guard turns clicks off after each click and back on
+ * through a message on the main looper; Robolectric drops that message when a test ends, which
+ * would leave clicks off for the next test. The app's own ClickUtils keeps the last click's time
+ * in a static field, which a click of the previous test would also carry over. Each test starts
+ * with both guards open.
+ */
+public class TestEvratorApplication extends EvratorApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            ClickUtils.lastClickTime = 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
