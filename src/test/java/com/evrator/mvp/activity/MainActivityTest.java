@@ -130,6 +130,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aGuestOpeningALoginOnlyScreenIsSentToLogin() {
+        MainActivity activity = open(new Intent());
+        shadowOf(activity).clearNextStartedActivities();
+        activity.startActivity(new Intent(activity, com.evrator.mvp.activity.university.SearchActivity.class));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("login_succeed_jump_type", 0));
+    }
+
+    @Test
     public void personTabOpensForALoggedInUser() {
         login();
         MainActivity activity = open(new Intent());
