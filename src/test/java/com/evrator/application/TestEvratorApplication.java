@@ -4,13 +4,15 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ClickUtils;
+import unnamed.UserSession;
 
 /**
  * The app under test. ButterKnife's click guard turns clicks off after each click and back on
  * through a message on the main looper; Robolectric drops that message when a test ends, which
  * would leave clicks off for the next test. The app's own ClickUtils keeps the last click's time
  * in a static field, which a click of the previous test would also carry over. Each test starts
- * with both guards open.
+ * with both guards open, and, as on a fresh install, with an empty local database (the Realm
+ * stand-in keeps its objects process-wide) and no user loaded from it.
  */
 public class TestEvratorApplication extends EvratorApplication {
 
@@ -22,6 +24,11 @@ public class TestEvratorApplication extends EvratorApplication {
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
             ClickUtils.lastClickTime = 0;
+            Field store = io.realm.a.class.getDeclaredField("store");
+            store.setAccessible(true);
+            ((java.util.Map<?, ?>) store.get(null)).clear();
+            UserSession.instance = null;
+            UserSession.user = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
