@@ -69,6 +69,7 @@ public class ExploreJobsTest {
         ExHomeFragment home = (ExHomeFragment) explore.fragments.get(0);
         await(() -> home.presenter.adapter.getData().size() == 10);
         assertEquals("电源技术周刊第48期", home.presenter.adapter.getData().get(0).getTitle());
+        await(() -> home.getScrollContent().getChildCount() == 2);
         assertEquals(2, home.getScrollContent().getChildCount());
 
         explore.llayoutTitleBarBg.performClick();
