@@ -25,13 +25,16 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.SpUtil;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: does the host's part under Robolectric. It launches the manifest's
  * launcher activity (or -Dstart.activity, with -Dstart.extras=key=value,...), follows each screen
  * that the app starts, prints every screen it reaches (its class and the texts it shows), clicks
- * the views named in -Dstart.click=id,id,... in turn, and saves a PNG of the last screen as
+ * the views named in -Dstart.click=id,id,... in turn (signed in first as the seed user whose phone
+ * -Dstart.user gives), and saves a PNG of the last screen as
  * target/screen.png. The app's requests go to the backend stand-in server, started first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +44,14 @@ public class AppStarter {
     @Test
     public void start() throws Exception {
         // The app talks to the backend stand-in (stubs/com/evrator/stub/server).
-        System.setProperty("evrator.host", StubServer.start().url());
+        StubServer server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+        String phone = System.getProperty("start.user", "");
+        if (!phone.isEmpty()) {
+            // Signed in as that seed user, with the token the stand-in issues at a login.
+            SpUtil.putString(RuntimeEnvironment.getApplication(), "token",
+                    server.store.issueToken(server.store.find("users", "phone", phone)));
+        }
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
