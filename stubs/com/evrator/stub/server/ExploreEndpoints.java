@@ -11,6 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -18,6 +21,8 @@ import java.util.List;
 import unnamed.ApiEndpoint;
 
 public class ExploreEndpoints {
+
+    private static final DateTimeFormatter MINUTES = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
 
     public static void register(StubServer server) {
         Store store = server.store;
@@ -144,7 +149,11 @@ public class ExploreEndpoints {
             for (JsonObject live : lives) {
                 String status = live.get("status").getAsString();
                 if (status.equals("1") || status.equals("2")) {
-                    recently.add(live);
+                    // The presenter adds live_run_time, the seconds to the start, to its clock.
+                    JsonObject item = live.deepCopy();
+                    item.addProperty("live_run_time", Duration.between(LocalDateTime.now(),
+                            LocalDateTime.parse(live.get("live_time").getAsString(), MINUTES)).getSeconds());
+                    recently.add(item);
                 } else {
                     ended.add(live);
                 }
