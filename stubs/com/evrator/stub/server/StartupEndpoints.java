@@ -94,9 +94,12 @@ public class StartupEndpoints {
             lives.sort(Comparator.comparing((JsonObject l) -> l.get("live_time").getAsString()).reversed());
             return Store.page(lives, call.intParam("page", 1), call.intParam("size", 10));
         });
-        // Counts a click on a banner or advert.
+        // Counts a click on a banner or advert; type "1" is the explore tab's advert dialog.
         server.on(ApiEndpoint.BANNER_CLICK, false, call -> {
-            JsonObject banner = store.find("banners", "id", call.require("id"));
+            String id = call.require("id");
+            JsonObject advert = store.record("home").getAsJsonObject("advert");
+            JsonObject banner = !call.param("type", "").equals("1") ? store.find("banners", "id", id)
+                    : advert.get("id").getAsString().equals(id) ? advert : null;
             if (banner == null) {
                 throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "广告不存在");
             }

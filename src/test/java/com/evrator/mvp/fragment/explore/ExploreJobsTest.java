@@ -1,6 +1,7 @@
 package com.evrator.mvp.fragment.explore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,11 +14,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import com.evrator.dialog.ActiveDialog;
 import com.evrator.domain.ExploreItemBean;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.explore.NewsDetaiActivity;
+import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.mvp.activity.university.SearchActivity;
 import com.evrator.stub.server.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,13 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 /**
  * The explore tab against the backend stand-in: the search word and the search it opens, the mixed
- * feed of the "all" page, a typed list and the item it opens.
+ * feed of the "all" page, the advert dialog, a typed list and the item it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreJobsTest {
@@ -77,6 +82,25 @@ public class ExploreJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(4, next.getCharSequenceArrayExtra("recommend_search_word").length);
+    }
+
+    @Test
+    public void theAdvertDialogCountsItsClickAndOpensItsPage() throws Exception {
+        JsonObject advert = server.store.record("home").getAsJsonObject("advert");
+        advert.addProperty("jump_type", "4");
+        advert.addProperty("link", server.url() + "/advert/1");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ActiveDialog);
+        ActiveDialog dialog = (ActiveDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        dialog.igvPicture.performClick();
+        assertFalse(dialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewCommenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(server.url() + "/advert/1", next.getStringExtra("url"));
+        await(() -> advert.has("clicks"));
+        assertEquals(1, advert.get("clicks").getAsInt());
     }
 
     @Test
