@@ -46,7 +46,6 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
                     @Override
                     public void onSuccess(VideoInfoDataBean bean) {
                         videoInfo = bean.getData();
-                        getView().hideLoading();
                         if (videoInfo != null) {
                             getView().showVideoInfo(videoInfo);
                         }

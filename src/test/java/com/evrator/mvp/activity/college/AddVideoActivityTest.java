@@ -1,6 +1,7 @@
 package com.evrator.mvp.activity.college;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,6 +42,7 @@ public class AddVideoActivityTest {
         AddVideoActivity activity = Robolectric.buildActivity(AddVideoActivity.class, intent).setup().get();
         assertTrue(LecturerTestSupport.await(() -> activity.presenter6.getVideoInfo() != null));
         assertEquals("PCS的工作原理", activity.txtTitle.getText().toString());
+        assertFalse(activity.isFinishing());
 
         activity.txtTitle.setText("PCS的控制策略");
         activity.findViewById(R.id.btn_title_right).performClick();
