@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.mvp.fragment.university.SearchNewsFragment;
+import com.evrator.mvp.fragment.university.SearchSynthesizeFragment;
 import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
@@ -82,6 +83,12 @@ public class SearchActivityTest {
         assertTrue(((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(1).getArguments()
                 .getString("search_word").equals("储能"));
         assertEquals("储能", ((TextView) activity.llayoutSearchHistory.getChildAt(0).findViewById(R.id.txtContent)).getText().toString());
+
+        // The combined tab: the post, live, columns and course whose titles have the word.
+        SearchSynthesizeFragment all = (SearchSynthesizeFragment) ((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(0);
+        await(() -> all.loadPresenter != null && all.loadPresenter.adapter != null && all.loadPresenter.adapter.getData().size() == 6);
+        assertEquals("储能柜温控方案讨论", all.loadPresenter.adapter.getData().get(0).getTitle());
+        assertEquals("储能电站的安全设计", all.loadPresenter.adapter.getData().get(1).getTitle());
     }
 
     @Test
