@@ -1,12 +1,15 @@
 package com.evrator.mvp.activity.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.evrator.mvp.activity.live.LiveActivity;
+import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.activity.starshop.AddressConfirmationOrderActivity;
 
 import org.junit.Test;
@@ -15,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.JsBridge;
+
 /**
  * The generic web page: it loads the page it is given, a product page offers the buy button that
- * leads to the order, and a visitor's page needs no login.
+ * leads to the order, the page's script bridge opens a live, and a visitor's page needs no login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewCommenActivityTest {
@@ -39,6 +44,20 @@ public class WebViewCommenActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AddressConfirmationOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra("shopId"));
+    }
+
+    @Test
+    public void thePagesBridgeOpensTheLiveItNamesAndCloses() {
+        Intent intent = new Intent(context, WebViewCommenActivity.class).putExtra("url", "http://127.0.0.1/live-notice");
+        WebViewCommenActivity activity = Robolectric.buildActivity(WebViewCommenActivity.class, intent).setup().get();
+        JsBridge bridge = (JsBridge) shadowOf(activity.webView).getJavascriptInterface("javaObject");
+        bridge.jumpLive("1");
+        // A guest goes to the login first, which then opens the live.
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LiveActivity.class.getName(), next.getStringExtra("login_succeed_jump_target"));
+        assertEquals("1", next.getStringExtra("live_id"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
