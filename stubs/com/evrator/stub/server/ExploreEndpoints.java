@@ -1,9 +1,9 @@
 /*
  * Backend stand-in: the endpoints of the explore, search, news and web screens (search types and
  * suggestions, the result tabs, reported keywords, news details, the welfare strip, the lives of a
- * company or lecturer, and the checks made before a live or playback opens), answered from the
- * Store with the shapes of the beans the app parses. Searches match the keyword in titles and
- * names.
+ * company or lecturer, a library page's share picture, and the checks made before a live or
+ * playback opens), answered from the Store with the shapes of the beans the app parses. Searches
+ * match the keyword in titles and names.
  */
 package com.evrator.stub.server;
 
@@ -188,6 +188,16 @@ public class ExploreEndpoints {
                 throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "资讯不存在或已下线");
             }
             return news;
+        });
+        // The share picture of a library item, which its web page's share button offers.
+        server.on(ApiEndpoint.GET_LIBRARY_SHARE_IAMGE, true, call -> {
+            JsonObject item = store.find("library_items", "id", call.require("id"));
+            if (item == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "月刊不存在");
+            }
+            JsonObject share = new JsonObject();
+            share.addProperty("url", server.url() + "library/" + item.get("id").getAsString() + "/share.png");
+            return share;
         });
         server.on(ApiEndpoint.WELFARE_LIST, false, call -> store.table("welfare"));
         // A live that is on: the web page that comes before its room, if any.

@@ -8,21 +8,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.live.LiveActivity;
 import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.activity.starshop.AddressConfirmationOrderActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.JsBridge;
 
 /**
  * The generic web page: it loads the page it is given, a product page offers the buy button that
- * leads to the order, the page's script bridge opens a live, and a visitor's page needs no login.
+ * leads to the order, a magazine's share button offers its picture, the page's script bridge opens
+ * a live, and a visitor's page needs no login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewCommenActivityTest {
@@ -58,6 +63,30 @@ public class WebViewCommenActivityTest {
         assertEquals(LiveActivity.class.getName(), next.getStringExtra("login_succeed_jump_target"));
         assertEquals("1", next.getStringExtra("live_id"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMagazinesShareButtonOffersItsPictureAndWechatIsNotInstalled() throws Exception {
+        CollegeTestServer stand = new CollegeTestServer();
+        try {
+            JsonObject magazine = new JsonObject();
+            magazine.addProperty("title", "电源技术月刊");
+            String id = stand.server.store.insert("library_items", magazine);
+            Intent intent = new Intent(context, WebViewCommenActivity.class)
+                    .putExtra("url", stand.server.url() + "monthly/" + id).putExtra("type", 2).putExtra("library_id", id);
+            WebViewCommenActivity activity = Robolectric.buildActivity(WebViewCommenActivity.class, intent).setup().get();
+            assertEquals(View.VISIBLE, activity.igvTitleRight.getVisibility());
+            activity.igvTitleRight.performClick();
+            ShadowLooper.idleMainLooper();
+            CollegeTestServer.await(() -> activity.shareDialog != null && activity.shareDialog.isShowing());
+            assertTrue(activity.shareDialog.isShowing());
+
+            activity.shareDialog.txtWeixin.performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals("未找到微信", ShadowToast.getTextOfLatestToast());
+        } finally {
+            stand.stop();
+        }
     }
 
     @Test
