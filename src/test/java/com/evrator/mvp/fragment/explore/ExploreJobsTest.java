@@ -101,6 +101,9 @@ public class ExploreJobsTest {
         assertEquals(server.url() + "/advert/1", next.getStringExtra("url"));
         await(() -> advert.has("clicks"));
         assertEquals(1, advert.get("clicks").getAsInt());
+        // The home page's own requests (feed, header, live preview) are let finish as well.
+        ExHomeFragment home = (ExHomeFragment) activity.exploreFragment.fragments.get(0);
+        await(() -> home.presenter.getHomeInfo() != null && home.presenter.adapter.getData().size() == 10);
     }
 
     @Test
