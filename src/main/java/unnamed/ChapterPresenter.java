@@ -276,6 +276,7 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
         }
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
         getView().getRecyclerView().setAdapter(chapterAdapter);
+        setDownloadState(true, false);
     }
 
     /**

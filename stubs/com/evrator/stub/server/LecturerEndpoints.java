@@ -6,7 +6,8 @@
  * from the state where the app offers it); a course's chapters are listed, sorted, created, read,
  * renamed, reordered and deleted, with their picture/audio slides and videos; a chapter's preview
  * gathers its course and items; uploaded pictures get addresses; the video upload token has the
- * shape the uploader checks (key:sign:policy), encoded with DataDecoder's codec; a course written
+ * shape the uploader checks (key:sign:policy), encoded with DataDecoder's codec, and the uploader's
+ * form upload with it keeps the video under its key until the token's deadline; a course written
  * on the phone is synced in, one chapter at a time.
  */
 package com.evrator.stub.server;
@@ -204,6 +205,21 @@ public class LecturerEndpoints {
                     + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
             JsonObject data = new JsonObject();
             data.addProperty("token", LoginEndpoints.encode(token));
+            return data;
+        });
+        // The uploader's form upload (Qiniu's protocol: token, key, file) of a chapter video.
+        server.uploads(call -> {
+            String[] token = call.require("token").split(":");
+            JsonObject policy = token.length == 3 && "stub".equals(token[0]) && store.find("users", "id", token[1]) != null
+                    ? JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token[2]), StandardCharsets.UTF_8)).getAsJsonObject()
+                    : null;
+            if (policy == null || policy.get("deadline").getAsLong() < System.currentTimeMillis() / 1000) {
+                throw new StubServer.ApiError(401, "bad token");
+            }
+            String key = call.require("key");
+            store.keepFile(key, store.file(call.require("file")));
+            JsonObject data = new JsonObject();
+            data.addProperty("key", key);
             return data;
         });
         server.on(ApiEndpoint.VIDEO_INFO, true, call -> ownItem(store, call, call.require("id")));

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in: the in-memory data of the stand-in server (StubServer). It is loaded from
  * seed.json beside this file, one JSON array a table; handlers read and change it. It also keeps
- * what a backend keeps between requests: the login tokens and the verification codes sent.
+ * what a backend keeps between requests: the login tokens, the verification codes sent and the
+ * files uploaded.
  */
 package com.evrator.stub.server;
 
@@ -28,6 +29,7 @@ public class Store {
     private final JsonObject tables;
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     public Store(JsonObject tables) {
         this.tables = tables;
@@ -134,5 +136,14 @@ public class Store {
 
     public String takeCode(String phone) {
         return codes.remove(phone);
+    }
+
+    /** Keeps an uploaded file's bytes under its name (a form's file name, or an upload's key). */
+    public synchronized void keepFile(String name, byte[] data) {
+        files.put(name, data);
+    }
+
+    public synchronized byte[] file(String name) {
+        return files.get(name);
     }
 }

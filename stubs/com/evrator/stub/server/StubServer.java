@@ -4,7 +4,9 @@
  * app parses. Each area registers its endpoints with on(endpoint, needLogin, handler); a handler
  * reads the request's parameters and its user, and returns the "data" or throws ApiError. A
  * request that needs a login and comes from an account whose phone other accounts share gets 1123
- * until one of them keeps the phone.
+ * until one of them keeps the phone. The files of multipart forms are kept in the store under their
+ * file names; the uploader's form uploads to the root path (Qiniu's protocol) go to the handler
+ * given to uploads(), whose answer is sent as it is, or with status 401 for an ApiError.
  */
 package com.evrator.stub.server;
 
@@ -23,6 +25,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import unnamed.ApiEndpoint;
 
@@ -101,6 +104,7 @@ public class StubServer {
     public final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, PageHandler> pages = new HashMap<>();
+    private Handler uploadHandler;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer server;
 
@@ -145,6 +149,10 @@ public class StubServer {
 
     public void on(ApiEndpoint endpoint, boolean needLogin, Handler handler) {
         routes.put(endpoint.getUrl().replaceFirst("^https?://[^/]+/", ""), new Route(needLogin, handler));
+    }
+
+    public void uploads(Handler handler) {
+        uploadHandler = handler;
     }
 
     public void page(String prefix, PageHandler handler) {
@@ -193,6 +201,10 @@ public class StubServer {
             } else {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             }
+            if (path.isEmpty() && uploadHandler != null) {
+                serveUpload(exchange, params);
+                return;
+            }
             Route route = routes.get(exchange.getRequestURI().getPath().substring(1));
             if (route == null) {
                 throw new ApiError(404, "接口不存在");
@@ -230,6 +242,26 @@ public class StubServer {
         }
     }
 
+    private void serveUpload(HttpExchange exchange, Map<String, String> params) throws IOException {
+        int status = 200;
+        Object answer;
+        try {
+            synchronized (store) {
+                answer = uploadHandler.handle(new Call(params, null, ""));
+            }
+        } catch (ApiError e) {
+            status = 401;
+            answer = Map.of("error", e.getMessage());
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("X-Reqid", UUID.randomUUID().toString());
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
@@ -252,8 +284,8 @@ public class StubServer {
         }
     }
 
-    /** Keeps the text fields of a multipart form, and a file field's file name. */
-    private static void parseMultipart(byte[] body, String boundary, Map<String, String> params) {
+    /** Keeps the text fields of a multipart form, and a file field's file name (its bytes go to the store). */
+    private void parseMultipart(byte[] body, String boundary, Map<String, String> params) {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : text.split("--" + boundary)) {
             int headerEnd = part.indexOf("\r\n\r\n");
@@ -266,6 +298,10 @@ public class StubServer {
             String value = fileAt >= 0 && fileAt < headerEnd
                     ? part.substring(fileAt + 10, part.indexOf('"', fileAt + 10))
                     : part.substring(headerEnd + 4, part.length() - 2);
+            if (fileAt >= 0 && fileAt < headerEnd) {
+                store.keepFile(new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8),
+                        part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
             params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }

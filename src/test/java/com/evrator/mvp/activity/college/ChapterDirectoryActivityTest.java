@@ -1,0 +1,91 @@
+package com.evrator.mvp.activity.college;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evrator.R;
+import com.evrator.dialog.EditSingleDialog;
+import com.evrator.mvp.fragment.college.DirectoryFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A draft course's chapter directory lists its chapters from the stand-in; deleting one through
+ * its menu needs the confirmation typed exactly, and a wrong one deletes nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChapterDirectoryActivityTest {
+
+    private LecturerTestSupport support;
+    private DirectoryFragment directory;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new LecturerTestSupport();
+        support.login("3");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterDirectoryActivity.class)
+                .putExtra("id", "2").putExtra("course_title", "BMS均衡策略").putExtra("content_type", "1")
+                .putExtra("course_status", 1).putExtra("publish_status", 0);
+        ChapterDirectoryActivity activity = Robolectric.buildActivity(ChapterDirectoryActivity.class, intent).setup().get();
+        directory = (DirectoryFragment) activity.directoryFragment;
+        assertTrue(LecturerTestSupport.await(() -> directory.presenter.chapterAdapter.getData().size() == 1));
+        directory.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        directory.recyclerView.layout(0, 0, 720, 1280);
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    /** Opens the chapter's menu, picks "删除" and types the confirmation. */
+    private void deleteWith(String confirmation) {
+        directory.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.igvDel).performClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter items = (BaseQuickAdapter) menu.getAdapter();
+        items.getOnItemClickListener().onItemClick(items, null, 1);
+        EditSingleDialog dialog = (EditSingleDialog) ShadowDialog.getLatestDialog();
+        assertEquals("您正在删除本章节", dialog.txtTitle.getText().toString());
+        dialog.getEditText().setText(confirmation);
+        dialog.txtSure.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void listsTheChaptersAndDeletesOne() {
+        View row = directory.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals("被动均衡", ((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
+        deleteWith("删除章节");
+        assertTrue(LecturerTestSupport.await(() -> directory.presenter.chapterAdapter.getData().isEmpty()));
+        assertNull(support.server.store.find("lecturer_chapters", "id", "3"));
+    }
+
+    @Test
+    public void wrongConfirmationKeepsTheChapter() {
+        deleteWith("删除");
+        LecturerTestSupport.await(() -> false);
+        assertEquals("请输入“删除章节”", ShadowToast.getTextOfLatestToast());
+        assertNotNull(support.server.store.find("lecturer_chapters", "id", "3"));
+        assertEquals(1, directory.presenter.chapterAdapter.getData().size());
+    }
+}
