@@ -1268,7 +1268,8 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
 
     @Override
     public String getChapterId() {
-        return courseId;
+        // The presenter asks for it when it attaches, before inItView has set courseId.
+        return getIntent().getStringExtra("id");
     }
 
     /**

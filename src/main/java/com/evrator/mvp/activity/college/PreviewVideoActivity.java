@@ -152,7 +152,8 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
      */
     @Override
     public String getChapterId() {
-        return chapterId;
+        // The presenter asks for it when it attaches, before inItView has set chapterId.
+        return getIntent().getStringExtra("id");
     }
 
     /**
