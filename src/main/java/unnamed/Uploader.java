@@ -12,6 +12,7 @@ import com.qiniu.android.storage.UploadOptions;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.util.HashMap;
 
 /**
  * Uploads a chapter's video file with Qiniu's uploader under a key, with the upload token the
@@ -56,7 +57,7 @@ public class Uploader {
 
     public void upload(File file, String key, String token, final UploadCallback callback) {
         cancelled = false;
-        UploadOptions options = new UploadOptions(null, null, false, new UpProgressHandler() {
+        UploadOptions options = new UploadOptions(new HashMap<String, String>(), null, false, new UpProgressHandler() {
             @Override
             public void progress(String key, double percent) {
                 callback.onProgress(key, percent);

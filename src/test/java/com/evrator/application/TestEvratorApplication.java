@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ClickUtils;
+import unnamed.Uploader;
 import unnamed.UserSession;
 
 /**
@@ -12,7 +13,8 @@ import unnamed.UserSession;
  * would leave clicks off for the next test. The app's own ClickUtils keeps the last click's time
  * in a static field, which a click of the previous test would also carry over. Each test starts
  * with both guards open, and, as on a fresh install, with an empty local database (the Realm
- * stand-in keeps its objects process-wide) and no user loaded from it.
+ * stand-in keeps its objects process-wide), no user loaded from it, and no uploader made for
+ * another test's server.
  */
 public class TestEvratorApplication extends EvratorApplication {
 
@@ -29,6 +31,7 @@ public class TestEvratorApplication extends EvratorApplication {
             ((java.util.Map<?, ?>) store.get(null)).clear();
             UserSession.instance = null;
             UserSession.user = null;
+            Uploader.instance = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,0 +1,105 @@
+package com.evrator.mvp.activity.college;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.evrator.R;
+import com.evrator.dialog.EditSingleDialog;
+import com.evrator.richeditor.RichEditorActivit;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Creating a course: its title, type, description (the rich editor's page hands the HTML back
+ * through its bridge), a tag and a cover are filled in through their screens and dialog, and the
+ * course is stored by the stand-in with its cover file; the same tag twice is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateCollegeActivityTest {
+
+    private LecturerTestSupport support;
+    private CreateCollegeActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        support = new LecturerTestSupport();
+        support.login("3");
+        activity = Robolectric.buildActivity(CreateCollegeActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        support.stop();
+    }
+
+    /** Clicks the row and opens the screen it starts. */
+    private <T extends Activity> T open(int row, Class<T> type) {
+        activity.findViewById(row).performClick();
+        return Robolectric.buildActivity(type, shadowOf(activity).getNextStartedActivity()).setup().get();
+    }
+
+    private void addTag(String tag) {
+        activity.findViewById(R.id.llayoutAddTag).performClick();
+        EditSingleDialog dialog = (EditSingleDialog) ShadowDialog.getLatestDialog();
+        dialog.getEditText().setText(tag);
+        dialog.txtSure.performClick();
+    }
+
+    @Test
+    public void courseIsCreatedWithItsCover() throws Exception {
+        File cover = File.createTempFile("cover", ".png");
+        byte[] bytes = "cover-bytes".getBytes(StandardCharsets.UTF_8);
+        Files.write(cover.toPath(), bytes);
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(cover.getPath());
+        activity.selectedMedia.add(picked);
+
+        InputContentActivity title = open(R.id.llayoutCollegeName, InputContentActivity.class);
+        title.edtClassName.setText("储能电站运维");
+        title.findViewById(R.id.btn_title_right).performClick();
+        ContentTypeActivity type = open(R.id.llayoutCollegeType, ContentTypeActivity.class);
+        type.findViewById(R.id.llayoutClasses).performClick();
+        type.findViewById(R.id.btn_title_right).performClick();
+        RichEditorActivit editor = open(R.id.llayoutCollegeDesc, RichEditorActivit.class);
+        editor.findViewById(R.id.btn_title_right).performClick();
+        editor.stateListener.returnHtml("<p>电站的日常巡检。</p>");
+        LecturerTestSupport.await(editor::isFinishing);
+        addTag("运维");
+        assertEquals("课程", activity.txtCollegeType.getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_title_right).getVisibility());
+
+        activity.findViewById(R.id.btn_title_right).performClick();
+        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        JsonObject course = support.server.store.find("lecturer_courses", "title", "储能电站运维");
+        assertEquals("1", course.get("type").getAsString());
+        assertEquals("运维", course.get("tag").getAsString());
+        assertEquals("<p>电站的日常巡检。</p>", course.get("introduce").getAsString());
+        assertArrayEquals(bytes, support.server.store.file(cover.getName()));
+    }
+
+    @Test
+    public void sameTagTwiceIsRefused() {
+        addTag("运维");
+        addTag("运维");
+        assertEquals("标签名称已存在", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, activity.tagMap.size());
+    }
+}
