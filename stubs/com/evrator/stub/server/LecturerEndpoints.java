@@ -326,12 +326,19 @@ public class LecturerEndpoints {
                     }
                 }
             }
+            // The order of the chapters already synced, and of their items: [{id, listorder, item: [{id, listorder}]}].
             String sort = call.param("sort", "");
             if (!sort.isEmpty()) {
-                for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(sort).getAsJsonObject().entrySet()) {
-                    for (JsonObject chapter : chaptersOf(store, courseId)) {
-                        if (entry.getKey().equals(chapter.has("local_id") ? chapter.get("local_id").getAsString() : chapter.get("id").getAsString())) {
-                            chapter.addProperty("listorder", entry.getValue().getAsString());
+                for (JsonElement sorted : JsonParser.parseString(sort).getAsJsonArray()) {
+                    JsonObject entry = sorted.getAsJsonObject();
+                    JsonObject chapter = known(store, "lecturer_chapters", entry.get("id").getAsString());
+                    if (chapter != null && chapter.get("course_id").getAsString().equals(courseId)) {
+                        chapter.addProperty("listorder", entry.get("listorder").getAsString());
+                        for (JsonElement itemOrder : entry.has("item") ? entry.getAsJsonArray("item") : new JsonArray()) {
+                            JsonObject item = known(store, "chapter_items", itemOrder.getAsJsonObject().get("id").getAsString());
+                            if (item != null && item.get("chapter_id").getAsString().equals(chapter.get("id").getAsString())) {
+                                item.addProperty("listorder", itemOrder.getAsJsonObject().get("listorder").getAsString());
+                            }
                         }
                     }
                 }
@@ -349,16 +356,19 @@ public class LecturerEndpoints {
      */
     public static JsonObject synced(Store store, String table, JsonObject sent) {
         String id = sent.has("id") && !sent.get("id").isJsonNull() ? sent.get("id").getAsString() : "";
-        JsonObject found = store.find(table, "local_id", id);
-        if (found == null && id.matches("\\d+")) {
-            found = store.find(table, "id", id);
-        }
+        JsonObject found = known(store, table, id);
         if (found == null) {
             found = new JsonObject();
             found.addProperty("local_id", id);
             store.insert(table, found);
         }
         return found;
+    }
+
+    /** The stored record of the phone's id (its local id, or a server id), or null. */
+    public static JsonObject known(Store store, String table, String id) {
+        JsonObject found = store.find(table, "local_id", id);
+        return found == null && id.matches("\\d+") ? store.find(table, "id", id) : found;
     }
 
     public static void copyText(JsonObject from, JsonObject to, String... fields) {
