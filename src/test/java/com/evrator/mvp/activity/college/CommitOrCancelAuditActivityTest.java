@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Putting a draft course up for review with its price sends it to review; asking for a course to
- * be taken off sale without a reason is refused.
+ * be taken off sale sends the reason, and without one it is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommitOrCancelAuditActivityTest {
@@ -53,6 +53,18 @@ public class CommitOrCancelAuditActivityTest {
         activity.findViewById(R.id.txtCommit).performClick();
         assertTrue(LecturerTestSupport.await(activity::isFinishing));
         assertEquals(2, support.server.store.find("lecturer_courses", "id", "2").get("status").getAsInt());
+    }
+
+    @Test
+    public void removalWithAReasonIsAsked() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyLowerActivity.class)
+                .putExtra("course", course("1"));
+        ApplyLowerActivity activity = Robolectric.buildActivity(ApplyLowerActivity.class, intent).setup().get();
+        activity.etReason.setText("内容需要更新");
+        activity.findViewById(R.id.txtApply).performClick();
+        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertEquals(5, support.server.store.find("lecturer_courses", "id", "1").get("status").getAsInt());
+        assertEquals("内容需要更新", support.server.store.find("lecturer_courses", "id", "1").get("fail_reason").getAsString());
     }
 
     @Test

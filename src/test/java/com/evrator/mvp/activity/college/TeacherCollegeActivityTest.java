@@ -3,8 +3,14 @@ package com.evrator.mvp.activity.college;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.evrator.R;
 import com.evrator.domain.Lecturerinfo;
@@ -16,13 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import io.realm.Realm;
 
 /**
- * The lecturer's college lists their own courses from the stand-in, newest first; deleting one
- * needs the confirmation typed exactly, and a wrong one deletes nothing.
+ * The lecturer's college lists their own courses from the stand-in, newest first; a rejected
+ * course's menu shows why it was rejected; deleting one needs the confirmation typed exactly, and
+ * a wrong one deletes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCollegeActivityTest {
@@ -56,6 +64,21 @@ public class TeacherCollegeActivityTest {
         assertEquals("王强", ((TextView) activity.findViewById(R.id.txtNickName)).getText().toString());
         assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
         assertEquals("储能电站消防", ((TeacherCoursesItemBean) activity.presenter20.adapter.getData().get(0)).getTitle());
+    }
+
+    @Test
+    public void rejectedCourseShowsWhy() {
+        activity.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        activity.recyclerView.layout(0, 0, 720, 1280);
+        activity.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.igvDel).performClick();
+        RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
+        BaseQuickAdapter items = (BaseQuickAdapter) menu.getAdapter();
+        items.getOnItemClickListener().onItemClick(items, null, 0);
+        FailReasonActivity reason = Robolectric.buildActivity(FailReasonActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("该课程上架失败，原因为：", reason.txtTitle.getText().toString());
+        assertEquals("封面图片不清晰", reason.txtReason.getText().toString());
     }
 
     @Test
