@@ -10,9 +10,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.evrator.R;
 import com.evrator.dialog.EditSingleDialog;
 import com.evrator.mvp.fragment.college.DirectoryFragment;
@@ -29,8 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * A draft course's chapter directory lists its chapters from the stand-in; deleting one through
- * its menu needs the confirmation typed exactly, and a wrong one deletes nothing.
+ * A draft course's chapter directory lists its chapters from the stand-in; a chapter dragged up
+ * keeps its new place; deleting one through its menu needs the confirmation typed exactly, and a
+ * wrong one deletes nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDirectoryActivityTest {
@@ -47,7 +50,7 @@ public class ChapterDirectoryActivityTest {
                 .putExtra("course_status", 1).putExtra("publish_status", 0);
         ChapterDirectoryActivity activity = Robolectric.buildActivity(ChapterDirectoryActivity.class, intent).setup().get();
         directory = (DirectoryFragment) activity.directoryFragment;
-        assertTrue(LecturerTestSupport.await(() -> directory.presenter.chapterAdapter.getData().size() == 1));
+        assertTrue(LecturerTestSupport.await(() -> directory.presenter.chapterAdapter.getData().size() == 2));
         directory.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         directory.recyclerView.layout(0, 0, 720, 1280);
@@ -71,12 +74,31 @@ public class ChapterDirectoryActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    private String title(int position) {
+        View row = directory.recyclerView.getLayoutManager().findViewByPosition(position);
+        return ((TextView) row.findViewById(R.id.txtTitle)).getText().toString();
+    }
+
     @Test
-    public void listsTheChaptersAndDeletesOne() {
-        View row = directory.recyclerView.getLayoutManager().findViewByPosition(0);
-        assertEquals("被动均衡", ((TextView) row.findViewById(R.id.txtTitle)).getText().toString());
+    public void chapterDraggedUpKeepsItsPlace() {
+        assertEquals("被动均衡", title(0));
+        RecyclerView list = directory.recyclerView;
+        ItemDragAndSwipeCallback drag = new ItemDragAndSwipeCallback(directory.presenter.chapterAdapter);
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+        drag.onSelectedChanged(second, ItemTouchHelper.ACTION_STATE_DRAG);
+        drag.onMove(list, second, list.findViewHolderForAdapterPosition(0));
+        drag.clearView(list, second);
+        assertTrue(LecturerTestSupport.await(() -> "2".equals(
+                support.server.store.find("lecturer_chapters", "id", "3").get("listorder").getAsString())));
+        assertEquals("1", support.server.store.find("lecturer_chapters", "id", "5").get("listorder").getAsString());
+        list.layout(0, 0, 720, 1280);
+        assertEquals("主动均衡", title(0));
+    }
+
+    @Test
+    public void chapterIsDeleted() {
         deleteWith("删除章节");
-        assertTrue(LecturerTestSupport.await(() -> directory.presenter.chapterAdapter.getData().isEmpty()));
+        assertTrue(LecturerTestSupport.await(() -> directory.presenter.chapterAdapter.getData().size() == 1));
         assertNull(support.server.store.find("lecturer_chapters", "id", "3"));
     }
 
@@ -86,6 +108,6 @@ public class ChapterDirectoryActivityTest {
         LecturerTestSupport.await(() -> false);
         assertEquals("请输入“删除章节”", ShadowToast.getTextOfLatestToast());
         assertNotNull(support.server.store.find("lecturer_chapters", "id", "3"));
-        assertEquals(1, directory.presenter.chapterAdapter.getData().size());
+        assertEquals(2, directory.presenter.chapterAdapter.getData().size());
     }
 }
