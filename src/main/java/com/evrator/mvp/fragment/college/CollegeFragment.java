@@ -123,6 +123,14 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
     }
 
     /**
+     * The page refreshes itself as it is created (isAutoRefresh).
+     */
+    @Override
+    public void loadData() {
+        onRefresh();
+    }
+
+    /**
      * Every view getter below searches the header returned by getEmptyView(), so calling any of
      * them first inflates that header if it does not exist yet.
      */

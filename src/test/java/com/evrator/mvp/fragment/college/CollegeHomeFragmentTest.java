@@ -1,0 +1,57 @@
+package com.evrator.mvp.fragment.college;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.mvp.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The main screen's college tab: one page a home category, the recommended page (CollegeFragment)
+ * first with the stand-in's school home, the others a category's playbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollegeHomeFragmentTest {
+
+    private CollegeTestServer stand;
+
+    @Before
+    public void start() throws Exception {
+        stand = new CollegeTestServer();
+    }
+
+    @After
+    public void stop() {
+        stand.stop();
+    }
+
+    @Test
+    public void theCollegeTabOpensOnTheRecommendedPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        main.findViewById(R.id.flayoutCollege).performClick();
+        ShadowLooper.idleMainLooper();
+        CollegeHomeFragment home = main.collegeFragment;
+        CollegeTestServer.await(() -> home.viewPager.getAdapter() != null);
+        assertEquals(4, home.viewPager.getAdapter().getCount());
+        assertEquals("推荐", home.presenter.getCategoryTypes().get(0).getTitle());
+
+        CollegeFragment page = (CollegeFragment) home.getChildFragmentManager().getFragments().get(0);
+        CollegeTestServer.await(() -> page.presenter.getSchoolHome() != null && page.getPlaybackList().getChildCount() > 0);
+        TextView live = page.getPlaybackList().getChildAt(0).findViewById(R.id.txtItemTitle);
+        assertEquals("开关电源EMI整改实战", live.getText().toString());
+        assertEquals(2, page.presenter.playbackAdapter.getData().size());
+    }
+}
