@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evrator.application.EvratorApplication;
 import com.evrator.stub.server.StubServer;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +45,10 @@ public class AppStarter {
 
     @Test
     public void start() throws Exception {
+        // As on a device, a bound service is created and bound for real, and a media file plays:
+        // each one takes 100 ms to prepare and lasts a minute (the stand-in serves no media).
+        System.setProperty("robolectric.bindRealServices", "true");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 100));
         // The app talks to the backend stand-in (stubs/com/evrator/stub/server).
         StubServer server = StubServer.start();
         System.setProperty("evrator.host", server.url());
@@ -51,6 +57,10 @@ public class AppStarter {
             // Signed in as that seed user, with the token the stand-in issues at a login.
             SpUtil.putString(RuntimeEnvironment.getApplication(), "token",
                     server.store.issueToken(server.store.find("users", "phone", phone)));
+            // A signed-in user agreed to the terms at an earlier launch, so the SDKs start as
+            // EvratorApplication starts them then.
+            SpUtil.putInt(RuntimeEnvironment.getApplication(), "user_areement", 2);
+            EvratorApplication.getInstance().initThirdPartySdks(true);
         }
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {

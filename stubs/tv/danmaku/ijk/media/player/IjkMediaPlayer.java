@@ -4,6 +4,7 @@ package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -77,7 +78,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void setSpeed(float speed) {
-        player.setPlaybackParams(player.getPlaybackParams().setSpeed(speed));
+        // Robolectric's MediaPlayer keeps no playback parameters.
+        PlaybackParams params = player.getPlaybackParams();
+        player.setPlaybackParams((params == null ? new PlaybackParams() : params).setSpeed(speed));
     }
 
     @Override

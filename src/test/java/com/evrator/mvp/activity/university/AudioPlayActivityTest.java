@@ -1,0 +1,89 @@
+package com.evrator.mvp.activity.university;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evrator.application.EvratorApplication;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.reciver.PlayReceiver;
+import com.evrator.service.PlayService;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/**
+ * An audio chapter through PlayService, bound for real: it plays and shows its notification,
+ * the notification's pause button pauses it, a drag of the seek bar moves it, and leaving the
+ * screen saves the place for the next time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioPlayActivityTest {
+
+    private CollegeTestServer stand;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        stand = new CollegeTestServer();
+        // The user agreed to the terms, which starts the SDKs (the notification's views need them).
+        EvratorApplication.getInstance().initThirdPartySdks(false);
+        System.setProperty("robolectric.bindRealServices", "true");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 100));
+    }
+
+    @After
+    public void stop() {
+        System.clearProperty("robolectric.bindRealServices");
+        stand.stop();
+    }
+
+    @Test
+    public void aChapterPlaysPausesSeeksAndKeepsItsPlace() {
+        Intent intent = new Intent(app, AudioPlayActivity.class).putExtra("chapter_id", "6");
+        ActivityController<AudioPlayActivity> controller = Robolectric.buildActivity(AudioPlayActivity.class, intent).setup();
+        AudioPlayActivity activity = controller.get();
+        CollegeTestServer.await(() -> activity.playBinder != null);
+        PlayService service = activity.playBinder.getService();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+        assertTrue(service.mediaPlayer.isPlaying());
+        assertEquals("00:03", activity.txtPlayStartTime.getText().toString());
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        CollegeTestServer.await(() -> shadowOf(notifications).size() == 1);
+        assertEquals(1, shadowOf(notifications).size());
+
+        app.sendBroadcast(new Intent(app, PlayReceiver.class).setAction("com.evrator.play.receiver")
+                .putExtra("action", "com.evrator_notify_pause"));
+        ShadowLooper.idleMainLooper();
+        assertFalse(service.mediaPlayer.isPlaying());
+
+        activity.seekBar.setProgress(30000);
+        shadowOf(activity.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.seekBar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(30000, service.getCurrentPosition() / 1000 * 1000);
+
+        controller.pause().stop().destroy();
+        CollegeTestServer.await(() -> !stand.server.store.table("watch_records").isEmpty());
+        JsonObject record = stand.server.store.table("watch_records").get(0).getAsJsonObject();
+        assertEquals("6", record.get("object_id").getAsString());
+        assertEquals(30, Long.parseLong(record.get("play_time").getAsString()) / 1000);
+    }
+}
