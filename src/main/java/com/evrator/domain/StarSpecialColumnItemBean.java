@@ -12,7 +12,7 @@ public class StarSpecialColumnItemBean implements Serializable {
     private String article_title;
     private String article_user_type;
     private String cover_image;
-    private String id;
+    private int id;
     private String img;
     private String nickname;
     private String title;
@@ -44,7 +44,7 @@ public class StarSpecialColumnItemBean implements Serializable {
         return cover_image;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 

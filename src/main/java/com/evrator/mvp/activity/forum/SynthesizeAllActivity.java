@@ -62,6 +62,8 @@ public class SynthesizeAllActivity extends BaseActivity {
         titles.add("置顶");
         ForumCommenFragment recordFragment = new ForumCommenFragment();
         ForumCommenFragment recordFragment2 = new ForumCommenFragment();
+        recordFragment.setArguments(new Bundle());
+        recordFragment2.setArguments(new Bundle());
         fragments.add(recordFragment);
         fragments.add(recordFragment2);
         CommonNavigator commonNavigator = new CommonNavigator(this);
