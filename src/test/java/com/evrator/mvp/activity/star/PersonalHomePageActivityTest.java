@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.stub.server.StubServer;
@@ -23,7 +24,8 @@ import java.util.function.BooleanSupplier;
 import unnamed.SpUtil;
 
 /**
- * An author's page shows the author and one tab per kind of work; the follow button follows.
+ * An author's page shows the author and one tab per kind of work; the follow button follows. A
+ * column's directory shows the column and its articles, and follows the column's author.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageActivityTest {
@@ -65,6 +67,22 @@ public class PersonalHomePageActivityTest {
 
         activity.findViewById(R.id.llayoutAttention).performClick();
         await(() -> "1".equals(activity.presenter.getHomePageBean().getIs_fans()));
+        assertEquals(2, server.store.where("follows", "target", "3").size());
+    }
+
+    @Test
+    public void columnDirectoryListsItsArticlesAndFollowsTheAuthor() {
+        Intent intent = new Intent(context, SpecialArticleDirectoryActivity.class).putExtra("id", 1);
+        SpecialArticleDirectoryActivity activity = Robolectric.buildActivity(SpecialArticleDirectoryActivity.class, intent).setup().get();
+        await(() -> activity.presenter.getDirectory() != null && !activity.presenter.adapter.getData().isEmpty());
+        TextView follow = activity.getHeaderView().findViewById(R.id.txtAttention);
+        assertEquals("储能系统设计笔记", ((TextView) activity.getHeaderView().findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("储能变流器调试实录（视频）", activity.presenter.adapter.getData().get(0).getTitle());
+        assertEquals("关注", follow.getText().toString());
+
+        follow.performClick();
+        await(() -> "已关注".equals(follow.getText().toString()));
+        assertEquals("已关注", follow.getText().toString());
         assertEquals(2, server.store.where("follows", "target", "3").size());
     }
 }

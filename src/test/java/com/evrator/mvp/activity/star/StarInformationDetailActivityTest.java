@@ -1,13 +1,18 @@
 package com.evrator.mvp.activity.star;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evrator.R;
+import com.evrator.dialog.ReportDialog;
 import com.evrator.domain.ArticleCommentItemBean;
 import com.evrator.stub.server.StubServer;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -24,7 +30,9 @@ import unnamed.SpUtil;
 
 /**
  * Reading an article (a video one, whose comments load with it) and commenting on it: a comment
- * sent shows first in the list and is stored; an empty one is not sent.
+ * sent shows first in the list and is stored; an empty one is not sent. The reader praises,
+ * collects, stops following the author and reports the article; a report with no reason is not
+ * sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarInformationDetailActivityTest {
@@ -86,5 +94,46 @@ public class StarInformationDetailActivityTest {
 
         assertEquals(2, activity.presenter72.commentAdapter.getData().size());
         assertEquals(3, server.store.where("article_comments", "article_id", "13").size());
+    }
+
+    @Test
+    public void readerPraisesCollectsUnfollowsAndReports() {
+        StarInformationDetailActivity activity = open("13");
+        activity.txtBingle.performClick();
+        activity.txtCollect.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.txtAttentionTop.performClick();
+        await(() -> "关注".equals(activity.txtAttentionTop.getText().toString())
+                && "1".equals(activity.presenter72.getStarInfo().getIs_praise())
+                && "1".equals(activity.presenter72.getStarInfo().getIs_collect()));
+        assertEquals(1, server.store.where("article_praises", "target", "13").size());
+        assertEquals(1, server.store.where("article_collects", "target", "13").size());
+        assertTrue(server.store.where("follows", "target", "3").isEmpty());
+
+        report(activity, true);
+        await(() -> !server.store.table("article_reports").isEmpty());
+        JsonObject report = server.store.table("article_reports").get(0).getAsJsonObject();
+        assertEquals("13", report.get("target").getAsString());
+        assertEquals("2", report.get("content").getAsString());
+    }
+
+    @Test
+    public void aReportWithNoReasonIsNotSent() {
+        StarInformationDetailActivity activity = open("13");
+        report(activity, false);
+        await(() -> false);
+        assertTrue(server.store.table("article_reports").isEmpty());
+    }
+
+    /** Long-pressing a comment offers the report; "营销广告" is ticked when chosen. */
+    private static void report(StarInformationDetailActivity activity, boolean chosen) {
+        RecyclerView list = activity.reclview;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int first = activity.presenter72.commentAdapter.getHeaderLayoutCount();
+        list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.llayoutAnswerContent).performLongClick();
+        ReportDialog dialog = (ReportDialog) ShadowDialog.getLatestDialog();
+        dialog.cbxHarmful.setChecked(chosen);
+        dialog.txtSure.performClick();
     }
 }
