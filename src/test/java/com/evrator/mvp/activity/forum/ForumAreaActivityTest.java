@@ -1,0 +1,104 @@
+package com.evrator.mvp.activity.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrator.R;
+import com.evrator.domain.ForumCommenItemBean;
+import com.evrator.mvp.fragment.forum.ForumCommenFragment;
+import com.evrator.mvp.fragment.forum.SynthesizeFragment;
+import com.evrator.stub.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.FragmentListAdapter;
+import unnamed.SpUtil;
+
+/**
+ * An area of the forum lists its own topics, opens one, and writes a new one in that area; the
+ * topics-at-a-glance screen lists the topics on its pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumAreaActivityTest {
+
+    private StubServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = StubServer.start();
+        System.setProperty("evrator.host", server.url());
+        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("evrator.host");
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static List<String> titles(List<ForumCommenItemBean> topics) {
+        List<String> titles = new ArrayList<>();
+        topics.forEach(topic -> titles.add(topic.getTitle()));
+        return titles;
+    }
+
+    @Test
+    public void areaListsItsTopicsOpensOneAndWritesInIt() {
+        Intent intent = new Intent(context, ForumAreaActivity.class).putExtra("area_id", "2").putExtra("area_title", "储能技术");
+        ForumAreaActivity activity = Robolectric.buildActivity(ForumAreaActivity.class, intent).setup().get();
+        SynthesizeFragment latest = (SynthesizeFragment) ((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(0);
+        await(() -> latest.presenter != null && latest.presenter.isCommentLoaded());
+        assertEquals("储能技术", activity.txtAreaTitle.getText().toString());
+        assertEquals(List.of("储能柜温控方案讨论", "BMS均衡电流选多大"), titles(latest.presenter.commentAdapter.getData()));
+
+        RecyclerView list = latest.rclview;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(latest.presenter.commentAdapter.getHeaderLayoutCount()).itemView.performClick();
+        Intent topic = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ForumWebActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(0, topic.getIntExtra("type", -1));
+        assertEquals("4", topic.getStringExtra("id"));
+
+        activity.findViewById(R.id.igvWriteForum).performClick();
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, editor.getIntExtra("type", -1));
+        assertEquals("2", editor.getStringExtra("fid"));
+    }
+
+    @Test
+    public void topicsAtAGlanceListTheTopics() {
+        SynthesizeAllActivity activity = Robolectric.buildActivity(SynthesizeAllActivity.class).setup().get();
+        ForumCommenFragment first = (ForumCommenFragment) ((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(0);
+        await(() -> first.listPresenter != null && first.listPresenter.isLoading());
+        assertEquals(server.store.table("topics").size(), first.listPresenter.commentAdapter.getData().size());
+    }
+}
