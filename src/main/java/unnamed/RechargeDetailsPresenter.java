@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evrator.adapter.RechargeDetailsAdapter;
 
 /**
  * Drives the recharge details list, asking dataModel for pages of 10 rows.
@@ -42,7 +43,7 @@ public class RechargeDetailsPresenter extends BasePresenter<RechargeDetailsView>
         items = new ArrayList<>();
         adapter = new RechargeDetailsAdapter(items);
         // 表示加载 （刷新）
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
+        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));
 
         getView().getRecyclerView().setAdapter(adapter);
@@ -56,11 +57,11 @@ public class RechargeDetailsPresenter extends BasePresenter<RechargeDetailsView>
                 onPageLoad(false, false, false, page);
             }
         }, getView().getRecyclerView());
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setHeaderAndEmpty(true);
 
         // 刷新监听
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // The page argument is ignored here; onPageLoad resets it to 1 for a refresh.
@@ -79,7 +80,7 @@ public class RechargeDetailsPresenter extends BasePresenter<RechargeDetailsView>
             adapter.setEnableLoadMore(false);
         } else {
             oldPage = oldPage + 1;
-            getView().setLoadingMore(false);
+            getView().setSwipeEnabled(false);
         }
 
         // isLoadNow picks this presenter's context; otherwise the application context is passed.
@@ -93,11 +94,11 @@ public class RechargeDetailsPresenter extends BasePresenter<RechargeDetailsView>
             @Override
             public void onFailure(String message, int code) {
                 if (isRefresh) {
-                    getView().setRefreshing7(false);
+                    getView().setRefreshing(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
-                    getView().setLoadingMore(true);
+                    getView().setSwipeEnabled(true);
                 }
             }
 
@@ -109,7 +110,7 @@ public class RechargeDetailsPresenter extends BasePresenter<RechargeDetailsView>
                 List<RechargeDetailsListItemBean> list = bean.getData().getList();
                 if (isRefresh) {
                     page = 1;
-                    getView().setRefreshing7(false);
+                    getView().setRefreshing(false);
                     // A null list and an empty list both show the empty layout.
                     if (list!=null&&list.size() == 0||list==null) {
                         if (getView().getRecyclerView() != null) {
@@ -121,7 +122,7 @@ public class RechargeDetailsPresenter extends BasePresenter<RechargeDetailsView>
                     adapter.notifyDataSetChanged();
                 } else {
                     page += 1;
-                    getView().setLoadingMore(true);
+                    getView().setSwipeEnabled(true);
                     adapter.addData(list);
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();

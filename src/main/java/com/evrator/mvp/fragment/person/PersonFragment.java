@@ -247,6 +247,9 @@ public class PersonFragment extends BaseFragment implements PersonView {
 
     @Override
     public void initData() {
+        // The lecturer's own info is kept in Realm for the lecturer screens.
+        presenter.initRealm();
+        presenter.loadLecturerInfo(false, false);
     }
 
     @Override
