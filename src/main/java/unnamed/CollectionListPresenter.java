@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Pages the collected-items list. page holds the last page loaded successfully.
  */
-public class CollectionListPresenter extends BasePresenter<CollectionListView> implements CollectionListContract {
+public class CollectionListPresenter extends BasePresenter<CollectPlaybackView> implements CollectionListContract {
 
 
     public CollectPlaybackAdapter adapter;
@@ -43,7 +43,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListView> i
     @Override
     public void initViews() {
         items = new ArrayList<>();
-        getView().getRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),context.getResources().getColor(R.color.color_blue));
+        getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),context.getResources().getColor(R.color.color_blue));
         adapter = new CollectPlaybackAdapter(items);
         // rlCancel and txtCancel both cancel the collection; rlayoutItem opens the detail.
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -56,7 +56,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListView> i
                         break;
                     case R.id.rlayoutItem:
                         CollectionListItemBean collectionListItemBean = (CollectionListItemBean) baseAdapter.getData().get(position);
-                        getView().showItemDetail(collectionListItemBean);
+                        getView().showPlaybackItem(collectionListItemBean);
                         break;
                     case R.id.txtCancel:
                         CollectionListItemBean cancelCollectionListItemBean = (CollectionListItemBean) baseAdapter.getData().get(position);
@@ -75,7 +75,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListView> i
             }
         }, getView().getRecyclerView());
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        getView().getRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        getView().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Refresh ignores the passed page and always requests page 1.
@@ -99,7 +99,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListView> i
             adapter.setEnableLoadMore(false);
         } else {
             reqPage = currentPage + 1;
-            getView().setControlsEnabled(false);
+            getView().setRefreshEnabled(false);
         }
         Map<String, String> params = new HashMap<>();
 
@@ -115,11 +115,11 @@ public class CollectionListPresenter extends BasePresenter<CollectionListView> i
                     public void onFailure(String msg, int code) {
                         super.onFailure(msg, code);
                         if (isRefresh) {
-                            getView().setLoading(false);
+                            getView().setRefreshing(false);
                             adapter.setEnableLoadMore(true);
                         } else {
                             adapter.loadMoreFail();
-                            getView().setControlsEnabled(true);
+                            getView().setRefreshEnabled(true);
                         }
                     }
 
@@ -142,7 +142,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListView> i
                             }
                             if (isRefresh) {
                                 page = 1;
-                                getView().setLoading(false);
+                                getView().setRefreshing(false);
 
                                 // page was just set to 1, so the empty view is set on every
                                 // refresh.
@@ -159,7 +159,7 @@ public class CollectionListPresenter extends BasePresenter<CollectionListView> i
                                 // same page.
                                 page++;
 
-                                getView().setControlsEnabled(true);
+                                getView().setRefreshEnabled(true);
 
                                 adapter.addData(elements);
                                 adapter.loadMoreComplete();

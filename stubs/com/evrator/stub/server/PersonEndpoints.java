@@ -20,6 +20,7 @@ public class PersonEndpoints {
 
     public static void register(StubServer server) {
         Store store = server.store;
+        registerContent(server);
         // Stores each sent profile field; a nickname must be 2-16 characters and not another
         // user's.
         server.on(ApiEndpoint.EDIT_USER_INFO, true, call -> {
@@ -178,5 +179,358 @@ public class PersonEndpoints {
         params.forEach(row::addProperty);
         store.table(table).add(row);
         return row;
+    }
+
+    // ---- my content, library, invite, welfare and activities (issue 19, jobs 6-10) ----
+
+    static void registerContent(StubServer server) {
+        Store store = server.store;
+        // The user's collections (type 1 collected, 2 browsed when net_type names the star (1) or
+        // forum (2) page, as explore items); else the collected articles (type 1), courses (3),
+        // questions (4) and playbacks (6), newest first.
+        server.on(ApiEndpoint.COLLECTION_LIST, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            String type = call.require("type");
+            List<JsonObject> items = new ArrayList<>();
+            if (call.params.containsKey("net_type")) {
+                for (JsonObject mark : store.where("explore_marks", m -> m.get("uid").getAsString().equals(uid)
+                        && m.get("type").getAsString().equals(type) && m.get("net_type").getAsString().equals(call.params.get("net_type")))) {
+                    JsonObject item = store.find("explore", "id", mark.get("object_id").getAsString());
+                    if (item != null) {
+                        items.add(0, item);
+                    }
+                }
+            } else if ("1".equals(type)) {
+                for (JsonObject mark : store.where("article_collects", "uid", uid)) {
+                    JsonObject article = store.find("articles", "id", mark.get("target").getAsString());
+                    if (article != null) {
+                        items.add(0, article);
+                    }
+                }
+            } else {
+                for (JsonObject mark : store.where("collections", c -> c.get("uid").getAsString().equals(uid) && c.get("type").getAsString().equals(type))) {
+                    JsonObject item = collected(store, uid, type, mark.get("object_id").getAsString());
+                    if (item != null) {
+                        item.addProperty("create_time", str(mark, "create_time", "2026-12-14 10:00"));
+                        items.add(0, item);
+                    }
+                }
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The lives the user collected (type 1) or watched (type 2), as WatchHistoryBean pages.
+        server.on(ApiEndpoint.WATCH_HISTORY_LIST, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            String type = call.param("type", "2");
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject record : store.where("live_records", r -> r.get("uid").getAsString().equals(uid) && r.get("type").getAsString().equals(type))) {
+                JsonObject live = store.find("lives", "live_id", record.get("live_id").getAsString());
+                if (live != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("object_id", live.get("live_id").getAsString());
+                    item.addProperty("title", live.get("title").getAsString());
+                    item.addProperty("image", live.get("image").getAsString());
+                    item.addProperty("schedule", str(record, "schedule", ""));
+                    items.add(0, item);
+                }
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The user's article comments (type 1) or the replies to them (type 2), newest first.
+        server.on(ApiEndpoint.PERSON_STAR_COMMENT_AND_ANSWER, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            boolean mine = !"2".equals(call.param("type", "1"));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject comment : store.where("article_comments", c -> true)) {
+                JsonObject replied = store.find("article_comments", "id", str(comment, "reply_id", ""));
+                boolean toMe = replied != null && replied.get("uid").getAsString().equals(uid) && !comment.get("uid").getAsString().equals(uid);
+                if (mine ? comment.get("uid").getAsString().equals(uid) : toMe) {
+                    JsonObject article = store.find("articles", "id", comment.get("article_id").getAsString());
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", comment.get("id").getAsString());
+                    item.addProperty("article_id", comment.get("article_id").getAsString());
+                    item.addProperty("title", article == null ? "" : article.get("title").getAsString());
+                    item.addProperty("app_details_url", article == null ? "" : article.get("app_details_url").getAsString());
+                    item.addProperty("content", comment.get("content").getAsString());
+                    item.addProperty("nickname", comment.get("nickname").getAsString());
+                    item.addProperty("user_avater", comment.get("user_avater").getAsString());
+                    item.addProperty("article_user_type", comment.get("article_user_type").getAsString());
+                    item.addProperty("publish_time", comment.get("create_time").getAsString());
+                    items.add(0, item);
+                }
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The user's forum replies (type 1) or the replies to the user's topics (type 2).
+        server.on(ApiEndpoint.FORUM_ANSWER_TO_U, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            boolean mine = !"2".equals(call.param("type", "1"));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject post : store.where("topic_posts", p -> true)) {
+                JsonObject topic = store.find("topics", "id", post.get("tid").getAsString());
+                boolean toMe = topic != null && topic.get("uid").getAsString().equals(uid) && !post.get("uid").getAsString().equals(uid);
+                if (topic != null && (mine ? post.get("uid").getAsString().equals(uid) : toMe)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", post.get("id").getAsString());
+                    item.addProperty("tid", topic.get("id").getAsString());
+                    item.addProperty("topic_title", topic.get("title").getAsString());
+                    item.addProperty("content_text", post.get("content").getAsString());
+                    item.addProperty("created", post.get("time").getAsString());
+                    item.addProperty("uid", post.get("uid").getAsString());
+                    item.addProperty("username", post.get("username").getAsString());
+                    item.addProperty("avatar", "");
+                    item.addProperty("is_vip", "0");
+                    item.addProperty("status", "1");
+                    items.add(0, item);
+                }
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The user's own topics (MY_FORUM_LIST) and drafts (DRAFTS_LIST), as the forum pages save them.
+        server.on(ApiEndpoint.MY_FORUM_LIST, true, call -> Store.page(ownTopics(store, call.user, false),
+                call.intParam("page", 1), call.intParam("size", 10)));
+        server.on(ApiEndpoint.DRAFTS_LIST, true, call -> Store.page(ownTopics(store, call.user, true),
+                call.intParam("page", 1), call.intParam("size", 10)));
+        // The user's own articles, newest first, as UserForumItemBean pages.
+        server.on(ApiEndpoint.USER_FORUM_LIST, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject article : store.where("articles", "uid", uid)) {
+                JsonObject item = new JsonObject();
+                for (String field : new String[]{"id", "title", "app_details_url", "comment_num", "praise_num", "watch_num"}) {
+                    item.addProperty(field, str(article, field, ""));
+                }
+                item.addProperty("publish_time", article.get("update_time").getAsString());
+                items.add(0, item);
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The library's tags, and its items of a type (1 data, 2 monthly magazines): by tag, the
+        // user's own (is_mine=1) or a keyword in the title, newest first.
+        server.on(ApiEndpoint.MY_LIBRARY_TAGS, true, call -> Store.page(store.where("library_tags", t -> true),
+                call.intParam("page", 1), call.intParam("size", 20)));
+        server.on(ApiEndpoint.MY_LIBRARY_MOTH, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            String tagId = call.param("tag_id", "");
+            String keyword = call.param("keyword", "");
+            boolean mine = "1".equals(call.param("is_mine", ""));
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject row : store.where("library_items", "type", call.param("type", "2"))) {
+                String id = row.get("id").getAsString();
+                if ((tagId.isEmpty() || row.get("tag_id").getAsString().equals(tagId))
+                        && (keyword.isEmpty() || row.get("title").getAsString().contains(keyword) || id.equals(keyword))
+                        && (!mine || !store.where("library_owners", o -> o.get("uid").getAsString().equals(uid) && o.get("item_id").getAsString().equals(id)).isEmpty())) {
+                    JsonObject item = row.deepCopy();
+                    JsonObject tag = store.find("library_tags", "id", row.get("tag_id").getAsString());
+                    JsonObject tagName = new JsonObject();
+                    tagName.addProperty("str", tag == null ? "" : tag.get("name").getAsString());
+                    item.add("tag", tagName);
+                    items.add(0, item);
+                }
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // The invite page's link (with the user's invite code) and the reward a registered friend
+        // brings; the friends who bound the user's code, newest first.
+        server.on(ApiEndpoint.SHARE_IMAGE, true, call -> {
+            JsonObject code = store.find("invite_codes", "uid", call.user.get("id").getAsString());
+            JsonObject share = new JsonObject();
+            share.addProperty("url", server.url() + "invite/" + (code == null ? "" : code.get("code").getAsString()));
+            share.addProperty("reward_coin", INVITE_REWARD);
+            return share;
+        });
+        server.on(ApiEndpoint.INVITE_DETAILS, true, call -> {
+            String uid = call.user.get("id").getAsString();
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject friend : store.where("users", "inviter_uid", uid)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", friend.get("id").getAsString());
+                item.addProperty("user_id", uid);
+                item.addProperty("to_user_id", friend.get("id").getAsString());
+                item.addProperty("nickname", friend.get("nickname").getAsString());
+                String phone = friend.get("phone").getAsString();
+                item.addProperty("phone", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+                item.addProperty("is_regist", "1");
+                item.addProperty("regist_time", str(friend, "invite_time", ""));
+                item.addProperty("create_time", str(friend, "invite_time", ""));
+                item.addProperty("reward_coin", INVITE_REWARD);
+                items.add(0, item);
+            }
+            return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // A member activity (act_id): the form rows it asks for, joining it (a draw chance when it
+        // has prizes), its questionnaire, the pictures answers carry, and its lottery.
+        server.on(ApiEndpoint.SCRM_DATA, true, call -> {
+            JsonObject act = activity(store, call);
+            JsonArray rows = new JsonArray();
+            for (int id = 1; id <= 9; id++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("id", String.valueOf(id));
+                row.addProperty("show", act.getAsJsonArray("form_items").contains(new com.google.gson.JsonPrimitive(String.valueOf(id))));
+                rows.add(row);
+            }
+            return rows;
+        });
+        server.on(ApiEndpoint.JOIN_ACTIVE, true, call -> {
+            JsonObject act = activity(store, call);
+            String uid = call.user.get("id").getAsString();
+            if (store.where("scrm_joins", r -> r.get("uid").getAsString().equals(uid) && r.get("act_id").getAsString().equals(act.get("act_id").getAsString())).isEmpty()) {
+                JsonObject join = new JsonObject();
+                join.addProperty("uid", uid);
+                join.addProperty("act_id", act.get("act_id").getAsString());
+                store.table("scrm_joins").add(join);
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("numchance", String.valueOf(chances(store, act, uid)));
+            answer.addProperty("totalchance", act.get("chances").getAsString());
+            return answer;
+        });
+        server.on(ApiEndpoint.RESEARCH_DATA, true, call -> {
+            JsonObject act = activity(store, call);
+            JsonObject research = new JsonObject();
+            research.addProperty("title", act.get("title").getAsString());
+            research.add("questions", act.get("questions"));
+            research.addProperty("secret_id", act.get("act_id").getAsString());
+            research.addProperty("is_prize", act.get("is_prize").getAsString());
+            research.addProperty("secret_content", "");
+            return research;
+        });
+        server.on(ApiEndpoint.UPLOAD_FILE, true, call -> {
+            JsonObject image = new JsonObject();
+            image.addProperty("url", server.url() + "upload/" + call.require("image"));
+            return image;
+        });
+        server.on(ApiEndpoint.LOTTERY_INFO, true, call -> {
+            JsonObject act = activity(store, call);
+            String uid = call.user.get("id").getAsString();
+            List<JsonObject> draws = store.where("scrm_draws", "act_id", act.get("act_id").getAsString());
+            JsonObject info = new JsonObject();
+            info.addProperty("title", act.get("title").getAsString());
+            info.addProperty("is_shelf", act.get("is_shelf").getAsString());
+            info.addProperty("is_join", store.where("scrm_joins", "uid", uid).isEmpty() ? "0" : "1");
+            info.addProperty("numchance", String.valueOf(chances(store, act, uid)));
+            info.addProperty("total_win", String.valueOf(draws.size()));
+            JsonObject last = null;
+            JsonArray trend = new JsonArray();
+            for (JsonObject draw : draws) {
+                if (draw.get("uid").getAsString().equals(uid)) {
+                    last = draw;
+                }
+                JsonObject win = new JsonObject();
+                win.addProperty("name", draw.get("nickname").getAsString());
+                win.addProperty("award_title", draw.get("award_title").getAsString());
+                win.addProperty("image", "");
+                trend.add(win);
+            }
+            info.addProperty("mobile", last == null ? "" : call.user.get("phone").getAsString());
+            info.addProperty("award_title", last == null ? "" : last.get("award_title").getAsString());
+            info.add("award_list", act.get("awards"));
+            info.add("win_trend", trend);
+            info.add("leader_wechat", new JsonArray());
+            return info;
+        });
+        // A draw needs a chance left (joining gives the activity's chances); the prize is drawn at
+        // random and kept.
+        server.on(ApiEndpoint.LOTTERY, true, call -> {
+            JsonObject act = activity(store, call);
+            String uid = call.user.get("id").getAsString();
+            int left = chances(store, act, uid);
+            if (left <= 0) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "抽奖次数已用完");
+            }
+            JsonArray awards = act.getAsJsonArray("awards");
+            JsonObject award = awards.get(new java.util.Random().nextInt(awards.size())).getAsJsonObject();
+            JsonObject draw = new JsonObject();
+            draw.addProperty("uid", uid);
+            draw.addProperty("nickname", call.user.get("nickname").getAsString());
+            draw.addProperty("act_id", act.get("act_id").getAsString());
+            draw.addProperty("award_title", award.get("title").getAsString());
+            store.table("scrm_draws").add(draw);
+            JsonObject result = new JsonObject();
+            result.addProperty("award_title", award.get("title").getAsString());
+            result.addProperty("sort", award.get("sort").getAsString());
+            result.addProperty("numchance", String.valueOf(left - 1));
+            return result;
+        });
+    }
+
+    static final String INVITE_REWARD = "10";
+
+    static JsonObject activity(Store store, StubServer.Call call) throws StubServer.ApiError {
+        JsonObject act = store.find("scrm_activities", "act_id", call.require("act_id"));
+        if (act == null) {
+            throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "活动不存在");
+        }
+        return act;
+    }
+
+    /** The draws left: the activity's chances once joined, less the draws made. */
+    static int chances(Store store, JsonObject act, String uid) {
+        String actId = act.get("act_id").getAsString();
+        if (store.where("scrm_joins", r -> r.get("uid").getAsString().equals(uid) && r.get("act_id").getAsString().equals(actId)).isEmpty()) {
+            return 0;
+        }
+        return act.get("chances").getAsInt() - store.where("scrm_draws", d -> d.get("uid").getAsString().equals(uid) && d.get("act_id").getAsString().equals(actId)).size();
+    }
+
+    static List<JsonObject> ownTopics(Store store, JsonObject user, boolean drafts) {
+        String uid = user.get("id").getAsString();
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject topic : store.where("topics", t -> t.get("uid").getAsString().equals(uid) && t.has("draft") == drafts)) {
+            JsonObject item = new JsonObject();
+            for (String field : new String[]{"id", "title", "postnum", "clicknum", "zannum"}) {
+                item.addProperty(field, str(topic, field, "0"));
+            }
+            item.addProperty("created", str(topic, "lasttime", ""));
+            item.addProperty("updated", str(topic, "lasttime", ""));
+            item.addProperty("status", "1");
+            items.add(0, item);
+        }
+        return items;
+    }
+
+    /** A collected course (3), question (4) or playback (6) as a CollectionListItemBean. */
+    static JsonObject collected(Store store, String uid, String type, String objectId) {
+        JsonObject item = new JsonObject();
+        item.addProperty("object_id", objectId);
+        item.addProperty("type", type);
+        item.addProperty("ad_status", "2");
+        if ("3".equals(type)) {
+            JsonObject course = store.find("courses", "id", objectId);
+            if (course == null) {
+                return null;
+            }
+            item.addProperty("course_title", course.get("title").getAsString());
+            item.addProperty("list_image", course.get("list_image").getAsString());
+            item.addProperty("lecturer_nickname", course.get("about_lecturer").getAsString());
+            item.addProperty("course_type", "course".equals(course.get("kind").getAsString()) ? "1" : "2");
+            item.addProperty("is_purchase", "0".equals(course.get("price").getAsString()) || !store.where("course_purchases",
+                    p -> p.get("uid").getAsString().equals(uid) && p.get("course_id").getAsString().equals(objectId)).isEmpty() ? "1" : "0");
+            item.addProperty("speech_chapter_id", course.get("speech_chapter_id").getAsString());
+            item.addProperty("speech_chapter_type", course.get("speech_chapter_type").getAsString());
+        } else if ("4".equals(type)) {
+            JsonObject question = store.find("questions", "id", objectId);
+            if (question == null) {
+                return null;
+            }
+            item.addProperty("question_title", question.get("title").getAsString());
+            item.addProperty("answer_num", question.get("answer_num").getAsString());
+            item.addProperty("question_status", question.get("is_solve").getAsString());
+        } else if ("6".equals(type)) {
+            JsonObject live = store.find("lives", "live_id", objectId);
+            if (live == null) {
+                return null;
+            }
+            item.addProperty("live_title", live.get("title").getAsString());
+            item.addProperty("list_image", live.get("image").getAsString());
+            item.addProperty("expert_name", live.get("expert_name").getAsString());
+        } else {
+            return null;
+        }
+        return item;
+    }
+
+    static String str(JsonObject row, String field, String defValue) {
+        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : defValue;
     }
 }
