@@ -1,0 +1,63 @@
+package com.evrator.mvp.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.mvp.activity.star.PersonalHomePageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * My follows against the backend stand-in: the list shows the followed author, a row opens the
+ * author's page, unfollowing there drops the follow and the refreshed list is empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyAttentionActivityTest {
+
+    private CollegeTestServer stub;
+
+    @Before
+    public void startServer() throws Exception {
+        stub = new CollegeTestServer();
+    }
+
+    @After
+    public void stopServer() {
+        stub.stop();
+    }
+
+    @Test
+    public void followedAuthorIsListedAndUnfollowedFromTheirPage() {
+        MyAttentionActivity screen = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        CollegeTestServer.await(() -> screen.rclview.getChildCount() > 0 && !screen.presenter.adapter.getData().isEmpty());
+        assertEquals("王强", ((TextView) screen.rclview.getChildAt(0).findViewById(R.id.txtName)).getText().toString());
+
+        screen.presenter.adapter.getOnItemClickListener().onItemClick(screen.presenter.adapter, screen.rclview.getChildAt(0), 0);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PersonalHomePageActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("3", opened.getStringExtra("uid"));
+
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class, opened).setup().get();
+        CollegeTestServer.await(() -> page.presenter.getHomePageBean() != null);
+        page.findViewById(R.id.llayoutAttention).performClick();
+        ShadowLooper.idleMainLooper();
+        CollegeTestServer.await(() -> stub.server.store.where("follows", "uid", "1").isEmpty());
+        assertTrue(stub.server.store.where("follows", "uid", "1").isEmpty());
+
+        screen.presenter.loadData(true, false, false, 1);
+        CollegeTestServer.await(() -> screen.presenter.adapter.getData().isEmpty());
+        assertTrue(screen.presenter.adapter.getData().isEmpty());
+    }
+}
