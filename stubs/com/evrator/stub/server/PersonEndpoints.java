@@ -374,7 +374,7 @@ public class PersonEndpoints {
         server.on(ApiEndpoint.JOIN_ACTIVE, true, call -> {
             JsonObject act = activity(store, call);
             String uid = call.user.get("id").getAsString();
-            if (store.where("scrm_joins", r -> r.get("uid").getAsString().equals(uid) && r.get("act_id").getAsString().equals(act.get("act_id").getAsString())).isEmpty()) {
+            if (!joined(store, act, uid)) {
                 JsonObject join = new JsonObject();
                 join.addProperty("uid", uid);
                 join.addProperty("act_id", act.get("act_id").getAsString());
@@ -407,7 +407,7 @@ public class PersonEndpoints {
             JsonObject info = new JsonObject();
             info.addProperty("title", act.get("title").getAsString());
             info.addProperty("is_shelf", act.get("is_shelf").getAsString());
-            info.addProperty("is_join", store.where("scrm_joins", "uid", uid).isEmpty() ? "0" : "1");
+            info.addProperty("is_join", joined(store, act, uid) ? "1" : "0");
             info.addProperty("numchance", String.valueOf(chances(store, act, uid)));
             info.addProperty("total_win", String.valueOf(draws.size()));
             JsonObject last = null;
@@ -464,10 +464,17 @@ public class PersonEndpoints {
         return act;
     }
 
+    /** Whether the user joined the activity or answered its questionnaire. */
+    static boolean joined(Store store, JsonObject act, String uid) {
+        String actId = act.get("act_id").getAsString();
+        return !store.where("scrm_joins", r -> r.get("uid").getAsString().equals(uid) && r.get("act_id").getAsString().equals(actId)).isEmpty()
+                || !store.where("research_answers", r -> r.get("uid").getAsString().equals(uid) && r.get("act_id").getAsString().equals(actId)).isEmpty();
+    }
+
     /** The draws left: the activity's chances once joined, less the draws made. */
     static int chances(Store store, JsonObject act, String uid) {
         String actId = act.get("act_id").getAsString();
-        if (store.where("scrm_joins", r -> r.get("uid").getAsString().equals(uid) && r.get("act_id").getAsString().equals(actId)).isEmpty()) {
+        if (!joined(store, act, uid)) {
             return 0;
         }
         return act.get("chances").getAsInt() - store.where("scrm_draws", d -> d.get("uid").getAsString().equals(uid) && d.get("act_id").getAsString().equals(actId)).size();
