@@ -17,10 +17,10 @@ public class UserMessge {
     public String city = "";
     public String company = "";
     public String company_address = "";
-    public String position = "";
-    public String duty = "";
-    public String application_area = "";
-    public String technology_area = "";
+    public String position = "[]";
+    public String duty = "[]";
+    public String application_area = "[]";
+    public String technology_area = "[]";
 
     public static UserMessge getInstance() {
         if (instance == null) {

@@ -1,0 +1,86 @@
+package com.evrator.mvp.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.domain.ActiveBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * A member activity with a questionnaire and prizes, against the backend stand-in: the member
+ * form is sent, the questionnaire is refused until every question is answered, then sent, and the
+ * lottery that follows draws once with the chance it gave.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScrmFormActivityTest {
+
+    private CollegeTestServer stub;
+
+    @Before
+    public void startServer() throws Exception {
+        stub = new CollegeTestServer();
+    }
+
+    @After
+    public void stopServer() {
+        stub.stop();
+    }
+
+    @Test
+    public void formQuestionnaireAndLottery() {
+        ActiveBean active = new ActiveBean();
+        active.set_act_id("1");
+        active.set_act_type("2");
+        active.setIs_prize("1");
+        active.setQuestion_id("1");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ScrmFormActivity.class).putExtra("active_bean", active);
+        ScrmFormActivity form = Robolectric.buildActivity(ScrmFormActivity.class, start).setup().get();
+        form.txtSure.performClick();
+        Intent next = awaitStarted(form);
+        assertEquals(ResearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, stub.server.store.table("scrm_forms").size());
+
+        ResearchActivity research = Robolectric.buildActivity(ResearchActivity.class, next).setup().get();
+        CollegeTestServer.await(() -> research.getRecyclerView().getChildCount() == 2);
+        research.txtSure.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(research).getNextStartedActivity());
+
+        ((ViewGroup) research.getRecyclerView().getChildAt(0).findViewById(R.id.llayoutContent)).getChildAt(1).performClick();
+        ((EditText) research.getRecyclerView().getChildAt(1).findViewById(R.id.edtContent)).setText("GaN快充");
+        research.txtSure.performClick();
+        next = awaitStarted(research);
+        assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, stub.server.store.table("research_answers").size());
+
+        LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class, next).setup().get();
+        CollegeTestServer.await(() -> lottery.txtLotteryNum.getText().toString().equals("剩余1次"));
+        assertEquals("本场活动：电源工程师调研有礼", lottery.txtActiveName.getText().toString());
+        lottery.rlayoutLottery.performClick();
+        ShadowLooper.idleMainLooper();
+        CollegeTestServer.await(() -> lottery.txtLotteryNum.getText().toString().equals("剩余0次"));
+        assertEquals("剩余0次", lottery.txtLotteryNum.getText().toString());
+        assertEquals(1, stub.server.store.table("scrm_draws").size());
+    }
+
+    private static Intent awaitStarted(android.app.Activity activity) {
+        Intent[] started = new Intent[1];
+        CollegeTestServer.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+}
