@@ -20,4 +20,13 @@ public class ScanActivityTest {
         activity.findViewById(R.id.btn_title_left).performClick();
         assertTrue(activity.isFinishing());
     }
+
+    /** The scan result page opens and its back arrow closes it. */
+    @Test
+    public void scanResultOpensAndClosesOnBack() {
+        ScanResoultActivity activity = Robolectric.buildActivity(ScanResoultActivity.class).setup().get();
+
+        activity.igvBack.performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
