@@ -3,6 +3,9 @@ package com.evrator.application;
 import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ClickUtils;
 import unnamed.Uploader;
 import unnamed.UserSession;
@@ -13,8 +16,8 @@ import unnamed.UserSession;
  * would leave clicks off for the next test. The app's own ClickUtils keeps the last click's time
  * in a static field, which a click of the previous test would also carry over. Each test starts
  * with both guards open, and, as on a fresh install, with an empty local database (the Realm
- * stand-in keeps its objects process-wide), no user loaded from it, and no uploader made for
- * another test's server.
+ * stand-in keeps its objects process-wide), no user loaded from it, no uploader made for
+ * another test's server, and no screen of another test listening to the event bus.
  */
 public class TestEvratorApplication extends EvratorApplication {
 
@@ -32,6 +35,9 @@ public class TestEvratorApplication extends EvratorApplication {
             UserSession.instance = null;
             UserSession.user = null;
             Uploader.instance = null;
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

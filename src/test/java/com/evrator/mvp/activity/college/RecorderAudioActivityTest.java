@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Editing an audio slide: its recording's length loads from the stand-in, and saving the slide
- * stores its text and closes the screen.
+ * stores its text and closes the screen. The chapter's preview shows its title and slides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderAudioActivityTest {
@@ -48,5 +48,13 @@ public class RecorderAudioActivityTest {
         assertTrue(LecturerTestSupport.await(activity::isFinishing));
         assertEquals("<p>电池、PCS与EMS</p>",
                 support.server.store.find("chapter_items", "id", "1").get("describe").getAsString());
+    }
+
+    @Test
+    public void chapterPreviewShowsItsSlides() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewAudioActivity.class).putExtra("id", "1");
+        PreviewAudioActivity activity = Robolectric.buildActivity(PreviewAudioActivity.class, intent).setup().get();
+        assertTrue(LecturerTestSupport.await(() -> "储能系统的组成".equals(activity.txtTitle.getText().toString())));
+        assertEquals("2", activity.tvSum.getText().toString());
     }
 }
