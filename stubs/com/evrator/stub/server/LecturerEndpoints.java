@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
@@ -146,7 +147,7 @@ public class LecturerEndpoints {
             chapter.addProperty("resourse", "");
             chapter.addProperty("item_num", 0);
             chapter.addProperty("publish_status", 0);
-            chapter.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            chapter.addProperty("create_time", LocalDate.now().toString());
             return idOf(store.insert("lecturer_chapters", chapter));
         });
         server.on(ApiEndpoint.CHAPTER_INFO, true, call -> {
@@ -298,7 +299,7 @@ public class LecturerEndpoints {
                     chapter.addProperty("resourse", "");
                     chapter.addProperty("item_num", 0);
                     chapter.addProperty("publish_status", 0);
-                    chapter.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    chapter.addProperty("create_time", LocalDate.now().toString());
                 }
                 copyText(sentChapter, chapter, "title");
                 chapter.addProperty("type", sentChapter.has("type") ? sentChapter.get("type").getAsString() : "2");
