@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
 import com.evrator.domain.ForumCommenItemBean;
+import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.fragment.forum.ForumCommenFragment;
 import com.evrator.mvp.fragment.forum.SynthesizeFragment;
 import com.evrator.stub.server.StubServer;
@@ -31,8 +32,8 @@ import unnamed.FragmentListAdapter;
 import unnamed.SpUtil;
 
 /**
- * An area of the forum lists its own topics, opens one, and writes a new one in that area; the
- * topics-at-a-glance screen lists the topics on its pages.
+ * An area of the forum lists its own topics, opens one, and writes a new one in that area (a guest
+ * is sent to log in instead); the topics-at-a-glance screen lists the topics on its pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumAreaActivityTest {
@@ -100,5 +101,16 @@ public class ForumAreaActivityTest {
         ForumCommenFragment first = (ForumCommenFragment) ((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(0);
         await(() -> first.listPresenter != null && first.listPresenter.isLoading());
         assertEquals(server.store.table("topics").size(), first.listPresenter.commentAdapter.getData().size());
+    }
+
+    @Test
+    public void aGuestWhoWritesIsSentToLogIn() {
+        SpUtil.putString(context, "token", "");
+        Intent intent = new Intent(context, ForumAreaActivity.class).putExtra("area_id", "2");
+        ForumAreaActivity activity = Robolectric.buildActivity(ForumAreaActivity.class, intent).setup().get();
+        activity.findViewById(R.id.igvWriteForum).performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(3, login.getIntExtra("login_succeed_jump_type", 0));
     }
 }

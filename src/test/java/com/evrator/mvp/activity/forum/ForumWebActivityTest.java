@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.evrator.R;
 import com.evrator.stub.server.StubServer;
@@ -33,6 +34,7 @@ import unnamed.SpUtil;
  * the topic; the editor opens on the forum host too. A new topic, a finished draft, an edit of
  * one's own topic and a reply are saved by their pages (the test sends what a page's script
  * sends; the app's "发表" asks the page to save) and the app moves on as the pages tell it.
+ * Leaving the editor asks first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumWebActivityTest {
@@ -162,5 +164,18 @@ public class ForumWebActivityTest {
         bridge(reply).closePage();
         assertTrue(reply.isFinishing());
         assertTrue(fetch(shadowOf(open(0, "1", null).webView).getLastLoadedUrl()).contains("气隙按AL值反推"));
+    }
+
+    @Test
+    public void leavingTheEditorAsksFirst() {
+        ForumWebActivity editor = open(1, null, null);
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(editor.exitDialog.isShowing());
+        editor.exitDialog.txtCancel.performClick();
+        assertFalse(editor.isFinishing());
+
+        editor.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        editor.exitDialog.txtSure.performClick();
+        assertTrue(editor.isFinishing());
     }
 }
