@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrator.R;
 import com.evrator.dialog.ReportDialog;
 import com.evrator.domain.ArticleCommentItemBean;
+import com.evrator.domain.StarInfomationBean;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -32,7 +34,7 @@ import unnamed.SpUtil;
  * Reading an article (a video one, whose comments load with it) and commenting on it: a comment
  * sent shows first in the list and is stored; an empty one is not sent. The reader praises,
  * collects, stops following the author and reports the article; a report with no reason is not
- * sent.
+ * sent. Leaving the article reports how long it was read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarInformationDetailActivityTest {
@@ -135,5 +137,19 @@ public class StarInformationDetailActivityTest {
         ReportDialog dialog = (ReportDialog) ShadowDialog.getLatestDialog();
         dialog.cbxHarmful.setChecked(chosen);
         dialog.txtSure.performClick();
+    }
+
+    @Test
+    public void readingTimeIsReportedOnLeaving() {
+        Intent intent = new Intent(context, StarInformationDetailActivity.class).putExtra("article_id", "1");
+        ActivityController<StarInformationDetailActivity> controller = Robolectric.buildActivity(StarInformationDetailActivity.class, intent).setup();
+        await(() -> controller.get().presenter72.getStarInfo() != null);
+        // The reader stays 95 s (the screen times the reading with the wall clock).
+        StarInfomationBean article = controller.get().presenter72.getStarInfo();
+        article.setRecord_see_time(article.getRecord_see_time() - 95_000);
+        String record = controller.get().presenter72.getStarInfo().getWatch_record_id();
+        controller.pause().stop().destroy();
+        await(() -> "95".equals(server.store.find("article_watch_records", "id", record).get("watch_time").getAsString()));
+        assertEquals("95", server.store.find("article_watch_records", "id", record).get("watch_time").getAsString());
     }
 }
