@@ -147,14 +147,14 @@ public class PersonPresentersTest {
         await(() -> view.signDialog != null);
         assertEquals("【 +5 星球币 】", view.signDialog);
         assertEquals("grey", view.signIcon);
-        assertEquals("125", user.get("star_coin").getAsString());
+        assertEquals("5", user.get("star_coin").getAsString());
 
         // A second sign-in the same day is refused by the server and the button comes back.
         view.signClickable = null;
         presenter.signIn(false, false);
         await(() -> Boolean.TRUE.equals(view.signClickable));
         assertTrue(view.signClickable);
-        assertEquals("125", user.get("star_coin").getAsString());
+        assertEquals("5", user.get("star_coin").getAsString());
     }
 
     public static class NickNameScreen implements ChangeNickNameView {

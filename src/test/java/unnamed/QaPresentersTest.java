@@ -26,6 +26,7 @@ import com.evrator.domain.QuestionTagItemBean;
 import com.evrator.domain.RewardBean;
 import com.evrator.domain.SelectTagBean;
 import com.evrator.domain.User;
+import com.evrator.stub.server.PaymentEndpoints;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.sendtion.xrichtext.RichTextEditor;
@@ -198,6 +199,7 @@ public class QaPresentersTest {
         draft.setTitle("SiC MOSFET驱动电压选多少？");
         draft.setContent("[{\"a\":\"15V还是18V？\"}]");
         draft.setMoney("20");
+        PaymentEndpoints.giveCoins(server.store, "1", 120);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.insertOrUpdate(draft));
 
@@ -256,6 +258,7 @@ public class QaPresentersTest {
 
     @Test
     public void rewardChoicesShowTheUsersCoins() {
+        PaymentEndpoints.giveCoins(server.store, "1", 120);
         Editor view = new Editor();
         RewardPresenter presenter = attach(new RewardPresenter(context), view);
         presenter.setRewardState(false, false, 1);

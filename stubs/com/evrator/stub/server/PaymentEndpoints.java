@@ -1,8 +1,8 @@
 /*
  * Backend stand-in: the shop order and payment endpoints of the stand-in server. It is no payment
  * service: an order paid with Alipay or WeChat stays unpaid ("0") until a test's own call to
- * markPaid; the star-coin balance (coin_accounts, 10 coins a yuan) starts at nothing, and only
- * giveCoins or a paid top-up adds to it. A balance payment takes the price in coins and is refused
+ * markPaid; the star-coin balance (the user's star_coin, 10 coins a yuan, the same coins that Q&A
+ * rewards spend) starts at nothing, and only giveCoins or a paid top-up adds to it. A balance payment takes the price in coins and is refused
  * when the balance is short. A paid course or playback adds its course_purchases / live_purchases
  * row, which is what unlocks it. Shop products paid offline get an order with the delivery
  * address; a missing name, phone or address is refused.
@@ -45,7 +45,7 @@ public class PaymentEndpoints {
                     store.table("orders").remove(order);
                     throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "星币余额不足，请先充值");
                 }
-                account(store, uid(call)).addProperty("coin", String.valueOf(coins - price));
+                call.user.addProperty("star_coin", String.valueOf(coins - price));
                 markPaid(store, order.get("number").getAsString());
             }
             return payData(order, goods.get("title").getAsString());
@@ -118,7 +118,7 @@ public class PaymentEndpoints {
     /** A test's own call: gives the user coins. */
     public static void giveCoins(Store store, String uid, int coins) {
         synchronized (store) {
-            account(store, uid).addProperty("coin", String.valueOf(coins(store, uid) + coins));
+            store.find("users", "id", uid).addProperty("star_coin", String.valueOf(coins(store, uid) + coins));
         }
     }
 
@@ -155,19 +155,8 @@ public class PaymentEndpoints {
     }
 
     public static int coins(Store store, String uid) {
-        JsonObject account = store.find("coin_accounts", "uid", uid);
-        return account == null ? 0 : Integer.parseInt(account.get("coin").getAsString());
-    }
-
-    private static JsonObject account(Store store, String uid) {
-        JsonObject account = store.find("coin_accounts", "uid", uid);
-        if (account == null) {
-            account = new JsonObject();
-            account.addProperty("uid", uid);
-            account.addProperty("coin", "0");
-            store.insert("coin_accounts", account);
-        }
-        return account;
+        JsonObject user = store.find("users", "id", uid);
+        return user == null || !user.has("star_coin") ? 0 : Integer.parseInt(user.get("star_coin").getAsString());
     }
 
     private static String uid(StubServer.Call call) {

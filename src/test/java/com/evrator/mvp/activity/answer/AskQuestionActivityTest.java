@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evrator.domain.QuestionDetailBean;
+import com.evrator.stub.server.PaymentEndpoints;
 import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
@@ -42,6 +43,7 @@ public class AskQuestionActivityTest {
 
     @Test
     public void questionAskedWithARewardAndATagShowsInTheList() throws Exception {
+        PaymentEndpoints.giveCoins(server.store, "1", 120);
         AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
         QaScreens.idleUntil(() -> ask.presenter2.getReward() != null);
 

@@ -66,7 +66,7 @@ public class QuestionDetailsActivityTest {
         AnswerItem answer = screen.presenter4.answerAdapter.getData().get(0);
         screen.presenter4.setBestAnswer(true, true, answer, 0);
         QaScreens.idleUntil(() -> "1".equals(answer.getIs_best()));
-        assertEquals("870", server.store.find("users", "id", "3").get("star_coin").getAsString());
+        assertEquals("10", server.store.find("users", "id", "3").get("star_coin").getAsString());
         assertEquals(1, screen.presenter4.getQuestion().getIs_set_best());
     }
 
