@@ -1,6 +1,7 @@
 package com.evrator.mvp.activity.answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +88,16 @@ public class AskQuestionActivityTest {
         QuestionAndAnswerActivity list = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
         QaScreens.idleUntil(() -> !list.swipeLayout.isRefreshing());
         assertEquals("SiC MOSFET驱动电压选多少？", list.presenter.adapter.getData().get(0).getTitle());
+    }
+
+    @Test
+    public void titleShorterThanFourCharactersDoesNotGoOnToTheTags() {
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
+        ask.edtTitle.setText(" 电感 ");
+        ask.btnTitleRight.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入4~30字的标题", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(ask).getNextStartedActivity());
     }
 
     @Test

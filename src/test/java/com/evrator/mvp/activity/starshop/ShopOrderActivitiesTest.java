@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.payments.PaymentTestServer;
 import com.evrator.stub.server.PaymentEndpoints;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 
@@ -26,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The shop's screens against the backend stand-in: the customer-service list, and buying a
- * product paid offline, where a missing address is refused and the result page opens only once
+ * product from its page, paid offline, where a missing address is refused and the result page opens only once
  * the order is paid.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +63,14 @@ public class ShopOrderActivitiesTest {
 
     @Test
     public void productIsOrderedWithAnAddressAndSucceedsOnlyWhenPaid() {
-        Intent open = new Intent().putExtra("shopId", "4");
-        AddressConfirmationOrderActivity confirm = Robolectric.buildActivity(AddressConfirmationOrderActivity.class,
-                open.setClassName("com.evrator", AddressConfirmationOrderActivity.class.getName())).setup().get();
+        // The product's page, as the shop list opens a product for sale, and its buy button.
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebViewCommenActivity.class)
+                .putExtra("type", 1).putExtra("shop_id", "4");
+        WebViewCommenActivity product = Robolectric.buildActivity(WebViewCommenActivity.class, page).setup().get();
+        product.txtBuy.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(product).getNextStartedActivity();
+        AddressConfirmationOrderActivity confirm = Robolectric.buildActivity(AddressConfirmationOrderActivity.class, open).setup().get();
         PaymentTestServer.await(() -> confirm.txtProductTitle.getText().length() > 0);
         assertEquals("电源工程师手册（纸质书）", confirm.txtProductTitle.getText().toString());
         assertEquals("\uffe568", confirm.txtProductPrice.getText().toString());
