@@ -25,8 +25,9 @@ import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 /**
- * Paying for a course with the star-coin balance, and topping the balance up with WeChat, against
- * the backend stand-in: users start with no coins, and a top-up is paid only by the test's call.
+ * Paying for a course with the star-coin balance or Alipay, and topping the balance up with WeChat,
+ * against the backend stand-in: users start with no coins, and a top-up is paid only by the test's
+ * call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayActivitiesTest {
@@ -78,6 +79,24 @@ public class PayActivitiesTest {
         assertEquals("支付成功", pay.dialog.txtTitle.getText().toString());
         assertEquals(1, bought("1"));
         assertEquals(0, PaymentEndpoints.coins(stub.server.store, "1"));
+    }
+
+    @Test
+    public void courseOrderedWithAlipayStaysUnpaid() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectPayMethodActivity.class)
+                .putExtra("course_id", "1").putExtra("order_type", "1");
+        SelectPayMethodActivity pay = Robolectric.buildActivity(SelectPayMethodActivity.class, intent).setup().get();
+        PaymentTestServer.await(() -> pay.txtCourseTitle.getText().length() > 0);
+        pay.llayoutAli.performClick();
+        ShadowLooper.idleMainLooper();
+        pay.llayoutBottom.performClick();
+        ShadowLooper.idleMainLooper();
+        // Alipay can't pay here: the order is placed but stays unpaid, and the course locked.
+        PaymentTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", stub.server.store.find("orders", "pay_type", "2").get("trade_status").getAsString());
+        assertEquals(0, bought("1"));
+        assertTrue(pay.dialog == null || !pay.dialog.isShowing());
     }
 
     @Test
