@@ -256,18 +256,24 @@ public class PaymentEndpoints {
             throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "订单不存在");
         }
         boolean paid = order.get("trade_status").getAsString().equals("2");
+        // The order screen shows type 1 in yuan and type 2 in star coins, as the amount times 100:
+        // an order paid from the balance is told in hundreds of coins.
+        boolean inCoins = order.get("pay_type").getAsString().equals("1");
+        String amount = inCoins ? new BigDecimal(order.get("price_coin").getAsString()).movePointLeft(2).toPlainString()
+                : order.get("price").getAsString();
         JsonObject details = new JsonObject();
         details.addProperty("id", order.get("id").getAsString());
         details.addProperty("number", order.get("number").getAsString());
+        details.addProperty("type", inCoins ? "2" : "1");
         details.addProperty("course_title", order.get("title").getAsString());
         details.addProperty("course_image", order.get("image").getAsString());
-        details.addProperty("course_price", order.get("price").getAsString());
-        details.addProperty("order_amount", order.get("price").getAsString());
-        details.addProperty("pay_amount", paid ? order.get("price").getAsString() : "0");
+        details.addProperty("course_price", amount);
+        details.addProperty("order_amount", amount);
+        details.addProperty("pay_amount", paid ? amount : "0");
         details.addProperty("pay_type", order.get("pay_type").getAsString());
         details.addProperty("trade_status", order.get("trade_status").getAsString());
         details.addProperty("pay_status", paid ? "1" : "0");
-        details.addProperty("pay_time", order.has("pay_time") ? order.get("pay_time").getAsString() : "");
+        details.addProperty("pay_time", order.has("pay_time") ? PersonEndpoints.time(order.get("pay_time").getAsString()) : "");
         details.addProperty("address", order.has("address") ? order.get("address").getAsString() : "");
         details.addProperty("coin_account", String.valueOf(coins(store, uid(call))));
         return details;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import com.evrator.mvp.activity.person.OrderDetailsActivity;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.payments.PaymentTestServer;
 import com.evrator.stub.server.PaymentEndpoints;
@@ -28,8 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The shop's screens against the backend stand-in: the customer-service list, and buying a
- * product from its page, paid offline, where a missing address is refused and the result page opens only once
- * the order is paid.
+ * product from its page, paid offline, where a missing address is refused, and the result page
+ * opens only once the order is paid and leads to the order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderActivitiesTest {
@@ -109,5 +110,11 @@ public class ShopOrderActivitiesTest {
         assertEquals(PaySucceedActivity.class.getName(), result.getComponent().getClassName());
         PaySucceedActivity succeed = Robolectric.buildActivity(PaySucceedActivity.class, result).setup().get();
         assertEquals("支付成功", succeed.txtState.getText().toString());
+        succeed.txtTop.performClick();
+        ShadowLooper.idleMainLooper();
+        OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(succeed).getNextStartedActivity()).setup().get();
+        PaymentTestServer.await(() -> order.txtstatus.getText().length() > 0);
+        assertEquals("购买成功 微信支付 \uffe568", order.txtstatus.getText() + " " + order.txtpaytype.getText() + " " + order.txtactuallypaid.getText());
+        assertEquals("上海市浦东新区张江路1号", order.txtAddress.getText().toString());
     }
 }
