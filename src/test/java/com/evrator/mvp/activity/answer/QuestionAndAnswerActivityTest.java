@@ -1,6 +1,7 @@
 package com.evrator.mvp.activity.answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,10 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Browsing questions: the question list shows the questions, newest first, and opens the one
- * tapped; the Q&A home has its three tabs.
+ * tapped; the Q&A home has its three tabs, each of which opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAndAnswerActivityTest {
@@ -57,5 +59,9 @@ public class QuestionAndAnswerActivityTest {
 
         assertEquals(3, screen.myViewPager.getAdapter().getCount());
         assertEquals("悬赏问题", screen.titles.get(1));
+        screen.myViewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.fragments.get(2).isResumed());
+        assertTrue(screen.fragments.get(1).isAdded());
     }
 }
