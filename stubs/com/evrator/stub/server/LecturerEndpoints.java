@@ -6,7 +6,8 @@
  * from the state where the app offers it); a course's chapters are listed, sorted, created, read,
  * renamed, reordered and deleted, with their picture/audio slides and videos; a chapter's preview
  * gathers its course and items; uploaded pictures get addresses; the video upload token has the
- * shape the uploader checks (key:sign:policy), encoded with DataDecoder's codec; a course written
+ * shape the uploader checks (key:sign:policy), encoded with DataDecoder's codec, and the uploader's
+ * form upload with it keeps the video under its key until the token's deadline; a course written
  * on the phone is synced in, one chapter at a time.
  */
 package com.evrator.stub.server;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
@@ -145,7 +147,7 @@ public class LecturerEndpoints {
             chapter.addProperty("resourse", "");
             chapter.addProperty("item_num", 0);
             chapter.addProperty("publish_status", 0);
-            chapter.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+            chapter.addProperty("create_time", LocalDate.now().toString());
             return idOf(store.insert("lecturer_chapters", chapter));
         });
         server.on(ApiEndpoint.CHAPTER_INFO, true, call -> {
@@ -204,6 +206,21 @@ public class LecturerEndpoints {
                     + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
             JsonObject data = new JsonObject();
             data.addProperty("token", LoginEndpoints.encode(token));
+            return data;
+        });
+        // The uploader's form upload (Qiniu's protocol: token, key, file) of a chapter video.
+        server.uploads(call -> {
+            String[] token = call.require("token").split(":");
+            JsonObject policy = token.length == 3 && "stub".equals(token[0]) && store.find("users", "id", token[1]) != null
+                    ? JsonParser.parseString(new String(Base64.getUrlDecoder().decode(token[2]), StandardCharsets.UTF_8)).getAsJsonObject()
+                    : null;
+            if (policy == null || policy.get("deadline").getAsLong() < System.currentTimeMillis() / 1000) {
+                throw new StubServer.ApiError(401, "bad token");
+            }
+            String key = call.require("key");
+            store.keepFile(key, store.file(call.require("file")));
+            JsonObject data = new JsonObject();
+            data.addProperty("key", key);
             return data;
         });
         server.on(ApiEndpoint.VIDEO_INFO, true, call -> ownItem(store, call, call.require("id")));
@@ -282,7 +299,7 @@ public class LecturerEndpoints {
                     chapter.addProperty("resourse", "");
                     chapter.addProperty("item_num", 0);
                     chapter.addProperty("publish_status", 0);
-                    chapter.addProperty("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+                    chapter.addProperty("create_time", LocalDate.now().toString());
                 }
                 copyText(sentChapter, chapter, "title");
                 chapter.addProperty("type", sentChapter.has("type") ? sentChapter.get("type").getAsString() : "2");
@@ -310,12 +327,19 @@ public class LecturerEndpoints {
                     }
                 }
             }
+            // The order of the chapters already synced, and of their items: [{id, listorder, item: [{id, listorder}]}].
             String sort = call.param("sort", "");
             if (!sort.isEmpty()) {
-                for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(sort).getAsJsonObject().entrySet()) {
-                    for (JsonObject chapter : chaptersOf(store, courseId)) {
-                        if (entry.getKey().equals(chapter.has("local_id") ? chapter.get("local_id").getAsString() : chapter.get("id").getAsString())) {
-                            chapter.addProperty("listorder", entry.getValue().getAsString());
+                for (JsonElement sorted : JsonParser.parseString(sort).getAsJsonArray()) {
+                    JsonObject entry = sorted.getAsJsonObject();
+                    JsonObject chapter = known(store, "lecturer_chapters", entry.get("id").getAsString());
+                    if (chapter != null && chapter.get("course_id").getAsString().equals(courseId)) {
+                        chapter.addProperty("listorder", entry.get("listorder").getAsString());
+                        for (JsonElement itemOrder : entry.has("item") ? entry.getAsJsonArray("item") : new JsonArray()) {
+                            JsonObject item = known(store, "chapter_items", itemOrder.getAsJsonObject().get("id").getAsString());
+                            if (item != null && item.get("chapter_id").getAsString().equals(chapter.get("id").getAsString())) {
+                                item.addProperty("listorder", itemOrder.getAsJsonObject().get("listorder").getAsString());
+                            }
                         }
                     }
                 }
@@ -333,16 +357,19 @@ public class LecturerEndpoints {
      */
     public static JsonObject synced(Store store, String table, JsonObject sent) {
         String id = sent.has("id") && !sent.get("id").isJsonNull() ? sent.get("id").getAsString() : "";
-        JsonObject found = store.find(table, "local_id", id);
-        if (found == null && id.matches("\\d+")) {
-            found = store.find(table, "id", id);
-        }
+        JsonObject found = known(store, table, id);
         if (found == null) {
             found = new JsonObject();
             found.addProperty("local_id", id);
             store.insert(table, found);
         }
         return found;
+    }
+
+    /** The stored record of the phone's id (its local id, or a server id), or null. */
+    public static JsonObject known(Store store, String table, String id) {
+        JsonObject found = store.find(table, "local_id", id);
+        return found == null && id.matches("\\d+") ? store.find(table, "id", id) : found;
     }
 
     public static void copyText(JsonObject from, JsonObject to, String... fields) {
