@@ -18,6 +18,7 @@ import com.evrator.dialog.ActiveDialog;
 import com.evrator.domain.ExploreItemBean;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.explore.NewsDetaiActivity;
+import com.evrator.mvp.activity.live.LiveActivity;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.mvp.activity.university.SearchActivity;
 import com.evrator.stub.server.StubServer;
@@ -35,9 +36,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
+import unnamed.SpUtil;
+
 /**
  * The explore tab against the backend stand-in: the search word and the search it opens, the mixed
- * feed of the "all" page, the advert dialog, a typed list and the item it opens.
+ * feed of the "all" page, the advert dialog and a live banner, a typed list and the item it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreJobsTest {
@@ -104,6 +107,24 @@ public class ExploreJobsTest {
         // The home page's own requests (feed, header, live preview) are let finish as well.
         ExHomeFragment home = (ExHomeFragment) activity.exploreFragment.fragments.get(0);
         await(() -> home.presenter.getHomeInfo() != null && home.presenter.adapter.getData().size() == 10);
+    }
+
+    @Test
+    public void aLiveBannerCountsItsClickAndOpensTheLive() throws Exception {
+        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
+        ExHomeFragment home = (ExHomeFragment) activity.exploreFragment.fragments.get(0);
+        await(() -> home.getScrollContent().getChildCount() == 2 && home.presenter.adapter.getData().size() == 10);
+        shadowOf(activity).clearNextStartedActivities();
+
+        home.getScrollContent().getChildAt(1).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("live_id"));
+        JsonObject banner = server.store.find("banners", "id", "2");
+        await(() -> banner.has("clicks"));
+        assertEquals(1, banner.get("clicks").getAsInt());
     }
 
     @Test
