@@ -2,6 +2,7 @@ package com.evrator.mvp.activity.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * A member activity with a questionnaire and prizes, against the backend stand-in: the member
  * form is sent, the questionnaire is refused until every question is answered, then sent, and the
- * lottery that follows draws once with the chance it gave.
+ * lottery that follows draws once with the chance it gave; without them the form joins the
+ * activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScrmFormActivityTest {
@@ -76,6 +78,25 @@ public class ScrmFormActivityTest {
         CollegeTestServer.await(() -> lottery.txtLotteryNum.getText().toString().equals("剩余0次"));
         assertEquals("剩余0次", lottery.txtLotteryNum.getText().toString());
         assertEquals(1, stub.server.store.table("scrm_draws").size());
+    }
+
+    /** Without a questionnaire or prizes, the sent form joins the activity and shows the success page. */
+    @Test
+    public void formWithoutQuestionnaireJoinsTheActivity() {
+        ActiveBean active = new ActiveBean();
+        active.set_act_id("1");
+        active.set_act_type("2");
+        active.setIs_prize("0");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ScrmFormActivity.class).putExtra("active_bean", active);
+        ScrmFormActivity form = Robolectric.buildActivity(ScrmFormActivity.class, start).setup().get();
+        form.txtSure.performClick();
+        Intent next = awaitStarted(form);
+        assertEquals(JoinActiveSucceedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, stub.server.store.table("scrm_joins").size());
+
+        JoinActiveSucceedActivity joined = Robolectric.buildActivity(JoinActiveSucceedActivity.class, next).setup().get();
+        joined.txtKonw.performClick();
+        assertTrue(joined.isFinishing());
     }
 
     private static Intent awaitStarted(android.app.Activity activity) {
