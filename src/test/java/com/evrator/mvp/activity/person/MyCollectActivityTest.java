@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.CollectionListItemBean;
@@ -16,10 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CollectPlaybackView;
+import unnamed.CollectionListPresenter;
 
 /**
  * My collections against the backend stand-in: the course tab lists the user's collected courses,
- * and a row's cancel uncollects the course and takes the row away.
+ * and a row's cancel uncollects the course and takes the row away; the same for the collected
+ * playbacks through their page's presenter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
@@ -34,6 +42,53 @@ public class MyCollectActivityTest {
     @After
     public void stopServer() {
         stub.stop();
+    }
+
+    /** The collected-playbacks page's view, as CollectPlaybackFragment gives it to its presenter. */
+    public static class PlaybackPage implements CollectPlaybackView {
+        final RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        final SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
+        CollectionListItemBean opened;
+
+        @Override
+        public void showPlaybackItem(CollectionListItemBean bean) {
+            opened = bean;
+        }
+
+        @Override
+        public RecyclerView getRecyclerView() {
+            return list;
+        }
+
+        @Override
+        public void setRefreshing(boolean isRefreshing) {
+            refresh.setRefreshing(isRefreshing);
+        }
+
+        @Override
+        public SwipeRefreshLayout getSwipeRefreshLayout() {
+            return refresh;
+        }
+
+        @Override
+        public void setRefreshEnabled(boolean enabled) {
+            refresh.setEnabled(enabled);
+        }
+    }
+
+    @Test
+    public void collectedPlaybacksAreListedAndCancelled() {
+        PlaybackPage view = new PlaybackPage();
+        CollectionListPresenter presenter = new CollectionListPresenter(RuntimeEnvironment.getApplication());
+        presenter.attachView(view);
+        presenter.attach();
+        presenter.loadData(true, false, false, 1);
+        CollegeTestServer.await(() -> presenter.isDataLoaded());
+        assertEquals("SiC器件在光伏逆变器中的应用", presenter.adapter.getData().get(0).getLive_title());
+
+        presenter.cancelCollect(false, false, "3", 0);
+        CollegeTestServer.await(() -> presenter.adapter.getData().isEmpty());
+        assertTrue(stub.server.store.where("collections", "type", "6").isEmpty());
     }
 
     @Test
