@@ -22,11 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+
 /**
  * A member activity with a questionnaire and prizes, against the backend stand-in: the member
- * form is sent, the questionnaire is refused until every question is answered, then sent, and the
- * lottery that follows draws once with the chance it gave; without them the form joins the
- * activity.
+ * form is sent, the questionnaire is refused until every question is answered, then sent with its
+ * uploaded picture, and the lottery that follows draws once with the chance it gave; without them
+ * the form joins the activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScrmFormActivityTest {
@@ -44,7 +46,7 @@ public class ScrmFormActivityTest {
     }
 
     @Test
-    public void formQuestionnaireAndLottery() {
+    public void formQuestionnaireAndLottery() throws Exception {
         ActiveBean active = new ActiveBean();
         active.set_act_id("1");
         active.set_act_type("2");
@@ -58,17 +60,23 @@ public class ScrmFormActivityTest {
         assertEquals(1, stub.server.store.table("scrm_forms").size());
 
         ResearchActivity research = Robolectric.buildActivity(ResearchActivity.class, next).setup().get();
-        CollegeTestServer.await(() -> research.getRecyclerView().getChildCount() == 2);
+        CollegeTestServer.await(() -> research.presenter.adapter.getData().size() == 3 && research.getRecyclerView().getChildCount() >= 2);
         research.txtSure.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(research).getNextStartedActivity());
 
         ((ViewGroup) research.getRecyclerView().getChildAt(0).findViewById(R.id.llayoutContent)).getChildAt(1).performClick();
         ((EditText) research.getRecyclerView().getChildAt(1).findViewById(R.id.edtContent)).setText("GaN快充");
+        // The picture the picker hands back goes up as the third answer.
+        File picture = File.createTempFile("board", ".jpg");
+        research.position = 2;
+        research.presenter.uploadImage(false, false, "image", picture);
+        CollegeTestServer.await(() -> research.presenter.adapter.getData().get(2).getSaveDataBean() != null);
         research.txtSure.performClick();
         next = awaitStarted(research);
         assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, stub.server.store.table("research_answers").size());
+        assertTrue(stub.server.store.table("research_answers").get(0).getAsJsonObject().get("answers").getAsString()
+                .contains(stub.server.url() + "upload/" + picture.getName()));
 
         LotteryActivity lottery = Robolectric.buildActivity(LotteryActivity.class, next).setup().get();
         CollegeTestServer.await(() -> lottery.txtLotteryNum.getText().toString().equals("剩余1次"));
