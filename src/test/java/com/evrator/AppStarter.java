@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: does the host's part under Robolectric. It launches the manifest's
- * launcher activity (or -Dstart.activity, with -Dstart.extras=key=value,...), follows each screen
+ * launcher activity (or -Dstart.activity, with -Dstart.extras=key=value,... where key:int=3 puts an int), follows each screen
  * that the app starts, prints every screen it reaches (its class and the texts it shows), clicks
  * the views named in -Dstart.click=id,id,... in turn (signed in first as the seed user whose phone
  * -Dstart.user gives), and saves a PNG of the last screen as
@@ -73,7 +73,9 @@ public class AppStarter {
         Intent intent = new Intent();
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
-            if (eq > 0) {
+            if (eq > 0 && pair.substring(0, eq).endsWith(":int")) {
+                intent.putExtra(pair.substring(0, eq - 4), Integer.parseInt(pair.substring(eq + 1)));
+            } else if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
