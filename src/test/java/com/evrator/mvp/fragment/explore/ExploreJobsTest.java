@@ -136,7 +136,7 @@ public class ExploreJobsTest {
         news.setArguments(arguments);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, news).commitNow();
 
-        await(() -> news.presenter.getAdapter().getData().size() == 3);
+        await(() -> news.presenter.getAdapter().getData().size() == 4);
         ExploreItemBean first = news.presenter.getAdapter().getData().get(0);
         assertEquals("电源技术周刊第48期", first.getTitle());
 
