@@ -91,13 +91,18 @@ public class CollegeEndpoints {
             JsonObject chapter = chapter(store, call.require("chapter_id"));
             JsonObject course = course(store, chapter.get("course_id").getAsString());
             boolean bought = bought(store, call.user, course);
-            if (!bought && !trial(chapter)) {
+            // The course's advert, once the user watched it (the free draw), opens its chapters too.
+            JsonObject record = store.find("advert_records", "id", call.param("ad_record_id", ""));
+            JsonObject advert = record == null || !record.get("uid").getAsString().equals(call.user.get("id").getAsString())
+                    ? null : store.find("adverts", "id", record.get("advert_id").getAsString());
+            boolean drawn = advert != null && advert.get("course_id").getAsString().equals(course.get("id").getAsString());
+            if (!bought && !drawn && !trial(chapter)) {
                 throw new StubServer.ApiError(CODE_NOT_PURCHASED, "购买课程后才能观看本章节");
             }
             List<JsonObject> all = chapters(store, course.get("id").getAsString());
             int at = all.indexOf(chapter);
             JsonObject detail = new JsonObject();
-            detail.add("current", chapterDetail(server, store, call.user, course, chapter, bought));
+            detail.add("current", chapterDetail(server, store, call.user, course, chapter, bought || drawn));
             detail.add("next", at + 1 < all.size() ? chapterDetail(server, store, call.user, course, all.get(at + 1), bought) : null);
             return detail;
         });

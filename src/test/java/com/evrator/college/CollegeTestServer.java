@@ -2,11 +2,13 @@ package com.evrator.college;
 
 import android.content.Context;
 
+import com.evrator.application.EvratorApplication;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,7 +38,19 @@ public class CollegeTestServer {
         server.store.table("course_purchases").add(purchase);
     }
 
+    /**
+     * Audio as on a device: a bound service is created and bound for real, each media file takes
+     * 100 ms to prepare and lasts a minute, and the SDKs run as after the user agreed to the terms
+     * (the player's notification needs them).
+     */
+    public void playMedia() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 100));
+        EvratorApplication.getInstance().initThirdPartySdks(false);
+    }
+
     public void stop() {
+        System.clearProperty("robolectric.bindRealServices");
         System.clearProperty("evrator.host");
         server.stop();
     }

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.evrator.application.EvratorApplication;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.reciver.PlayReceiver;
 import com.evrator.service.PlayService;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -44,15 +42,11 @@ public class AudioPlayActivityTest {
     @Before
     public void start() throws Exception {
         stand = new CollegeTestServer();
-        // The user agreed to the terms, which starts the SDKs (the notification's views need them).
-        EvratorApplication.getInstance().initThirdPartySdks(false);
-        System.setProperty("robolectric.bindRealServices", "true");
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 100));
+        stand.playMedia();
     }
 
     @After
     public void stop() {
-        System.clearProperty("robolectric.bindRealServices");
         stand.stop();
     }
 

@@ -1,0 +1,58 @@
+package com.evrator.mvp.activity.university;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.mvp.activity.college.TeacherMessageActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The long-text editor as the lecturer form opens it: it counts the characters, and saving hands
+ * the text back to the form's field.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InputLongContentActivityTest {
+
+    private CollegeTestServer stand;
+
+    @Before
+    public void start() throws Exception {
+        stand = new CollegeTestServer();
+    }
+
+    @After
+    public void stop() {
+        stand.stop();
+    }
+
+    @Test
+    public void savingHandsTheTextBackToTheForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherMessageActivity.class);
+        TeacherMessageActivity form = Robolectric.buildActivity(TeacherMessageActivity.class, intent).setup().get();
+        form.findViewById(R.id.llayoutPosition).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(InputLongContentActivity.class.getName(), next.getComponent().getClassName());
+
+        InputLongContentActivity editor = Robolectric.buildActivity(InputLongContentActivity.class, next).setup().get();
+        editor.edtClassName.setText("高级电源工程师");
+        assertEquals("7/50", editor.txtNumber.getText().toString());
+        editor.findViewById(R.id.btn_title_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(editor.isFinishing());
+        assertEquals("高级电源工程师", form.txtPosition.getText().toString());
+    }
+}
