@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The long-text editor as the lecturer form opens it: it counts the characters, and saving hands
- * the text back to the form's field.
+ * The long-text editor as the lecturer form opens it: it counts the characters and cuts a text
+ * past the field's limit, and saving hands the text back to the form's field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InputLongContentActivityTest {
@@ -48,6 +48,8 @@ public class InputLongContentActivityTest {
         assertEquals(InputLongContentActivity.class.getName(), next.getComponent().getClassName());
 
         InputLongContentActivity editor = Robolectric.buildActivity(InputLongContentActivity.class, next).setup().get();
+        editor.edtClassName.setText(new String(new char[60]).replace('\0', '长'));
+        assertEquals("50/50", editor.txtNumber.getText().toString());
         editor.edtClassName.setText("高级电源工程师");
         assertEquals("7/50", editor.txtNumber.getText().toString());
         editor.findViewById(R.id.btn_title_right).performClick();
