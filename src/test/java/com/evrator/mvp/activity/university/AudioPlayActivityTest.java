@@ -30,8 +30,8 @@ import java.time.Duration;
 
 /**
  * An audio chapter through PlayService, bound for real: it plays and shows its notification,
- * the notification's pause button pauses it, a drag of the seek bar moves it, and leaving the
- * screen saves the place for the next time.
+ * the notification's pause button pauses it, a drag of the seek bar moves it, leaving the screen
+ * saves the place for the next time, and at its end the next chapter of a bought course follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayActivityTest {
@@ -79,5 +79,19 @@ public class AudioPlayActivityTest {
         JsonObject record = stand.server.store.table("watch_records").get(0).getAsJsonObject();
         assertEquals("6", record.get("object_id").getAsString());
         assertEquals(30, Long.parseLong(record.get("play_time").getAsString()) / 1000);
+    }
+
+    @Test
+    public void theNextChapterFollowsTheEndOfABoughtCourse() {
+        stand.buyCourse("3");
+        Intent intent = new Intent(app, AudioPlayActivity.class).putExtra("chapter_id", "6");
+        AudioPlayActivity activity = Robolectric.buildActivity(AudioPlayActivity.class, intent).setup().get();
+        CollegeTestServer.await(() -> activity.playBinder != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("补偿网络设计", activity.presenter.getChapterDetail().getTitle());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioPlayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("chapter_id"));
     }
 }
