@@ -79,6 +79,8 @@ public class CollegeEndpoints {
                 item.addProperty("course_image", course.get("list_image").getAsString());
                 item.addProperty("lecturer_nickname", course.get("nickname").getAsString());
                 item.addProperty("resourse", chapter.get("resource").getAsString());
+                // A video chapter's sections, which the list counts.
+                item.add("video", Store.array(items(store, chapter)));
                 list.add(item);
             }
             JsonObject page = Store.page(list, call.intParam("page", 1), call.intParam("size", 20));

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.college.SelectPayMethodActivity;
 
@@ -56,6 +58,11 @@ public class UserDirectoryActivityTest {
         activity.viewPager.setCurrentItem(1);
         RecyclerView list = activity.chapterFragment.recyclerView;
         assertEquals(3, activity.chapterFragment.presenter.adapter.getData().size());
+        // Laid out at a phone's size, the list binds its rows.
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 720, 1280);
+        assertEquals("共2小节", ((TextView) list.getChildAt(0).findViewById(R.id.txtNum)).getText().toString());
         activity.chapterFragment.onChapterClick(activity.chapterFragment.presenter.adapter, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectPayMethodActivity.class.getName(), next.getComponent().getClassName());
