@@ -7,7 +7,9 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.domain.HomeLivePlayBackBean;
 import com.evrator.mvp.activity.MainActivity;
+import com.evrator.mvp.fragment.Live.LiveHomePlayBackFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.FragmentListAdapter;
 
 /**
  * The main screen's college tab: one page a home category, the recommended page (CollegeFragment)
@@ -37,14 +41,19 @@ public class CollegeHomeFragmentTest {
         stand.stop();
     }
 
-    @Test
-    public void theCollegeTabOpensOnTheRecommendedPage() {
+    private CollegeHomeFragment openTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         main.findViewById(R.id.flayoutCollege).performClick();
         ShadowLooper.idleMainLooper();
         CollegeHomeFragment home = main.collegeFragment;
         CollegeTestServer.await(() -> home.viewPager.getAdapter() != null);
+        return home;
+    }
+
+    @Test
+    public void theCollegeTabOpensOnTheRecommendedPage() {
+        CollegeHomeFragment home = openTab();
         assertEquals(4, home.viewPager.getAdapter().getCount());
         assertEquals("推荐", home.presenter.getCategoryTypes().get(0).getTitle());
 
@@ -53,5 +62,19 @@ public class CollegeHomeFragmentTest {
         TextView live = page.getPlaybackList().getChildAt(0).findViewById(R.id.txtItemTitle);
         assertEquals("开关电源EMI整改实战", live.getText().toString());
         assertEquals(2, page.presenter.playbackAdapter.getData().size());
+    }
+
+    @Test
+    public void aCategoryPageListsItsPlaybacks() {
+        CollegeHomeFragment home = openTab();
+        home.viewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        LiveHomePlayBackFragment page = (LiveHomePlayBackFragment) ((FragmentListAdapter) home.viewPager.getAdapter()).getItem(1);
+        CollegeTestServer.await(() -> page.presenter != null && page.presenter.adapter != null
+                && !page.presenter.adapter.getData().isEmpty());
+        assertEquals("1", page.getCategoryId());
+        assertEquals(1, page.presenter.adapter.getData().size());
+        HomeLivePlayBackBean playback = (HomeLivePlayBackBean) page.presenter.adapter.getData().get(0);
+        assertEquals("电动汽车充电桩设计要点", playback.getTitle());
     }
 }
