@@ -1,6 +1,7 @@
 package com.evrator.mvp.activity.answer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evrator.domain.QuestionDetailBean;
+import com.evrator.stub.server.PaymentEndpoints;
 import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
@@ -42,6 +44,7 @@ public class AskQuestionActivityTest {
 
     @Test
     public void questionAskedWithARewardAndATagShowsInTheList() throws Exception {
+        PaymentEndpoints.giveCoins(server.store, "1", 120);
         AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
         QaScreens.idleUntil(() -> ask.presenter2.getReward() != null);
 
@@ -85,6 +88,16 @@ public class AskQuestionActivityTest {
         QuestionAndAnswerActivity list = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
         QaScreens.idleUntil(() -> !list.swipeLayout.isRefreshing());
         assertEquals("SiC MOSFET驱动电压选多少？", list.presenter.adapter.getData().get(0).getTitle());
+    }
+
+    @Test
+    public void titleShorterThanFourCharactersDoesNotGoOnToTheTags() {
+        AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
+        ask.edtTitle.setText(" 电感 ");
+        ask.btnTitleRight.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入4~30字的标题", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(ask).getNextStartedActivity());
     }
 
     @Test
