@@ -139,14 +139,15 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
             if (list.size() < 1) {
                 return;
             }
-            // Types 1 to 4 map to event codes 1109 to 1112; listeners depend on this mapping.
+            // Post, duty, application area and technology area (types 1 to 4) go out as events
+            // 1109, 1112, 1111 and 1110, the codes the profile's listeners read them under.
             switch (getSelectType()) {
                 case 1:
                     EventBus2.post(new EventMessage2<>(1109, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 2:
-                    EventBus2.post(new EventMessage2<>(1110, list));
+                    EventBus2.post(new EventMessage2<>(1112, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3:
@@ -154,7 +155,7 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4:
-                    EventBus2.post(new EventMessage2<>(1112, list));
+                    EventBus2.post(new EventMessage2<>(1110, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }

@@ -1,0 +1,79 @@
+package com.evrator.mvp.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.UserInfoStore;
+import unnamed.UserMessge;
+
+/**
+ * The profile screen against the backend stand-in: a duty picked from its list is saved and shown
+ * in the duty row; an emptied name is refused before anything is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonMessageActivityTest {
+
+    private CollegeTestServer stub;
+    private JsonObject user;
+    private PersonMessageActivity profile;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CollegeTestServer();
+        user = stub.server.store.find("users", "id", "1");
+        // The logged-in user as the person tab loaded it.
+        UserInfoStore.save(user.toString());
+        UserMessge.instance = null;
+        profile = Robolectric.buildActivity(PersonMessageActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    @Test
+    public void dutyPickedFromItsListIsSavedAndShown() {
+        profile.findViewById(R.id.llayoutDuty).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        PersonMessageSelectActivity select = Robolectric.buildActivity(PersonMessageSelectActivity.class, next).setup().get();
+        CollegeTestServer.await(() -> select.presenter.adapter.getData().size() == 4);
+        select.presenter.adapter.getOnItemClickListener().onItemClick(select.presenter.adapter, null, 1);
+        ((TextView) select.findViewById(R.id.btn_title_right)).performClick();
+        ShadowLooper.idleMainLooper();
+        CollegeTestServer.await(() -> "研发设计".contentEquals(profile.txtDuty.getText()));
+        assertEquals("研发设计", profile.txtDuty.getText().toString());
+        assertTrue(user.get("duty").getAsString().contains("研发设计"));
+        assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void emptiedNameIsNotSent() {
+        profile.findViewById(R.id.llayoutName).performClick();
+        ShadowLooper.idleMainLooper();
+        profile.editDialog.edtContent.setText("");
+        profile.editDialog.txtSure.performClick();
+        CollegeTestServer.await(() -> false);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals("张伟", user.get("name").getAsString());
+        assertTrue(profile.editDialog.isShowing());
+    }
+}

@@ -1,0 +1,83 @@
+package com.evrator.mvp.fragment.person;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.dialog.SignSucceedDialog;
+import com.evrator.domain.Lecturerinfo;
+import com.evrator.mvp.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.realm.Realm;
+import unnamed.SpUtil;
+
+/**
+ * The main screen's person tab against the backend stand-in: it shows the user and signs in for
+ * the day's coins; a lecturer's own info is kept in Realm for the lecturer screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PersonFragmentTest {
+
+    private CollegeTestServer stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CollegeTestServer();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    private static PersonFragment openTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.fllayoutPerson).performClick();
+        return activity.personFragment;
+    }
+
+    private static SignSucceedDialog signDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof SignSucceedDialog) {
+                return (SignSucceedDialog) dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsTheUserAndSignsIn() {
+        PersonFragment tab = openTab();
+        CollegeTestServer.await(() -> "张伟".contentEquals(tab.txtNickName.getText()));
+        assertEquals("优质创作者", tab.txtUserDesc.getText().toString());
+
+        tab.igvSign.performClick();
+        ShadowLooper.idleMainLooper();
+        CollegeTestServer.await(() -> signDialog() != null);
+        assertEquals("【 +5 星球币 】", signDialog().txtTiltle.getText().toString());
+        assertEquals("125", stub.server.store.find("users", "id", "1").get("star_coin").getAsString());
+    }
+
+    @Test
+    public void keepsTheLecturersOwnInfo() {
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "token",
+                stub.server.store.issueToken(stub.server.store.find("users", "id", "3")));
+        openTab();
+        Realm realm = Realm.getDefaultInstance();
+        CollegeTestServer.await(() -> realm.where(Lecturerinfo.class).equalTo("private_id", 0).findFirst() != null);
+        assertEquals("北方储能研究所", realm.where(Lecturerinfo.class).equalTo("private_id", 0).findFirst().getCompany());
+        realm.close();
+    }
+}
