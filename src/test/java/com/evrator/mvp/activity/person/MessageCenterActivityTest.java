@@ -1,0 +1,91 @@
+package com.evrator.mvp.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.domain.ArticleMessageItemBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SpUtil;
+
+/**
+ * The message centre against the backend stand-in: each category opens its list (the system
+ * notices, which can all be marked read; the replies to the user's comments, answered from the
+ * list; the replies in the user's forum topics).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterActivityTest {
+
+    private CollegeTestServer stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CollegeTestServer();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    /** Opens the centre's category at the position and the list it starts. */
+    private static <T extends Activity> T openCategory(int position, Class<T> type) {
+        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+        CollegeTestServer.await(() -> centre.presenter5.adapter.getData().size() == 3);
+        centre.presenter5.adapter.getOnItemClickListener().onItemClick(centre.presenter5.adapter, null, position);
+        return Robolectric.buildActivity(type, shadowOf(centre).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void systemNoticesAreListedAndAllMarkedRead() {
+        MessageListActivity notices = openCategory(0, MessageListActivity.class);
+        CollegeTestServer.await(() -> notices.presenter.adapter.getData().size() == 1);
+        assertEquals("您预约的直播即将开始", notices.presenter.adapter.getData().get(0).getTitle());
+
+        ((TextView) notices.findViewById(R.id.btn_title_right)).performClick();
+        notices.commonDialog.txtSure.performClick();
+        CollegeTestServer.await(() -> "1".equals(stub.server.store.find("notices", "id", "1").get("is_read").getAsString()));
+        assertEquals("1", stub.server.store.find("notices", "id", "1").get("is_read").getAsString());
+    }
+
+    @Test
+    public void replyToTheUsersCommentIsListedAndAnswered() {
+        ArticleMessageListActivity comments = openCategory(1, ArticleMessageListActivity.class);
+        CollegeTestServer.await(() -> !comments.presenter43.adapter.getData().isEmpty());
+        ArticleMessageItemBean reply = comments.presenter43.adapter.getData().get(0);
+        assertEquals("王强", reply.getNickname());
+        assertEquals("并网前的相序检查讲得很清楚。", reply.getReply_content());
+
+        comments.showCommentDialog(reply);
+        comments.commentDialog.ediContent.setText("离网切换也想听");
+        comments.commentDialog.txtSend.performClick();
+        CollegeTestServer.await(() -> stub.server.store.find("article_comments", "content", "离网切换也想听") != null);
+        assertEquals("王强", stub.server.store.find("article_comments", "content", "离网切换也想听").get("reply_nickname").getAsString());
+    }
+
+    @Test
+    public void replyInTheUsersForumTopicIsListed() {
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "token",
+                stub.server.store.issueToken(stub.server.store.find("users", "id", "2")));
+        ArticleMessageListActivity forum = openCategory(2, ArticleMessageListActivity.class);
+        CollegeTestServer.await(() -> !forum.presenter43.adapter.getData().isEmpty());
+        assertEquals("论坛消息", forum.txtTitle.getText().toString());
+        ArticleMessageItemBean post = forum.presenter43.adapter.getData().get(0);
+        assertEquals("反激变压器气隙怎么算？", post.getTitle());
+        assertNotNull(post.getTid());
+    }
+}

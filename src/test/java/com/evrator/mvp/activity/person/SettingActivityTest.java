@@ -1,0 +1,82 @@
+package com.evrator.mvp.activity.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.dialog.CommenDialog;
+import com.evrator.mvp.activity.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.SpUtil;
+
+/**
+ * The settings against the backend stand-in: the about page shows the contact details the server
+ * holds, logging out ends the login, and deleting the account needs the terms ticked and a
+ * confirmation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private CollegeTestServer stub;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        stub = new CollegeTestServer();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    @Test
+    public void aboutShowsTheContactsAndLogoutEndsTheLogin() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        setting.findViewById(R.id.llayoutAboutUs).performClick();
+        ShadowLooper.idleMainLooper();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        CollegeTestServer.await(() -> about.txtTel.getText().length() > 0);
+        assertEquals("客服电话：400-820-1234", about.txtTel.getText().toString());
+
+        setting.findViewById(R.id.txtLogout).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(setting).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(SpUtil.getString(context, "token", null));
+    }
+
+    @Test
+    public void accountIsDeletedOnlyWithTheTermsTickedAndConfirmed() {
+        UserLogoutActvity logout = Robolectric.buildActivity(UserLogoutActvity.class).setup().get();
+        assertFalse(logout.txtNext.isEnabled());
+        logout.cbxSelector.setChecked(true);
+        assertTrue(logout.txtNext.isEnabled());
+
+        logout.txtNext.performClick();
+        ShadowLooper.idleMainLooper();
+        CommenDialog dialog = (CommenDialog) ShadowDialog.getLatestDialog();
+        dialog.txtSure.performClick();
+        CollegeTestServer.await(logout::isFinishing);
+        assertTrue(logout.isFinishing());
+        assertEquals("1", stub.server.store.find("users", "id", "1").get("is_delete").getAsString());
+        assertNull(SpUtil.getString(context, "token", null));
+    }
+}
