@@ -276,6 +276,9 @@ public class PaymentEndpoints {
         details.addProperty("order_amount", order.get("price").getAsString());
         details.addProperty("pay_amount", paid ? order.get("price").getAsString() : "0");
         details.addProperty("pay_type", order.get("pay_type").getAsString());
+        // The order's type as the details screen prices it: 1 a course, 3 a playback, one more
+        // when paid with coins.
+        details.addProperty("type", String.valueOf((order.get("kind").getAsString().equals("live") ? 3 : 1) + (order.get("pay_type").getAsString().equals("1") ? 1 : 0)));
         details.addProperty("trade_status", order.get("trade_status").getAsString());
         details.addProperty("pay_status", paid ? "1" : "0");
         details.addProperty("pay_time", order.has("pay_time") ? order.get("pay_time").getAsString() : "");
