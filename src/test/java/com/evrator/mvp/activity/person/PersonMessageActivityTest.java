@@ -24,8 +24,8 @@ import unnamed.UserInfoStore;
 import unnamed.UserMessge;
 
 /**
- * The profile screen against the backend stand-in: a duty picked from its list is saved and shown
- * in the duty row; an emptied name is refused before anything is sent.
+ * The profile screen against the backend stand-in: a duty picked from its list and a company found
+ * by its name are saved and shown; saving no company, or an emptied name, sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonMessageActivityTest {
@@ -63,6 +63,22 @@ public class PersonMessageActivityTest {
         assertEquals("研发设计", profile.txtDuty.getText().toString());
         assertTrue(user.get("duty").getAsString().contains("研发设计"));
         assertTrue(select.isFinishing());
+    }
+
+    @Test
+    public void companyFoundBySearchIsSavedAndNoneChosenIsRefused() {
+        profile.findViewById(R.id.llayoutCompany).performClick();
+        ShadowLooper.idleMainLooper();
+        CompanyInputActivity search = Robolectric.buildActivity(CompanyInputActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        search.edtCompanyName.setText("电源");
+        CollegeTestServer.await(() -> search.adapter.getData().size() == 1);
+        ((TextView) search.findViewById(R.id.btn_title_right)).performClick();
+        assertEquals("请输入公司名称，选择公司", ShadowToast.getTextOfLatestToast());
+
+        search.adapter.getOnItemClickListener().onItemClick(search.adapter, null, 0);
+        ((TextView) search.findViewById(R.id.btn_title_right)).performClick();
+        CollegeTestServer.await(() -> "南方电源科技".contentEquals(profile.txtCompany.getText()));
+        assertEquals("南方电源科技", user.get("company").getAsString());
     }
 
     @Test
