@@ -67,7 +67,7 @@ public class PersonFragmentTest {
         ShadowLooper.idleMainLooper();
         CollegeTestServer.await(() -> signDialog() != null);
         assertEquals("【 +5 星球币 】", signDialog().txtTiltle.getText().toString());
-        assertEquals("125", stub.server.store.find("users", "id", "1").get("star_coin").getAsString());
+        assertEquals("5", stub.server.store.find("users", "id", "1").get("star_coin").getAsString());
     }
 
     @Test
