@@ -264,7 +264,6 @@ public class PaymentEndpoints {
         JsonObject details = new JsonObject();
         details.addProperty("id", order.get("id").getAsString());
         details.addProperty("number", order.get("number").getAsString());
-        details.addProperty("type", inCoins ? "2" : "1");
         details.addProperty("course_title", order.get("title").getAsString());
         details.addProperty("course_image", order.get("image").getAsString());
         details.addProperty("course_price", amount);
