@@ -1,8 +1,8 @@
 /*
  * Backend stand-in: the live room and its tabs (details, online count, share content, lecturers
- * and following, materials, products, questions, power tasks and prize draws), a coming live's
- * reservation page, and the recent lives list, answered from the Store with the shapes of the
- * beans the live screens parse.
+ * and following, materials, products, questions, power tasks and prize draws: winners and red
+ * packets), a coming live's reservation page, and the recent lives list, answered from the Store
+ * with the shapes of the beans the live screens parse.
  */
 package com.evrator.stub.server;
 
@@ -18,7 +18,7 @@ public class LiveEndpoints {
 
     public static void register(StubServer server) {
         Store store = server.store;
-        // The live room: the live with its stream, chat room and tabs (1 chat, 2 intro, 4
+        // The live room: the live with its stream, chat room (and the user's chat login) and tabs (1 chat, 2 intro, 4
         // materials, 5 products).
         server.on(ApiEndpoint.LIVE_ROOM, true, call -> {
             JsonObject live = live(store, call.require("live_id"));
@@ -28,11 +28,60 @@ public class LiveEndpoints {
             room.addProperty("pull_flv_lhd", live.get("pull_flv_lud").getAsString());
             room.addProperty("pull_flv_lld", live.get("pull_flv_lud").getAsString());
             room.addProperty("huanxin_username", call.user.get("id").getAsString());
+            // The chat service's password for this user's session.
+            room.addProperty("huanxin_password", call.token);
             room.addProperty("popularity_show", 1);
             room.addProperty("is_share_prize", 0);
             room.addProperty("is_fans", follows(store, call.user, live) ? "1" : "0");
             room.add("tabs", tabs("1", "聊天", "2", "简介", "4", "资料", "5", "产品"));
+            // A red-packet draw of the live opens after its countdown.
+            JsonObject draw = store.find("live_red_draws", "live_id", live.get("live_id").getAsString());
+            room.addProperty("is_red_countdown", draw == null ? 0 : 1);
+            if (draw != null) {
+                room.addProperty("red_active_id", draw.get("id").getAsString());
+                room.addProperty("red_countdown_time", draw.get("countdown").getAsString());
+                room.addProperty("red_prize_rule", draw.get("rule").getAsString());
+                JsonArray prizes = new JsonArray();
+                for (JsonObject prize : store.where("live_red_prizes", "draw_id", draw.get("id").getAsString())) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("image", prize.get("image").getAsString());
+                    prizes.add(item);
+                }
+                room.add("red_prize_list", prizes);
+            }
             return room;
+        });
+        // Open the red packet: once a user, the first prize still in stock is won.
+        server.on(ApiEndpoint.RED_PRIZE, true, call -> {
+            JsonObject draw = store.find("live_red_draws", "id", call.require("activity_id"));
+            if (draw == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "抽奖活动不存在");
+            }
+            String uid = call.user.get("id").getAsString();
+            String drawId = draw.get("id").getAsString();
+            if (!store.where("live_red_results", r -> r.get("uid").getAsString().equals(uid)
+                    && r.get("draw_id").getAsString().equals(drawId)).isEmpty()) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "您已参与过本次抽奖");
+            }
+            JsonObject won = null;
+            for (JsonObject prize : store.where("live_red_prizes", "draw_id", drawId)) {
+                if (won == null && prize.get("stock").getAsInt() > 0) {
+                    prize.addProperty("stock", prize.get("stock").getAsInt() - 1);
+                    won = prize;
+                }
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("uid", uid);
+            record.addProperty("draw_id", drawId);
+            record.addProperty("prize_id", won == null ? "" : won.get("id").getAsString());
+            store.insert("live_red_results", record);
+            JsonObject result = new JsonObject();
+            result.addProperty("is_win", won == null ? 0 : 1);
+            result.addProperty("title", won == null ? "未中奖" : "恭喜中奖");
+            result.addProperty("content", won == null ? "很遗憾，奖品已被抽完" : won.get("content").getAsString());
+            result.addProperty("image", won == null ? "" : won.get("image").getAsString());
+            result.addProperty("customer", won == null ? "" : won.get("customer").getAsString());
+            return result;
         });
         server.on(ApiEndpoint.LIVE_PEOPLE, false, call -> {
             JsonObject live = live(store, call.require("live_id"));

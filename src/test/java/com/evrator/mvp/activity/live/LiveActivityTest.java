@@ -1,0 +1,121 @@
+package com.evrator.mvp.activity.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.dialog.OpenPrizeDialog;
+import com.evrator.mvp.fragment.Live.ChatFragment;
+import com.evrator.mvp.fragment.Live.LiveDataFragment;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The live room: its tabs come from the room's details, and a chat message sent through the chat
+ * service shows in the room's chat; an empty message is not sent. The materials tab lists the
+ * live's materials and opens one in the room's web page. The room's red packet opens after its
+ * countdown and wins the prize left in stock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveActivityTest {
+
+    private CollegeTestServer test;
+
+    @Before
+    public void startServer() throws Exception {
+        test = new CollegeTestServer();
+    }
+
+    @After
+    public void stopServer() {
+        test.stop();
+    }
+
+    private LiveActivity activity;
+
+    private ChatFragment openChat() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("live_id", "1");
+        activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        CollegeTestServer.await(() -> activity.tabFragment.fragments != null
+                && ((ChatFragment) activity.tabFragment.fragments.get(0)).presenter.chatAdapter != null);
+        assertEquals(4, activity.tabFragment.fragments.size());
+        ChatFragment chat = (ChatFragment) activity.tabFragment.fragments.get(0);
+        // The chat service's login and joining the room answer on the main looper.
+        ShadowLooper.idleMainLooper();
+        return chat;
+    }
+
+    @Test
+    public void aSentMessageShowsInTheRoom() {
+        ChatFragment chat = openChat();
+        int before = chat.presenter.chatAdapter.getData().size();
+
+        chat.txtChat.setText("大家好");
+        chat.txtSend.performClick();
+        ShadowLooper.idleMainLooper();
+        CollegeTestServer.await(() -> chat.presenter.chatAdapter.getData().size() > before);
+
+        assertEquals(before + 1, chat.presenter.chatAdapter.getData().size());
+        assertEquals("大家好", chat.presenter.chatAdapter.getData().get(before).getContent().toString());
+        assertEquals("", chat.txtChat.getText().toString());
+    }
+
+    @Test
+    public void anEmptyMessageIsNotSent() {
+        ChatFragment chat = openChat();
+        int before = chat.presenter.chatAdapter.getData().size();
+
+        chat.txtSend.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("请勿发送空白内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, chat.presenter.chatAdapter.getData().size());
+    }
+
+    @Test
+    public void theMaterialsTabOpensAMaterial() {
+        openChat();
+        activity.tabFragment.viewPager.setCurrentItem(2);
+        LiveDataFragment data = (LiveDataFragment) activity.tabFragment.fragments.get(2);
+        CollegeTestServer.await(() -> data.presenter.adapter != null && data.presenter.adapter.getData().size() == 2);
+        assertEquals("EMI整改实战讲义（PDF）", data.presenter.adapter.getItem(0).getTitle());
+
+        data.presenter.adapter.getOnItemClickListener().onItemClick(data.presenter.adapter, null, 0);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(activity.h5Fragment.isAdded());
+        assertEquals("https://docs.example/emi-notes.pdf", activity.h5Fragment.getArguments().getString("url"));
+    }
+
+    @Test
+    public void theRedPacketOpensAfterItsCountdownAndWins() {
+        openChat();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        OpenPrizeDialog dialog = (OpenPrizeDialog) ShadowDialog.getLatestDialog();
+        // Its open button pulses for ever, which would keep the looper busy.
+        dialog.igvOpen.clearAnimation();
+        assertEquals(View.VISIBLE, dialog.llayoutOpen.getVisibility());
+
+        dialog.igvOpen.performClick();
+        ShadowLooper.idleMainLooper();
+        CollegeTestServer.await(() -> dialog.flayoutPrize.getVisibility() == View.VISIBLE);
+
+        assertEquals("EMI滤波器评估板一块", dialog.txtTitle.getText().toString());
+        assertEquals(0, test.server.store.find("live_red_prizes", "id", "1").get("stock").getAsInt());
+    }
+}
