@@ -151,6 +151,26 @@ public class LiveEndpoints {
             }
             return list;
         });
+        // The lecturers page: the lecturers whose live is on or coming, with that live, and
+        // every lecturer.
+        server.on(ApiEndpoint.LIVE_LECTURE_CATEGORY_LIST, false, call -> {
+            JsonArray onOrComing = new JsonArray();
+            JsonArray all = new JsonArray();
+            for (JsonObject lecturer : store.where("lecturers", l -> true)) {
+                JsonObject item = new JsonObject();
+                copy(lecturer, item, "live_id", "lecturer_id", "lecturer_uid", "lecturer_name", "lecturer_image",
+                        "lecturer_avater", "lecturer_introduction", "new_title", "live_time");
+                JsonObject live = store.find("lives", "live_id", lecturer.get("live_id").getAsString());
+                if (live != null && !live.get("status").getAsString().equals("3")) {
+                    onOrComing.add(item);
+                }
+                all.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("lecturer", onOrComing);
+            data.add("lecturer_category", all);
+            return data;
+        });
         // Follow a lecturer (once).
         server.on(ApiEndpoint.FOLLOW_LECTURER, true, call -> {
             String lecturerId = call.require("lecturer_id");
@@ -232,7 +252,15 @@ public class LiveEndpoints {
             List<JsonObject> lives = store.where("lives", "status", status);
             JsonObject page = Store.page(lives, call.intParam("page", 1), call.intParam("size", 20));
             for (JsonElement element : page.getAsJsonArray("list")) {
-                element.getAsJsonObject().addProperty("live_run_time", 0);
+                JsonObject item = element.getAsJsonObject();
+                long seconds = 0;
+                try {
+                    long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(item.get("live_time").getAsString()).getTime();
+                    seconds = Math.max(0, (start - System.currentTimeMillis()) / 1000);
+                } catch (java.text.ParseException e) {
+                    // No start time: it starts now.
+                }
+                item.addProperty("live_run_time", seconds);
             }
             return page;
         });
@@ -249,7 +277,15 @@ public class LiveEndpoints {
             details.addProperty("apply_description", "预约后开播前将提醒你");
             details.addProperty("ad_image", "");
             details.addProperty("ad_link", "");
-            details.add("tabs", tabs("2", "简介", "3", "话题", "4", "提问"));
+            if (live.get("status").getAsString().equals("3")) {
+                // An ended live's page (LiveEndingActivity): its intro, questions and materials,
+                // and whether its playback is up.
+                boolean playback = store.find("playbacks", "live_id", live.get("live_id").getAsString()) != null;
+                details.addProperty("playback_day_tip", playback ? "直播已结束，可观看回放" : "直播已结束，回放稍后上线");
+                details.add("tabs", tabs("1", "简介", "2", "提问", "4", "资料"));
+            } else {
+                details.add("tabs", tabs("2", "简介", "3", "话题", "4", "提问"));
+            }
             return details;
         });
         // Reserve a coming live (once); a live that is on or over can't be reserved.
