@@ -145,13 +145,13 @@ public class LiveDayDetailPresenter extends BasePresenter<LiveDetailView> implem
                 }
                 // 嘉宾
                 if (guestSpeakerList != null && guestSpeakerList.size() > 0) {
-                    getView().setLikeCount(View.VISIBLE);
+                    getView().setCommentCount(View.VISIBLE);
                     LiveDayDetailPresenter.this.guestSpeakerList.clear();
                     LiveDayDetailPresenter.this.guestSpeakerList.addAll(guestSpeakerList);
                     speakerAdapter.setNewData(LiveDayDetailPresenter.this.guestSpeakerList);
                     speakerAdapter.notifyDataSetChanged();
                 } else {
-                    getView().setLikeCount(View.GONE);
+                    getView().setCommentCount(View.GONE);
                 }
                 // 合作伙伴
                 if (partnerList != null && partnerList.size() > 0) {

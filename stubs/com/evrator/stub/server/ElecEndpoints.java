@@ -3,9 +3,10 @@
  * the power history ElecBListActivity): the page's data, a daily sign-in whose reward grows by one
  * each day of a streak, the user's power and its history, the new-user and invite-code prizes, the
  * profile task's reward, the share command, the lives still to reserve, a venue's sign-up and a
- * venue share's power; the festival's videos, product pages (and the power watching them adds) and
- * company booths. The user's power is the sum of their power_records (which LiveEndpoints'
- * live tasks add to as well).
+ * venue share's power; the festival page with its editions, venues (their speeches, guests and
+ * sign-up state), guests and batches of products and videos; the festival's videos, product pages
+ * (and the power watching them adds) and company booths. The user's power is the sum of their
+ * power_records (which LiveEndpoints' live tasks add to as well).
  */
 package com.evrator.stub.server;
 
@@ -256,6 +257,136 @@ public class ElecEndpoints {
             return "<html><body><h1>" + product.get("product_name").getAsString() + "</h1><p>￥"
                     + product.get("rmb_price").getAsString() + "</p></body></html>";
         });
+        // The festival page: its editions (the one asked for checked), venues, products, videos
+        // (its lives' playbacks), guests (its lives' lecturers) and partners.
+        server.on(ApiEndpoint.LIVE_DAY_DETAIL_INFO, false, call -> {
+            JsonObject festival = festival(store, call.require("id"));
+            JsonObject detail = new JsonObject();
+            detail.addProperty("app_banner", festival.get("app_banner").getAsString());
+            JsonArray periods = new JsonArray();
+            for (JsonObject edition : store.where("festivals", f -> true)) {
+                JsonObject period = new JsonObject();
+                period.addProperty("id", edition.get("id").getAsString());
+                period.addProperty("title", edition.get("title").getAsString());
+                period.addProperty("checked", edition == festival ? "1" : "0");
+                periods.add(period);
+            }
+            detail.add("festival_list", periods);
+            JsonArray themes = new JsonArray();
+            for (com.google.gson.JsonElement id : festival.getAsJsonArray("theme_ids")) {
+                JsonObject theme = store.find("elec_themes", "theme_id", id.getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("id", theme.get("theme_id").getAsString());
+                item.addProperty("name", theme.get("title").getAsString());
+                item.addProperty("title", theme.get("title").getAsString());
+                item.addProperty("cover_img", theme.get("image").getAsString());
+                item.addProperty("is_click", theme.get("is_open").getAsString());
+                themes.add(item);
+            }
+            detail.add("festival_theme_list", themes);
+            detail.add("product_list", festivalProducts(store, festival));
+            detail.add("video_list", festivalVideos(store, festival));
+            detail.add("festival_teacher", guests(store, festival.getAsJsonArray("live_ids")));
+            JsonArray logos = new JsonArray();
+            for (com.google.gson.JsonElement id : festival.getAsJsonArray("company_ids")) {
+                JsonObject logo = new JsonObject();
+                logo.addProperty("image", store.find("companies", "company_id", id.getAsString()).get("company_image").getAsString());
+                logos.add(logo);
+            }
+            detail.add("logo_list", logos);
+            return detail;
+        });
+        // Another batch of the festival's products or videos: up to four, shuffled.
+        server.on(ApiEndpoint.LIVE_DAY_DETAIL_PRODUCT, false, call -> batch(festivalProducts(store, festival(store, call.require("id")))));
+        server.on(ApiEndpoint.LIVE_DAY_DETAIL_VIDEO, false, call -> batch(festivalVideos(store, festival(store, call.require("id")))));
+        // All the festival's guests.
+        server.on(ApiEndpoint.GUEST_SPEAKER_LIST, false, call -> {
+            JsonArray guests = guests(store, festival(store, call.require("id")).getAsJsonArray("live_ids"));
+            List<JsonObject> list = new ArrayList<>();
+            guests.forEach(g -> list.add(g.getAsJsonObject()));
+            return Store.page(list, call.intParam("page", 1), call.intParam("size", 10));
+        });
+        // Whether the festival's power activity is on (the power page's float on the festival).
+        server.on(ApiEndpoint.GET_POWER_FLG, false, call -> {
+            JsonObject flag = new JsonObject();
+            flag.addProperty("powerflag", store.record("elec_festival") != null);
+            return flag;
+        });
+        // A venue: its details, with the user's sign-up (is_vip 1 once the profile is complete,
+        // as signing up needs it); sign-up has ended for a venue that is not open.
+        server.on(ApiEndpoint.LIVE_THEME_INFO, false, call -> {
+            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
+            if (theme == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
+            }
+            JsonObject info = signState(store, call.user, theme);
+            info.addProperty("id", theme.get("theme_id").getAsString());
+            info.addProperty("name", theme.get("title").getAsString());
+            info.addProperty("app_banner", theme.get("image").getAsString());
+            info.addProperty("is_vip", call.user != null && !profileTask(store, call.user).equals("1") ? "1" : "0");
+            info.addProperty("share_title", theme.get("title").getAsString());
+            info.addProperty("share_url", server.url() + "festival/theme/" + theme.get("theme_id").getAsString());
+            return info;
+        });
+        server.on(ApiEndpoint.LIVE_THEME_SUBSCRIBE_STATE, true, call -> {
+            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
+            if (theme == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
+            }
+            return signState(store, call.user, theme);
+        });
+        // A venue's speeches (its lives), their companies, guests (also page by page, as list)
+        // and partners.
+        server.on(ApiEndpoint.LIVE_THEME_TEACHER, false, call -> {
+            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
+            if (theme == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
+            }
+            JsonArray liveIds = theme.getAsJsonArray("live_ids");
+            JsonArray speeches = new JsonArray();
+            JsonArray companies = new JsonArray();
+            JsonArray logos = new JsonArray();
+            List<String> companyIds = new ArrayList<>();
+            for (com.google.gson.JsonElement id : liveIds) {
+                JsonObject live = store.find("lives", "live_id", id.getAsString());
+                JsonObject speech = new JsonObject();
+                speech.addProperty("id", live.get("live_id").getAsString());
+                speech.addProperty("live_id", live.get("live_id").getAsString());
+                speech.addProperty("title", live.get("new_title").getAsString());
+                speech.addProperty("teacher", live.get("expert_name").getAsString());
+                speech.addProperty("image", live.get("app_banner").getAsString());
+                speech.addProperty("live_time", live.get("live_time").getAsString());
+                speech.addProperty("status", live.get("status").getAsString());
+                speech.addProperty("is_click", "1");
+                speeches.add(speech);
+                String companyId = live.get("company_id").getAsString();
+                if (!companyIds.contains(companyId)) {
+                    companyIds.add(companyId);
+                    JsonObject company = store.find("companies", "company_id", companyId);
+                    JsonObject booth = store.find("company_booths", "company_id", companyId);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", companyId);
+                    item.addProperty("live_id", live.get("live_id").getAsString());
+                    item.addProperty("company", company.get("company_name").getAsString());
+                    item.addProperty("logo", company.get("company_image").getAsString());
+                    item.addProperty("content", booth == null ? "" : booth.get("content").getAsString());
+                    item.addProperty("platform_year", booth == null ? "" : booth.get("platform_year").getAsString());
+                    companies.add(item);
+                    JsonObject logo = new JsonObject();
+                    logo.addProperty("image", company.get("company_image").getAsString());
+                    logos.add(logo);
+                }
+            }
+            JsonArray guests = guests(store, liveIds);
+            List<JsonObject> guestList = new ArrayList<>();
+            guests.forEach(g -> guestList.add(g.getAsJsonObject()));
+            JsonObject content = Store.page(guestList, call.intParam("page", 1), call.intParam("size", 10));
+            content.add("live", speeches);
+            content.add("plat", companies);
+            content.add("teacher", guests);
+            content.add("logo", logos);
+            return content;
+        });
         // A company's booth: its details, its latest live and its lives' playbacks.
         server.on(ApiEndpoint.COMPANIES_BOOTH_INFO, false, call -> {
             JsonObject company = store.find("companies", "company_id", call.require("id"));
@@ -311,6 +442,82 @@ public class ElecEndpoints {
             }
             return Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
         });
+    }
+
+    private static JsonObject festival(Store store, String id) throws StubServer.ApiError {
+        JsonObject festival = store.find("festivals", "id", id);
+        if (festival == null) {
+            throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "直播节不存在");
+        }
+        return festival;
+    }
+
+    private static JsonArray festivalProducts(Store store, JsonObject festival) throws StubServer.ApiError {
+        JsonArray products = new JsonArray();
+        for (com.google.gson.JsonElement id : festival.getAsJsonArray("product_ids")) {
+            JsonObject product = product(store, id.getAsString());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", product.get("id").getAsString());
+            item.addProperty("image", product.get("image").getAsString());
+            item.addProperty("title", product.get("product_name").getAsString());
+            products.add(item);
+        }
+        return products;
+    }
+
+    /** The playbacks of the festival's lives, by live id. */
+    private static JsonArray festivalVideos(Store store, JsonObject festival) {
+        JsonArray videos = new JsonArray();
+        for (com.google.gson.JsonElement id : festival.getAsJsonArray("live_ids")) {
+            if (store.find("playbacks", "live_id", id.getAsString()) != null) {
+                JsonObject live = store.find("lives", "live_id", id.getAsString());
+                JsonObject item = new JsonObject();
+                item.addProperty("id", live.get("live_id").getAsString());
+                item.addProperty("image", live.get("app_banner").getAsString());
+                item.addProperty("title", live.get("new_title").getAsString());
+                videos.add(item);
+            }
+        }
+        return videos;
+    }
+
+    private static JsonObject batch(JsonArray items) {
+        List<com.google.gson.JsonElement> list = new ArrayList<>();
+        items.forEach(list::add);
+        Collections.shuffle(list);
+        JsonArray picked = new JsonArray();
+        list.stream().limit(4).forEach(picked::add);
+        JsonObject batch = new JsonObject();
+        batch.add("list", picked);
+        return batch;
+    }
+
+    /** The lecturers of these lives, each once. */
+    private static JsonArray guests(Store store, JsonArray liveIds) {
+        JsonArray guests = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (com.google.gson.JsonElement id : liveIds) {
+            for (JsonObject lecturer : store.where("lecturers", "live_id", id.getAsString())) {
+                if (!seen.contains(lecturer.get("id").getAsString())) {
+                    seen.add(lecturer.get("id").getAsString());
+                    JsonObject guest = new JsonObject();
+                    guest.addProperty("name", lecturer.get("lecturer_name").getAsString());
+                    guest.addProperty("post", lecturer.get("company").getAsString() + " " + lecturer.get("technical_title").getAsString());
+                    guest.addProperty("content", lecturer.get("lecturer_introduction").getAsString());
+                    guest.addProperty("image", lecturer.get("lecturer_image").getAsString());
+                    guests.add(guest);
+                }
+            }
+        }
+        return guests;
+    }
+
+    /** A venue's sign-up: is_finish 1 once it is closed, is_sign 1 for a user who signed up. */
+    private static JsonObject signState(Store store, JsonObject user, JsonObject theme) {
+        JsonObject state = new JsonObject();
+        state.addProperty("is_finish", theme.get("is_open").getAsString().equals("1") ? "0" : "1");
+        state.addProperty("is_sign", user != null && signedUp(store, uid(user), theme.get("theme_id").getAsString()) ? "1" : "0");
+        return state;
     }
 
     private static JsonObject product(Store store, String id) throws StubServer.ApiError {

@@ -1,0 +1,129 @@
+package com.evrator.mvp.activity.liveday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
+import com.evrator.stub.server.ElecEndpoints;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The live festival: its page lists venues, products, videos and guests, and a venue opens its
+ * page; an edition without guests hides that section only; a venue's page signs the user up once, adding power; a closed venue can't be signed up
+ * for; the guests page lists all the festival's guests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveDayPagesTest {
+
+    private CollegeTestServer test;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        test = new CollegeTestServer();
+    }
+
+    @After
+    public void stopServer() {
+        test.stop();
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theFestivalPageOpensAVenue() {
+        Intent intent = new Intent(context, LiveDayDetailActivity.class).putExtra("id", "1");
+        LiveDayDetailActivity activity = Robolectric.buildActivity(LiveDayDetailActivity.class, intent).setup().get();
+        CollegeTestServer.await(() -> !activity.presenter.themeList.isEmpty());
+
+        assertEquals(3, activity.presenter.themeList.size());
+        assertEquals(4, activity.presenter.productList.size());
+        assertEquals(2, activity.presenter.videoList.size());
+        assertEquals(View.VISIBLE, activity.llayoutVideo.getVisibility());
+        assertEquals(View.VISIBLE, activity.llayoutGuestSpeaker.getVisibility());
+        assertEquals("陈静", text(activity.rclguestspeaker, 0, R.id.txtName));
+        assertEquals("储能主题馆", text(activity.rclLiveTheme, 0, R.id.txtTitle));
+
+        activity.rclLiveTheme.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveThemeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void anEditionWithoutGuestsStillShowsItsVideos() {
+        Intent intent = new Intent(context, LiveDayDetailActivity.class).putExtra("id", "1");
+        LiveDayDetailActivity activity = Robolectric.buildActivity(LiveDayDetailActivity.class, intent).setup().get();
+        CollegeTestServer.await(() -> activity.llayoutPeriod.getChildCount() == 2);
+
+        activity.igvPeriodHistory.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.llayoutPeriod.getChildAt(1).performClick();
+        CollegeTestServer.await(() -> "2".equals(activity.selectedPeriodId));
+
+        assertEquals(1, activity.presenter.videoList.size());
+        assertEquals(View.VISIBLE, activity.llayoutVideo.getVisibility());
+        assertEquals(View.GONE, activity.llayoutGuestSpeaker.getVisibility());
+    }
+
+    private LiveThemeActivity openVenue(String id) {
+        Intent intent = new Intent(context, LiveThemeActivity.class).putExtra("id", id);
+        LiveThemeActivity activity = Robolectric.buildActivity(LiveThemeActivity.class, intent).setup().get();
+        CollegeTestServer.await(() -> activity.themePresenter.getThemeDetail() != null && activity.rclLiveThemeSpeech.getAdapter() != null);
+        return activity;
+    }
+
+    @Test
+    public void aVenueSignsTheUserUpOnce() {
+        LiveThemeActivity activity = openVenue("1");
+        assertEquals("一键报名", activity.txtSubscribe.getText().toString());
+        assertEquals(2, activity.rclLiveThemeSpeech.getAdapter().getItemCount());
+
+        activity.fflayoutSubscribe.performClick();
+        ShadowLooper.idleMainLooper();
+        CollegeTestServer.await(() -> activity.txtSubscribe.getText().toString().equals("报名成功"));
+
+        assertEquals("报名成功", activity.txtSubscribe.getText().toString());
+        assertFalse(activity.fflayoutSubscribe.isClickable());
+        assertEquals(ElecEndpoints.THEME_SIGN_UP_POWER, ElecEndpoints.power(test.server.store, "1"));
+    }
+
+    @Test
+    public void aClosedVenueCannotBeSignedUpFor() {
+        LiveThemeActivity activity = openVenue("3");
+
+        assertEquals("报名活动已结束", activity.txtSubscribe.getText().toString());
+        assertFalse(activity.fflayoutSubscribe.isClickable());
+    }
+
+    @Test
+    public void theGuestsPageListsTheFestivalsGuests() {
+        Intent intent = new Intent(context, LiveDayGuestSpeakerActivity.class).putExtra("id", "1").putExtra("net_type", "1");
+        LiveDayGuestSpeakerActivity activity = Robolectric.buildActivity(LiveDayGuestSpeakerActivity.class, intent).setup().get();
+        CollegeTestServer.await(() -> activity.presenter.adapter.getData().size() > 0);
+
+        assertEquals(2, activity.presenter.adapter.getData().size());
+        assertEquals("王强", text(activity.rclview, 1, R.id.txtName));
+    }
+}
