@@ -1,8 +1,8 @@
 /*
  * Backend stand-in: the live room and its tabs (details, online count, share content, lecturers
- * and following, materials, products, questions, power tasks and prize draws), a coming live's
- * reservation page, and the recent lives list, answered from the Store with the shapes of the
- * beans the live screens parse.
+ * and following, materials, products, questions, power tasks and prize draws: winners and red
+ * packets), a coming live's reservation page, and the recent lives list, answered from the Store
+ * with the shapes of the beans the live screens parse.
  */
 package com.evrator.stub.server;
 
@@ -18,7 +18,7 @@ public class LiveEndpoints {
 
     public static void register(StubServer server) {
         Store store = server.store;
-        // The live room: the live with its stream, chat room and tabs (1 chat, 2 intro, 4
+        // The live room: the live with its stream, chat room (and the user's chat login) and tabs (1 chat, 2 intro, 4
         // materials, 5 products).
         server.on(ApiEndpoint.LIVE_ROOM, true, call -> {
             JsonObject live = live(store, call.require("live_id"));
@@ -28,11 +28,60 @@ public class LiveEndpoints {
             room.addProperty("pull_flv_lhd", live.get("pull_flv_lud").getAsString());
             room.addProperty("pull_flv_lld", live.get("pull_flv_lud").getAsString());
             room.addProperty("huanxin_username", call.user.get("id").getAsString());
+            // The chat service's password for this user's session.
+            room.addProperty("huanxin_password", call.token);
             room.addProperty("popularity_show", 1);
             room.addProperty("is_share_prize", 0);
             room.addProperty("is_fans", follows(store, call.user, live) ? "1" : "0");
             room.add("tabs", tabs("1", "聊天", "2", "简介", "4", "资料", "5", "产品"));
+            // A red-packet draw of the live opens after its countdown.
+            JsonObject draw = store.find("live_red_draws", "live_id", live.get("live_id").getAsString());
+            room.addProperty("is_red_countdown", draw == null ? 0 : 1);
+            if (draw != null) {
+                room.addProperty("red_active_id", draw.get("id").getAsString());
+                room.addProperty("red_countdown_time", draw.get("countdown").getAsString());
+                room.addProperty("red_prize_rule", draw.get("rule").getAsString());
+                JsonArray prizes = new JsonArray();
+                for (JsonObject prize : store.where("live_red_prizes", "draw_id", draw.get("id").getAsString())) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("image", prize.get("image").getAsString());
+                    prizes.add(item);
+                }
+                room.add("red_prize_list", prizes);
+            }
             return room;
+        });
+        // Open the red packet: once a user, the first prize still in stock is won.
+        server.on(ApiEndpoint.RED_PRIZE, true, call -> {
+            JsonObject draw = store.find("live_red_draws", "id", call.require("activity_id"));
+            if (draw == null) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "抽奖活动不存在");
+            }
+            String uid = call.user.get("id").getAsString();
+            String drawId = draw.get("id").getAsString();
+            if (!store.where("live_red_results", r -> r.get("uid").getAsString().equals(uid)
+                    && r.get("draw_id").getAsString().equals(drawId)).isEmpty()) {
+                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "您已参与过本次抽奖");
+            }
+            JsonObject won = null;
+            for (JsonObject prize : store.where("live_red_prizes", "draw_id", drawId)) {
+                if (won == null && prize.get("stock").getAsInt() > 0) {
+                    prize.addProperty("stock", prize.get("stock").getAsInt() - 1);
+                    won = prize;
+                }
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("uid", uid);
+            record.addProperty("draw_id", drawId);
+            record.addProperty("prize_id", won == null ? "" : won.get("id").getAsString());
+            store.insert("live_red_results", record);
+            JsonObject result = new JsonObject();
+            result.addProperty("is_win", won == null ? 0 : 1);
+            result.addProperty("title", won == null ? "未中奖" : "恭喜中奖");
+            result.addProperty("content", won == null ? "很遗憾，奖品已被抽完" : won.get("content").getAsString());
+            result.addProperty("image", won == null ? "" : won.get("image").getAsString());
+            result.addProperty("customer", won == null ? "" : won.get("customer").getAsString());
+            return result;
         });
         server.on(ApiEndpoint.LIVE_PEOPLE, false, call -> {
             JsonObject live = live(store, call.require("live_id"));
@@ -101,6 +150,26 @@ public class LiveEndpoints {
                 list.add(item);
             }
             return list;
+        });
+        // The lecturers page: the lecturers whose live is on or coming, with that live, and
+        // every lecturer.
+        server.on(ApiEndpoint.LIVE_LECTURE_CATEGORY_LIST, false, call -> {
+            JsonArray onOrComing = new JsonArray();
+            JsonArray all = new JsonArray();
+            for (JsonObject lecturer : store.where("lecturers", l -> true)) {
+                JsonObject item = new JsonObject();
+                copy(lecturer, item, "live_id", "lecturer_id", "lecturer_uid", "lecturer_name", "lecturer_image",
+                        "lecturer_avater", "lecturer_introduction", "new_title", "live_time");
+                JsonObject live = store.find("lives", "live_id", lecturer.get("live_id").getAsString());
+                if (live != null && !live.get("status").getAsString().equals("3")) {
+                    onOrComing.add(item);
+                }
+                all.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("lecturer", onOrComing);
+            data.add("lecturer_category", all);
+            return data;
         });
         // Follow a lecturer (once).
         server.on(ApiEndpoint.FOLLOW_LECTURER, true, call -> {
@@ -183,7 +252,15 @@ public class LiveEndpoints {
             List<JsonObject> lives = store.where("lives", "status", status);
             JsonObject page = Store.page(lives, call.intParam("page", 1), call.intParam("size", 20));
             for (JsonElement element : page.getAsJsonArray("list")) {
-                element.getAsJsonObject().addProperty("live_run_time", 0);
+                JsonObject item = element.getAsJsonObject();
+                long seconds = 0;
+                try {
+                    long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(item.get("live_time").getAsString()).getTime();
+                    seconds = Math.max(0, (start - System.currentTimeMillis()) / 1000);
+                } catch (java.text.ParseException e) {
+                    // No start time: it starts now.
+                }
+                item.addProperty("live_run_time", seconds);
             }
             return page;
         });
@@ -200,7 +277,15 @@ public class LiveEndpoints {
             details.addProperty("apply_description", "预约后开播前将提醒你");
             details.addProperty("ad_image", "");
             details.addProperty("ad_link", "");
-            details.add("tabs", tabs("2", "简介", "3", "话题", "4", "提问"));
+            if (live.get("status").getAsString().equals("3")) {
+                // An ended live's page (LiveEndingActivity): its intro, questions and materials,
+                // and whether its playback is up.
+                boolean playback = store.find("playbacks", "live_id", live.get("live_id").getAsString()) != null;
+                details.addProperty("playback_day_tip", playback ? "直播已结束，可观看回放" : "直播已结束，回放稍后上线");
+                details.add("tabs", tabs("1", "简介", "2", "提问", "4", "资料"));
+            } else {
+                details.add("tabs", tabs("2", "简介", "3", "话题", "4", "提问"));
+            }
             return details;
         });
         // Reserve a coming live (once); a live that is on or over can't be reserved.
