@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.evrator.college.CollegeTestServer.await;
+import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.JobTitleBean;
 import com.evrator.domain.MessageCenterItemBean;
 import com.evrator.domain.MyOrderListItemBean;
@@ -26,10 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The person centre's presenters against the backend stand-in, attached to their screens' view
@@ -39,45 +40,21 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class PersonPresentersTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private JsonObject user;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer();
+        server = stub.server;
         user = server.store.find("users", "id", "1");
-        SpUtil.putString(context, "token", server.store.issueToken(user));
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Lets requests that change nothing visible come back. */
-    private static void settle() {
-        for (int i = 0; i < 60; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        stub.stop();
     }
 
     private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static com.evrator.college.CollegeTestServer.await;
+import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.AnswerDetailCommentItemBean;
 import com.evrator.domain.AnswerDetailContentBean;
 import com.evrator.domain.AnswerDetailEidtBean;
@@ -25,10 +28,8 @@ import com.evrator.domain.QuestionItemBean;
 import com.evrator.domain.QuestionTagItemBean;
 import com.evrator.domain.RewardBean;
 import com.evrator.domain.SelectTagBean;
-import com.evrator.domain.User;
 import com.evrator.stub.server.PaymentEndpoints;
 import com.evrator.stub.server.StubServer;
-import com.google.gson.JsonObject;
 import com.sendtion.xrichtext.RichTextEditor;
 
 import io.realm.Realm;
@@ -39,11 +40,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The Q&A area's presenters against the backend stand-in, attached to their screens' view
@@ -53,42 +52,20 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class QaPresentersTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        JsonObject user = server.store.find("users", "id", "1");
-        SpUtil.putString(context, "token", server.store.issueToken(user));
-        User session = new User();
-        session.setId("1");
-        UserSession.user = session;
+        stub = new CollegeTestServer();
+        server = stub.server;
+        CollegeTestServer.loadProfile();
     }
 
     @After
     public void stopServer() {
-        UserSession.user = null;
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** Lets a request that no view waits on come back. */
-    private static void settle() {
-        int[] rounds = {0};
-        await(() -> ++rounds[0] > 40);
+        stub.stop();
     }
 
     private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {

@@ -2,6 +2,7 @@ package com.evrator.college;
 
 import android.content.Context;
 
+import com.evrator.domain.User;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
@@ -11,20 +12,31 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 import unnamed.SpUtil;
+import unnamed.UserSession;
 
 /**
- * The college screens' tests: the backend stand-in with the app pointed at it and user 1 logged
- * in, and a wait that runs the main looper until the stand-in's answer has been shown.
+ * The screens' and presenters' tests: the backend stand-in with the app pointed at it and a seed
+ * user logged in (user 1 unless told), and a wait that runs the main looper until the stand-in's
+ * answer has been shown.
  */
 public class CollegeTestServer {
 
     public final StubServer server;
 
     public CollegeTestServer() throws Exception {
+        this("1");
+    }
+
+    /** Logs the seed's user in (3 is the lecturer 王强, 1 is not a lecturer). */
+    public CollegeTestServer(String userId) throws Exception {
         server = StubServer.start();
         System.setProperty("evrator.host", server.url());
+        login(userId);
+    }
+
+    public void login(String userId) {
         Context context = RuntimeEnvironment.getApplication();
-        JsonObject user = server.store.find("users", "id", "1");
+        JsonObject user = server.store.find("users", "id", userId);
         SpUtil.putString(context, "token", server.store.issueToken(user));
     }
 
@@ -36,20 +48,53 @@ public class CollegeTestServer {
         server.store.table("course_purchases").add(purchase);
     }
 
+    /**
+     * User 1's profile as the app holds it once loaded, with the avatar and nickname that asking
+     * and commenting need.
+     */
+    public static void loadProfile() {
+        User session = new User();
+        session.setId("1");
+        session.setNickname("张伟");
+        session.setImage("avatar.png");
+        UserSession.user = session;
+        UserSession.instance = null;
+    }
+
     public void stop() {
         System.clearProperty("evrator.host");
         server.stop();
     }
 
-    public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    /**
+     * Runs the main looper until the condition holds, up to 5 s, and says whether it held; the
+     * condition is not asked again once it has held.
+     */
+    public static boolean await(BooleanSupplier done) {
+        boolean held = done.getAsBoolean();
+        for (int i = 0; i < 500 && !held; i++) {
             ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
+            held = done.getAsBoolean();
         }
         ShadowLooper.idleMainLooper();
+        return held || done.getAsBoolean();
+    }
+
+    /** Runs the looper for a second, for an answer that changes nothing on screen. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

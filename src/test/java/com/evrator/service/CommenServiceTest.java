@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.Chapter;
 import com.evrator.domain.Course;
 import com.evrator.domain.VideoChapter;
 import com.evrator.mvp.activity.college.EmptyActivity;
-import com.evrator.mvp.activity.college.LecturerTestSupport;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -37,12 +37,11 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class CommenServiceTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("3");
+        support = new CollegeTestServer("3");
     }
 
     @After
@@ -84,18 +83,18 @@ public class CommenServiceTest {
 
         CommenService service = Robolectric.buildService(CommenService.class,
                 new Intent().putExtra("collegeId", "phone-course")).create().startCommand(0, 1).get();
-        assertTrue(LecturerTestSupport.await(() -> support.server.store.find("chapter_items", "local_id", "phone-video") != null));
+        assertTrue(CollegeTestServer.await(() -> support.server.store.find("chapter_items", "local_id", "phone-video") != null));
         JsonObject item = support.server.store.find("chapter_items", "local_id", "phone-video");
         assertEquals("热失控的成因", item.get("title").getAsString());
         assertArrayEquals(bytes, support.server.store.file(item.get("video").getAsString()));
         assertEquals("储能安全培训", support.server.store.find("lecturer_courses", "local_id", "phone-course").get("title").getAsString());
-        assertTrue(LecturerTestSupport.await(() -> realm.where(VideoChapter.class).equalTo("id", "phone-video").findFirst().getDownload_time() > 0));
+        assertTrue(CollegeTestServer.await(() -> realm.where(VideoChapter.class).equalTo("id", "phone-video").findFirst().getDownload_time() > 0));
         realm.close();
 
         Notification notice = shadowOf(service).getLastForegroundNotification();
         assertEquals("课程上传中...", shadowOf(notice).getContentText());
         notice.contentIntent.send();
-        assertTrue(LecturerTestSupport.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(CollegeTestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EmptyActivity.class.getName(), opened.getComponent().getClassName());
     }

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.college.TopUpActivity;
-import com.evrator.payments.PaymentTestServer;
 import com.evrator.stub.server.PaymentEndpoints;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -30,11 +30,11 @@ import unnamed.WxPayHelper;
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 
-    private PaymentTestServer stub;
+    private CollegeTestServer stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new PaymentTestServer();
+        stub = new CollegeTestServer();
     }
 
     @After
@@ -52,7 +52,7 @@ public class WXPayEntryActivityTest {
         ShadowLooper.idleMainLooper();
         topUp.payMethodDialog.txtWx.performClick();
         ShadowLooper.idleMainLooper();
-        PaymentTestServer.await(() -> topUp.paying);
+        CollegeTestServer.await(() -> topUp.paying);
 
         // WeChat, had it been opened for the top-up, answers that the user cancelled.
         PayTypeManager.setPayType(WxPayHelper.PayType.TYPE_CHARGE_PAY);
@@ -65,7 +65,7 @@ public class WXPayEntryActivityTest {
         assertFalse(topUp.paying);
         assertEquals("取消支付", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
-        PaymentTestServer.settle();
+        CollegeTestServer.settle();
         assertTrue(topUp.commenDialog == null || !topUp.commenDialog.isShowing());
         assertEquals(0, PaymentEndpoints.coins(stub.server.store, "1"));
 

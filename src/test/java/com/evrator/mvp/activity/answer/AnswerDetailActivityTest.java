@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.AnswerDetailCommentItemBean;
 import com.evrator.mvp.fragment.answer.AnswerDetailFragment;
 import com.evrator.stub.server.StubServer;
@@ -27,16 +28,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = QaScreens.start();
+        stub = new CollegeTestServer();
+        server = stub.server;
+        CollegeTestServer.loadProfile();
     }
 
     @After
     public void stopServer() {
-        QaScreens.stop(server);
+        stub.stop();
     }
 
     private static List<String> comments(AnswerDetailFragment page) {
@@ -52,8 +56,8 @@ public class AnswerDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailActivity.class)
                 .putExtra("answer_id", "1").putExtra("id", "1").putExtra("order_type", 1);
         AnswerDetailActivity screen = Robolectric.buildActivity(AnswerDetailActivity.class, intent).setup().get();
-        QaScreens.idleUntil(() -> screen.fragments.size() == 1 && screen.fragments.get(0).answerPresenter != null
-                && screen.fragments.get(0).answerPresenter.isLoaded());
+        assertTrue(CollegeTestServer.await(() -> screen.fragments.size() == 1 && screen.fragments.get(0).answerPresenter != null
+                && screen.fragments.get(0).answerPresenter.isLoaded()));
         AnswerDetailFragment page = screen.fragments.get(0);
         assertEquals("反激电源空载功耗怎么降到0.1W以下？", screen.txtTitle.getText().toString());
         assertEquals(List.of("试了跳频模式，降到0.15W了。"), comments(page));
@@ -61,17 +65,17 @@ public class AnswerDetailActivityTest {
         screen.txtWriteComment.performClick();
         assertTrue(screen.editCommentDialog.isShowing());
         screen.editCommentDialog.txtSendComment.performClick();
-        QaScreens.settle();
+        CollegeTestServer.settle();
         assertEquals(1, server.store.table("qa_comments").size());
         assertTrue(screen.editCommentDialog.isShowing());
 
         screen.editCommentDialog.ediContent.setText("能分享下改后的电路吗？");
         screen.editCommentDialog.txtSendComment.performClick();
-        QaScreens.idleUntil(() -> comments(page).size() == 2);
+        assertTrue(CollegeTestServer.await(() -> comments(page).size() == 2));
         assertEquals("能分享下改后的电路吗？", comments(page).get(1));
 
         screen.txtGreate.performClick();
-        QaScreens.idleUntil(() -> "1".equals(screen.txtGreate.getText().toString()));
+        assertTrue(CollegeTestServer.await(() -> "1".equals(screen.txtGreate.getText().toString())));
         assertEquals(1, server.store.table("likes").size());
     }
 }

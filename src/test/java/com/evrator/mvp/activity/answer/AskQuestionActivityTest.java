@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.QuestionDetailBean;
 import com.evrator.stub.server.PaymentEndpoints;
 import com.evrator.stub.server.StubServer;
@@ -30,23 +31,26 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = QaScreens.start();
+        stub = new CollegeTestServer();
+        server = stub.server;
+        CollegeTestServer.loadProfile();
     }
 
     @After
     public void stopServer() {
-        QaScreens.stop(server);
+        stub.stop();
     }
 
     @Test
     public void questionAskedWithARewardAndATagShowsInTheList() throws Exception {
         PaymentEndpoints.giveCoins(server.store, "1", 120);
         AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
-        QaScreens.idleUntil(() -> ask.presenter2.getReward() != null);
+        assertTrue(CollegeTestServer.await(() -> ask.presenter2.getReward() != null));
 
         ask.txtGiveMoney.performClick();
 
@@ -75,18 +79,18 @@ public class AskQuestionActivityTest {
         assertEquals(QuestionTagActivity.class.getName(), next.getComponent().getClassName());
 
         QuestionTagActivity tags = Robolectric.buildActivity(QuestionTagActivity.class, next).setup().get();
-        QaScreens.idleUntil(() -> tags.fldlayout.getChildCount() > 0);
+        assertTrue(CollegeTestServer.await(() -> tags.fldlayout.getChildCount() > 0));
         TextView first = (TextView) tags.fldlayout.getChildAt(0);
         first.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(first.getText().toString(), tags.txtTag1.getText().toString());
         tags.onRightClick();
-        QaScreens.idleUntil(tags::isFinishing);
+        assertTrue(CollegeTestServer.await(tags::isFinishing));
 
         assertEquals("SiC MOSFET驱动电压选多少？", server.store.find("questions", "id", "3").get("title").getAsString());
         assertEquals("105", server.store.find("users", "id", "1").get("star_coin").getAsString());
         QuestionAndAnswerActivity list = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
-        QaScreens.idleUntil(() -> !list.swipeLayout.isRefreshing());
+        assertTrue(CollegeTestServer.await(() -> !list.swipeLayout.isRefreshing()));
         assertEquals("SiC MOSFET驱动电压选多少？", list.presenter.adapter.getData().get(0).getTitle());
     }
 
@@ -111,7 +115,7 @@ public class AskQuestionActivityTest {
         answer.edtContent.n(0, "安时积分为主，静置时用开路电压校准。");
         answer.btnTitleRight.performClick();
         ShadowLooper.idleMainLooper();
-        QaScreens.idleUntil(() -> server.store.where("answers", "question_id", "2").size() == 1);
+        assertTrue(CollegeTestServer.await(() -> server.store.where("answers", "question_id", "2").size() == 1));
         assertTrue(server.store.where("answers", "question_id", "2").get(0).toString().contains("开路电压校准"));
     }
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrator.R;
-import com.evrator.stub.server.StubServer;
+import com.evrator.college.CollegeTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,23 +27,24 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAndAnswerActivityTest {
 
-    private StubServer server;
+    private CollegeTestServer stub;
 
     @Before
     public void startServer() throws Exception {
-        server = QaScreens.start();
+        stub = new CollegeTestServer();
+        CollegeTestServer.loadProfile();
     }
 
     @After
     public void stopServer() {
-        QaScreens.stop(server);
+        stub.stop();
     }
 
     @Test
     public void questionListShowsTheQuestionsAndOpensOne() throws Exception {
         QuestionAndAnswerActivity screen = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
-        QaScreens.idleUntil(() -> !screen.swipeLayout.isRefreshing());
-        QaScreens.layout(screen);
+        assertTrue(CollegeTestServer.await(() -> !screen.swipeLayout.isRefreshing()));
+        layout(screen);
 
         assertEquals(2, screen.presenter.adapter.getData().size());
         TextView title = screen.rclview.getChildAt(0).findViewById(R.id.txtTitle);
@@ -63,5 +66,12 @@ public class QuestionAndAnswerActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(screen.fragments.get(2).isResumed());
         assertTrue(screen.fragments.get(1).isAdded());
+    }
+
+    private static void layout(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.AnswerItem;
 import com.evrator.mvp.activity.university.InputLongContentActivity;
 import com.evrator.stub.server.StubServer;
@@ -29,23 +30,26 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailsActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = QaScreens.start();
+        stub = new CollegeTestServer();
+        server = stub.server;
+        CollegeTestServer.loadProfile();
     }
 
     @After
     public void stopServer() {
-        QaScreens.stop(server);
+        stub.stop();
     }
 
     private QuestionDetailsActivity open(String questionId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
                 .putExtra("question_id", questionId);
         QuestionDetailsActivity screen = Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
-        QaScreens.idleUntil(() -> screen.presenter4.getQuestion() != null);
+        assertTrue(CollegeTestServer.await(() -> screen.presenter4.getQuestion() != null));
         return screen;
     }
 
@@ -56,16 +60,16 @@ public class QuestionDetailsActivityTest {
         assertEquals("1", ((TextView) screen.headerView.findViewById(R.id.txtNumber)).getText().toString());
 
         screen.igvTitleRightleft.performClick();
-        QaScreens.idleUntil(() -> "1".equals(screen.presenter4.getQuestion().getIs_collection()));
+        assertTrue(CollegeTestServer.await(() -> "1".equals(screen.presenter4.getQuestion().getIs_collection())));
         assertEquals(1, server.store.where("collections", c -> "4".equals(c.get("type").getAsString())
                 && "1".equals(c.get("object_id").getAsString())).size());
 
         screen.presenter4.reportQuestion(true, true, "1", "垃圾广告", "1");
-        QaScreens.idleUntil(() -> server.store.table("qa_reports").size() == 1);
+        assertTrue(CollegeTestServer.await(() -> server.store.table("qa_reports").size() == 1));
 
         AnswerItem answer = screen.presenter4.answerAdapter.getData().get(0);
         screen.presenter4.setBestAnswer(true, true, answer, 0);
-        QaScreens.idleUntil(() -> "1".equals(answer.getIs_best()));
+        assertTrue(CollegeTestServer.await(() -> "1".equals(answer.getIs_best())));
         assertEquals("10", server.store.find("users", "id", "3").get("star_coin").getAsString());
         assertEquals(1, screen.presenter4.getQuestion().getIs_set_best());
     }
@@ -80,12 +84,12 @@ public class QuestionDetailsActivityTest {
         String id = server.store.insert("questions", question);
         QuestionDetailsActivity fresh = open(id);
         fresh.presenter4.checkCanDelete(true, true);
-        QaScreens.idleUntil(fresh::isFinishing);
+        assertTrue(CollegeTestServer.await(fresh::isFinishing));
         assertNull(server.store.find("questions", "id", id));
 
         QuestionDetailsActivity answered = open("1");
         answered.presenter4.checkCanDelete(true, true);
-        QaScreens.idleUntil(() -> shadowOf(answered).peekNextStartedActivity() != null);
+        assertTrue(CollegeTestServer.await(() -> shadowOf(answered).peekNextStartedActivity() != null));
         Intent reason = shadowOf(answered).getNextStartedActivity();
         assertEquals(InputLongContentActivity.class.getName(), reason.getComponent().getClassName());
         assertEquals(20, reason.getIntExtra("type", 0));

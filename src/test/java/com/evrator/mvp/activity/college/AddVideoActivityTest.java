@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +38,11 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class AddVideoActivityTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("3");
+        support = new CollegeTestServer("3");
     }
 
     @After
@@ -55,13 +55,13 @@ public class AddVideoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddVideoActivity.class)
                 .putExtra("type", 1).putExtra("id", "2").putExtra("videoId", "3");
         AddVideoActivity activity = Robolectric.buildActivity(AddVideoActivity.class, intent).setup().get();
-        assertTrue(LecturerTestSupport.await(() -> activity.presenter6.getVideoInfo() != null));
+        assertTrue(CollegeTestServer.await(() -> activity.presenter6.getVideoInfo() != null));
         assertEquals("PCS的工作原理", activity.txtTitle.getText().toString());
         assertFalse(activity.isFinishing());
 
         activity.txtTitle.setText("PCS的控制策略");
         activity.findViewById(R.id.btn_title_right).performClick();
-        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertTrue(CollegeTestServer.await(activity::isFinishing));
         assertEquals("PCS的控制策略",
                 support.server.store.find("chapter_items", "id", "3").get("title").getAsString());
     }
@@ -116,23 +116,23 @@ public class AddVideoActivityTest {
         activity.findViewById(R.id.llayoutAddVideo).performClick();
         SelectVideoActivity select = Robolectric.buildActivity(SelectVideoActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertTrue(LecturerTestSupport.await(() -> select.presenter.adapter.getData().size() == 1));
+        assertTrue(CollegeTestServer.await(() -> select.presenter.adapter.getData().size() == 1));
         select.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         select.recyclerView.layout(0, 0, 720, 1280);
         select.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        LecturerTestSupport.await(select::isFinishing);
+        CollegeTestServer.await(select::isFinishing);
 
         activity.findViewById(R.id.llayoutTitle).performClick();
         InputContentActivity input = Robolectric.buildActivity(InputContentActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         input.edtClassName.setText("储能变流器的调试");
         input.findViewById(R.id.btn_title_right).performClick();
-        LecturerTestSupport.await(input::isFinishing);
+        CollegeTestServer.await(input::isFinishing);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_title_right).getVisibility());
 
         activity.findViewById(R.id.btn_title_right).performClick();
-        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertTrue(CollegeTestServer.await(activity::isFinishing));
         com.google.gson.JsonObject stored = support.server.store.find("chapter_items", "title", "储能变流器的调试");
         assertEquals("4000", stored.get("total_time").getAsString());
         String key = stored.get("video").getAsString().replace("https://files.app-host.example/video/", "");
@@ -140,7 +140,7 @@ public class AddVideoActivityTest {
 
         PreviewVideoActivity preview = Robolectric.buildActivity(PreviewVideoActivity.class,
                 new Intent().putExtra("id", "2")).setup().get();
-        assertTrue(LecturerTestSupport.await(() -> preview.llayoutScrollContent.getChildCount() == 2));
+        assertTrue(CollegeTestServer.await(() -> preview.llayoutScrollContent.getChildCount() == 2));
         assertEquals("储能变流器的调试", ((TextView) preview.llayoutScrollContent.getChildAt(1)
                 .findViewById(R.id.txtChapterTitle)).getText().toString());
     }

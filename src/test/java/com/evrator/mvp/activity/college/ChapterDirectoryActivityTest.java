@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.EditSingleDialog;
 import com.evrator.mvp.fragment.college.DirectoryFragment;
 
@@ -38,19 +39,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDirectoryActivityTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
     private DirectoryFragment directory;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("3");
+        support = new CollegeTestServer("3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterDirectoryActivity.class)
                 .putExtra("id", "2").putExtra("course_title", "BMS均衡策略").putExtra("content_type", "1")
                 .putExtra("course_status", 1).putExtra("publish_status", 0);
         ChapterDirectoryActivity activity = Robolectric.buildActivity(ChapterDirectoryActivity.class, intent).setup().get();
         directory = (DirectoryFragment) activity.directoryFragment;
-        assertTrue(LecturerTestSupport.await(() -> directory.presenter.chapterAdapter.getData().size() == 2));
+        assertTrue(CollegeTestServer.await(() -> directory.presenter.chapterAdapter.getData().size() == 2));
         directory.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         directory.recyclerView.layout(0, 0, 720, 1280);
@@ -88,7 +88,7 @@ public class ChapterDirectoryActivityTest {
         drag.onSelectedChanged(second, ItemTouchHelper.ACTION_STATE_DRAG);
         drag.onMove(list, second, list.findViewHolderForAdapterPosition(0));
         drag.clearView(list, second);
-        assertTrue(LecturerTestSupport.await(() -> "2".equals(
+        assertTrue(CollegeTestServer.await(() -> "2".equals(
                 support.server.store.find("lecturer_chapters", "id", "3").get("listorder").getAsString())));
         assertEquals("1", support.server.store.find("lecturer_chapters", "id", "5").get("listorder").getAsString());
         list.layout(0, 0, 720, 1280);
@@ -98,14 +98,14 @@ public class ChapterDirectoryActivityTest {
     @Test
     public void chapterIsDeleted() {
         deleteWith("删除章节");
-        assertTrue(LecturerTestSupport.await(() -> directory.presenter.chapterAdapter.getData().size() == 1));
+        assertTrue(CollegeTestServer.await(() -> directory.presenter.chapterAdapter.getData().size() == 1));
         assertNull(support.server.store.find("lecturer_chapters", "id", "3"));
     }
 
     @Test
     public void wrongConfirmationKeepsTheChapter() {
         deleteWith("删除");
-        LecturerTestSupport.await(() -> false);
+        CollegeTestServer.await(() -> false);
         assertEquals("请输入“删除章节”", ShadowToast.getTextOfLatestToast());
         assertNotNull(support.server.store.find("lecturer_chapters", "id", "3"));
         assertEquals(2, directory.presenter.chapterAdapter.getData().size());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.TeacherCoursesItemBean;
 import com.google.gson.Gson;
 
@@ -26,12 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CommitOrCancelAuditActivityTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("3");
+        support = new CollegeTestServer("3");
     }
 
     @After
@@ -51,7 +51,7 @@ public class CommitOrCancelAuditActivityTest {
         assertEquals("BMS均衡策略", activity.txtName.getText().toString());
         activity.etExpectedPrice.setText("99");
         activity.findViewById(R.id.txtCommit).performClick();
-        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertTrue(CollegeTestServer.await(activity::isFinishing));
         assertEquals(2, support.server.store.find("lecturer_courses", "id", "2").get("status").getAsInt());
     }
 
@@ -62,7 +62,7 @@ public class CommitOrCancelAuditActivityTest {
         ApplyLowerActivity activity = Robolectric.buildActivity(ApplyLowerActivity.class, intent).setup().get();
         activity.etReason.setText("内容需要更新");
         activity.findViewById(R.id.txtApply).performClick();
-        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertTrue(CollegeTestServer.await(activity::isFinishing));
         assertEquals(5, support.server.store.find("lecturer_courses", "id", "1").get("status").getAsInt());
         assertEquals("内容需要更新", support.server.store.find("lecturer_courses", "id", "1").get("fail_reason").getAsString());
     }
@@ -73,7 +73,7 @@ public class CommitOrCancelAuditActivityTest {
                 .putExtra("course", course("1"));
         ApplyLowerActivity activity = Robolectric.buildActivity(ApplyLowerActivity.class, intent).setup().get();
         activity.findViewById(R.id.txtApply).performClick();
-        LecturerTestSupport.await(() -> false);
+        CollegeTestServer.await(() -> false);
         assertEquals("请填写下架原因", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
         assertEquals(3, support.server.store.find("lecturer_courses", "id", "1").get("status").getAsInt());

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,18 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CreateChapterActivityTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
     private CreateChapterActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("3");
+        support = new CollegeTestServer("3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateChapterActivity.class)
                 .putExtra("type", 1).putExtra("content_type", "1").putExtra("courseId", "1")
                 .putExtra("chapterId", "1").putExtra("chapterType", "2");
         activity = Robolectric.buildActivity(CreateChapterActivity.class, intent).setup().get();
-        assertTrue(LecturerTestSupport.await(() -> activity.presenter.getAdapter().getData().size() == 2));
+        assertTrue(CollegeTestServer.await(() -> activity.presenter.getAdapter().getData().size() == 2));
     }
 
     @After
@@ -47,7 +47,7 @@ public class CreateChapterActivityTest {
         assertEquals("储能系统的组成", activity.txtChapterName.getText().toString());
         activity.txtChapterName.setText("储能系统的组成与选型");
         activity.findViewById(R.id.btn_title_right).performClick();
-        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertTrue(CollegeTestServer.await(activity::isFinishing));
         assertEquals("储能系统的组成与选型",
                 support.server.store.find("lecturer_chapters", "id", "1").get("title").getAsString());
     }
@@ -56,7 +56,7 @@ public class CreateChapterActivityTest {
     public void blankNameIsRefused() {
         activity.txtChapterName.setText("   ");
         activity.findViewById(R.id.btn_title_right).performClick();
-        LecturerTestSupport.await(activity::isFinishing);
+        CollegeTestServer.await(activity::isFinishing);
         assertFalse(activity.isFinishing());
         assertEquals("储能系统的组成",
                 support.server.store.find("lecturer_chapters", "id", "1").get("title").getAsString());

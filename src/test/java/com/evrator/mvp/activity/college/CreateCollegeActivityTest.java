@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.EditSingleDialog;
 import com.evrator.richeditor.RichEditorActivit;
 import com.google.gson.JsonObject;
@@ -35,13 +36,12 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CreateCollegeActivityTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
     private CreateCollegeActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("3");
+        support = new CollegeTestServer("3");
         activity = Robolectric.buildActivity(CreateCollegeActivity.class).setup().get();
     }
 
@@ -81,13 +81,13 @@ public class CreateCollegeActivityTest {
         RichEditorActivit editor = open(R.id.llayoutCollegeDesc, RichEditorActivit.class);
         editor.findViewById(R.id.btn_title_right).performClick();
         editor.stateListener.returnHtml("<p>电站的日常巡检。</p>");
-        LecturerTestSupport.await(editor::isFinishing);
+        CollegeTestServer.await(editor::isFinishing);
         addTag("运维");
         assertEquals("课程", activity.txtCollegeType.getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_title_right).getVisibility());
 
         activity.findViewById(R.id.btn_title_right).performClick();
-        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertTrue(CollegeTestServer.await(activity::isFinishing));
         JsonObject course = support.server.store.find("lecturer_courses", "title", "储能电站运维");
         assertEquals("1", course.get("type").getAsString());
         assertEquals("运维", course.get("tag").getAsString());

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evrator.R;
-import com.evrator.payments.PaymentTestServer;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.PaymentEndpoints;
 
 import org.junit.After;
@@ -32,11 +32,11 @@ import unnamed.EventMessage2;
 @RunWith(RobolectricTestRunner.class)
 public class PayActivitiesTest {
 
-    private PaymentTestServer stub;
+    private CollegeTestServer stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new PaymentTestServer();
+        stub = new CollegeTestServer();
     }
 
     @After
@@ -54,7 +54,7 @@ public class PayActivitiesTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectPayMethodActivity.class)
                 .putExtra("course_id", "1").putExtra("order_type", "1");
         SelectPayMethodActivity pay = Robolectric.buildActivity(SelectPayMethodActivity.class, intent).setup().get();
-        PaymentTestServer.await(() -> pay.txtCourseTitle.getText().length() > 0);
+        CollegeTestServer.await(() -> pay.txtCourseTitle.getText().length() > 0);
         assertEquals("储能系统设计入门", pay.txtCourseTitle.getText().toString());
         assertEquals(View.VISIBLE, pay.txtNoYuE.getVisibility());
         assertEquals(View.VISIBLE, pay.txtTopUp.getVisibility());
@@ -64,18 +64,18 @@ public class PayActivitiesTest {
         ShadowLooper.idleMainLooper();
         pay.llayoutBottom.performClick();
         ShadowLooper.idleMainLooper();
-        PaymentTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        CollegeTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("星币余额不足，请先充值", ShadowToast.getTextOfLatestToast());
         assertEquals(0, bought("1"));
 
         PaymentEndpoints.giveCoins(stub.server.store, "1", 990);
         EventBus2.post(new EventMessage2<>(1066));
-        PaymentTestServer.await(() -> pay.txtNoYuE.getVisibility() == View.GONE);
+        CollegeTestServer.await(() -> pay.txtNoYuE.getVisibility() == View.GONE);
         pay.llayoutYe.performClick();
         ShadowLooper.idleMainLooper();
         pay.llayoutBottom.performClick();
         ShadowLooper.idleMainLooper();
-        PaymentTestServer.await(() -> pay.dialog != null && pay.dialog.isShowing());
+        CollegeTestServer.await(() -> pay.dialog != null && pay.dialog.isShowing());
         assertEquals("支付成功", pay.dialog.txtTitle.getText().toString());
         assertEquals(1, bought("1"));
         assertEquals(0, PaymentEndpoints.coins(stub.server.store, "1"));
@@ -86,13 +86,13 @@ public class PayActivitiesTest {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), SelectPayMethodActivity.class)
                 .putExtra("course_id", "1").putExtra("order_type", "1");
         SelectPayMethodActivity pay = Robolectric.buildActivity(SelectPayMethodActivity.class, intent).setup().get();
-        PaymentTestServer.await(() -> pay.txtCourseTitle.getText().length() > 0);
+        CollegeTestServer.await(() -> pay.txtCourseTitle.getText().length() > 0);
         pay.llayoutAli.performClick();
         ShadowLooper.idleMainLooper();
         pay.llayoutBottom.performClick();
         ShadowLooper.idleMainLooper();
         // Alipay can't pay here: the order is placed but stays unpaid, and the course locked.
-        PaymentTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        CollegeTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertEquals("0", stub.server.store.find("orders", "pay_type", "2").get("trade_status").getAsString());
         assertEquals(0, bought("1"));
@@ -110,17 +110,17 @@ public class PayActivitiesTest {
         assertTrue(topUp.payMethodDialog.isShowing());
         topUp.payMethodDialog.txtWx.performClick();
         ShadowLooper.idleMainLooper();
-        PaymentTestServer.await(() -> topUp.paying);
+        CollegeTestServer.await(() -> topUp.paying);
         // WeChat is not installed: coming back finds the top-up unpaid.
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
-        PaymentTestServer.settle();
+        CollegeTestServer.settle();
         assertTrue(topUp.paying);
         assertEquals(0, PaymentEndpoints.coins(stub.server.store, "1"));
 
         PaymentEndpoints.markPaid(stub.server.store, topUp.orderNumber);
         controller.pause().resume();
-        PaymentTestServer.await(() -> topUp.commenDialog != null && topUp.commenDialog.isShowing());
+        CollegeTestServer.await(() -> topUp.commenDialog != null && topUp.commenDialog.isShowing());
         assertFalse(topUp.paying);
         assertEquals("充值成功", topUp.commenDialog.txtTitle.getText().toString());
         assertEquals(180, PaymentEndpoints.coins(stub.server.store, "1"));

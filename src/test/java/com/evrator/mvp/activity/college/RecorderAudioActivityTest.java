@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,12 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecorderAudioActivityTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("3");
+        support = new CollegeTestServer("3");
     }
 
     @After
@@ -40,12 +40,12 @@ public class RecorderAudioActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecorderAudioActivity.class)
                 .putExtra("type", 1).putExtra("id", "1").putExtra("slideId", "1");
         RecorderAudioActivity activity = Robolectric.buildActivity(RecorderAudioActivity.class, intent).setup().get();
-        assertTrue(LecturerTestSupport.await(() -> activity.presenter.getSlideInfo() != null));
+        assertTrue(CollegeTestServer.await(() -> activity.presenter.getSlideInfo() != null));
         assertEquals("00:00/01:05", activity.txtTime.getText().toString());
 
         activity.htmlContent = "<p>电池、PCS与EMS</p>";
         activity.findViewById(R.id.btn_title_right).performClick();
-        assertTrue(LecturerTestSupport.await(activity::isFinishing));
+        assertTrue(CollegeTestServer.await(activity::isFinishing));
         assertEquals("<p>电池、PCS与EMS</p>",
                 support.server.store.find("chapter_items", "id", "1").get("describe").getAsString());
     }
@@ -54,7 +54,7 @@ public class RecorderAudioActivityTest {
     public void chapterPreviewShowsItsSlides() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PreviewAudioActivity.class).putExtra("id", "1");
         PreviewAudioActivity activity = Robolectric.buildActivity(PreviewAudioActivity.class, intent).setup().get();
-        assertTrue(LecturerTestSupport.await(() -> "储能系统的组成".equals(activity.txtTitle.getText().toString())));
+        assertTrue(CollegeTestServer.await(() -> "储能系统的组成".equals(activity.txtTitle.getText().toString())));
         assertEquals("2", activity.tvSum.getText().toString());
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.Lecturerinfo;
 import com.evrator.domain.TeacherCoursesItemBean;
 
@@ -35,13 +36,12 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCollegeActivityTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
     private TeacherCollegeActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("3");
+        support = new CollegeTestServer("3");
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             Lecturerinfo info = new Lecturerinfo();
@@ -51,7 +51,7 @@ public class TeacherCollegeActivityTest {
         });
         realm.close();
         activity = Robolectric.buildActivity(TeacherCollegeActivity.class).setup().get();
-        assertTrue(LecturerTestSupport.await(() -> activity.presenter20.adapter.getData().size() == 3));
+        assertTrue(CollegeTestServer.await(() -> activity.presenter20.adapter.getData().size() == 3));
     }
 
     @After
@@ -87,7 +87,7 @@ public class TeacherCollegeActivityTest {
         activity.confirmDeleteCourse(course);
         activity.deleteDialog.getEditText().setText("删除");
         activity.deleteDialog.txtSure.performClick();
-        LecturerTestSupport.await(() -> false);
+        CollegeTestServer.await(() -> false);
         assertEquals("请输入“删除课程”", ShadowToast.getTextOfLatestToast());
         assertNotNull(support.server.store.find("lecturer_courses", "id", course.getId()));
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +28,11 @@ import unnamed.DataDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherMessageActivityTest {
 
-    private LecturerTestSupport support;
+    private CollegeTestServer support;
 
     @Before
     public void setUp() throws Exception {
-        support = new LecturerTestSupport();
-        support.login("1");
+        support = new CollegeTestServer();
     }
 
     @After
@@ -55,7 +55,7 @@ public class TeacherMessageActivityTest {
     @Test
     public void applicationIsSentAndTheStateScreenSaysSo() {
         TeacherMessageActivity activity = fillForm("31011519880512001X");
-        assertTrue(LecturerTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
+        assertTrue(CollegeTestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(TeacherApplyStateActivity.class.getName(), next.getComponent().getClassName());
 
@@ -68,7 +68,7 @@ public class TeacherMessageActivityTest {
     @Test
     public void malformedIdentityNumberIsRefused() {
         TeacherMessageActivity activity = fillForm("12345");
-        assertTrue(LecturerTestSupport.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertTrue(CollegeTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null));
         assertEquals("身份证号码格式不正确", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).peekNextStartedActivity());
     }

@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.forum;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ForumCommenItemBean;
 import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.fragment.forum.ForumCommenFragment;
@@ -22,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import unnamed.FragmentListAdapter;
 import unnamed.SpUtil;
@@ -38,31 +38,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ForumAreaActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub = new CollegeTestServer();
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        stub.stop();
     }
 
     private static List<String> titles(List<ForumCommenItemBean> topics) {

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
@@ -39,20 +40,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ForumWebActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub = new CollegeTestServer();
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
+        stub.stop();
     }
 
     private String loaded(int type, String id) {

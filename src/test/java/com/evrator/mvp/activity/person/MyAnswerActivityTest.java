@@ -1,10 +1,11 @@
 package com.evrator.mvp.activity.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.MyAnswerItemBean;
 import com.evrator.domain.MyQuestionItemBean;
-import com.evrator.mvp.activity.answer.QaScreens;
 import com.evrator.mvp.fragment.person.MyAnswerFragment;
 import com.evrator.mvp.fragment.person.MyQuestionFragment;
 import com.evrator.stub.server.StubServer;
@@ -24,16 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyAnswerActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = QaScreens.start();
+        stub = new CollegeTestServer();
+        server = stub.server;
+        CollegeTestServer.loadProfile();
     }
 
     @After
     public void stopServer() {
-        QaScreens.stop(server);
+        stub.stop();
     }
 
     @Test
@@ -46,13 +50,13 @@ public class MyAnswerActivityTest {
 
         MyAnswerActivity screen = Robolectric.buildActivity(MyAnswerActivity.class).setup().get();
         MyQuestionFragment questions = (MyQuestionFragment) screen.fragments.get(0);
-        QaScreens.idleUntil(() -> questions.presenter.adapter != null && !questions.presenter.adapter.getData().isEmpty());
+        assertTrue(CollegeTestServer.await(() -> questions.presenter.adapter != null && !questions.presenter.adapter.getData().isEmpty()));
         assertEquals(1, questions.presenter.adapter.getData().size());
         assertEquals("反激电源空载功耗怎么降到0.1W以下？", ((MyQuestionItemBean) questions.presenter.adapter.getData().get(0)).getTitle());
 
         screen.myViewPager.setCurrentItem(1);
         MyAnswerFragment answers = (MyAnswerFragment) screen.fragments.get(1);
-        QaScreens.idleUntil(() -> answers.presenter.adapter != null && !answers.presenter.adapter.getData().isEmpty());
+        assertTrue(CollegeTestServer.await(() -> answers.presenter.adapter != null && !answers.presenter.adapter.getData().isEmpty()));
         MyAnswerItemBean mine = (MyAnswerItemBean) answers.presenter.adapter.getData().get(0);
         assertEquals("锂电池SOC估算用什么算法？ 用扩展卡尔曼滤波。", mine.getQuestion_title() + " " + mine.getText());
     }

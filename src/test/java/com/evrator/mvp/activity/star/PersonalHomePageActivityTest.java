@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.star;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
@@ -17,11 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
-
-import unnamed.SpUtil;
 
 /**
  * An author's page shows the author and one tab per kind of work; the follow button follows. A
@@ -30,31 +27,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "2")));
+        stub = new CollegeTestServer("2");
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        stub.stop();
     }
 
     @Test

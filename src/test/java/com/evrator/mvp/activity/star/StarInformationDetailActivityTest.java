@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.star;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.ReportDialog;
 import com.evrator.domain.ArticleCommentItemBean;
 import com.evrator.domain.StarInfomationBean;
@@ -26,10 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
-import unnamed.SpUtil;
-
 /**
  * Reading an article (a video one, whose comments load with it) and commenting on it: a comment
  * sent shows first in the list and is stored; an empty one is not sent. The reader praises,
@@ -39,31 +37,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class StarInformationDetailActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub = new CollegeTestServer();
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        stub.stop();
     }
 
     private StarInformationDetailActivity open(String articleId) {

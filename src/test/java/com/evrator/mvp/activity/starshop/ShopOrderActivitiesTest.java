@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.person.OrderDetailsActivity;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
-import com.evrator.payments.PaymentTestServer;
 import com.evrator.stub.server.PaymentEndpoints;
 
 import org.junit.After;
@@ -35,11 +35,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderActivitiesTest {
 
-    private PaymentTestServer stub;
+    private CollegeTestServer stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new PaymentTestServer();
+        stub = new CollegeTestServer();
     }
 
     @After
@@ -57,7 +57,7 @@ public class ShopOrderActivitiesTest {
 
         CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class, next).setup().get();
         RecyclerView list = service.findViewById(R.id.recyclerView);
-        PaymentTestServer.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        CollegeTestServer.await(() -> list.getAdapter() != null && list.getChildCount() > 0);
         TextView first = list.getChildAt(0).findViewById(R.id.txtCustomerWeixin);
         assertEquals("evrator_kefu01：400-820-0001", first.getText().toString());
     }
@@ -72,7 +72,7 @@ public class ShopOrderActivitiesTest {
         ShadowLooper.idleMainLooper();
         Intent open = shadowOf(product).getNextStartedActivity();
         AddressConfirmationOrderActivity confirm = Robolectric.buildActivity(AddressConfirmationOrderActivity.class, open).setup().get();
-        PaymentTestServer.await(() -> confirm.txtProductTitle.getText().length() > 0);
+        CollegeTestServer.await(() -> confirm.txtProductTitle.getText().length() > 0);
         assertEquals("电源工程师手册（纸质书）", confirm.txtProductTitle.getText().toString());
         assertEquals("\uffe568", confirm.txtProductPrice.getText().toString());
 
@@ -81,14 +81,14 @@ public class ShopOrderActivitiesTest {
         confirm.edtPhone.setText("13800000001");
         confirm.txtBuy.performClick();
         ShadowLooper.idleMainLooper();
-        PaymentTestServer.settle();
+        CollegeTestServer.settle();
         assertNull(shadowOf(confirm).getNextStartedActivity());
         assertTrue(stub.server.store.where("orders", o -> true).isEmpty());
 
         confirm.edtAddress.setText("上海市浦东新区张江路1号");
         confirm.txtBuy.performClick();
         ShadowLooper.idleMainLooper();
-        PaymentTestServer.await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        CollegeTestServer.await(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent payIntent = shadowOf(confirm).getNextStartedActivity();
         assertEquals(AddressPaymentSettlementActivity.class.getName(), payIntent.getComponent().getClassName());
 
@@ -97,15 +97,15 @@ public class ShopOrderActivitiesTest {
         assertEquals("68", pay.txtProductPrice.getText().toString());
         pay.txtBuy.performClick();
         ShadowLooper.idleMainLooper();
-        PaymentTestServer.await(() -> pay.paymentPending);
+        CollegeTestServer.await(() -> pay.paymentPending);
         // WeChat is not installed: the order stays unpaid and no result page opens.
         controller.pause().resume();
-        PaymentTestServer.settle();
+        CollegeTestServer.settle();
         assertNull(shadowOf(pay).getNextStartedActivity());
 
         PaymentEndpoints.markPaid(stub.server.store, pay.orderNumber);
         controller.pause().resume();
-        PaymentTestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        CollegeTestServer.await(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent result = shadowOf(pay).getNextStartedActivity();
         assertEquals(PaySucceedActivity.class.getName(), result.getComponent().getClassName());
         PaySucceedActivity succeed = Robolectric.buildActivity(PaySucceedActivity.class, result).setup().get();
@@ -113,7 +113,7 @@ public class ShopOrderActivitiesTest {
         succeed.txtTop.performClick();
         ShadowLooper.idleMainLooper();
         OrderDetailsActivity order = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(succeed).getNextStartedActivity()).setup().get();
-        PaymentTestServer.await(() -> order.txtstatus.getText().length() > 0);
+        CollegeTestServer.await(() -> order.txtstatus.getText().length() > 0);
         assertEquals("购买成功 微信支付 \uffe568", order.txtstatus.getText() + " " + order.txtpaytype.getText() + " " + order.txtactuallypaid.getText());
         assertEquals("上海市浦东新区张江路1号", order.txtAddress.getText().toString());
     }

@@ -1,9 +1,9 @@
 package com.evrator.mvp.fragment.star;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.forum.ForumAreaActivity;
 import com.evrator.mvp.activity.star.PersonalHomePageActivity;
@@ -20,7 +21,6 @@ import com.evrator.mvp.activity.star.SpecialArticleDirectoryActivity;
 import com.evrator.mvp.activity.university.SearchActivity;
 import com.evrator.mvp.fragment.forum.AreaFragment;
 import com.evrator.mvp.fragment.forum.ForumFragment;
-import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,13 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import unnamed.FragmentListAdapter;
-import unnamed.SpUtil;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,31 +42,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StarArticleFragmentTest {
 
-    private StubServer server;
-    private final Context context = RuntimeEnvironment.getApplication();
+    private CollegeTestServer stub;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub = new CollegeTestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        stub.stop();
     }
 
     @Test
