@@ -27,11 +27,13 @@ public class CollegeTestServer {
         this("1");
     }
 
-    /** Logs the seed's user in (3 is the lecturer 王强, 1 is not a lecturer). */
+    /** Logs the seed's user in (3 is the lecturer 王强, 1 is not a lecturer; null: nobody, a guest). */
     public CollegeTestServer(String userId) throws Exception {
         server = StubServer.start();
         System.setProperty("evrator.host", server.url());
-        login(userId);
+        if (userId != null) {
+            login(userId);
+        }
     }
 
     public void login(String userId) {
