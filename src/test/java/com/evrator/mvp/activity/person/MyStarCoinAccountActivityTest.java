@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.evrator.R;
-import com.evrator.payments.PaymentTestServer;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.PaymentEndpoints;
 import com.google.gson.JsonObject;
 
@@ -26,11 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MyStarCoinAccountActivityTest {
 
-    private PaymentTestServer stub;
+    private CollegeTestServer stub;
 
     @Before
     public void setUp() throws Exception {
-        stub = new PaymentTestServer();
+        stub = new CollegeTestServer();
     }
 
     @After
@@ -68,14 +68,14 @@ public class MyStarCoinAccountActivityTest {
         PaymentEndpoints.giveCoins(stub.server.store, "1", 200);
         JsonObject order = paidOrder("course", "1", "79", "790");
         MyStarCoinAccountActivity account = Robolectric.buildActivity(MyStarCoinAccountActivity.class).setup().get();
-        PaymentTestServer.await(() -> account.presenter.adapter.getData().size() == 1);
+        CollegeTestServer.await(() -> account.presenter.adapter.getData().size() == 1);
         assertEquals("200", account.txtStarCoinNum.getText().toString());
         assertEquals("790", account.txtAccumCoin.getText().toString());
         assertEquals("790", account.txtTodayCoin.getText().toString());
 
         account.presenter.adapter.getOnItemChildClickListener().onItemChildClick(account.presenter.adapter, row(), 0);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
-        PaymentTestServer.await(() -> details.txtordernumber.getText().length() > 0);
+        CollegeTestServer.await(() -> details.txtordernumber.getText().length() > 0);
         assertEquals(order.get("number").getAsString(), details.txtordernumber.getText().toString());
         assertEquals("余额支付", details.txtpaytype.getText().toString());
         assertEquals("购买成功", details.txtstatus.getText().toString());
@@ -85,7 +85,7 @@ public class MyStarCoinAccountActivityTest {
     public void rechargeDetailsListThePaidTopUps() {
         paidOrder("charge", "2", "30", "300");
         RechargeDetailsActivity recharges = Robolectric.buildActivity(RechargeDetailsActivity.class).setup().get();
-        PaymentTestServer.await(() -> recharges.presenter.adapter.getData().size() == 1);
+        CollegeTestServer.await(() -> recharges.presenter.adapter.getData().size() == 1);
         assertEquals("300", recharges.presenter.adapter.getData().get(0).getCoin());
         assertEquals("2", recharges.presenter.adapter.getData().get(0).getType());
     }
@@ -94,10 +94,10 @@ public class MyStarCoinAccountActivityTest {
     public void orderListOpensTheOrdersDetails() {
         JsonObject order = paidOrder("course", "2", "79", "790");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        PaymentTestServer.await(() -> orders.presenter.adapter.getData().size() == 1);
+        CollegeTestServer.await(() -> orders.presenter.adapter.getData().size() == 1);
         orders.presenter.adapter.getOnItemChildClickListener().onItemChildClick(orders.presenter.adapter, row(), 0);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
-        PaymentTestServer.await(() -> details.txtname.getText().length() > 0);
+        CollegeTestServer.await(() -> details.txtname.getText().length() > 0);
         assertEquals("储能系统设计入门", details.txtname.getText().toString());
         assertEquals("支付宝支付", details.txtpaytype.getText().toString());
         assertEquals("￥79", details.txtprice.getText().toString());
