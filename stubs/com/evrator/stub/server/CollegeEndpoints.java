@@ -148,6 +148,7 @@ public class CollegeEndpoints {
                 c.addProperty("uid", uid);
                 c.addProperty("type", type);
                 c.addProperty("object_id", objectId);
+                c.addProperty("create_time", PersonEndpoints.time(String.valueOf(System.currentTimeMillis() / 1000)));
                 store.insert("collections", c);
             }
             return "";

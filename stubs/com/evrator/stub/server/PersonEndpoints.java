@@ -336,7 +336,7 @@ public class PersonEndpoints {
                 for (JsonObject mark : store.where("collections", c -> c.get("uid").getAsString().equals(uid) && c.get("type").getAsString().equals(type))) {
                     JsonObject item = collected(store, uid, type, mark.get("object_id").getAsString());
                     if (item != null) {
-                        item.addProperty("create_time", str(mark, "create_time", "2026-12-14 10:00"));
+                        item.addProperty("create_time", mark.get("create_time").getAsString());
                         items.add(0, item);
                     }
                 }
