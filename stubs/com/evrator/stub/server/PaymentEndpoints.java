@@ -256,8 +256,8 @@ public class PaymentEndpoints {
             throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "订单不存在");
         }
         boolean paid = order.get("trade_status").getAsString().equals("2");
-        // The order screen shows type 1 in yuan and type 2 in star coins, as the amount times 100:
-        // an order paid from the balance is told in hundreds of coins.
+        // The order screen shows an order paid from the balance (type 2 or 4 below) in star coins,
+        // as the amount times 100: its amount is told in hundreds of coins.
         boolean inCoins = order.get("pay_type").getAsString().equals("1");
         String amount = inCoins ? new BigDecimal(order.get("price_coin").getAsString()).movePointLeft(2).toPlainString()
                 : order.get("price").getAsString();
@@ -272,7 +272,7 @@ public class PaymentEndpoints {
         details.addProperty("pay_type", order.get("pay_type").getAsString());
         // The order's type as the details screen prices it: 1 a course, 3 a playback, one more
         // when paid with coins.
-        details.addProperty("type", String.valueOf((order.get("kind").getAsString().equals("live") ? 3 : 1) + (order.get("pay_type").getAsString().equals("1") ? 1 : 0)));
+        details.addProperty("type", String.valueOf((order.get("kind").getAsString().equals("live") ? 3 : 1) + (inCoins ? 1 : 0)));
         details.addProperty("trade_status", order.get("trade_status").getAsString());
         details.addProperty("pay_status", paid ? "1" : "0");
         details.addProperty("pay_time", order.has("pay_time") ? PersonEndpoints.time(order.get("pay_time").getAsString()) : "");
