@@ -15,6 +15,8 @@ import java.util.List;
 
 import unnamed.ApiEndpoint;
 
+import static com.evrator.stub.server.QaEndpoints.str;
+
 public class PersonEndpoints {
 
     /** The profile fields a user may change, as EDIT_USER_INFO receives them. */
@@ -660,9 +662,5 @@ public class PersonEndpoints {
             return null;
         }
         return item;
-    }
-
-    static String str(JsonObject row, String field, String defValue) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : defValue;
     }
 }

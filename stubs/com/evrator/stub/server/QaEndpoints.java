@@ -561,7 +561,7 @@ public class QaEndpoints {
         return items;
     }
 
-    private static String str(JsonObject item, String field, String defValue) {
+    static String str(JsonObject item, String field, String defValue) {
         JsonElement value = item.get(field);
         return value == null || value.isJsonNull() ? defValue : value.getAsString();
     }
