@@ -298,7 +298,7 @@ public class CollegeEndpoints {
     }
 
     private static List<JsonObject> items(Store store, JsonObject chapter) {
-        return store.where("chapter_items", "chapter_id", chapter.get("id").getAsString());
+        return store.where("course_chapter_items", "chapter_id", chapter.get("id").getAsString());
     }
 
     private static long totalTime(Store store, JsonObject chapter) {
