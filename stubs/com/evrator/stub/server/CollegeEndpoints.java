@@ -148,6 +148,7 @@ public class CollegeEndpoints {
                 c.addProperty("uid", uid);
                 c.addProperty("type", type);
                 c.addProperty("object_id", objectId);
+                c.addProperty("create_time", PersonEndpoints.time(String.valueOf(System.currentTimeMillis() / 1000)));
                 store.insert("collections", c);
             }
             return "";
@@ -297,7 +298,7 @@ public class CollegeEndpoints {
     }
 
     private static List<JsonObject> items(Store store, JsonObject chapter) {
-        return store.where("chapter_items", "chapter_id", chapter.get("id").getAsString());
+        return store.where("course_chapter_items", "chapter_id", chapter.get("id").getAsString());
     }
 
     private static long totalTime(Store store, JsonObject chapter) {
