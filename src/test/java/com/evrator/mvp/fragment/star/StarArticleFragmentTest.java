@@ -115,7 +115,6 @@ public class StarArticleFragmentTest {
         activity.findViewById(R.id.flayoutForum).performClick();
         await(() -> activity.forumFragment != null && activity.forumFragment.isAdded());
         ForumFragment forum = activity.forumFragment;
-        forum.viewPager.setCurrentItem(0);
         AreaFragment areas = (AreaFragment) ((FragmentListAdapter) forum.viewPager.getAdapter()).getItem(0);
         await(() -> areas.presenter != null && !areas.presenter.adapter.getData().isEmpty());
         LinearLayout storage = row(areas.rclview, 0).findViewById(R.id.llayout);
