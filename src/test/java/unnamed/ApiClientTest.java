@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.CodeLoginDataBean;
 import com.evrator.domain.NoticeNumberDataBean;
 import com.evrator.stub.server.LoginEndpoints;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,6 +31,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> results = new ArrayList<>();
@@ -49,25 +50,17 @@ public class ApiClientTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
+        stub.stop();
     }
 
     private Object await() {
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        CollegeTestServer.await(() -> !results.isEmpty());
         return results.remove(0);
     }
 

@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.CommenDialog;
 import com.evrator.dialog.DownLoadErrDialog;
 import com.evrator.dialog.UpdataDialog;
@@ -29,7 +31,6 @@ import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.activity.person.PhoneMulAccountActivity;
 import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 import com.evrator.mvp.activity.umpush.UmpushDispatchActivity;
-import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +44,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.net.ServerSocket;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
@@ -57,35 +57,21 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private StubServer server;
+    private CollegeTestServer stub;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
+        stub.stop();
     }
 
     private MainActivity open(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent.setClass(context, MainActivity.class)).setup().get();
-    }
-
-    /** Logs user 1 in, as the login screen leaves it: the token in the preferences. */
-    private void login() {
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
     }
 
     /** The last shown dialog of the type: the tabs' own dialogs may come up meanwhile. */
@@ -141,7 +127,7 @@ public class MainActivityTest {
 
     @Test
     public void personTabOpensForALoggedInUser() {
-        login();
+        stub.login("1");
         MainActivity activity = open(new Intent());
         activity.findViewById(R.id.fllayoutPerson).performClick();
         assertSame(activity.personFragment, activity.currentFragment);
@@ -149,7 +135,7 @@ public class MainActivityTest {
 
     @Test
     public void badgeShowsTheUsersUnreadNotices() throws Exception {
-        login();
+        stub.login("1");
         MainActivity activity = open(new Intent());
         await(() -> activity.txtPersonRedPoint.getVisibility() == View.VISIBLE);
         assertEquals("2", activity.txtPersonRedPoint.getText().toString());
@@ -208,7 +194,7 @@ public class MainActivityTest {
 
     @Test
     public void pushDataOfALoggedInUserGoesToTheDispatcher() {
-        login();
+        stub.login("1");
         MainActivity activity = open(new Intent().putExtra("um_push_data", "{}").putExtra("notice_id", "1"));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(UmpushDispatchActivity.class.getName(), next.getComponent().getClassName());
@@ -229,7 +215,7 @@ public class MainActivityTest {
 
     @Test
     public void forcedLogoutAsksToLogInAgain() {
-        login();
+        stub.login("1");
         MainActivity activity = open(new Intent());
         onTop(activity);
         EventBus2.post(new EventMessage2<>(1053, "您的账号已在其他设备登录"));

@@ -1,13 +1,14 @@
 package com.evrator.mvp.activity.explore;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.star.PersonalHomePageActivity;
-import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,10 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * A news item against the backend stand-in: its title, source and publisher, the publisher's home
@@ -28,26 +26,17 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetaiActivityTest {
 
-    private StubServer server;
+    private CollegeTestServer stub;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        stub.stop();
     }
 
     private NewsDetaiActivity open(String id) {

@@ -1,11 +1,13 @@
 package com.evrator.mvp.activity.live;
 
+import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
@@ -16,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import unnamed.SpUtil;
 
 /**
  * The reservation page of a coming live: a VIP user reserves it and the button says so; a live
@@ -27,29 +26,21 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer();
+        server = stub.server;
         JsonObject user = server.store.find("users", "id", "1");
         user.addProperty("is_vip", "1");
-        SpUtil.putString(context, "token", server.store.issueToken(user));
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        stub.stop();
     }
 
     private LiveDetailsActivity open(String liveId) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.live;
 
+import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -7,8 +8,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.college.SelectPayMethodActivity;
-import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.SpUtil;
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -30,29 +29,23 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackActivityTest {
 
-    private StubServer server;
+    private CollegeTestServer stub;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub = new CollegeTestServer();
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
+        stub.stop();
     }
 
     private LivePlaybackActivity open(String liveId) throws InterruptedException {
         Intent intent = new Intent(context, LivePlaybackActivity.class).putExtra("live_id", liveId);
         LivePlaybackActivity activity = Robolectric.buildActivity(LivePlaybackActivity.class, intent).setup().get();
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        settle();
         return activity;
     }
 

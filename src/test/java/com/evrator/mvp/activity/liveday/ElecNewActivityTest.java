@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.liveday;
 
+import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -7,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
@@ -16,9 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import unnamed.SpUtil;
 
 /**
  * The power page: signing in adds the day's power and greys the button out; a second sign-in the
@@ -27,27 +26,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ElecNewActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub = new CollegeTestServer();
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        stub.stop();
     }
 
     private ElecNewActivity open() throws InterruptedException {

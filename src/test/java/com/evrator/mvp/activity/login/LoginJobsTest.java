@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.login;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.evrator.R;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ThirdLoginMessageBean;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
@@ -30,8 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import unnamed.SpUtil;
 
 /**
@@ -42,32 +42,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
+        stub.stop();
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -85,7 +72,7 @@ public class LoginJobsTest {
 
     /** The screen that the activity started, opened with the intent it was given. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        assertTrue(await(() -> shadowOf(from).peekNextStartedActivity() != null));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return start(type, intent);
@@ -93,7 +80,7 @@ public class LoginJobsTest {
 
     /** The SMS code the stand-in sent to the phone, as the user reads it. */
     String smsCode(String phone) {
-        await(() -> server.store.codeFor(phone) != null);
+        assertTrue(await(() -> server.store.codeFor(phone) != null));
         return server.store.codeFor(phone);
     }
 
@@ -111,7 +98,7 @@ public class LoginJobsTest {
         assertEquals("验证码已发送至 13800000001", input.txtSendPhone.getText().toString());
 
         input.edtCode.setText(smsCode("13800000001"));
-        await(input::isFinishing);
+        assertTrue(await(input::isFinishing));
         assertFalse(token().isEmpty());
     }
 
@@ -121,7 +108,7 @@ public class LoginJobsTest {
                 .putExtra("loginPhone", "13800000001").putExtra("loginPhonePlace", "86").putExtra("loginType", 4));
         String wrong = smsCode("13800000001").equals("0000") ? "1111" : "0000";
         input.edtCode.setText(wrong);
-        await(() -> input.txtContentTop.getVisibility() == View.VISIBLE);
+        assertTrue(await(() -> input.txtContentTop.getVisibility() == View.VISIBLE));
         assertEquals("验证码错误", input.txtContentTop.getText().toString());
         assertFalse(input.isFinishing());
         assertEquals("", token());
@@ -141,12 +128,12 @@ public class LoginJobsTest {
         login.edtPhone.setText("13800000002");
         login.edtPsd.setText("wrong-pass");
         tap(login.txtLogin);
-        await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", token());
 
         login.edtPsd.setText("abc12345");
         tap(login.txtLogin);
-        await(login::isFinishing);
+        assertTrue(await(login::isFinishing));
         assertFalse(token().isEmpty());
     }
 
@@ -160,19 +147,19 @@ public class LoginJobsTest {
         bind.edtPhone.setText("13900000009");
         tap(bind.txtCode);
         String code = smsCode("13900000009");
-        await(() -> !bind.txtCode.isEnabled());
+        assertTrue(await(() -> !bind.txtCode.isEnabled()));
         bind.edtCode.setText(code);
         tap(bind.txtNext);
 
         InputInviteCodeActivity invite = next(bind, InputInviteCodeActivity.class);
         invite.edtInviteCode.setText("AAAAAA");
         tap(invite.txtNext);
-        await(() -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(() -> "邀请码无效".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", token());
 
         invite.edtInviteCode.setText("LN5K09");
         tap(invite.txtNext);
-        await(invite::isFinishing);
+        assertTrue(await(invite::isFinishing));
         assertFalse(token().isEmpty());
         JsonObject user = server.store.find("users", "phone", "13900000009");
         assertEquals("wx-union-9", user.get("unionid").getAsString());
@@ -186,14 +173,14 @@ public class LoginJobsTest {
         InputCodeActivity input = start(InputCodeActivity.class, new Intent()
                 .putExtra("loginPhone", "13800000001").putExtra("loginPhonePlace", "86").putExtra("loginType", 4));
         input.edtCode.setText(smsCode("13800000001"));
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("你的帐号已提交注销申请， 将在7天内删除",
                 ((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString());
         assertEquals("", token());
 
         tap(dialog.findViewById(R.id.txtSure));
-        await(() -> "0".equals(user.get("is_delete").getAsString()));
+        assertTrue(await(() -> "0".equals(user.get("is_delete").getAsString())));
         assertFalse(dialog.isShowing());
     }
 
@@ -213,7 +200,7 @@ public class LoginJobsTest {
         assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
         set.edtConfirmPsd.setText("newpass66");
         tap(set.txtFinish);
-        await(set::isFinishing);
+        assertTrue(await(set::isFinishing));
         assertTrue(input.isFinishing());
         assertTrue(find.isFinishing());
 
@@ -223,10 +210,10 @@ public class LoginJobsTest {
         login.edtPhone.setText("13800000003");
         login.edtPsd.setText("wq2020");
         tap(login.txtLogin);
-        await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
         login.edtPsd.setText("newpass66");
         tap(login.txtLogin);
-        await(login::isFinishing);
+        assertTrue(await(login::isFinishing));
         assertFalse(token().isEmpty());
     }
 
@@ -238,7 +225,7 @@ public class LoginJobsTest {
         assertEquals("向手机号 138****0002 发送验证码", input.txtSendPhone.getText().toString());
         input.edtCode.setText("1234");
         tap(input.txtNext);
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         input.edtCode.setText("4321");
         tap(input.txtNext);
         SetPsdActivity set = next(input, SetPsdActivity.class);
@@ -251,7 +238,7 @@ public class LoginJobsTest {
         LoginActivity login = start(LoginActivity.class, new Intent());
         tap(login.txtPhonePlace);
         PhonePlaceActivity place = next(login, PhonePlaceActivity.class);
-        await(() -> place.rclview.getAdapter().getItemCount() == 6);
+        assertTrue(await(() -> place.rclview.getAdapter().getItemCount() == 6));
         place.rclview.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         place.rclview.layout(0, 0, 1080, 1920);
@@ -265,7 +252,7 @@ public class LoginJobsTest {
     @Test
     public void theActivityRulesPageShowsTheServersText() {
         WebLoadDataActivity page = start(WebLoadDataActivity.class, new Intent().putExtra("type", 3));
-        await(() -> shadowOf(page.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(await(() -> shadowOf(page.webView).getLastLoadDataWithBaseURL() != null));
         assertTrue(shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("邀请好友活动规则"));
         assertEquals("活动规则", page.titleBar.txtTitle.getText().toString());
     }

@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.login;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,6 +12,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.SplashBean;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.person.PermissionActivity;
@@ -25,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.SpUtil;
 
@@ -37,28 +38,25 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
+        stub.stop();
     }
 
     /** Starts the splash and waits (up to 5 s) for the screen it routes to. */
     private Intent routed() throws InterruptedException {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash routed nowhere", next);
         return next;
@@ -85,10 +83,7 @@ public class SplashActivityTest {
         SpUtil.putString(context, "splash_advert_url", "https://m.app.example/ad/1.jpeg");
         SpUtil.putString(context, "splash_advert_file_url", image.getPath());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && !splash.advertTimeText.getText().toString().endsWith("跳过"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        await(() -> splash.advertTimeText.getText().toString().endsWith("跳过"));
         assertTrue(splash.advertTimeText.getText().toString().matches("[56] 跳过"));
         assertNull(shadowOf(splash).getNextStartedActivity());
         splash.advertTimeText.performClick();

@@ -1,5 +1,7 @@
 package com.evrator.mvp.activity.person;
 
+import static com.evrator.college.CollegeTestServer.await;
+import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.activity.login.SetPsdActivity;
 import com.evrator.stub.server.StubServer;
@@ -27,8 +30,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
 
-import unnamed.SpUtil;
-
 /**
  * Several accounts on one phone: the logged-in user's phone lists them, the one picked keeps the
  * phone, and the user logs in again.
@@ -36,27 +37,18 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMulAccountActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(condition.getAsBoolean());
+        stub.stop();
     }
 
     @Test
@@ -66,11 +58,11 @@ public class PhoneMulAccountActivityTest {
         second.addProperty("phone", "13800000001");
         second.addProperty("username", "zhangwei_forum");
         server.store.insert("users", second);
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "token", server.store.issueToken(first));
+        stub.login("1");
 
         PhoneMulAccountActivity screen = Robolectric.buildActivity(PhoneMulAccountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhoneMulAccountActivity.class)).setup().get();
-        idleUntil(() -> screen.llayoutAcount.getChildCount() == 2);
+        assertTrue(await(() -> screen.llayoutAcount.getChildCount() == 2));
         assertTrue(screen.txtTipMobile.getText().toString().contains("138****0001"));
         View other = screen.llayoutAcount.getChildAt(1);
         assertEquals("其他账号：zhangwei_forum", ((TextView) other.findViewById(R.id.txtMsg)).getText().toString());
@@ -79,7 +71,7 @@ public class PhoneMulAccountActivityTest {
         assertEquals("1", other.getTag());
         assertEquals("2", screen.llayoutAcount.getChildAt(0).getTag());
         screen.txtSure.performClick();
-        idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertTrue(await(() -> shadowOf(screen).peekNextStartedActivity() != null));
         Intent login = shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("login_succeed_jump_type", 0));
@@ -94,7 +86,7 @@ public class PhoneMulAccountActivityTest {
         second.addProperty("phone", "13800000001");
         second.addProperty("username", "zhangwei_forum");
         server.store.insert("users", second);
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "token", server.store.issueToken(first));
+        stub.login("1");
         server.store.putCode("13800000001", "2468");
 
         SetPsdActivity set = Robolectric.buildActivity(SetPsdActivity.class,
@@ -108,7 +100,7 @@ public class PhoneMulAccountActivityTest {
         set.edtPsd.setText("another1");
         set.edtConfirmPsd.setText("another1");
         set.txtFinish.performClick();
-        idleUntil(() -> shadowOf(set).peekNextStartedActivity() != null);
+        assertTrue(await(() -> shadowOf(set).peekNextStartedActivity() != null));
         assertEquals(PhoneMulAccountActivity.class.getName(),
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
         assertEquals("123456", first.get("password").getAsString());
@@ -118,10 +110,7 @@ public class PhoneMulAccountActivityTest {
     public void withoutALoginTheListIsNotShown() throws Exception {
         PhoneMulAccountActivity screen = Robolectric.buildActivity(PhoneMulAccountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhoneMulAccountActivity.class)).setup().get();
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        settle();
         assertEquals(0, screen.llayoutAcount.getChildCount());
         screen.txtSure.performClick();
         ShadowLooper.idleMainLooper();

@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.umpush;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.live.LiveDetailsActivity;
 import com.evrator.stub.server.StubServer;
 
@@ -18,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import unnamed.SpUtil;
 
 /**
  * The push dispatcher against the backend stand-in: a pushed notice is checked with the server
@@ -29,19 +28,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class UmpushDispatchActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
+        stub.stop();
     }
 
     private UmpushDispatchActivity open() {
@@ -51,12 +50,9 @@ public class UmpushDispatchActivityTest {
 
     @Test
     public void pushedNoticeOpensItsLive() throws Exception {
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub.login("1");
         UmpushDispatchActivity activity = open();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        await(activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("live_id"));

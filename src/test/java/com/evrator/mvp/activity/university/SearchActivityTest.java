@@ -1,5 +1,6 @@
 package com.evrator.mvp.activity.university;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.fragment.university.SearchNewsFragment;
 import com.evrator.mvp.fragment.university.SearchSynthesizeFragment;
 import com.evrator.stub.server.StubServer;
@@ -21,13 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 import unnamed.FragmentListAdapter;
-import unnamed.SpUtil;
 
 /**
  * Search against the backend stand-in: the recommended words, a search with its result tabs and
@@ -36,27 +34,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub = new CollegeTestServer();
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        stub.stop();
     }
 
     private SearchActivity open() {

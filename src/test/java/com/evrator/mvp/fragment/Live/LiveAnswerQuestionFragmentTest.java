@@ -1,5 +1,6 @@
 package com.evrator.mvp.fragment.Live;
 
+import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
@@ -8,8 +9,8 @@ import android.view.View;
 
 import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseActivity;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.LiveBean;
-import com.evrator.stub.server.StubServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The live Q&A panel: all of the room's questions show, the "only answered" tab keeps the
@@ -26,25 +26,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnswerQuestionFragmentTest {
 
-    private StubServer server;
+    private CollegeTestServer stub;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        stub.stop();
     }
 
     /** The fragment casts its host to BaseActivity, as LiveActivity is. */

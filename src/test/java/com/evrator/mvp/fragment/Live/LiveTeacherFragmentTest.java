@@ -1,5 +1,6 @@
 package com.evrator.mvp.fragment.Live;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrator.stub.server.StubServer;
+import com.evrator.college.CollegeTestServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A live's lecturer list: shown when the tab becomes visible, loaded from the backend stand-in.
@@ -25,18 +25,16 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LiveTeacherFragmentTest {
 
-    private StubServer server;
+    private CollegeTestServer stub;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
+        stub.stop();
     }
 
     private LiveTeacherFragment show(String liveId) {
@@ -50,18 +48,10 @@ public class LiveTeacherFragmentTest {
         return fragment;
     }
 
-    private static void awaitNotRefreshing(LiveTeacherFragment fragment) throws InterruptedException {
-        for (int i = 0; i < 500 && fragment.swipeLayout.isRefreshing(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void showsTheLecturersOfTheLive() throws Exception {
         LiveTeacherFragment fragment = show("1");
-        awaitNotRefreshing(fragment);
+        await(() -> !fragment.swipeLayout.isRefreshing());
 
         RecyclerView list = fragment.getRecyclerView();
         list.measure(1080, 1920);
@@ -74,7 +64,7 @@ public class LiveTeacherFragmentTest {
     @Test
     public void anUnknownLiveShowsNoLecturersAndStopsRefreshing() throws Exception {
         LiveTeacherFragment fragment = show("999");
-        awaitNotRefreshing(fragment);
+        await(() -> !fragment.swipeLayout.isRefreshing());
 
         assertFalse(fragment.swipeLayout.isRefreshing());
         assertEquals(0, fragment.getRecyclerView().getAdapter().getItemCount());

@@ -1,5 +1,6 @@
 package com.evrator.mvp.fragment.explore;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
+import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.ActiveDialog;
 import com.evrator.domain.ExploreItemBean;
 import com.evrator.mvp.activity.MainActivity;
@@ -34,10 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
-import unnamed.SpUtil;
-
 /**
  * The explore tab against the backend stand-in: the search word and the search it opens, the mixed
  * feed of the "all" page, the advert dialog and a live banner, a typed list and the item it opens.
@@ -45,26 +43,19 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ExploreJobsTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        stub.stop();
     }
 
     @Test
@@ -111,7 +102,7 @@ public class ExploreJobsTest {
 
     @Test
     public void aLiveBannerCountsItsClickAndOpensTheLive() throws Exception {
-        SpUtil.putString(context, "token", server.store.issueToken(server.store.find("users", "id", "1")));
+        stub.login("1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
         ExHomeFragment home = (ExHomeFragment) activity.exploreFragment.fragments.get(0);
         await(() -> home.getScrollContent().getChildCount() == 2 && home.presenter.adapter.getData().size() == 10);

@@ -1,5 +1,6 @@
 package com.evrator.mvp.fragment.shop;
 
+import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.stub.server.StubServer;
 
@@ -20,9 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import unnamed.FragmentListAdapter;
 
@@ -33,25 +32,18 @@ import unnamed.FragmentListAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
 
+    private CollegeTestServer stub;
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = StubServer.start();
-        System.setProperty("evrator.host", server.url());
+        stub = new CollegeTestServer(null);
+        server = stub.server;
     }
 
     @After
     public void stopServer() {
-        System.clearProperty("evrator.host");
-        server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
+        stub.stop();
     }
 
     @Test
