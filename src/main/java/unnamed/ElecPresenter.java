@@ -456,14 +456,9 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         getView().getThemeRecyclerView().setLayoutManager(new GridLayoutManager(context, 2));
         getView().getThemeRecyclerView().setAdapter(themeAdapter);
 
+        // An invite row (an invited user's task progress) opens nothing: its rows hold
+        // ElecNewInviteBean, not the ElecTheme of the venue rows.
         inviteAdapter = new ElecInviteAdapter(myInviteList);
-        inviteAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ElecTheme themeBean = (ElecTheme) adapter.getData().get(position);
-                getView().openTheme(themeBean);
-            }
-        });
         inviteAdapter.setEnableLoadMore(false);
         getView().getRecommendRecyclerView().setNestedScrollingEnabled(false);
         getView().getRecommendRecyclerView().setLayoutManager(new LinearLayoutManager(context));

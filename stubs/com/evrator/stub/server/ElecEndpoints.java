@@ -623,7 +623,18 @@ public class ElecEndpoints {
         myTask.add(task("3", store.where("appointments", "uid", uid).isEmpty() ? "1" : "3"));
         page.add("myTask", myTask);
 
-        page.add("myInvite", Store.array(store.where("elec_invites", "uid", uid)));
+        // Each invited user with their own three new-user tasks.
+        JsonArray invites = new JsonArray();
+        for (JsonObject invite : store.where("elec_invites", "uid", uid)) {
+            JsonObject item = invite.deepCopy();
+            JsonObject invitee = store.find("users", "id", invite.get("buid").getAsString());
+            String buid = invite.get("buid").getAsString();
+            item.add("task1", task("1", invitee == null ? "1" : profileTask(store, invitee).equals("1") ? "1" : "3"));
+            item.add("task2", task("2", store.where("elec_theme_sign_ups", "uid", buid).isEmpty() ? "1" : "3"));
+            item.add("task3", task("3", store.where("appointments", "uid", buid).isEmpty() ? "1" : "3"));
+            invites.add(item);
+        }
+        page.add("myInvite", invites);
         page.addProperty("show_myInvite", "1");
         page.addProperty("is_write_invite_code", store.find("elec_invites", "buid", uid) == null ? "2" : "1");
         return page;

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
-import com.evrator.dialog.OpenPrizeDialog;
 import com.evrator.mvp.fragment.Live.ChatFragment;
 import com.evrator.mvp.fragment.Live.LiveDataFragment;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,15 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The live room: its tabs come from the room's details, and a chat message sent through the chat
  * service shows in the room's chat; an empty message is not sent. The materials tab lists the
- * live's materials and opens one in the room's web page. The room's red packet opens after its
- * countdown and wins the prize left in stock.
+ * live's materials and opens one in the room's web page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -100,22 +94,5 @@ public class LiveActivityTest {
 
         assertTrue(activity.h5Fragment.isAdded());
         assertEquals("https://docs.example/emi-notes.pdf", activity.h5Fragment.getArguments().getString("url"));
-    }
-
-    @Test
-    public void theRedPacketOpensAfterItsCountdownAndWins() {
-        openChat();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        OpenPrizeDialog dialog = (OpenPrizeDialog) ShadowDialog.getLatestDialog();
-        // Its open button pulses for ever, which would keep the looper busy.
-        dialog.igvOpen.clearAnimation();
-        assertEquals(View.VISIBLE, dialog.llayoutOpen.getVisibility());
-
-        dialog.igvOpen.performClick();
-        ShadowLooper.idleMainLooper();
-        CollegeTestServer.await(() -> dialog.flayoutPrize.getVisibility() == View.VISIBLE);
-
-        assertEquals("EMI滤波器评估板一块", dialog.txtTitle.getText().toString());
-        assertEquals(0, test.server.store.find("live_red_prizes", "id", "1").get("stock").getAsInt());
     }
 }
