@@ -15,6 +15,8 @@ import java.util.List;
 
 import unnamed.ApiEndpoint;
 
+import static com.evrator.stub.server.QaEndpoints.str;
+
 public class PersonEndpoints {
 
     /** The profile fields a user may change, as EDIT_USER_INFO receives them. */
@@ -336,7 +338,7 @@ public class PersonEndpoints {
                 for (JsonObject mark : store.where("collections", c -> c.get("uid").getAsString().equals(uid) && c.get("type").getAsString().equals(type))) {
                     JsonObject item = collected(store, uid, type, mark.get("object_id").getAsString());
                     if (item != null) {
-                        item.addProperty("create_time", str(mark, "create_time", "2026-12-14 10:00"));
+                        item.addProperty("create_time", mark.get("create_time").getAsString());
                         items.add(0, item);
                     }
                 }
@@ -660,9 +662,5 @@ public class PersonEndpoints {
             return null;
         }
         return item;
-    }
-
-    static String str(JsonObject row, String field, String defValue) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : defValue;
     }
 }
