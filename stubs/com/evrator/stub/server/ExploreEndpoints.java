@@ -151,8 +151,7 @@ public class ExploreEndpoints {
                 if (status.equals("1") || status.equals("2")) {
                     // The presenter adds live_run_time, the seconds to the start, to its clock.
                     JsonObject item = live.deepCopy();
-                    item.addProperty("live_run_time", Duration.between(LocalDateTime.now(),
-                            LocalDateTime.parse(live.get("live_time").getAsString(), MINUTES)).getSeconds());
+                    item.addProperty("live_run_time", secondsToStart(live));
                     recently.add(item);
                 } else {
                     ended.add(live);
@@ -272,6 +271,12 @@ public class ExploreEndpoints {
         row.addProperty("link", link);
         row.addProperty("status", status);
         return row;
+    }
+
+    /** The seconds from now to the live's start (its live_time), none once it has begun. */
+    static long secondsToStart(JsonObject live) {
+        return Math.max(0, Duration.between(LocalDateTime.now(),
+                LocalDateTime.parse(live.get("live_time").getAsString(), MINUTES)).getSeconds());
     }
 
     private static void copy(JsonObject from, JsonObject to, String... fields) {

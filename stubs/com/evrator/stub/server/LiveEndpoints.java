@@ -253,14 +253,7 @@ public class LiveEndpoints {
             JsonObject page = Store.page(lives, call.intParam("page", 1), call.intParam("size", 20));
             for (JsonElement element : page.getAsJsonArray("list")) {
                 JsonObject item = element.getAsJsonObject();
-                long seconds = 0;
-                try {
-                    long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(item.get("live_time").getAsString()).getTime();
-                    seconds = Math.max(0, (start - System.currentTimeMillis()) / 1000);
-                } catch (java.text.ParseException e) {
-                    // No start time: it starts now.
-                }
-                item.addProperty("live_run_time", seconds);
+                item.addProperty("live_run_time", ExploreEndpoints.secondsToStart(item));
             }
             return page;
         });
