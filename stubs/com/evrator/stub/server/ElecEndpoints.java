@@ -315,10 +315,7 @@ public class ElecEndpoints {
         // A venue: its details, with the user's sign-up (is_vip 1 once the profile is complete,
         // as signing up needs it); sign-up has ended for a venue that is not open.
         server.on(ApiEndpoint.LIVE_THEME_INFO, false, call -> {
-            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
-            if (theme == null) {
-                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
-            }
+            JsonObject theme = venue(store, call.require("id"));
             JsonObject info = signState(store, call.user, theme);
             info.addProperty("id", theme.get("theme_id").getAsString());
             info.addProperty("name", theme.get("title").getAsString());
@@ -329,19 +326,13 @@ public class ElecEndpoints {
             return info;
         });
         server.on(ApiEndpoint.LIVE_THEME_SUBSCRIBE_STATE, true, call -> {
-            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
-            if (theme == null) {
-                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
-            }
+            JsonObject theme = venue(store, call.require("id"));
             return signState(store, call.user, theme);
         });
         // A venue's speeches (its lives), their companies, guests (also page by page, as list)
         // and partners.
         server.on(ApiEndpoint.LIVE_THEME_TEACHER, false, call -> {
-            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
-            if (theme == null) {
-                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
-            }
+            JsonObject theme = venue(store, call.require("id"));
             JsonArray liveIds = theme.getAsJsonArray("live_ids");
             JsonArray speeches = new JsonArray();
             JsonArray companies = new JsonArray();
@@ -647,6 +638,15 @@ public class ElecEndpoints {
             }
         }
         return "5";
+    }
+
+    /** A venue, open or not. */
+    private static JsonObject venue(Store store, String id) throws StubServer.ApiError {
+        JsonObject theme = store.find("elec_themes", "theme_id", id);
+        if (theme == null) {
+            throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
+        }
+        return theme;
     }
 
     private static JsonObject theme(Store store, String id) throws StubServer.ApiError {
