@@ -315,10 +315,7 @@ public class ElecEndpoints {
         // A venue: its details, with the user's sign-up (is_vip 1 once the profile is complete,
         // as signing up needs it); sign-up has ended for a venue that is not open.
         server.on(ApiEndpoint.LIVE_THEME_INFO, false, call -> {
-            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
-            if (theme == null) {
-                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
-            }
+            JsonObject theme = venue(store, call.require("id"));
             JsonObject info = signState(store, call.user, theme);
             info.addProperty("id", theme.get("theme_id").getAsString());
             info.addProperty("name", theme.get("title").getAsString());
@@ -329,19 +326,13 @@ public class ElecEndpoints {
             return info;
         });
         server.on(ApiEndpoint.LIVE_THEME_SUBSCRIBE_STATE, true, call -> {
-            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
-            if (theme == null) {
-                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
-            }
+            JsonObject theme = venue(store, call.require("id"));
             return signState(store, call.user, theme);
         });
         // A venue's speeches (its lives), their companies, guests (also page by page, as list)
         // and partners.
         server.on(ApiEndpoint.LIVE_THEME_TEACHER, false, call -> {
-            JsonObject theme = store.find("elec_themes", "theme_id", call.require("id"));
-            if (theme == null) {
-                throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
-            }
+            JsonObject theme = venue(store, call.require("id"));
             JsonArray liveIds = theme.getAsJsonArray("live_ids");
             JsonArray speeches = new JsonArray();
             JsonArray companies = new JsonArray();
@@ -623,7 +614,18 @@ public class ElecEndpoints {
         myTask.add(task("3", store.where("appointments", "uid", uid).isEmpty() ? "1" : "3"));
         page.add("myTask", myTask);
 
-        page.add("myInvite", Store.array(store.where("elec_invites", "uid", uid)));
+        // Each invited user with their own three new-user tasks.
+        JsonArray invites = new JsonArray();
+        for (JsonObject invite : store.where("elec_invites", "uid", uid)) {
+            JsonObject item = invite.deepCopy();
+            JsonObject invitee = store.find("users", "id", invite.get("buid").getAsString());
+            String buid = invite.get("buid").getAsString();
+            item.add("task1", task("1", invitee == null ? "1" : profileTask(store, invitee).equals("1") ? "1" : "3"));
+            item.add("task2", task("2", store.where("elec_theme_sign_ups", "uid", buid).isEmpty() ? "1" : "3"));
+            item.add("task3", task("3", store.where("appointments", "uid", buid).isEmpty() ? "1" : "3"));
+            invites.add(item);
+        }
+        page.add("myInvite", invites);
         page.addProperty("show_myInvite", "1");
         page.addProperty("is_write_invite_code", store.find("elec_invites", "buid", uid) == null ? "2" : "1");
         return page;
@@ -647,6 +649,15 @@ public class ElecEndpoints {
             }
         }
         return "5";
+    }
+
+    /** A venue, open or not. */
+    private static JsonObject venue(Store store, String id) throws StubServer.ApiError {
+        JsonObject theme = store.find("elec_themes", "theme_id", id);
+        if (theme == null) {
+            throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "主题馆不存在");
+        }
+        return theme;
     }
 
     private static JsonObject theme(Store store, String id) throws StubServer.ApiError {
