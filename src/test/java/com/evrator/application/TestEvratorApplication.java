@@ -17,7 +17,8 @@ import unnamed.UserSession;
  * in a static field, which a click of the previous test would also carry over. Each test starts
  * with both guards open, and, as on a fresh install, with an empty local database (the Realm
  * stand-in keeps its objects process-wide), no user loaded from it, no uploader made for
- * another test's server, and no screen of another test listening to the event bus.
+ * another test's server, no share SDK holding another test's application, and no screen of
+ * another test listening to the event bus.
  */
 public class TestEvratorApplication extends EvratorApplication {
 
@@ -35,6 +36,9 @@ public class TestEvratorApplication extends EvratorApplication {
             UserSession.instance = null;
             UserSession.user = null;
             Uploader.instance = null;
+            Field share = com.umeng.socialize.UMShareAPI.class.getDeclaredField("instance");
+            share.setAccessible(true);
+            share.set(null, null);
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
