@@ -2,159 +2,56 @@ package unnamed;
 
 import com.evrator.adapter.CollectCourseAdapter;
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evrator.R;
-import com.evrator.domain.BaseBean;
-import com.evrator.domain.CollectionListBean;
-import com.evrator.domain.CollectionListDataBean;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrator.domain.CollectionListItemBean;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Pages the collections of type 3. page holds the last page loaded successfully; a row's cancel
- * uncollects it and removes the row once the server agrees.
+ * The collected courses (collection type 3), for CollectCourseFragment.
  */
-public class CollectCoursePresenter extends BasePresenter<CollectCourseView> {
-
-    public CollectCourseAdapter adapter;
-    public boolean dataLoaded;
-    public int page = 1;
-
-    @Inject
-    public ListModel listModel;
-    @Inject
-    public CollectModel collectModel;
+public class CollectCoursePresenter extends CollectionPagePresenter<CollectCourseView> {
 
     public CollectCoursePresenter(Context context) {
-        super(context);
+        super(context, "3");
     }
 
     @Override
-    public void initView() {
-        getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
-        adapter = new CollectCourseAdapter(new ArrayList<CollectionListItemBean>());
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
-                CollectionListItemBean bean = (CollectionListItemBean) baseAdapter.getData().get(position);
-                switch (view.getId()) {
-                    case R.id.rlCancel:
-                    case R.id.txtCancel:
-                        cancelCollect(bean.getObject_id(), position);
-                        break;
-                    case R.id.rlayoutItem:
-                        getView().onCollectionClick(bean);
-                        break;
-                }
-            }
-        });
-        getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        getView().getRecyclerView().setAdapter(adapter);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
-            @Override
-            public void onLoadMoreRequested() {
-                loadCollections(false, false, false, page);
-            }
-        }, getView().getRecyclerView());
-        getView().getSwipeLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadCollections(true, false, false, page);
-            }
-        });
+    public SwipeRefreshLayout swipeLayout() {
+        return getView().getSwipeLayout();
+    }
+
+    @Override
+    public RecyclerView recyclerView() {
+        return getView().getRecyclerView();
+    }
+
+    @Override
+    public void setSwipeEnabled(boolean enabled) {
+        getView().setSwipeEnabled(enabled);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        getView().setRefreshing(refreshing);
+    }
+
+    @Override
+    public void openCollection(CollectionListItemBean bean) {
+        getView().onCollectionClick(bean);
+    }
+
+    @Override
+    public BaseMultiItemQuickAdapter<CollectionListItemBean, BaseViewHolder> createAdapter() {
+        return new CollectCourseAdapter(new ArrayList<CollectionListItemBean>());
     }
 
     public boolean isLoaded() {
         return dataLoaded;
-    }
-
-    public void loadCollections(final boolean isRefresh, boolean isDisplayLoading, boolean isCache, int currentPage) {
-        final int reqPage;
-        if (isRefresh) {
-            reqPage = 1;
-            adapter.setEnableLoadMore(false);
-        } else {
-            reqPage = currentPage + 1;
-            getView().setSwipeEnabled(false);
-        }
-        Map<String, String> params = new HashMap<>();
-        params.put("page", reqPage + "");
-        params.put("size", "10");
-        params.put("type", "3");
-        listModel.getList(isDisplayLoading ? context : context.getApplicationContext(),
-                params, isCache, CollectionListDataBean.class, new ResponseCallback<CollectionListDataBean>() {
-                    @Override
-                    public void onFailure(String msg, int code) {
-                        super.onFailure(msg, code);
-                        if (isRefresh) {
-                            getView().setRefreshing(false);
-                            adapter.setEnableLoadMore(true);
-                        } else {
-                            adapter.loadMoreFail();
-                            getView().setSwipeEnabled(true);
-                        }
-                    }
-
-                    @Override
-                    public void onSuccess(CollectionListDataBean response) {
-                        dataLoaded = true;
-                        CollectionListBean data = response.getData();
-                        if (data == null) {
-                            return;
-                        }
-                        List<CollectionListItemBean> elements = data.getList();
-                        if (elements != null) {
-                            for (CollectionListItemBean element : elements) {
-                                // Status "2" is a live row (type 0), "-1" a withdrawn one (type 1).
-                                if (TextUtils.equals(element.getAd_status(), "2")) {
-                                    element.setItemType(0);
-                                } else if (TextUtils.equals(element.getAd_status(), "-1")) {
-                                    element.setItemType(1);
-                                }
-                            }
-                        }
-                        if (isRefresh) {
-                            page = 1;
-                            getView().setRefreshing(false);
-                            if (elements == null || elements.size() == 0) {
-                                adapter.setEmptyView(R.layout.empty_collect_course, getView().getRecyclerView());
-                            }
-                            adapter.setEnableLoadMore(true);
-                            adapter.setNewData(elements);
-                        } else {
-                            page++;
-                            getView().setSwipeEnabled(true);
-                            adapter.addData(elements);
-                            adapter.loadMoreComplete();
-                        }
-                        if (page >= Integer.parseInt(data.getPage_num())) {
-                            adapter.loadMoreEnd(true);
-                        }
-                    }
-                });
-    }
-
-    public void cancelCollect(String id, final int position) {
-        Map<String, String> params = new HashMap<>();
-        params.put("style", "2");
-        params.put("object_id", id);
-        params.put("type", "3");
-        collectModel.postAction(context, params, true, BaseBean.class, new ResponseCallback<BaseBean>() {
-            @Override
-            public void onSuccess(BaseBean response) {
-                adapter.remove(position);
-            }
-        });
     }
 }

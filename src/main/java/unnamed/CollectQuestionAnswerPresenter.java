@@ -2,159 +2,60 @@ package unnamed;
 
 import com.evrator.adapter.CollectQuestionAnswerAdapter;
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.evrator.R;
-import com.evrator.domain.BaseBean;
-import com.evrator.domain.CollectionListBean;
-import com.evrator.domain.CollectionListDataBean;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrator.domain.CollectionListItemBean;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Pages the collections of type 4. page holds the last page loaded successfully; a row's cancel
- * uncollects it and removes the row once the server agrees.
+ * The collected questions and answers (collection type 4), for CollectQuestionAnswerFragment.
  */
-public class CollectQuestionAnswerPresenter extends BasePresenter<CollectionListView> {
-
-    public CollectQuestionAnswerAdapter adapter;
-    public boolean dataLoaded;
-    public int page = 1;
-
-    @Inject
-    public ListModel listModel;
-    @Inject
-    public CollectModel collectModel;
+public class CollectQuestionAnswerPresenter extends CollectionPagePresenter<CollectionListView> {
 
     public CollectQuestionAnswerPresenter(Context context) {
-        super(context);
+        super(context, "4");
     }
 
     @Override
-    public void initView() {
-        getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
-        adapter = new CollectQuestionAnswerAdapter(new ArrayList<CollectionListItemBean>());
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
-            @Override
-            public void onItemChildClick(BaseQuickAdapter baseAdapter, View view, int position) {
-                CollectionListItemBean bean = (CollectionListItemBean) baseAdapter.getData().get(position);
-                switch (view.getId()) {
-                    case R.id.rlCancel:
-                    case R.id.txtCancel:
-                        cancelCollect(bean.getObject_id(), position);
-                        break;
-                    case R.id.rlayoutItem:
-                        getView().showCollectionItem(bean);
-                        break;
-                }
-            }
-        });
-        getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        getView().getRecyclerView().setAdapter(adapter);
-        adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
-            @Override
-            public void onLoadMoreRequested() {
-                loadData(false, false, false, page);
-            }
-        }, getView().getRecyclerView());
-        getView().getSwipeRefreshLayout().setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-            @Override
-            public void onRefresh() {
-                loadData(true, false, false, page);
-            }
-        });
+    public SwipeRefreshLayout swipeLayout() {
+        return getView().getSwipeRefreshLayout();
+    }
+
+    @Override
+    public RecyclerView recyclerView() {
+        return getView().getRecyclerView();
+    }
+
+    @Override
+    public void setSwipeEnabled(boolean enabled) {
+        getView().setRefreshEnabled(enabled);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        getView().setRefreshing(refreshing);
+    }
+
+    @Override
+    public void openCollection(CollectionListItemBean bean) {
+        getView().showCollectionItem(bean);
+    }
+
+    @Override
+    public BaseMultiItemQuickAdapter<CollectionListItemBean, BaseViewHolder> createAdapter() {
+        return new CollectQuestionAnswerAdapter(new ArrayList<CollectionListItemBean>());
     }
 
     public boolean isDataLoaded() {
         return dataLoaded;
     }
 
-    public void loadData(final boolean isRefresh, boolean isDisplayLoading, boolean isCache, int currentPage) {
-        final int reqPage;
-        if (isRefresh) {
-            reqPage = 1;
-            adapter.setEnableLoadMore(false);
-        } else {
-            reqPage = currentPage + 1;
-            getView().setRefreshEnabled(false);
-        }
-        Map<String, String> params = new HashMap<>();
-        params.put("page", reqPage + "");
-        params.put("size", "10");
-        params.put("type", "4");
-        listModel.getList(isDisplayLoading ? context : context.getApplicationContext(),
-                params, isCache, CollectionListDataBean.class, new ResponseCallback<CollectionListDataBean>() {
-                    @Override
-                    public void onFailure(String msg, int code) {
-                        super.onFailure(msg, code);
-                        if (isRefresh) {
-                            getView().setRefreshing(false);
-                            adapter.setEnableLoadMore(true);
-                        } else {
-                            adapter.loadMoreFail();
-                            getView().setRefreshEnabled(true);
-                        }
-                    }
-
-                    @Override
-                    public void onSuccess(CollectionListDataBean response) {
-                        dataLoaded = true;
-                        CollectionListBean data = response.getData();
-                        if (data == null) {
-                            return;
-                        }
-                        List<CollectionListItemBean> elements = data.getList();
-                        if (elements != null) {
-                            for (CollectionListItemBean element : elements) {
-                                // Status "2" is a live row (type 0), "-1" a withdrawn one (type 1).
-                                if (TextUtils.equals(element.getAd_status(), "2")) {
-                                    element.setItemType(0);
-                                } else if (TextUtils.equals(element.getAd_status(), "-1")) {
-                                    element.setItemType(1);
-                                }
-                            }
-                        }
-                        if (isRefresh) {
-                            page = 1;
-                            getView().setRefreshing(false);
-                            if (elements == null || elements.size() == 0) {
-                                adapter.setEmptyView(R.layout.empty_collect_course, getView().getRecyclerView());
-                            }
-                            adapter.setEnableLoadMore(true);
-                            adapter.setNewData(elements);
-                        } else {
-                            page++;
-                            getView().setRefreshEnabled(true);
-                            adapter.addData(elements);
-                            adapter.loadMoreComplete();
-                        }
-                        if (page >= Integer.parseInt(data.getPage_num())) {
-                            adapter.loadMoreEnd(true);
-                        }
-                    }
-                });
-    }
-
-    public void cancelCollect(String id, final int position) {
-        Map<String, String> params = new HashMap<>();
-        params.put("style", "2");
-        params.put("object_id", id);
-        params.put("type", "4");
-        collectModel.postAction(context, params, true, BaseBean.class, new ResponseCallback<BaseBean>() {
-            @Override
-            public void onSuccess(BaseBean response) {
-                adapter.remove(position);
-            }
-        });
+    public void loadData(boolean isRefresh, boolean isDisplayLoading, boolean isCache, int currentPage) {
+        loadCollections(isRefresh, isDisplayLoading, isCache, currentPage);
     }
 }
