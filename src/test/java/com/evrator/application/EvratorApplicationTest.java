@@ -16,6 +16,7 @@ public class EvratorApplicationTest {
     public void manifestBootsTheAppAndItsResources() {
         EvratorApplication app = (EvratorApplication) RuntimeEnvironment.getApplication();
         assertSame(app, EvratorApplication.getInstance());
+        assertEquals(EvratorApplication.class.getName(), app.getApplicationInfo().className);
         assertEquals("Evrator", app.getString(com.evrator.R.string.app_name));
     }
 }
