@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -45,6 +46,7 @@ public class ApiClient {
     public static final String MSG_NETWORK_ERROR = "网络不给力，请重试";
 
     private static final Gson GSON = new Gson();
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static <T> void get(Object tag, Context context, ApiEndpoint endpoint, Map<String, String> params, boolean flag, Class<?> cls, ResponseCallback<T> callback) {
         send(tag, context, endpoint, params, null, false, cls, callback);
@@ -107,10 +109,12 @@ public class ApiClient {
     }
 
     /**
-     * Cancels every pending request and download that the tag sent.
+     * Cancels every pending request and download that the tag sent, and the answers of its
+     * requests that wait for the main thread.
      */
     public static void cancel(Object tag) {
         OkHttpUtils.getInstance().cancelTag(tag);
+        MAIN.removeCallbacksAndMessages(tag);
     }
 
     public static void cancelRequests(Object tag) {
@@ -172,8 +176,7 @@ public class ApiClient {
             builder.url(endpoint.getFullUrl()).post(form.addFormDataPart("token", token).build());
         }
         final Request request = builder.build();
-        final Handler main = new Handler(Looper.getMainLooper());
-        main.post(new Runnable() {
+        deliver(tag, new Runnable() {
             @Override
             public void run() {
                 callback.onBefore(request, 0);
@@ -183,7 +186,7 @@ public class ApiClient {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (!call.isCanceled()) {
-                    deliverError(main, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
+                    deliverError(tag, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
                 }
             }
 
@@ -201,7 +204,7 @@ public class ApiClient {
                     msg = msgElement == null || msgElement.isJsonNull() ? "" : msgElement.getAsString();
                     result = code != CODE_SUCCESS ? null : cls == null ? body : GSON.fromJson(root, cls);
                 } catch (Exception e) {
-                    deliverError(main, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
+                    deliverError(tag, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
                     return;
                 } finally {
                     response.close();
@@ -209,7 +212,7 @@ public class ApiClient {
                 if (call.isCanceled()) {
                     return;
                 }
-                main.post(new Runnable() {
+                deliver(tag, new Runnable() {
                     @SuppressWarnings("unchecked")
                     @Override
                     public void run() {
@@ -227,12 +230,19 @@ public class ApiClient {
         });
     }
 
-    private static void deliverError(Handler main, final ResponseCallback<?> callback, final String msg, final int code) {
-        main.post(new Runnable() {
+    private static void deliverError(Object tag, final ResponseCallback<?> callback, final String msg, final int code) {
+        deliver(tag, new Runnable() {
             @Override
             public void run() {
                 callback.onError(msg, code);
             }
         });
+    }
+
+    /**
+     * Runs the callback on the main thread, unless cancel(tag) comes first.
+     */
+    private static void deliver(Object tag, Runnable runnable) {
+        MAIN.postAtTime(runnable, tag, SystemClock.uptimeMillis());
     }
 }

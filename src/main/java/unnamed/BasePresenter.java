@@ -14,7 +14,8 @@ import java.util.List;
  * Base of the MVP presenters. The constructor fills the fields marked with one of the injection
  * annotations ({@link Inject} and its aliases) with new instances of their types. A screen
  * attaches its view with attachView, and attach() runs the set-up hook once the view is there;
- * detach() drops the view.
+ * detach() cancels the requests of the injected models (each model tags its requests with itself)
+ * and drops the view.
  */
 public abstract class BasePresenter<V> {
 
@@ -29,11 +30,12 @@ public abstract class BasePresenter<V> {
     public Context context;
     public Context mContext;
     public V view;
+    public List<Object> injected;
 
     public BasePresenter(Context context) {
         this.context = context;
         this.mContext = context;
-        inject(this, context);
+        injected = inject(this, context);
     }
 
     public void attachView(V view) {
@@ -94,6 +96,9 @@ public abstract class BasePresenter<V> {
     public void detach() {
         detachView();
         onDestroy();
+        for (Object model : injected) {
+            ApiClient.cancel(model);
+        }
         view = null;
     }
 
