@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.dialog.OpenPrizeDialog;
 import com.evrator.mvp.fragment.Live.ChatFragment;
 import com.evrator.mvp.fragment.Live.LiveDataFragment;
 
@@ -17,13 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The live room: its tabs come from the room's details, and a chat message sent through the chat
  * service shows in the room's chat; an empty message is not sent. The materials tab lists the
- * live's materials and opens one in the room's web page.
+ * live's materials and opens one in the room's web page. The room's red packet opens when its
+ * countdown ends, and opening it wins the draw's prize.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -79,6 +86,28 @@ public class LiveActivityTest {
 
         assertEquals("请勿发送空白内容", ShadowToast.getTextOfLatestToast());
         assertEquals(before, chat.presenter.chatAdapter.getData().size());
+    }
+
+    @Test
+    public void theRedPacketOpensWhenItsCountdownEndsAndWinsThePrize() {
+        test.server.store.find("live_red_draws", "id", "1").addProperty("countdown", "1");
+        openChat();
+        // The dialog's open button pulses for ever: while the countdown's second runs, frames wait
+        // for the clock (else each frame of the pulse moves the clock and the second never ends);
+        // once the pulse is stopped, frames run again as usual.
+        ShadowChoreographer.setPaused(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        OpenPrizeDialog dialog = (OpenPrizeDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.igvOpen.clearAnimation();
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+
+        dialog.igvOpen.performClick();
+
+        assertTrue(CollegeTestServer.await(() -> dialog.flayoutPrize.getVisibility() == View.VISIBLE));
+        assertEquals("EMI滤波器评估板一块", dialog.txtTitle.getText().toString());
+        assertEquals("领奖请加客服微信：evrator-live", dialog.txtServiceWx.getText().toString());
     }
 
     @Test
