@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -46,7 +45,6 @@ public class ApiClient {
     public static final String MSG_NETWORK_ERROR = "网络不给力，请重试";
 
     private static final Gson GSON = new Gson();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static <T> void get(Object tag, Context context, ApiEndpoint endpoint, Map<String, String> params, boolean flag, Class<?> cls, ResponseCallback<T> callback) {
         send(tag, context, endpoint, params, null, false, cls, callback);
@@ -109,12 +107,10 @@ public class ApiClient {
     }
 
     /**
-     * Cancels every pending request and download that the tag sent, and the answers of its
-     * requests that wait for the main thread.
+     * Cancels every pending request and download that the tag sent.
      */
     public static void cancel(Object tag) {
         OkHttpUtils.getInstance().cancelTag(tag);
-        MAIN.removeCallbacksAndMessages(tag);
     }
 
     public static void cancelRequests(Object tag) {
@@ -176,7 +172,8 @@ public class ApiClient {
             builder.url(endpoint.getFullUrl()).post(form.addFormDataPart("token", token).build());
         }
         final Request request = builder.build();
-        deliver(tag, new Runnable() {
+        final Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
             @Override
             public void run() {
                 callback.onBefore(request, 0);
@@ -186,7 +183,7 @@ public class ApiClient {
             @Override
             public void onFailure(Call call, IOException e) {
                 if (!call.isCanceled()) {
-                    deliverError(tag, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
+                    deliverError(main, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
                 }
             }
 
@@ -204,7 +201,7 @@ public class ApiClient {
                     msg = msgElement == null || msgElement.isJsonNull() ? "" : msgElement.getAsString();
                     result = code != CODE_SUCCESS ? null : cls == null ? body : GSON.fromJson(root, cls);
                 } catch (Exception e) {
-                    deliverError(tag, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
+                    deliverError(main, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
                     return;
                 } finally {
                     response.close();
@@ -212,7 +209,7 @@ public class ApiClient {
                 if (call.isCanceled()) {
                     return;
                 }
-                deliver(tag, new Runnable() {
+                main.post(new Runnable() {
                     @SuppressWarnings("unchecked")
                     @Override
                     public void run() {
@@ -230,19 +227,12 @@ public class ApiClient {
         });
     }
 
-    private static void deliverError(Object tag, final ResponseCallback<?> callback, final String msg, final int code) {
-        deliver(tag, new Runnable() {
+    private static void deliverError(Handler main, final ResponseCallback<?> callback, final String msg, final int code) {
+        main.post(new Runnable() {
             @Override
             public void run() {
                 callback.onError(msg, code);
             }
         });
-    }
-
-    /**
-     * Runs the callback on the main thread, unless cancel(tag) comes first.
-     */
-    private static void deliver(Object tag, Runnable runnable) {
-        MAIN.postAtTime(runnable, tag, SystemClock.uptimeMillis());
     }
 }

@@ -14,8 +14,7 @@ import java.util.List;
  * Base of the MVP presenters. The constructor fills the fields marked with one of the injection
  * annotations ({@link Inject} and its aliases) with new instances of their types. A screen
  * attaches its view with attachView, and attach() runs the set-up hook once the view is there;
- * detach() cancels the requests of the injected models (each model tags its requests with itself)
- * and drops the view.
+ * detach() drops the view.
  */
 public abstract class BasePresenter<V> {
 
@@ -30,12 +29,11 @@ public abstract class BasePresenter<V> {
     public Context context;
     public Context mContext;
     public V view;
-    public List<Object> injected;
 
     public BasePresenter(Context context) {
         this.context = context;
         this.mContext = context;
-        injected = inject(this, context);
+        inject(this, context);
     }
 
     public void attachView(V view) {
@@ -96,9 +94,6 @@ public abstract class BasePresenter<V> {
     public void detach() {
         detachView();
         onDestroy();
-        for (Object model : injected) {
-            ApiClient.cancel(model);
-        }
         view = null;
     }
 

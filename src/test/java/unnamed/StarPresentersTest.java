@@ -87,20 +87,6 @@ public class StarPresentersTest {
         assertTrue(presenter.isLoaded());
     }
 
-    @Test
-    public void anAnswerArrivingAfterTheScreenClosedIsDropped() throws Exception {
-        StarTab view = new StarTab();
-        StarArticlePresenter presenter = attach(new StarArticlePresenter(context), view);
-        presenter.loadData(false, false);
-        okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().client.dispatcher();
-        for (int i = 0; i < 500 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
-            Thread.sleep(10);
-        }
-        presenter.detach();
-        CollegeTestServer.settle();
-        assertEquals(null, view.titles);
-    }
-
     public static class Channel implements ArticleListView {
         final RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         final SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
