@@ -12,8 +12,8 @@ import com.evrator.stub.server.LoginEndpoints;
 import com.evrator.stub.server.StubServer;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +31,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer(null);
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> results = new ArrayList<>();
@@ -50,13 +51,7 @@ public class ApiClientTest {
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer(null);
         server = stub.server;
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private Object await() {

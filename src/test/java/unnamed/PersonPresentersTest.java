@@ -23,8 +23,8 @@ import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.sendtion.xrichtext.RichTextEditor;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,21 +40,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PersonPresentersTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
     private JsonObject user;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
         user = server.store.find("users", "id", "1");
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {

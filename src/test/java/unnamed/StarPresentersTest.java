@@ -21,8 +21,8 @@ import com.evrator.domain.StarArticalItemBean;
 import com.evrator.domain.StarNavigationBean;
 import com.evrator.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,19 +40,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StarPresentersTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {

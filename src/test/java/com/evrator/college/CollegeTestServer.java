@@ -7,6 +7,7 @@ import com.evrator.domain.User;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -17,25 +18,36 @@ import unnamed.SpUtil;
 import unnamed.UserSession;
 
 /**
- * The screens' and presenters' tests: the backend stand-in with the app pointed at it and a seed
- * user logged in (user 1 unless told), and a wait that runs the main looper until the stand-in's
- * answer has been shown.
+ * The screens' and presenters' tests (a JUnit rule, started before each test and stopped after
+ * it): the backend stand-in with the app pointed at it and a seed user logged in (user 1 unless
+ * told), and a wait that runs the main looper until the stand-in's answer has been shown.
  */
-public class CollegeTestServer {
+public class CollegeTestServer extends ExternalResource {
 
-    public final StubServer server;
+    private final String userId;
+    public StubServer server;
 
-    public CollegeTestServer() throws Exception {
+    public CollegeTestServer() {
         this("1");
     }
 
     /** Logs the seed's user in (3 is the lecturer 王强, 1 is not a lecturer; null: nobody, a guest). */
-    public CollegeTestServer(String userId) throws Exception {
+    public CollegeTestServer(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public void before() throws Exception {
         server = StubServer.start();
         System.setProperty("evrator.host", server.url());
         if (userId != null) {
             login(userId);
         }
+    }
+
+    @Override
+    public void after() {
+        stop();
     }
 
     public void login(String userId) {

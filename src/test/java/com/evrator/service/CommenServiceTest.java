@@ -15,8 +15,7 @@ import com.evrator.domain.VideoChapter;
 import com.evrator.mvp.activity.college.EmptyActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,8 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class CommenServiceTest {
 
-    private CollegeTestServer support;
-
-    @Before
-    public void setUp() throws Exception {
-        support = new CollegeTestServer("3");
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
-    }
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer("3");
 
     @Test
     public void courseWithAVideoIsUploaded() throws Exception {

@@ -9,8 +9,7 @@ import com.evrator.mvp.activity.college.TopUpActivity;
 import com.evrator.stub.server.PaymentEndpoints;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,8 @@ import unnamed.WxPayHelper;
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     @Test
     public void cancelledWechatPaymentReachesTheWaitingTopUp() {

@@ -32,8 +32,7 @@ import com.evrator.mvp.activity.person.PhoneMulAccountActivity;
 import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 import com.evrator.mvp.activity.umpush.UmpushDispatchActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,18 +56,9 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer(null);
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer(null);
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
 
     private MainActivity open(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent.setClass(context, MainActivity.class)).setup().get();

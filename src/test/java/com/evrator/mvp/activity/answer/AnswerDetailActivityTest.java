@@ -10,8 +10,8 @@ import com.evrator.domain.AnswerDetailCommentItemBean;
 import com.evrator.mvp.fragment.answer.AnswerDetailFragment;
 import com.evrator.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,19 +28,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AnswerDetailActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
         CollegeTestServer.loadProfile();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private static List<String> comments(AnswerDetailFragment page) {

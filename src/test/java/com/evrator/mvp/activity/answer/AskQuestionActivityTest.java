@@ -13,8 +13,8 @@ import com.evrator.domain.QuestionDetailBean;
 import com.evrator.stub.server.PaymentEndpoints;
 import com.evrator.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
         CollegeTestServer.loadProfile();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     @Test

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +27,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAndAnswerActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         CollegeTestServer.loadProfile();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     @Test

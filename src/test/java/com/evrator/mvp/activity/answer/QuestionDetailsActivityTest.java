@@ -15,8 +15,8 @@ import com.evrator.mvp.activity.university.InputLongContentActivity;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,19 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailsActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
         CollegeTestServer.loadProfile();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private QuestionDetailsActivity open(String questionId) throws Exception {

@@ -18,8 +18,7 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +37,8 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class AddVideoActivityTest {
 
-    private CollegeTestServer support;
-
-    @Before
-    public void setUp() throws Exception {
-        support = new CollegeTestServer("3");
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
-    }
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer("3");
 
     @Test
     public void videoLoadsAndItsTitleIsSaved() {

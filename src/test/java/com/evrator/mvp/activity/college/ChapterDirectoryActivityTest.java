@@ -20,8 +20,8 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.EditSingleDialog;
 import com.evrator.mvp.fragment.college.DirectoryFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,12 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDirectoryActivityTest {
 
-    private CollegeTestServer support;
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer("3");
     private DirectoryFragment directory;
 
     @Before
     public void setUp() throws Exception {
-        support = new CollegeTestServer("3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterDirectoryActivity.class)
                 .putExtra("id", "2").putExtra("course_title", "BMS均衡策略").putExtra("content_type", "1")
                 .putExtra("course_status", 1).putExtra("publish_status", 0);
@@ -54,11 +54,6 @@ public class ChapterDirectoryActivityTest {
         directory.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         directory.recyclerView.layout(0, 0, 720, 1280);
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
     }
 
     /** Opens the chapter's menu, picks "删除" and types the confirmation. */

@@ -11,8 +11,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.TeacherCoursesItemBean;
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CommitOrCancelAuditActivityTest {
 
-    private CollegeTestServer support;
-
-    @Before
-    public void setUp() throws Exception {
-        support = new CollegeTestServer("3");
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
-    }
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer("3");
 
     private TeacherCoursesItemBean course(String id) {
         return new Gson().fromJson(support.server.store.find("lecturer_courses", "id", id), TeacherCoursesItemBean.class);

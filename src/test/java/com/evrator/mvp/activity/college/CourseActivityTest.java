@@ -9,8 +9,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.CollegeCourse;
 import com.evrator.mvp.activity.university.UserDirectoryActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CourseActivityTest {
 
-    private CollegeTestServer stand;
-
-    @Before
-    public void start() throws Exception {
-        stand = new CollegeTestServer();
-    }
-
-    @After
-    public void stop() {
-        stand.stop();
-    }
+    @Rule
+    public final CollegeTestServer stand = new CollegeTestServer();
 
     @Test
     public void aCourseOpensItsDirectory() {

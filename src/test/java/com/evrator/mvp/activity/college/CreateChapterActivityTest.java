@@ -9,8 +9,8 @@ import android.content.Intent;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,22 +24,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CreateChapterActivityTest {
 
-    private CollegeTestServer support;
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer("3");
     private CreateChapterActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        support = new CollegeTestServer("3");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateChapterActivity.class)
                 .putExtra("type", 1).putExtra("content_type", "1").putExtra("courseId", "1")
                 .putExtra("chapterId", "1").putExtra("chapterType", "2");
         activity = Robolectric.buildActivity(CreateChapterActivity.class, intent).setup().get();
         assertTrue(CollegeTestServer.await(() -> activity.presenter.getAdapter().getData().size() == 2));
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
     }
 
     @Test

@@ -15,8 +15,8 @@ import com.evrator.richeditor.RichEditorActivit;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +36,13 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CreateCollegeActivityTest {
 
-    private CollegeTestServer support;
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer("3");
     private CreateCollegeActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        support = new CollegeTestServer("3");
         activity = Robolectric.buildActivity(CreateCollegeActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
     }
 
     /** Clicks the row and opens the screen it starts. */

@@ -11,8 +11,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.PaymentEndpoints;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +31,8 @@ import unnamed.EventMessage2;
 @RunWith(RobolectricTestRunner.class)
 public class PayActivitiesTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     private int bought(String courseId) {
         return stub.server.store.where("course_purchases", p -> p.get("uid").getAsString().equals("1")

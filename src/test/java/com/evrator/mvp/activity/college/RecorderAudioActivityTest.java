@@ -8,8 +8,7 @@ import android.content.Intent;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class RecorderAudioActivityTest {
 
-    private CollegeTestServer support;
-
-    @Before
-    public void setUp() throws Exception {
-        support = new CollegeTestServer("3");
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
-    }
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer("3");
 
     @Test
     public void slideLoadsAndIsSaved() {

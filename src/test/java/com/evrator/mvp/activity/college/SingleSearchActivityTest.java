@@ -11,8 +11,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.live.LiveDetailsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,8 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class SingleSearchActivityTest {
 
-    private CollegeTestServer stand;
-
-    @Before
-    public void start() throws Exception {
-        stand = new CollegeTestServer();
-    }
-
-    @After
-    public void stop() {
-        stand.stop();
-    }
+    @Rule
+    public final CollegeTestServer stand = new CollegeTestServer();
 
     @Test
     public void aLecturersComingLiveWaitsForItsStartAndOpensItsDetails() {

@@ -7,8 +7,7 @@ import android.content.Intent;
 
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SpecialInviteCompanyActivityTest {
 
-    private CollegeTestServer stand;
-
-    @Before
-    public void start() throws Exception {
-        stand = new CollegeTestServer();
-    }
-
-    @After
-    public void stop() {
-        stand.stop();
-    }
+    @Rule
+    public final CollegeTestServer stand = new CollegeTestServer();
 
     @Test
     public void aCompanyOpensItsLives() {

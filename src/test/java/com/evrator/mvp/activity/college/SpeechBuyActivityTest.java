@@ -10,8 +10,7 @@ import android.view.View;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SpeechBuyActivityTest {
 
-    private CollegeTestServer stand;
-
-    @Before
-    public void start() throws Exception {
-        stand = new CollegeTestServer();
-    }
-
-    @After
-    public void stop() {
-        stand.stop();
-    }
+    @Rule
+    public final CollegeTestServer stand = new CollegeTestServer();
 
     private SpeechBuyActivity open(String courseId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpeechBuyActivity.class).putExtra("course_id", courseId);

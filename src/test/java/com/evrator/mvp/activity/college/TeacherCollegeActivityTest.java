@@ -17,8 +17,8 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.Lecturerinfo;
 import com.evrator.domain.TeacherCoursesItemBean;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,12 +36,12 @@ import io.realm.Realm;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherCollegeActivityTest {
 
-    private CollegeTestServer support;
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer("3");
     private TeacherCollegeActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        support = new CollegeTestServer("3");
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             Lecturerinfo info = new Lecturerinfo();
@@ -52,11 +52,6 @@ public class TeacherCollegeActivityTest {
         realm.close();
         activity = Robolectric.buildActivity(TeacherCollegeActivity.class).setup().get();
         assertTrue(CollegeTestServer.await(() -> activity.presenter20.adapter.getData().size() == 3));
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
     }
 
     @Test

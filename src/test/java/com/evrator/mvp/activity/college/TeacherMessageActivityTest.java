@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,8 @@ import unnamed.DataDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherMessageActivityTest {
 
-    private CollegeTestServer support;
-
-    @Before
-    public void setUp() throws Exception {
-        support = new CollegeTestServer();
-    }
-
-    @After
-    public void tearDown() {
-        support.stop();
-    }
+    @Rule
+    public final CollegeTestServer support = new CollegeTestServer();
 
     private TeacherMessageActivity fillForm(String identityNumber) {
         TeacherMessageActivity activity = Robolectric.buildActivity(TeacherMessageActivity.class).setup().get();

@@ -10,8 +10,7 @@ import android.content.Intent;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.star.PersonalHomePageActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,18 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetaiActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer(null);
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer(null);
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
 
     private NewsDetaiActivity open(String id) {
         return Robolectric.buildActivity(NewsDetaiActivity.class,

@@ -17,8 +17,8 @@ import com.evrator.mvp.fragment.forum.ForumCommenFragment;
 import com.evrator.mvp.fragment.forum.SynthesizeFragment;
 import com.evrator.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,19 +38,14 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ForumAreaActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private static List<String> titles(List<ForumCommenItemBean> topics) {

@@ -13,8 +13,8 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +40,14 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ForumWebActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private String loaded(int type, String id) {

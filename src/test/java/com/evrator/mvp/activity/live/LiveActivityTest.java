@@ -14,8 +14,7 @@ import com.evrator.dialog.OpenPrizeDialog;
 import com.evrator.mvp.fragment.Live.ChatFragment;
 import com.evrator.mvp.fragment.Live.LiveDataFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
 
-    private CollegeTestServer test;
-
-    @Before
-    public void startServer() throws Exception {
-        test = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        test.stop();
-    }
+    @Rule
+    public final CollegeTestServer test = new CollegeTestServer();
 
     private LiveActivity activity;
 

@@ -11,8 +11,8 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,21 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
         JsonObject user = server.store.find("users", "id", "1");
         user.addProperty("is_vip", "1");
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private LiveDetailsActivity open(String liveId) throws InterruptedException {

@@ -16,8 +16,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.fragment.Live.LiveRecentlyFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,18 +38,9 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class LiveListsTest {
 
-    private CollegeTestServer test;
+    @Rule
+    public final CollegeTestServer test = new CollegeTestServer();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        test = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        test.stop();
-    }
 
     private static TextView row(RecyclerView list, int position, int id) {
         list.measure(1080, 1920);

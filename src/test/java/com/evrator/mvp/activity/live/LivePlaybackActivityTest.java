@@ -11,8 +11,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.college.SelectPayMethodActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,18 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LivePlaybackActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
 
     private LivePlaybackActivity open(String liveId) throws InterruptedException {
         Intent intent = new Intent(context, LivePlaybackActivity.class).putExtra("live_id", liveId);

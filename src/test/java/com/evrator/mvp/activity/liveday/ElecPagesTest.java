@@ -16,8 +16,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.WriteInviteCodeDialog;
 import com.evrator.stub.server.ElecEndpoints;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +36,9 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class ElecPagesTest {
 
-    private CollegeTestServer test;
+    @Rule
+    public final CollegeTestServer test = new CollegeTestServer();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        test = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        test.stop();
-    }
 
     private void logIn(String uid) {
         SpUtil.putString(context, "token", test.server.store.issueToken(test.server.store.find("users", "id", uid)));

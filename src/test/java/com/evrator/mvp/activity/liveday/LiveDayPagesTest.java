@@ -15,8 +15,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.ElecEndpoints;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,18 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class LiveDayPagesTest {
 
-    private CollegeTestServer test;
+    @Rule
+    public final CollegeTestServer test = new CollegeTestServer();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        test = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        test.stop();
-    }
 
     private static String text(RecyclerView list, int position, int id) {
         list.measure(1080, 1920);

@@ -21,8 +21,8 @@ import com.evrator.domain.ThirdLoginMessageBean;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +42,14 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer(null);
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer(null);
         server = stub.server;
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {

@@ -68,6 +68,7 @@ public class WebViewCommenActivityTest {
     @Test
     public void aMagazinesShareButtonOffersItsPictureAndWechatIsNotInstalled() throws Exception {
         CollegeTestServer stand = new CollegeTestServer();
+        stand.before();
         try {
             JsonObject magazine = new JsonObject();
             magazine.addProperty("title", "电源技术月刊");

@@ -8,8 +8,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.fragment.person.ArticleCommentAndAnswerFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,17 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentAndAnswerActivityTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     @Test
     public void tabsListOwnCommentsAndTheRepliesToThem() {

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +27,13 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNickNameActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
     private JsonObject user;
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
         user = server.store.find("users", "id", "1");
     }
@@ -40,7 +41,6 @@ public class ChangeNickNameActivityTest {
     @After
     public void stopServer() {
         ShadowLooper.idleMainLooper();
-        stub.stop();
     }
 
     @Test

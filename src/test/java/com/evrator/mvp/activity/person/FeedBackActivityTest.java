@@ -8,8 +8,7 @@ import android.widget.EditText;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     @Test
     public void typedFeedbackIsSentAndTheScreenCloses() {

@@ -11,8 +11,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ArticleMessageItemBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,8 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     /** Opens the centre's category at the position and the list it starts. */
     private static <T extends Activity> T openCategory(int position, Class<T> type) {

@@ -12,8 +12,8 @@ import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,19 +25,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MyAnswerActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
         CollegeTestServer.loadProfile();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     @Test

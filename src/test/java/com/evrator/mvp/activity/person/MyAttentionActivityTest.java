@@ -11,8 +11,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.star.PersonalHomePageActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MyAttentionActivityTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     @Test
     public void followedAuthorIsListedAndUnfollowedFromTheirPage() {

@@ -13,8 +13,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.CollectionListItemBean;
 import com.evrator.mvp.fragment.person.CollectCourseFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,17 +31,8 @@ import unnamed.CollectionListPresenter;
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     /** The collected-playbacks page's view, as CollectPlaybackFragment gives it to its presenter. */
     public static class PlaybackPage implements CollectPlaybackView {

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.MyLibraryMonthDataBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,17 +20,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MyLibraryActivityTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     private static String titles(List<MyLibraryMonthDataBean.DataBean.ListBean> items) {
         StringBuilder text = new StringBuilder();

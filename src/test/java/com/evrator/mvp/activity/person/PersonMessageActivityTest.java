@@ -11,8 +11,8 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,23 +30,18 @@ import unnamed.UserMessge;
 @RunWith(RobolectricTestRunner.class)
 public class PersonMessageActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private JsonObject user;
     private PersonMessageActivity profile;
 
     @Before
     public void setUp() throws Exception {
-        stub = new CollegeTestServer();
         user = stub.server.store.find("users", "id", "1");
         // The logged-in user as the person tab loaded it.
         UserInfoStore.save(user.toString());
         UserMessge.instance = null;
         profile = Robolectric.buildActivity(PersonMessageActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
     }
 
     @Test

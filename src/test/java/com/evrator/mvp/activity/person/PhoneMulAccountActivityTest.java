@@ -19,8 +19,8 @@ import com.evrator.mvp.activity.login.SetPsdActivity;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +37,13 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMulAccountActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer(null);
     private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer(null);
         server = stub.server;
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     @Test

@@ -13,8 +13,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ActiveBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,17 +32,8 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ScrmFormActivityTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     @Test
     public void formQuestionnaireAndLottery() throws Exception {

@@ -14,8 +14,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.CommenDialog;
 import com.evrator.mvp.activity.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,18 +33,9 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
 
     @Test
     public void aboutShowsTheContactsAndLogoutEndsTheLogin() {

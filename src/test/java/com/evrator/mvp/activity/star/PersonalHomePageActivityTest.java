@@ -12,8 +12,8 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer("2");
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer("2");
         server = stub.server;
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     @Test

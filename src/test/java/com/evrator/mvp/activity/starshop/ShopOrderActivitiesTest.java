@@ -15,8 +15,7 @@ import com.evrator.mvp.activity.person.OrderDetailsActivity;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.stub.server.PaymentEndpoints;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderActivitiesTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     @Test
     public void myShopOpensTheCustomerServiceList() {

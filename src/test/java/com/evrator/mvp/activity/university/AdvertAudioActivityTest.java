@@ -9,8 +9,8 @@ import android.os.Looper;
 
 import com.evrator.college.CollegeTestServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +25,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AdvertAudioActivityTest {
 
-    private CollegeTestServer stand;
+    @Rule
+    public final CollegeTestServer stand = new CollegeTestServer();
 
     @Before
     public void start() throws Exception {
-        stand = new CollegeTestServer();
         stand.playMedia();
-    }
-
-    @After
-    public void stop() {
-        stand.stop();
     }
 
     @Test

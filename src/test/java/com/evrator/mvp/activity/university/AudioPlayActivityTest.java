@@ -16,8 +16,8 @@ import com.evrator.reciver.PlayReceiver;
 import com.evrator.service.PlayService;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +36,13 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayActivityTest {
 
-    private CollegeTestServer stand;
+    @Rule
+    public final CollegeTestServer stand = new CollegeTestServer();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
-        stand = new CollegeTestServer();
         stand.playMedia();
-    }
-
-    @After
-    public void stop() {
-        stand.stop();
     }
 
     @Test

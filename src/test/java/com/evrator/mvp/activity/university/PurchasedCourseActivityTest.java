@@ -13,8 +13,7 @@ import com.evrator.mvp.fragment.person.MyLivePlayBackFragment;
 import com.evrator.mvp.fragment.university.PurchasedCourseFragment;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +30,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PurchasedCourseActivityTest {
 
-    private CollegeTestServer stand;
-
-    @Before
-    public void start() throws Exception {
-        stand = new CollegeTestServer();
-    }
-
-    @After
-    public void stop() {
-        stand.stop();
-    }
+    @Rule
+    public final CollegeTestServer stand = new CollegeTestServer();
 
     private List<String> titles() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchasedCourseActivity.class);

@@ -16,8 +16,8 @@ import com.evrator.mvp.fragment.university.SearchNewsFragment;
 import com.evrator.mvp.fragment.university.SearchSynthesizeFragment;
 import com.evrator.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,19 +34,14 @@ import unnamed.FragmentListAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
-    private CollegeTestServer stub;
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
     private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        stub = new CollegeTestServer();
         server = stub.server;
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
     }
 
     private SearchActivity open() {

@@ -12,8 +12,7 @@ import com.evrator.base.commonbase.basemvp.BaseActivity;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.LiveBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LiveAnswerQuestionFragmentTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer(null);
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer(null);
 
     /** The fragment casts its host to BaseActivity, as LiveActivity is. */
     public static class Host extends BaseActivity {

@@ -11,8 +11,7 @@ import com.evrator.domain.HomeLivePlayBackBean;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.fragment.Live.LiveHomePlayBackFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +28,8 @@ import unnamed.FragmentListAdapter;
 @RunWith(RobolectricTestRunner.class)
 public class CollegeHomeFragmentTest {
 
-    private CollegeTestServer stand;
-
-    @Before
-    public void start() throws Exception {
-        stand = new CollegeTestServer();
-    }
-
-    @After
-    public void stop() {
-        stand.stop();
-    }
+    @Rule
+    public final CollegeTestServer stand = new CollegeTestServer();
 
     private CollegeHomeFragment openTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);

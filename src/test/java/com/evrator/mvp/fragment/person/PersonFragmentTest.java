@@ -10,8 +10,7 @@ import com.evrator.dialog.SignSucceedDialog;
 import com.evrator.domain.Lecturerinfo;
 import com.evrator.mvp.activity.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,17 +29,8 @@ import unnamed.SpUtil;
 @RunWith(RobolectricTestRunner.class)
 public class PersonFragmentTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     private static PersonFragment openTab() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -22,8 +22,7 @@ import com.evrator.mvp.activity.university.SearchActivity;
 import com.evrator.mvp.fragment.forum.AreaFragment;
 import com.evrator.mvp.fragment.forum.ForumFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StarArticleFragmentTest {
 
-    private CollegeTestServer stub;
-
-    @Before
-    public void startServer() throws Exception {
-        stub = new CollegeTestServer();
-    }
-
-    @After
-    public void stopServer() {
-        stub.stop();
-    }
+    @Rule
+    public final CollegeTestServer stub = new CollegeTestServer();
 
     @Test
     public void starTabShowsTheServersChannels() {
