@@ -9,10 +9,8 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.CodeLoginDataBean;
 import com.evrator.domain.NoticeNumberDataBean;
 import com.evrator.stub.server.LoginEndpoints;
-import com.evrator.stub.server.StubServer;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +31,6 @@ public class ApiClientTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer(null);
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> results = new ArrayList<>();
 
@@ -48,11 +45,6 @@ public class ApiClientTest {
             results.add(code + " " + msg);
         }
     };
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private Object await() {
         CollegeTestServer.await(() -> !results.isEmpty());
@@ -72,7 +64,7 @@ public class ApiClientTest {
         String phone = DataDecoder.encode("13800000001");
         ApiClient.request(this, context, ApiEndpoint.IDENTIFY, params("phone", phone, "area_code", "86"), false, null, callback);
         assertEquals(String.class, await().getClass());
-        String code = DataDecoder.encode(server.store.codeFor("13800000001"));
+        String code = DataDecoder.encode(stub.server.store.codeFor("13800000001"));
         ApiClient.request(this, context, ApiEndpoint.LOGIN, params("identity_type", "1", "phone", phone, "code", code), false, CodeLoginDataBean.class, callback);
         LoginHelper.saveLoginData(context, ((CodeLoginDataBean) await()).getData(), "");
         assertEquals("13800000001", LoginHelper.getPhone(context));

@@ -17,10 +17,8 @@ import com.evrator.domain.CollegeCourse;
 import com.evrator.domain.UploadWatchBean;
 import com.evrator.domain.HomeCategoryTypeBean;
 import com.evrator.domain.SlideVideoBean;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +40,7 @@ public class CollegePresentersTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {
         presenter.attachView(view);
@@ -83,11 +75,11 @@ public class CollegePresentersTest {
 
         assertEquals("开关电源", view.searchText);
         List<String> home = new ArrayList<>();
-        for (JsonObject category : server.store.where("live_categories", "is_home", "1")) {
+        for (JsonObject category : stub.server.store.where("live_categories", "is_home", "1")) {
             home.add(category.get("title").getAsString());
         }
         assertEquals(home, view.titles);
-        assertEquals(server.store.table("live_categories").size(), presenter.getCategoryTypes().size());
+        assertEquals(stub.server.store.table("live_categories").size(), presenter.getCategoryTypes().size());
     }
 
     public static class CourseScreen implements CourseView {
@@ -209,7 +201,7 @@ public class CollegePresentersTest {
         JsonObject purchase = new JsonObject();
         purchase.addProperty("uid", "1");
         purchase.addProperty("course_id", "1");
-        server.store.table("course_purchases").add(purchase);
+        stub.server.store.table("course_purchases").add(purchase);
         presenter.loadChapterDetail(false, false);
         await(() -> locked.title != null);
         assertEquals("电池选型", locked.title);
@@ -266,7 +258,7 @@ public class CollegePresentersTest {
         progress.setVideo_num("1");
         progress.setPlay_time("95000");
         presenter.showUploadWatch(false, false, progress);
-        await(() -> !server.store.table("watch_records").isEmpty());
+        await(() -> !stub.server.store.table("watch_records").isEmpty());
 
         view.shown = null;
         presenter.setConfiguration("6", new Configuration());
@@ -331,7 +323,7 @@ public class CollegePresentersTest {
 
         presenter.recordWatchProgress(false, false, true, false, "30000");
         await(() -> view.recordId != null);
-        assertEquals(server.store.table("advert_records").size() + "", view.recordId);
-        assertEquals("30000", server.store.table("advert_records").get(0).getAsJsonObject().get("watch_duration").getAsString());
+        assertEquals(stub.server.store.table("advert_records").size() + "", view.recordId);
+        assertEquals("30000", stub.server.store.table("advert_records").get(0).getAsJsonObject().get("watch_duration").getAsString());
     }
 }

@@ -16,12 +16,10 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.PayDataBean;
 import com.evrator.domain.ServiceItemBean;
 import com.evrator.stub.server.PaymentEndpoints;
-import com.evrator.stub.server.StubServer;
 import com.evrator.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +42,7 @@ public class PaymentPresentersTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {
         presenter.attachView(view);
@@ -59,7 +51,7 @@ public class PaymentPresentersTest {
     }
 
     private int purchases(String table, String field, String id) {
-        return server.store.where(table, r -> r.get("uid").getAsString().equals("1") && r.get(field).getAsString().equals(id)).size();
+        return stub.server.store.where(table, r -> r.get("uid").getAsString().equals("1") && r.get(field).getAsString().equals(id)).size();
     }
 
     /** The pay-method screen of a course ("1") or a playback ("2"). */
@@ -206,7 +198,7 @@ public class PaymentPresentersTest {
         assertNull(view.paid);
         assertEquals(0, purchases("course_purchases", "course_id", "1"));
 
-        PaymentEndpoints.giveCoins(server.store, "1", 1000);
+        PaymentEndpoints.giveCoins(stub.server.store, "1", 1000);
         view.balanceEnabled = null;
         presenter.loadPayData(false, false);
         await(() -> view.balanceEnabled != null);
@@ -217,7 +209,7 @@ public class PaymentPresentersTest {
         await(() -> view.paid != null);
         assertEquals("1", view.paidWith);
         assertEquals(1, purchases("course_purchases", "course_id", "1"));
-        assertEquals(10, PaymentEndpoints.coins(server.store, "1"));
+        assertEquals(10, PaymentEndpoints.coins(stub.server.store, "1"));
     }
 
     @Test
@@ -240,7 +232,7 @@ public class PaymentPresentersTest {
         assertEquals(number, view.orderNumber);
         assertEquals(0, purchases("live_purchases", "live_id", "2"));
 
-        PaymentEndpoints.markPaid(server.store, number);
+        PaymentEndpoints.markPaid(stub.server.store, number);
         presenter.checkPayResult(false, false);
         await(() -> view.success);
         assertTrue(view.success);
@@ -288,13 +280,13 @@ public class PaymentPresentersTest {
         presenter.refresh(false, false);
         settle();
         assertFalse(view.success);
-        assertEquals(0, PaymentEndpoints.coins(server.store, "1"));
+        assertEquals(0, PaymentEndpoints.coins(stub.server.store, "1"));
 
-        PaymentEndpoints.markPaid(server.store, view.orderNumber);
+        PaymentEndpoints.markPaid(stub.server.store, view.orderNumber);
         presenter.refresh(false, false);
         await(() -> view.success);
         assertTrue(view.success);
-        assertEquals(180, PaymentEndpoints.coins(server.store, "1"));
+        assertEquals(180, PaymentEndpoints.coins(stub.server.store, "1"));
     }
 
     @Test
@@ -305,7 +297,7 @@ public class PaymentPresentersTest {
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertNull(view.order);
-        assertTrue(server.store.where("orders", o -> true).isEmpty());
+        assertTrue(stub.server.store.where("orders", o -> true).isEmpty());
     }
 
     public static class AddressScreen implements AddressView {
@@ -416,7 +408,7 @@ public class PaymentPresentersTest {
         presenter.createOrder(false, false);
         settle();
         assertNull(view.orderId);
-        assertTrue(server.store.where("orders", o -> true).isEmpty());
+        assertTrue(stub.server.store.where("orders", o -> true).isEmpty());
 
         view.address = "上海市浦东新区张江路1号";
         presenter.createOrder(false, false);
@@ -430,7 +422,7 @@ public class PaymentPresentersTest {
         settle();
         assertEquals(-1, pay.result);
 
-        PaymentEndpoints.markPaid(server.store, pay.orderNumber);
+        PaymentEndpoints.markPaid(stub.server.store, pay.orderNumber);
         payPresenter.queryOrderStatus(false, false);
         await(() -> pay.result != -1);
         assertEquals(1, pay.result);

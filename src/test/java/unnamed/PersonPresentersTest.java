@@ -19,7 +19,6 @@ import com.evrator.domain.MessageCenterItemBean;
 import com.evrator.domain.MyOrderListItemBean;
 import com.evrator.domain.PositionBean;
 import com.evrator.domain.ResearchAreaBean;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.sendtion.xrichtext.RichTextEditor;
 
@@ -42,14 +41,12 @@ public class PersonPresentersTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private JsonObject user;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = stub.server;
-        user = server.store.find("users", "id", "1");
+        user = stub.server.store.find("users", "id", "1");
     }
 
     private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {
@@ -313,13 +310,13 @@ public class PersonPresentersTest {
         presenter.submit(false, false);
         settle();
         assertFalse(view.sent);
-        assertEquals(0, server.store.table("feedback").size());
+        assertEquals(0, stub.server.store.table("feedback").size());
 
         ((EditText) view.editor.getLayout().getChildAt(0)).setText("播放页偶尔卡顿");
         presenter.submit(false, false);
         await(() -> view.sent);
         assertTrue(view.sent);
-        assertEquals("播放页偶尔卡顿", server.store.table("feedback").get(0).getAsJsonObject().get("content").getAsString());
+        assertEquals("播放页偶尔卡顿", stub.server.store.table("feedback").get(0).getAsJsonObject().get("content").getAsString());
     }
 
     public static class OrderScreen implements OrderListView {
@@ -362,7 +359,7 @@ public class PersonPresentersTest {
             order.addProperty("price", row[2]);
             order.addProperty("trade_status", "1");
             order.addProperty("created_at", "1765000000");
-            server.store.insert("orders", order);
+            stub.server.store.insert("orders", order);
         }
         OrderScreen view = new OrderScreen();
         MyOrderListPresenter presenter = attach(new MyOrderListPresenter(context), view);

@@ -29,7 +29,6 @@ import com.evrator.domain.QuestionTagItemBean;
 import com.evrator.domain.RewardBean;
 import com.evrator.domain.SelectTagBean;
 import com.evrator.stub.server.PaymentEndpoints;
-import com.evrator.stub.server.StubServer;
 import com.sendtion.xrichtext.RichTextEditor;
 
 import io.realm.Realm;
@@ -54,12 +53,10 @@ public class QaPresentersTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = stub.server;
         CollegeTestServer.loadProfile();
     }
 
@@ -171,7 +168,7 @@ public class QaPresentersTest {
         draft.setTitle("SiC MOSFET驱动电压选多少？");
         draft.setContent("[{\"a\":\"15V还是18V？\"}]");
         draft.setMoney("20");
-        PaymentEndpoints.giveCoins(server.store, "1", 120);
+        PaymentEndpoints.giveCoins(stub.server.store, "1", 120);
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> r.insertOrUpdate(draft));
 
@@ -185,8 +182,8 @@ public class QaPresentersTest {
         await(() -> view.closed);
 
         assertEquals("SiC MOSFET驱动电压选多少？ 0 20", browse().get(0));
-        assertEquals("100", server.store.find("users", "id", "1").get("star_coin").getAsString());
-        assertEquals("SiC", server.store.find("questions", "id", "3").getAsJsonArray("tags").get(0).getAsString());
+        assertEquals("100", stub.server.store.find("users", "id", "1").get("star_coin").getAsString());
+        assertEquals("SiC", stub.server.store.find("questions", "id", "3").getAsJsonArray("tags").get(0).getAsString());
         assertNull(realm.where(AskQuestion.class).equalTo("id", "1").findFirst());
     }
 
@@ -230,7 +227,7 @@ public class QaPresentersTest {
 
     @Test
     public void rewardChoicesShowTheUsersCoins() {
-        PaymentEndpoints.giveCoins(server.store, "1", 120);
+        PaymentEndpoints.giveCoins(stub.server.store, "1", 120);
         Editor view = new Editor();
         RewardPresenter presenter = attach(new RewardPresenter(context), view);
         presenter.setRewardState(false, false, 1);
@@ -295,7 +292,7 @@ public class QaPresentersTest {
         other.editor.n(0, "改写");
         attach(new RewardPresenter(context), other).refreshReward(false, false);
         settle();
-        assertTrue(server.store.find("answers", "id", "1").toString().contains("跳频模式"));
+        assertTrue(stub.server.store.find("answers", "id", "1").toString().contains("跳频模式"));
     }
 
     public static class MyQuestions implements MyQuestionView {
@@ -449,7 +446,7 @@ public class QaPresentersTest {
         assertEquals("王强", view.shown.getNickname());
 
         presenter.addComment(false, false, "1", "谢谢，已解决。");
-        await(() -> server.store.table("qa_comments").size() == 2);
+        await(() -> stub.server.store.table("qa_comments").size() == 2);
         presenter.addComment(false, false, "", "  ");
         settle();
 

@@ -19,9 +19,7 @@ import com.evrator.domain.AreaItemBean;
 import com.evrator.domain.ForumCommenItemBean;
 import com.evrator.domain.StarArticalItemBean;
 import com.evrator.domain.StarNavigationBean;
-import com.evrator.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +40,7 @@ public class StarPresentersTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private static <P extends BasePresenter<V>, V> P attach(P presenter, V view) {
         presenter.attachView(view);
@@ -77,7 +69,7 @@ public class StarPresentersTest {
         await(() -> view.titles != null);
 
         List<String> titles = new ArrayList<>();
-        server.store.table("navigations").forEach(n -> titles.add(n.getAsJsonObject().get("title").getAsString()));
+        stub.server.store.table("navigations").forEach(n -> titles.add(n.getAsJsonObject().get("title").getAsString()));
         assertEquals(titles, view.titles);
         assertTrue(presenter.isLoaded());
     }
@@ -136,7 +128,7 @@ public class StarPresentersTest {
 
         presenter.loadArticleList(false, false, false, presenter.currentPage);
         await(() -> presenter.currentPage == 2);
-        assertEquals(server.store.table("articles").size(), presenter.adapter.getData().size());
+        assertEquals(stub.server.store.table("articles").size(), presenter.adapter.getData().size());
     }
 
     @Test
@@ -147,7 +139,7 @@ public class StarPresentersTest {
         await(presenter::isLoaded);
         assertFalse(presenter.adapter.getData().isEmpty());
         for (StarArticalItemBean article : presenter.adapter.getData()) {
-            assertEquals("3", server.store.find("articles", "id", article.getId()).get("nav_id").getAsString());
+            assertEquals("3", stub.server.store.find("articles", "id", article.getId()).get("nav_id").getAsString());
         }
     }
 
@@ -220,12 +212,12 @@ public class StarPresentersTest {
         ArticleCommentItemBean first = presenter.commentAdapter.getData().get(0);
         assertEquals("相序检查用的是哪种仪表？", first.getContent());
         assertEquals("张伟", first.getNickname());
-        assertEquals(4, server.store.where("article_comments", "article_id", "13").size());
+        assertEquals(4, stub.server.store.where("article_comments", "article_id", "13").size());
 
         presenter.setPraise(false, false, "1", "13");
         await(() -> "1".equals(view.praise));
         assertEquals("1", presenter.getStarInfo().getIs_praise());
-        assertEquals(1, server.store.where("article_praises", "target", "13").size());
+        assertEquals(1, stub.server.store.where("article_praises", "target", "13").size());
     }
 
     @Test
@@ -324,7 +316,7 @@ public class StarPresentersTest {
 
         presenter.changeAttention(false, false, "2", "3");
         await(() -> "2".equals(view.attention));
-        assertTrue(server.store.where("follows", "target", "3").isEmpty());
+        assertTrue(stub.server.store.where("follows", "target", "3").isEmpty());
     }
 
     public static class Directory implements StarView {
@@ -444,7 +436,7 @@ public class StarPresentersTest {
         AreaPresenter presenter = attach(new AreaPresenter(context), view);
         presenter.loadAreas(false, false);
         await(() -> !view.refreshing);
-        assertEquals(server.store.table("areas").size(), presenter.adapter.getData().size());
+        assertEquals(stub.server.store.table("areas").size(), presenter.adapter.getData().size());
         assertEquals("技术交流", presenter.adapter.getData().get(0).getLabel());
     }
 
@@ -529,7 +521,7 @@ public class StarPresentersTest {
         ForumCommentPresenter presenter = attach(new ForumCommentPresenter(context), latest);
         presenter.loadComments(true, false, false, 1);
         await(() -> !latest.refreshing);
-        assertEquals(server.store.table("topics").size(), presenter.commentAdapter.getData().size());
+        assertEquals(stub.server.store.table("topics").size(), presenter.commentAdapter.getData().size());
 
         Topics search = new Topics("2", "储能");
         ForumCommentPresenter searching = attach(new ForumCommentPresenter(context), search);

@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.AnswerDetailCommentItemBean;
 import com.evrator.mvp.fragment.answer.AnswerDetailFragment;
-import com.evrator.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -30,11 +29,9 @@ public class AnswerDetailActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = stub.server;
         CollegeTestServer.loadProfile();
     }
 
@@ -61,7 +58,7 @@ public class AnswerDetailActivityTest {
         assertTrue(screen.editCommentDialog.isShowing());
         screen.editCommentDialog.txtSendComment.performClick();
         CollegeTestServer.settle();
-        assertEquals(1, server.store.table("qa_comments").size());
+        assertEquals(1, stub.server.store.table("qa_comments").size());
         assertTrue(screen.editCommentDialog.isShowing());
 
         screen.editCommentDialog.ediContent.setText("能分享下改后的电路吗？");
@@ -71,6 +68,6 @@ public class AnswerDetailActivityTest {
 
         screen.txtGreate.performClick();
         assertTrue(CollegeTestServer.await(() -> "1".equals(screen.txtGreate.getText().toString())));
-        assertEquals(1, server.store.table("likes").size());
+        assertEquals(1, stub.server.store.table("likes").size());
     }
 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.QuestionDetailBean;
 import com.evrator.stub.server.PaymentEndpoints;
-import com.evrator.stub.server.StubServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,17 +32,15 @@ public class AskQuestionActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = stub.server;
         CollegeTestServer.loadProfile();
     }
 
     @Test
     public void questionAskedWithARewardAndATagShowsInTheList() throws Exception {
-        PaymentEndpoints.giveCoins(server.store, "1", 120);
+        PaymentEndpoints.giveCoins(stub.server.store, "1", 120);
         AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
         assertTrue(CollegeTestServer.await(() -> ask.presenter2.getReward() != null));
 
@@ -82,8 +79,8 @@ public class AskQuestionActivityTest {
         tags.onRightClick();
         assertTrue(CollegeTestServer.await(tags::isFinishing));
 
-        assertEquals("SiC MOSFET驱动电压选多少？", server.store.find("questions", "id", "3").get("title").getAsString());
-        assertEquals("105", server.store.find("users", "id", "1").get("star_coin").getAsString());
+        assertEquals("SiC MOSFET驱动电压选多少？", stub.server.store.find("questions", "id", "3").get("title").getAsString());
+        assertEquals("105", stub.server.store.find("users", "id", "1").get("star_coin").getAsString());
         QuestionAndAnswerActivity list = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
         assertTrue(CollegeTestServer.await(() -> !list.swipeLayout.isRefreshing()));
         assertEquals("SiC MOSFET驱动电压选多少？", list.presenter.adapter.getData().get(0).getTitle());
@@ -110,7 +107,7 @@ public class AskQuestionActivityTest {
         answer.edtContent.n(0, "安时积分为主，静置时用开路电压校准。");
         answer.btnTitleRight.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(CollegeTestServer.await(() -> server.store.where("answers", "question_id", "2").size() == 1));
-        assertTrue(server.store.where("answers", "question_id", "2").get(0).toString().contains("开路电压校准"));
+        assertTrue(CollegeTestServer.await(() -> stub.server.store.where("answers", "question_id", "2").size() == 1));
+        assertTrue(stub.server.store.where("answers", "question_id", "2").get(0).toString().contains("开路电压校准"));
     }
 }

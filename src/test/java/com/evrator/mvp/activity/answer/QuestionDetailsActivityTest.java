@@ -12,7 +12,6 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.AnswerItem;
 import com.evrator.mvp.activity.university.InputLongContentActivity;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -32,11 +31,9 @@ public class QuestionDetailsActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = stub.server;
         CollegeTestServer.loadProfile();
     }
 
@@ -56,16 +53,16 @@ public class QuestionDetailsActivityTest {
 
         screen.igvTitleRightleft.performClick();
         assertTrue(CollegeTestServer.await(() -> "1".equals(screen.presenter4.getQuestion().getIs_collection())));
-        assertEquals(1, server.store.where("collections", c -> "4".equals(c.get("type").getAsString())
+        assertEquals(1, stub.server.store.where("collections", c -> "4".equals(c.get("type").getAsString())
                 && "1".equals(c.get("object_id").getAsString())).size());
 
         screen.presenter4.reportQuestion(true, true, "1", "垃圾广告", "1");
-        assertTrue(CollegeTestServer.await(() -> server.store.table("qa_reports").size() == 1));
+        assertTrue(CollegeTestServer.await(() -> stub.server.store.table("qa_reports").size() == 1));
 
         AnswerItem answer = screen.presenter4.answerAdapter.getData().get(0);
         screen.presenter4.setBestAnswer(true, true, answer, 0);
         assertTrue(CollegeTestServer.await(() -> "1".equals(answer.getIs_best())));
-        assertEquals("10", server.store.find("users", "id", "3").get("star_coin").getAsString());
+        assertEquals("10", stub.server.store.find("users", "id", "3").get("star_coin").getAsString());
         assertEquals(1, screen.presenter4.getQuestion().getIs_set_best());
     }
 
@@ -76,11 +73,11 @@ public class QuestionDetailsActivityTest {
         question.addProperty("title", "Buck电感怎么选？");
         question.addProperty("content", "输入12V输出3.3V，3A。");
         question.addProperty("reward", "0");
-        String id = server.store.insert("questions", question);
+        String id = stub.server.store.insert("questions", question);
         QuestionDetailsActivity fresh = open(id);
         fresh.presenter4.checkCanDelete(true, true);
         assertTrue(CollegeTestServer.await(fresh::isFinishing));
-        assertNull(server.store.find("questions", "id", id));
+        assertNull(stub.server.store.find("questions", "id", id));
 
         QuestionDetailsActivity answered = open("1");
         answered.presenter4.checkCanDelete(true, true);
@@ -88,6 +85,6 @@ public class QuestionDetailsActivityTest {
         Intent reason = shadowOf(answered).getNextStartedActivity();
         assertEquals(InputLongContentActivity.class.getName(), reason.getComponent().getClassName());
         assertEquals(20, reason.getIntExtra("type", 0));
-        assertTrue(server.store.find("questions", "id", "1") != null);
+        assertTrue(stub.server.store.find("questions", "id", "1") != null);
     }
 }

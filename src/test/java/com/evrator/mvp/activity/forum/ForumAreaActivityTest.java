@@ -15,9 +15,7 @@ import com.evrator.domain.ForumCommenItemBean;
 import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.fragment.forum.ForumCommenFragment;
 import com.evrator.mvp.fragment.forum.SynthesizeFragment;
-import com.evrator.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +38,7 @@ public class ForumAreaActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private static List<String> titles(List<ForumCommenItemBean> topics) {
         List<String> titles = new ArrayList<>();
@@ -83,7 +75,7 @@ public class ForumAreaActivityTest {
         SynthesizeAllActivity activity = Robolectric.buildActivity(SynthesizeAllActivity.class).setup().get();
         ForumCommenFragment first = (ForumCommenFragment) ((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(0);
         await(() -> first.listPresenter != null && first.listPresenter.isLoading());
-        assertEquals(server.store.table("topics").size(), first.listPresenter.commentAdapter.getData().size());
+        assertEquals(stub.server.store.table("topics").size(), first.listPresenter.commentAdapter.getData().size());
     }
 
     @Test

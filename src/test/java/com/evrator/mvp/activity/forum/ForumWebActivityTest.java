@@ -11,9 +11,7 @@ import android.view.KeyEvent;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
-import com.evrator.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +40,7 @@ public class ForumWebActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private String loaded(int type, String id) {
         Intent intent = new Intent(context, ForumWebActivity.class).putExtra("type", type).putExtra("id", id);
@@ -59,7 +51,7 @@ public class ForumWebActivityTest {
     @Test
     public void topicPageComesFromTheForumHost() throws Exception {
         String url = loaded(0, "1");
-        assertTrue(url, url.startsWith(server.url() + "native/bbs/1.html?token="));
+        assertTrue(url, url.startsWith(stub.server.url() + "native/bbs/1.html?token="));
         try (InputStream in = new URL(url).openStream()) {
             String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertTrue(page.contains("反激变压器气隙怎么算？"));
@@ -69,7 +61,7 @@ public class ForumWebActivityTest {
     @Test
     public void newTopicEditorComesFromTheForumHost() {
         String url = loaded(1, null);
-        assertTrue(url, url.startsWith(server.url() + "native/bbs/editor?token="));
+        assertTrue(url, url.startsWith(stub.server.url() + "native/bbs/editor?token="));
     }
 
     private ForumWebActivity open(int type, String id, String pid) {
@@ -132,10 +124,10 @@ public class ForumWebActivityTest {
 
         ForumWebActivity draft = open(4, id, null);
         String page = publish(draft);
-        assertTrue(page, page.startsWith(server.url() + "native/bbs/draft-" + id + "?token="));
+        assertTrue(page, page.startsWith(stub.server.url() + "native/bbs/draft-" + id + "?token="));
         assertTrue(fetch(page).contains("PFC电感选型"));
         post(page, "save", "fid", "1", "tid", id, "draft", "", "title", "PFC电感选型", "content", "用铁硅铝磁环");
-        assertFalse(server.store.find("topics", "id", id).has("draft"));
+        assertFalse(stub.server.store.find("topics", "id", id).has("draft"));
     }
 
     @Test
@@ -145,7 +137,7 @@ public class ForumWebActivityTest {
         assertFalse(topic.isFinishing());
         ForumWebActivity editor = Robolectric.buildActivity(ForumWebActivity.class, shadowOf(topic).getNextStartedActivity()).setup().get();
         String page = publish(editor);
-        assertTrue(page, page.startsWith(server.url() + "native/bbs/editor-3?token="));
+        assertTrue(page, page.startsWith(stub.server.url() + "native/bbs/editor-3?token="));
         post(page, "save", "fid", "1", "tid", "3", "draft", "", "title", "LLC轻载跳频问题（已解决）", "content", "加了假负载");
         assertTrue(fetch(shadowOf(topic.webView).getLastLoadedUrl()).contains("LLC轻载跳频问题（已解决）"));
     }
@@ -154,7 +146,7 @@ public class ForumWebActivityTest {
     public void replyIsSentAndShowsUnderTheTopic() throws Exception {
         ForumWebActivity reply = open(5, "1", "1");
         String page = shadowOf(reply.webView).getLastLoadedUrl();
-        assertTrue(page, page.startsWith(server.url() + "native/bbs/reply?token=") && page.endsWith("&tid=1&pid=1"));
+        assertTrue(page, page.startsWith(stub.server.url() + "native/bbs/reply?token=") && page.endsWith("&tid=1&pid=1"));
         post(page, "reply-save", "tid", "1", "pid", "1", "content", "气隙按AL值反推");
         bridge(reply).closePage();
         assertTrue(reply.isFinishing());

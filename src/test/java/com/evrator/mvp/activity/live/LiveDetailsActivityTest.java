@@ -8,7 +8,6 @@ import android.content.Intent;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -28,13 +27,11 @@ public class LiveDetailsActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void startServer() throws Exception {
-        server = stub.server;
-        JsonObject user = server.store.find("users", "id", "1");
+        JsonObject user = stub.server.store.find("users", "id", "1");
         user.addProperty("is_vip", "1");
     }
 
@@ -54,7 +51,7 @@ public class LiveDetailsActivityTest {
         settle();
 
         assertEquals("1", activity.presenter.getLiveDetailsBean().getIs_reserve());
-        assertEquals(1, server.store.where("appointments", "live_id", "2").size());
+        assertEquals(1, stub.server.store.where("appointments", "live_id", "2").size());
     }
 
     @Test
@@ -65,6 +62,6 @@ public class LiveDetailsActivityTest {
         settle();
 
         assertEquals("0", activity.presenter.getLiveDetailsBean().getIs_reserve());
-        assertEquals(0, server.store.where("appointments", "live_id", "1").size());
+        assertEquals(0, stub.server.store.where("appointments", "live_id", "1").size());
     }
 }

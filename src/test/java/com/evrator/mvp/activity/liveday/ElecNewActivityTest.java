@@ -9,9 +9,7 @@ import android.content.Intent;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
-import com.evrator.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +26,7 @@ public class ElecNewActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private ElecNewActivity open() throws InterruptedException {
         Intent intent = new Intent(context, ElecNewActivity.class);
@@ -72,6 +64,6 @@ public class ElecNewActivityTest {
         settle();
 
         assertEquals(power, again.txtPower.getText().toString());
-        assertEquals(1, server.store.where("elec_signs", "uid", "1").size());
+        assertEquals(1, stub.server.store.where("elec_signs", "uid", "1").size());
     }
 }

@@ -18,10 +18,8 @@ import com.evrator.R;
 
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ThirdLoginMessageBean;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,13 +42,7 @@ public class LoginJobsTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer(null);
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
@@ -75,8 +67,8 @@ public class LoginJobsTest {
 
     /** The SMS code the stand-in sent to the phone, as the user reads it. */
     String smsCode(String phone) {
-        assertTrue(await(() -> server.store.codeFor(phone) != null));
-        return server.store.codeFor(phone);
+        assertTrue(await(() -> stub.server.store.codeFor(phone) != null));
+        return stub.server.store.codeFor(phone);
     }
 
     String token() {
@@ -156,14 +148,14 @@ public class LoginJobsTest {
         tap(invite.txtNext);
         assertTrue(await(invite::isFinishing));
         assertFalse(token().isEmpty());
-        JsonObject user = server.store.find("users", "phone", "13900000009");
+        JsonObject user = stub.server.store.find("users", "phone", "13900000009");
         assertEquals("wx-union-9", user.get("unionid").getAsString());
         assertEquals("2", user.get("inviter_uid").getAsString());
     }
 
     @Test
     public void anAccountAppliedForDeletionIsOfferedTheWithdrawal() {
-        JsonObject user = server.store.find("users", "phone", "13800000001");
+        JsonObject user = stub.server.store.find("users", "phone", "13800000001");
         user.addProperty("is_delete", "1");
         InputCodeActivity input = start(InputCodeActivity.class, new Intent()
                 .putExtra("loginPhone", "13800000001").putExtra("loginPhonePlace", "86").putExtra("loginType", 4));
@@ -214,7 +206,7 @@ public class LoginJobsTest {
 
     @Test
     public void theResetCodeStepChecksTheCode() {
-        server.store.putCode("13800000002", "4321");
+        stub.server.store.putCode("13800000002", "4321");
         FindPsdInputCodeActivity input = start(FindPsdInputCodeActivity.class, new Intent()
                 .putExtra("phone", "13800000002").putExtra("type", 1));
         assertEquals("向手机号 138****0002 发送验证码", input.txtSendPhone.getText().toString());

@@ -16,11 +16,9 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.SplashBean;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.person.PermissionActivity;
-import com.evrator.stub.server.StubServer;
 
 import java.io.File;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,13 +38,7 @@ public class SplashActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer(null);
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     /** Starts the splash and waits (up to 5 s) for the screen it routes to. */
     private Intent routed() throws InterruptedException {
@@ -87,7 +79,7 @@ public class SplashActivityTest {
 
     @Test
     public void newerPublishedVersionIsPassedOnAsAnOptionalUpdate() throws Exception {
-        server.store.record("app").addProperty("version_code", "330");
+        stub.server.store.record("app").addProperty("version_code", "330");
         SpUtil.putInt(context, "user_areement", 2);
         Intent next = routed();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,13 +28,11 @@ public class ChangeNickNameActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private JsonObject user;
 
     @Before
     public void startServer() throws Exception {
-        server = stub.server;
-        user = server.store.find("users", "id", "1");
+        user = stub.server.store.find("users", "id", "1");
     }
 
     @After

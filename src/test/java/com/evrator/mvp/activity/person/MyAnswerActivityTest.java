@@ -8,7 +8,6 @@ import com.evrator.domain.MyAnswerItemBean;
 import com.evrator.domain.MyQuestionItemBean;
 import com.evrator.mvp.fragment.person.MyAnswerFragment;
 import com.evrator.mvp.fragment.person.MyQuestionFragment;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,11 +26,9 @@ public class MyAnswerActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = stub.server;
         CollegeTestServer.loadProfile();
     }
 
@@ -41,7 +38,7 @@ public class MyAnswerActivityTest {
         answer.addProperty("question_id", "2");
         answer.addProperty("uid", "1");
         answer.add("content", JsonParser.parseString("[{\"type\":\"1\",\"content\":\"用扩展卡尔曼滤波。\"}]"));
-        server.store.insert("answers", answer);
+        stub.server.store.insert("answers", answer);
 
         MyAnswerActivity screen = Robolectric.buildActivity(MyAnswerActivity.class).setup().get();
         MyQuestionFragment questions = (MyQuestionFragment) screen.fragments.get(0);

@@ -16,10 +16,8 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.activity.login.SetPsdActivity;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,20 +37,14 @@ public class PhoneMulAccountActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer(null);
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     @Test
     public void thePickedAccountKeepsThePhone() throws Exception {
-        JsonObject first = server.store.find("users", "id", "1");
+        JsonObject first = stub.server.store.find("users", "id", "1");
         JsonObject second = new JsonObject();
         second.addProperty("phone", "13800000001");
         second.addProperty("username", "zhangwei_forum");
-        server.store.insert("users", second);
+        stub.server.store.insert("users", second);
         stub.login("1");
 
         PhoneMulAccountActivity screen = Robolectric.buildActivity(PhoneMulAccountActivity.class,
@@ -76,13 +68,13 @@ public class PhoneMulAccountActivityTest {
 
     @Test
     public void aRequestOfALoginWhosePhoneIsSharedOpensTheChoice() throws Exception {
-        JsonObject first = server.store.find("users", "id", "1");
+        JsonObject first = stub.server.store.find("users", "id", "1");
         JsonObject second = new JsonObject();
         second.addProperty("phone", "13800000001");
         second.addProperty("username", "zhangwei_forum");
-        server.store.insert("users", second);
+        stub.server.store.insert("users", second);
         stub.login("1");
-        server.store.putCode("13800000001", "2468");
+        stub.server.store.putCode("13800000001", "2468");
 
         SetPsdActivity set = Robolectric.buildActivity(SetPsdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SetPsdActivity.class).putExtra("type", 2)

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
-import com.evrator.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,13 +27,7 @@ public class PersonalHomePageActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer("2");
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     @Test
     public void authorsPageShowsTheAuthorAndFollows() {
@@ -47,7 +39,7 @@ public class PersonalHomePageActivityTest {
 
         activity.findViewById(R.id.llayoutAttention).performClick();
         await(() -> "1".equals(activity.presenter.getHomePageBean().getIs_fans()));
-        assertEquals(2, server.store.where("follows", "target", "3").size());
+        assertEquals(2, stub.server.store.where("follows", "target", "3").size());
     }
 
     @Test
@@ -63,6 +55,6 @@ public class PersonalHomePageActivityTest {
         follow.performClick();
         await(() -> "已关注".equals(follow.getText().toString()));
         assertEquals("已关注", follow.getText().toString());
-        assertEquals(2, server.store.where("follows", "target", "3").size());
+        assertEquals(2, stub.server.store.where("follows", "target", "3").size());
     }
 }

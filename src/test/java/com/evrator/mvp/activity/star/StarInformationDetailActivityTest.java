@@ -14,10 +14,8 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.ReportDialog;
 import com.evrator.domain.ArticleCommentItemBean;
 import com.evrator.domain.StarInfomationBean;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +37,7 @@ public class StarInformationDetailActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private StarInformationDetailActivity open(String articleId) {
         Intent intent = new Intent(context, StarInformationDetailActivity.class).putExtra("article_id", articleId);
@@ -64,7 +56,7 @@ public class StarInformationDetailActivityTest {
 
         ArticleCommentItemBean first = activity.presenter72.commentAdapter.getData().get(0);
         assertEquals("并网电流谐波怎么测？", first.getContent());
-        assertEquals(4, server.store.where("article_comments", "article_id", "13").size());
+        assertEquals(4, stub.server.store.where("article_comments", "article_id", "13").size());
     }
 
     @Test
@@ -76,7 +68,7 @@ public class StarInformationDetailActivityTest {
         await(() -> false);
 
         assertEquals(2, activity.presenter72.commentAdapter.getData().size());
-        assertEquals(3, server.store.where("article_comments", "article_id", "13").size());
+        assertEquals(3, stub.server.store.where("article_comments", "article_id", "13").size());
     }
 
     @Test
@@ -89,13 +81,13 @@ public class StarInformationDetailActivityTest {
         await(() -> "关注".equals(activity.txtAttentionTop.getText().toString())
                 && "1".equals(activity.presenter72.getStarInfo().getIs_praise())
                 && "1".equals(activity.presenter72.getStarInfo().getIs_collect()));
-        assertEquals(1, server.store.where("article_praises", "target", "13").size());
-        assertEquals(1, server.store.where("article_collects", "target", "13").size());
-        assertTrue(server.store.where("follows", "target", "3").isEmpty());
+        assertEquals(1, stub.server.store.where("article_praises", "target", "13").size());
+        assertEquals(1, stub.server.store.where("article_collects", "target", "13").size());
+        assertTrue(stub.server.store.where("follows", "target", "3").isEmpty());
 
         report(activity, true);
-        await(() -> !server.store.table("article_reports").isEmpty());
-        JsonObject report = server.store.table("article_reports").get(0).getAsJsonObject();
+        await(() -> !stub.server.store.table("article_reports").isEmpty());
+        JsonObject report = stub.server.store.table("article_reports").get(0).getAsJsonObject();
         assertEquals("13", report.get("target").getAsString());
         assertEquals("2", report.get("content").getAsString());
     }
@@ -105,7 +97,7 @@ public class StarInformationDetailActivityTest {
         StarInformationDetailActivity activity = open("13");
         report(activity, false);
         await(() -> false);
-        assertTrue(server.store.table("article_reports").isEmpty());
+        assertTrue(stub.server.store.table("article_reports").isEmpty());
     }
 
     /** Long-pressing a comment offers the report; "营销广告" is ticked when chosen. */
@@ -130,7 +122,7 @@ public class StarInformationDetailActivityTest {
         article.setRecord_see_time(article.getRecord_see_time() - 95_000);
         String record = controller.get().presenter72.getStarInfo().getWatch_record_id();
         controller.pause().stop().destroy();
-        await(() -> "95".equals(server.store.find("article_watch_records", "id", record).get("watch_time").getAsString()));
-        assertEquals("95", server.store.find("article_watch_records", "id", record).get("watch_time").getAsString());
+        await(() -> "95".equals(stub.server.store.find("article_watch_records", "id", record).get("watch_time").getAsString()));
+        assertEquals("95", stub.server.store.find("article_watch_records", "id", record).get("watch_time").getAsString());
     }
 }

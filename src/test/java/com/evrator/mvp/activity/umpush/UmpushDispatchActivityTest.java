@@ -11,9 +11,7 @@ import android.content.Intent;
 
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.live.LiveDetailsActivity;
-import com.evrator.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +28,7 @@ public class UmpushDispatchActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer(null);
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private UmpushDispatchActivity open() {
         Intent intent = new Intent(context, UmpushDispatchActivity.class).putExtra("notice_id", "1");
@@ -53,7 +45,7 @@ public class UmpushDispatchActivityTest {
         assertEquals("2", next.getStringExtra("live_id"));
         assertEquals(7, next.getIntExtra("type", 0));
         assertTrue(activity.isFinishing());
-        assertEquals("1", server.store.find("notices", "id", "1").get("is_read").getAsString());
+        assertEquals("1", stub.server.store.find("notices", "id", "1").get("is_read").getAsString());
     }
 
     @Test

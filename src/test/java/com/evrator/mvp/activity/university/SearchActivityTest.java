@@ -14,9 +14,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.fragment.university.SearchNewsFragment;
 import com.evrator.mvp.fragment.university.SearchSynthesizeFragment;
-import com.evrator.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +34,7 @@ public class SearchActivityTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     private SearchActivity open() {
         Intent intent = new Intent(context, SearchActivity.class)
@@ -86,9 +78,9 @@ public class SearchActivityTest {
         await(() -> news.newsPresenter != null && news.newsPresenter.isDataLoaded());
         View empty = news.newsPresenter.adapter.getEmptyView();
         empty.findViewById(R.id.txtRecord).performClick();
-        await(() -> server.store.table("search_reports").size() == 1);
+        await(() -> stub.server.store.table("search_reports").size() == 1);
         await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("量子电源", server.store.table("search_reports").get(0).getAsJsonObject().get("keyword").getAsString());
+        assertEquals("量子电源", stub.server.store.table("search_reports").get(0).getAsJsonObject().get("keyword").getAsString());
         assertEquals("已通知，感谢您的帮助", ShadowToast.getTextOfLatestToast());
     }
 

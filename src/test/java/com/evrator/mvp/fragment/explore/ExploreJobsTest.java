@@ -23,10 +23,8 @@ import com.evrator.mvp.activity.explore.NewsDetaiActivity;
 import com.evrator.mvp.activity.live.LiveActivity;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.mvp.activity.university.SearchActivity;
-import com.evrator.stub.server.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,13 +43,7 @@ public class ExploreJobsTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer(null);
-    private StubServer server;
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     @Test
     public void exploreShowsTheSearchWordAndTheFeedAndOpensSearch() throws Exception {
@@ -75,9 +67,9 @@ public class ExploreJobsTest {
 
     @Test
     public void theAdvertDialogCountsItsClickAndOpensItsPage() throws Exception {
-        JsonObject advert = server.store.record("home").getAsJsonObject("advert");
+        JsonObject advert = stub.server.store.record("home").getAsJsonObject("advert");
         advert.addProperty("jump_type", "4");
-        advert.addProperty("link", server.url() + "/advert/1");
+        advert.addProperty("link", stub.server.url() + "/advert/1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(context, MainActivity.class)).setup().get();
         await(() -> ShadowDialog.getLatestDialog() instanceof ActiveDialog);
         ActiveDialog dialog = (ActiveDialog) ShadowDialog.getLatestDialog();
@@ -87,7 +79,7 @@ public class ExploreJobsTest {
         assertFalse(dialog.isShowing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewCommenActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(server.url() + "/advert/1", next.getStringExtra("url"));
+        assertEquals(stub.server.url() + "/advert/1", next.getStringExtra("url"));
         await(() -> advert.has("clicks"));
         assertEquals(1, advert.get("clicks").getAsInt());
         // The home page's own requests (feed, header, live preview) are let finish as well.
@@ -108,7 +100,7 @@ public class ExploreJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("live_id"));
-        JsonObject banner = server.store.find("banners", "id", "2");
+        JsonObject banner = stub.server.store.find("banners", "id", "2");
         await(() -> banner.has("clicks"));
         assertEquals(1, banner.get("clicks").getAsInt());
     }

@@ -14,9 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
-import com.evrator.stub.server.StubServer;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +32,6 @@ public class ShopJobsTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer(null);
-    private StubServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = stub.server;
-    }
 
     @Test
     public void shopShowsItsCategoriesAndACategorysProducts() throws Exception {
@@ -70,10 +62,10 @@ public class ShopJobsTest {
 
     @Test
     public void anEmptyShopShowsItsEmptyState() throws Exception {
-        server.store.table("shop_categories").remove(2);
-        server.store.table("shop_categories").remove(1);
-        server.store.table("shop_categories").remove(0);
-        server.store.where("banners", "place", "shop").forEach(banner -> banner.addProperty("place", "gone"));
+        stub.server.store.table("shop_categories").remove(2);
+        stub.server.store.table("shop_categories").remove(1);
+        stub.server.store.table("shop_categories").remove(0);
+        stub.server.store.where("banners", "place", "shop").forEach(banner -> banner.addProperty("place", "gone"));
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShopFragment shop = new ShopFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
