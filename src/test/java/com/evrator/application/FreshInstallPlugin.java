@@ -16,9 +16,9 @@ import unnamed.UserSession;
 /**
  * Set-up before each test's application is made (Robolectric's lifecycle plugin, listed in
  * META-INF/services), so that the manifest's EvratorApplication starts as on a fresh install.
- * ButterKnife's click guard turns clicks off after each click and back on
- * through a message on the main looper; Robolectric drops that message when a test ends, which
- * would leave clicks off for the next test. The app's own ClickUtils keeps the last click's time
+ * ButterKnife's click guard turns clicks off after each click and back on through a message on
+ * the main looper; Robolectric drops that message when a test ends, which would leave clicks off
+ * for the next test. The app's own ClickUtils keeps the last click's time
  * in a static field, which a click of the previous test would also carry over. Each test starts
  * with both guards open, and, as on a fresh install, with an empty local database (the Realm
  * stand-in keeps its objects process-wide), no user loaded from it, no uploader made for

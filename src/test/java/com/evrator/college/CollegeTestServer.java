@@ -45,10 +45,6 @@ public class CollegeTestServer extends ExternalResource {
         }
     }
 
-    @Override
-    public void after() {
-        stop();
-    }
 
     public void login(String userId) {
         Context context = RuntimeEnvironment.getApplication();
@@ -88,7 +84,8 @@ public class CollegeTestServer extends ExternalResource {
         EvratorApplication.getInstance().initThirdPartySdks(false);
     }
 
-    public void stop() {
+    @Override
+    public void after() {
         System.clearProperty("robolectric.bindRealServices");
         System.clearProperty("evrator.host");
         server.stop();

@@ -86,7 +86,7 @@ public class WebViewCommenActivityTest {
             ShadowLooper.idleMainLooper();
             assertEquals("未找到微信", ShadowToast.getTextOfLatestToast());
         } finally {
-            stand.stop();
+            stand.after();
         }
     }
 
