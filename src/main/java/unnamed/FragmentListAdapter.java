@@ -30,6 +30,12 @@ public class FragmentListAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        // One id per page, not per index: a new page in an old one's place is shown, not the old one
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
     public int getItemPosition(@NonNull Object object) {
         // POSITION_NONE: pages are rebuilt whenever the data set changes
         return -2;

@@ -69,6 +69,22 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aSecondSearchShowsItsOwnResults() throws Exception {
+        SearchActivity activity = open();
+        search(activity, "储能");
+        await(() -> activity.viewPager.getAdapter() != null);
+        Object first = activity.viewPager.getAdapter();
+        search(activity, "BMS");
+        await(() -> activity.viewPager.getAdapter() != first);
+
+        // The combined tab shown is the second search's page, with its own matches.
+        SearchSynthesizeFragment all = (SearchSynthesizeFragment) ((FragmentListAdapter) activity.viewPager.getAdapter()).getItem(0);
+        await(() -> all.loadPresenter != null && all.loadPresenter.adapter != null && all.loadPresenter.adapter.getData().size() == 2);
+        assertEquals(activity.viewPager, all.getView().getParent());
+        assertEquals("BMS均衡电流选多大", all.loadPresenter.adapter.getData().get(0).getTitle());
+    }
+
+    @Test
     public void aKeywordThatFindsNoNewsIsReported() throws Exception {
         SearchActivity activity = open();
         search(activity, "量子电源");
