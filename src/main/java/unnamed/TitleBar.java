@@ -75,8 +75,9 @@ public class TitleBar {
         txtTitle.setText(title);
     }
 
+    /** Shows the right (submit) button only while the screen's form is filled in. */
     public void setTitleVisible(boolean visible) {
-        txtTitle.setVisibility(visible ? View.VISIBLE : View.GONE);
+        rightButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void setLeftText(String text) {

@@ -91,6 +91,12 @@ public class CreateCollegeActivityTest {
     }
 
     @Test
+    public void anEmptyFormHasNoSubmitButton() {
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_title).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_title_right).getVisibility());
+    }
+
+    @Test
     public void sameTagTwiceIsRefused() {
         addTag("运维");
         addTag("运维");
