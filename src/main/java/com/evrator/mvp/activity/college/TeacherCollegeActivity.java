@@ -270,9 +270,9 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
     @Override
     public void onReceiveEvent(EventMessage2 event) {
         super.onReceiveEvent(event);
-        // Code 1047 refreshes the course list and 1048 reloads it. Code 1080 carries the chapter
-        // list read by the serial listing check.
-        if (event.getCode() == 1047) {
+        // Code 1047 (and 1061, a delisting request sent) refreshes the course list and 1048 reloads
+        // it. Code 1080 carries the chapter list read by the serial listing check.
+        if (event.getCode() == 1047 || event.getCode() == 1061) {
             //刷新数据
             presenter20.onRefresh();
         }

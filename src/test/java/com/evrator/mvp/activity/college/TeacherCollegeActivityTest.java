@@ -77,6 +77,17 @@ public class TeacherCollegeActivityTest {
     }
 
     @Test
+    public void aDelistingRequestShowsInTheList() {
+        TeacherCoursesItemBean course = (TeacherCoursesItemBean) activity.presenter20.adapter.getData().get(2);
+        activity.openApplyLower(course);
+        ApplyLowerActivity lower = Robolectric.buildActivity(ApplyLowerActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        lower.etReason.setText("内容需要更新");
+        lower.findViewById(R.id.txtApply).performClick();
+        assertTrue(CollegeTestServer.await(() -> ((TeacherCoursesItemBean) activity.presenter20.adapter.getData().get(2)).getStatus() == 5));
+    }
+
+    @Test
     public void deleteWithAWrongConfirmationKeepsTheCourse() {
         TeacherCoursesItemBean course = (TeacherCoursesItemBean) activity.presenter20.adapter.getData().get(1);
         activity.confirmDeleteCourse(course);
