@@ -1,7 +1,8 @@
 /*
- * Backend stand-in: the endpoints that the app's start and its five tabs call (version check,
- * notice count, share code, explore, school home, live categories, star articles, forum, person
- * tab, shop), answered from the Store with the shapes of the beans the app parses.
+ * Backend stand-in: the endpoints that the app's start and its five tabs call (version check and
+ * the package it publishes, notice count, share code, explore, school home, live categories, star
+ * articles, forum, person tab, shop), answered from the Store with the shapes of the beans the
+ * app parses.
  */
 package com.evrator.stub.server;
 
@@ -19,14 +20,23 @@ public class StartupEndpoints {
         Store store = server.store;
         // Version check: is_update is "1" (may update) or "2" (must update) when the app's
         // version_code is older than the published one, else "0".
+        // With -Devrator.update=<version_code> that version is published instead, with its
+        // package served by the stand-in (update/), so a newer version can be downloaded.
         server.on(ApiEndpoint.INIT, false, call -> {
             JsonObject app = store.record("app").deepCopy();
+            String update = System.getProperty("evrator.update");
+            if (update != null) {
+                app.addProperty("version_code", update);
+                app.addProperty("apk_url", server.url() + "update/evrator-" + update + ".apk");
+            }
             int published = app.get("version_code").getAsInt();
             int forced = app.get("force_version_code").getAsInt();
             int current = call.intParam("version_code", published);
             app.addProperty("is_update", current >= published ? "0" : current < forced ? "2" : "1");
             return app;
         });
+        // The published package: a small file that names its version.
+        server.page("update/", (path, call) -> "evrator package " + path);
         // Unread notices of the user by kind; a guest has none.
         server.on(ApiEndpoint.NOTICE_NUMBER, false, call -> {
             JsonObject numbers = new JsonObject();

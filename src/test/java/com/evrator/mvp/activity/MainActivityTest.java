@@ -28,6 +28,7 @@ import com.evrator.dialog.UpdataDialog;
 import com.evrator.domain.SplashBean;
 import com.evrator.mvp.activity.liveday.ElecNewActivity;
 import com.evrator.mvp.activity.login.LoginActivity;
+import com.evrator.mvp.activity.login.SplashActivity;
 import com.evrator.mvp.activity.person.PhoneMulAccountActivity;
 import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 import com.evrator.mvp.activity.umpush.UmpushDispatchActivity;
@@ -41,12 +42,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.SpUtil;
+import unnamed.StorageDirs;
 
 /**
  * The main screen against the backend stand-in: its tabs, the Person tab's login gate, the notice
@@ -172,6 +177,26 @@ public class MainActivityTest {
         error.btnNeg.performClick();
         assertFalse(error.isShowing());
         assertEquals("200", SpUtil.getString(activity, "time", ""));
+    }
+
+    @Test
+    public void newerPublishedVersionIsDownloadedAndHandedToTheInstaller() throws Exception {
+        System.setProperty("evrator.update", "330");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SpUtil.putInt(context, "user_areement", 2);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        System.clearProperty("evrator.update");
+        MainActivity activity = open(shadowOf(splash).getNextStartedActivity());
+        shown(UpdataDialog.class).txtUpate.performClick();
+        // The download's progress dialog turns its button into 立即安装 once the file is in.
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_download_install) != null
+                && "立即安装".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btn_download_install)).getText().toString()));
+        TextView install = ShadowDialog.getLatestDialog().findViewById(R.id.btn_download_install);
+        File apk = new File(StorageDirs.getDownloadDir(), StorageDirs.getApkName());
+        assertEquals("evrator package update/evrator-330.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        install.performClick();
+        assertEquals("application/vnd.android.package-archive", shadowOf(activity).getNextStartedActivity().getType());
     }
 
     @Test
