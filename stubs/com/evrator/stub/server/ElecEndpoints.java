@@ -248,8 +248,7 @@ public class ElecEndpoints {
         server.on(ApiEndpoint.LIVE_DAY_WEB, false, call -> {
             JsonObject product = product(store, call.require("id"));
             JsonObject web = new JsonObject();
-            String url = product.get("url").getAsString();
-            web.addProperty("url", url.isEmpty() ? server.url() + "festival/product/" + product.get("id").getAsString() : url);
+            web.addProperty("url", productUrl(server, product));
             return web;
         });
         server.page("festival/product/", (path, call) -> {
@@ -511,6 +510,12 @@ public class ElecEndpoints {
         return state;
     }
 
+    /** The address of a product's page: its own, or the stand-in's page of it. */
+    static String productUrl(StubServer server, JsonObject product) {
+        String url = product.get("url").getAsString();
+        return url.isEmpty() ? server.url() + "festival/product/" + product.get("id").getAsString() : url;
+    }
+
     private static JsonObject product(Store store, String id) throws StubServer.ApiError {
         JsonObject product = store.find("products", "id", id);
         if (product == null) {
@@ -709,7 +714,7 @@ public class ElecEndpoints {
         return user.has("phone") ? user.get("phone").getAsString() : "";
     }
 
-    private static String now() {
+    static String now() {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 }

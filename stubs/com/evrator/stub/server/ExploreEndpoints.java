@@ -102,7 +102,7 @@ public class ExploreEndpoints {
             }
             for (JsonObject article : matching(store, "articles", "title", keyword)) {
                 results.add(entry("4", article.get("id").getAsString(), article.get("title").getAsString(),
-                        article.get("nickname").getAsString(), article.get("update_time").getAsString(),
+                        StarEndpoints.withAuthor(store, article).get("nickname").getAsString(), article.get("update_time").getAsString(),
                         article.get("app_details_url").getAsString(), "1"));
             }
             for (JsonObject news : matching(store, "news", "title", keyword)) {
@@ -122,6 +122,7 @@ public class ExploreEndpoints {
         server.on(ApiEndpoint.SEARCH_ARTICLE_LIST, false, call -> {
             List<JsonObject> articles = matching(store, "articles", "title", call.param("keyword", ""));
             articles.sort(Comparator.comparing((JsonObject a) -> a.get("update_time").getAsString()).reversed());
+            articles.replaceAll(a -> StarEndpoints.withAuthor(store, a));
             return Store.page(articles, call.intParam("page", 1), call.intParam("size", 10));
         });
         server.on(ApiEndpoint.SEARCH_COURSE_LIST, false, call ->

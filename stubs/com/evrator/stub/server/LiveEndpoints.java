@@ -265,8 +265,11 @@ public class LiveEndpoints {
             details.addProperty("title", live.get("new_title").getAsString());
             copy(live, details, "app_banner", "live_time", "content_url");
             details.addProperty("is_vip", call.user.has("is_vip") ? call.user.get("is_vip").getAsString() : "0");
-            details.addProperty("is_reserve", reserved(store, call.user, live) ? "1" : "0");
-            details.addProperty("apply_type", 0);
+            boolean reserved = reserved(store, call.user, live);
+            details.addProperty("is_reserve", reserved ? "1" : "0");
+            // A reservation takes part in the live's prize draw, whose page it opens.
+            details.addProperty("apply_type", reserved ? 1 : 0);
+            details.addProperty("prize_url", server.url() + "live/prize/" + live.get("live_id").getAsString());
             details.addProperty("apply_description", "预约后开播前将提醒你");
             details.addProperty("ad_image", "");
             details.addProperty("ad_link", "");
@@ -280,6 +283,20 @@ public class LiveEndpoints {
                 details.add("tabs", tabs("2", "简介", "3", "话题", "4", "提问"));
             }
             return details;
+        });
+        // The prize page of a live: its title and start, and its draw's rule and prizes.
+        server.page("live/prize/", (path, call) -> {
+            JsonObject live = live(store, path.substring("live/prize/".length()));
+            StringBuilder html = new StringBuilder("<html><body><h1>" + live.get("new_title").getAsString() + "</h1><p>"
+                    + live.get("live_time").getAsString() + " 开播</p>");
+            JsonObject draw = store.find("live_red_draws", "live_id", live.get("live_id").getAsString());
+            if (draw != null) {
+                html.append("<p>").append(draw.get("rule").getAsString()).append("</p>");
+                for (JsonObject prize : store.where("live_red_prizes", "draw_id", draw.get("id").getAsString())) {
+                    html.append("<p>").append(prize.get("content").getAsString()).append("</p>");
+                }
+            }
+            return html.append("</body></html>").toString();
         });
         // Reserve a coming live (once); a live that is on or over can't be reserved.
         server.on(ApiEndpoint.APPOINTMENT_ADD, true, call -> {
@@ -302,7 +319,8 @@ public class LiveEndpoints {
             return url;
         });
         // The room's four power tasks for the user: 1 watch, 2 chat, 3 share, 4 visit the booth;
-        // "2" marks a task done.
+        // "2" marks a task done. The power's state: "1" finished tasks' power to claim, "2"
+        // nothing to claim yet, "3" all four tasks' power claimed.
         server.on(ApiEndpoint.LIVE_ELEC_INFO, true, call -> {
             JsonObject live = live(store, call.require("live_id"));
             JsonObject item = new JsonObject();
@@ -316,7 +334,8 @@ public class LiveEndpoints {
             item.add("task", task);
             item.addProperty("plat_id", live.get("company_id").getAsString());
             item.addProperty("task_power", "10");
-            item.addProperty("get_power", String.valueOf(done * 10 - collected(store, call.user, live)));
+            int pending = done * 10 - collected(store, call.user, live);
+            item.addProperty("get_power", pending > 0 ? "1" : done == 4 ? "3" : "2");
             return item;
         });
         server.on(ApiEndpoint.FINISH_LIVE_ELEC_WORK, true, call -> {
@@ -349,6 +368,7 @@ public class LiveEndpoints {
             record.addProperty("uid", call.user.get("id").getAsString());
             record.addProperty("live_id", live.get("live_id").getAsString());
             record.addProperty("power", power);
+            record.addProperty("created", ElecEndpoints.now());
             store.insert("power_records", record);
             return null;
         });

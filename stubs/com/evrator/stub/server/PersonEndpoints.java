@@ -94,16 +94,13 @@ public class PersonEndpoints {
             return messagePage(store, uid, "comment", items, call);
         });
         // Replies in the user's forum topics and to the user's replies, newest first; the unread
-        // forum notices are counted, then read.
+        // ones are counted, then read.
         server.on(ApiEndpoint.MESSAGE_CENTER_FORUM_LIST, true, call -> {
             String uid = call.user.get("id").getAsString();
             List<JsonObject> items = new ArrayList<>();
-            for (JsonObject post : store.where("topic_posts", p -> !p.get("uid").getAsString().equals(uid))) {
+            List<JsonObject> replies = forumReplies(store, uid);
+            for (JsonObject post : replies) {
                 JsonObject topic = store.find("topics", "id", post.get("tid").getAsString());
-                JsonObject parent = store.find("topic_posts", "id", post.get("pid").getAsString());
-                if (topic == null || !(parent != null ? parent : topic).get("uid").getAsString().equals(uid)) {
-                    continue;
-                }
                 JsonObject item = new JsonObject();
                 item.addProperty("id", post.get("id").getAsString());
                 item.addProperty("tid", topic.get("id").getAsString());
@@ -119,8 +116,41 @@ public class PersonEndpoints {
                 items.add(item);
             }
             items.sort(Comparator.comparing((JsonObject c) -> c.get("publish_time").getAsString()).reversed());
-            return messagePage(store, uid, "info", items, call);
+            List<JsonObject> unread = unread(replies);
+            JsonObject page = Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
+            page.addProperty("new_notice", unread.size());
+            unread.forEach(p -> p.addProperty("is_read", "1"));
+            return page;
         });
+    }
+
+    /** The articles the user collected on their detail pages, newest first, with their authors. */
+    static List<JsonObject> collectedArticles(Store store, String uid) {
+        List<JsonObject> articles = new ArrayList<>();
+        for (JsonObject mark : store.where("article_collects", "uid", uid)) {
+            JsonObject article = store.find("articles", "id", mark.get("target").getAsString());
+            if (article != null) {
+                articles.add(0, StarEndpoints.withAuthor(store, article));
+            }
+        }
+        return articles;
+    }
+
+    /** The others' forum posts that reply in the user's topics or to the user's posts, oldest first. */
+    static List<JsonObject> forumReplies(Store store, String uid) {
+        return store.where("topic_posts", post -> {
+            JsonObject topic = store.find("topics", "id", post.get("tid").getAsString());
+            JsonObject parent = store.find("topic_posts", "id", post.get("pid").getAsString());
+            return !post.get("uid").getAsString().equals(uid) && topic != null
+                    && (parent != null ? parent : topic).get("uid").getAsString().equals(uid);
+        });
+    }
+
+    /** The notices or forum replies that are not read yet. */
+    static List<JsonObject> unread(List<JsonObject> items) {
+        List<JsonObject> unread = new ArrayList<>(items);
+        unread.removeIf(item -> "1".equals(QaEndpoints.str(item, "is_read", "0")));
+        return unread;
     }
 
     /** One page of a message list, with the user's unread notices of the kind, which it reads. */
@@ -234,13 +264,16 @@ public class PersonEndpoints {
             JsonArray kinds = new JsonArray();
             String[][] rows = {{"1", "系统通知", "notice"}, {"2", "评论通知", "comment"}, {"3", "论坛回复", "info"}};
             for (String[] row : rows) {
-                List<JsonObject> notices = store.where("notices", n -> n.get("uid").getAsString().equals(uid) && n.get("kind").getAsString().equals(row[2]));
+                // The forum row counts the replies that its list (MESSAGE_CENTER_FORUM_LIST) shows.
+                boolean forum = row[0].equals("3");
+                List<JsonObject> notices = forum ? forumReplies(store, uid)
+                        : store.where("notices", n -> n.get("uid").getAsString().equals(uid) && n.get("kind").getAsString().equals(row[2]));
                 JsonObject kind = new JsonObject();
                 kind.addProperty("type", row[0]);
                 kind.addProperty("title", row[1]);
                 kind.addProperty("image", "");
-                kind.addProperty("total_num", String.valueOf(notices.stream().filter(n -> n.get("is_read").getAsString().equals("0")).count()));
-                kind.addProperty("first_notice", notices.isEmpty() ? "" : notices.get(notices.size() - 1).get("title").getAsString());
+                kind.addProperty("total_num", String.valueOf(unread(notices).size()));
+                kind.addProperty("first_notice", notices.isEmpty() ? "" : notices.get(notices.size() - 1).get(forum ? "content" : "title").getAsString());
                 kinds.add(kind);
             }
             return kinds;
@@ -313,8 +346,9 @@ public class PersonEndpoints {
     static void registerContent(StubServer server) {
         Store store = server.store;
         // The user's collections (type 1 collected, 2 browsed when net_type names the star (1) or
-        // forum (2) page, as explore items); else the collected articles (type 1), courses (3),
-        // questions (4) and playbacks (6), newest first.
+        // forum (2) page, as explore items, the star page's collected ones with the articles
+        // collected on their detail pages as column articles); else the collected articles (type
+        // 1), courses (3), questions (4) and playbacks (6), newest first.
         server.on(ApiEndpoint.COLLECTION_LIST, true, call -> {
             String uid = call.user.get("id").getAsString();
             String type = call.require("type");
@@ -327,13 +361,23 @@ public class PersonEndpoints {
                         items.add(0, item);
                     }
                 }
-            } else if ("1".equals(type)) {
-                for (JsonObject mark : store.where("article_collects", "uid", uid)) {
-                    JsonObject article = store.find("articles", "id", mark.get("target").getAsString());
-                    if (article != null) {
-                        items.add(0, article);
+                if ("1".equals(call.params.get("net_type")) && "1".equals(type)) {
+                    List<JsonObject> collected = new ArrayList<>();
+                    for (JsonObject article : collectedArticles(store, uid)) {
+                        JsonObject item = new JsonObject();
+                        StarEndpoints.copy(article, item, "id", "title", "nickname");
+                        item.addProperty("time", article.get("update_time").getAsString());
+                        item.addProperty("image", article.get("cover_image").getAsString());
+                        item.addProperty("item_type", article.get("cover_image").getAsString().isEmpty() ? 1 : 3);
+                        item.addProperty("jump_type", "2");
+                        item.addProperty("link", "");
+                        item.addProperty("star_coin", "0");
+                        collected.add(item);
                     }
+                    items.addAll(0, collected);
                 }
+            } else if ("1".equals(type)) {
+                items.addAll(collectedArticles(store, uid));
             } else {
                 for (JsonObject mark : store.where("collections", c -> c.get("uid").getAsString().equals(uid) && c.get("type").getAsString().equals(type))) {
                     JsonObject item = collected(store, uid, type, mark.get("object_id").getAsString());

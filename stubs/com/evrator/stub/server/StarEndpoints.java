@@ -34,7 +34,7 @@ public class StarEndpoints {
             }
             String uid = article.get("uid").getAsString();
             String me = call.user == null ? "" : call.user.get("id").getAsString();
-            copy(article, detail, "id", "uid", "title", "type", "article_type", "nickname", "user_avater",
+            copy(withAuthor(store, article), detail, "id", "uid", "title", "type", "article_type", "nickname", "user_avater",
                     "article_user_type", "cover_image", "article_column_id", "article_column_title", "is_document",
                     "serialize_status", "star_light", "star_light_user_avater");
             detail.addProperty("push_time", article.get("update_time").getAsString());
@@ -328,6 +328,7 @@ public class StarEndpoints {
             String id = call.require("id");
             List<JsonObject> articles = store.where("articles", "article_column_id", id);
             articles.sort(Comparator.comparing((JsonObject a) -> a.get("update_time").getAsString()));
+            articles.replaceAll(a -> withAuthor(store, a));
             return Store.page(articles, call.intParam("page", 1), call.intParam("size", 10));
         });
         // Topics whose title has the search keyword, latest reply first.
@@ -357,6 +358,17 @@ public class StarEndpoints {
             throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, msg);
         }
         return item;
+    }
+
+    /** A copy of the article with the nickname and avatar of its author (the user its uid names). */
+    static JsonObject withAuthor(Store store, JsonObject article) {
+        JsonObject copy = article.deepCopy();
+        JsonObject author = store.find("users", "id", article.get("uid").getAsString());
+        if (author != null) {
+            copy.addProperty("nickname", author.get("nickname").getAsString());
+            copy.addProperty("user_avater", author.get("image").getAsString());
+        }
+        return copy;
     }
 
     static JsonObject article(Store store, StubServer.Call call) throws StubServer.ApiError {

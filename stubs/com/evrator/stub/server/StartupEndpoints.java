@@ -27,12 +27,11 @@ public class StartupEndpoints {
             app.addProperty("is_update", current >= published ? "0" : current < forced ? "2" : "1");
             return app;
         });
-        // Unread notices of the user by kind; a guest has none.
+        // The user's unread forum replies (info) and system notices; a guest has none.
         server.on(ApiEndpoint.NOTICE_NUMBER, false, call -> {
             JsonObject numbers = new JsonObject();
             String uid = call.user == null ? "" : call.user.get("id").getAsString();
-            int info = store.where("notices", n -> n.get("uid").getAsString().equals(uid)
-                    && n.get("is_read").getAsString().equals("0") && n.get("kind").getAsString().equals("info")).size();
+            int info = PersonEndpoints.unread(PersonEndpoints.forumReplies(store, uid)).size();
             int notice = store.where("notices", n -> n.get("uid").getAsString().equals(uid)
                     && n.get("is_read").getAsString().equals("0") && n.get("kind").getAsString().equals("notice")).size();
             numbers.addProperty("info_num", info);
@@ -138,6 +137,7 @@ public class StartupEndpoints {
                     && (type.isEmpty() || a.get("article_type").getAsString().equals(type))
                     && a.get("title").getAsString().contains(keyword));
             articles.sort(Comparator.comparing((JsonObject a) -> a.get("update_time").getAsString()).reversed());
+            articles.replaceAll(a -> StarEndpoints.withAuthor(store, a));
             JsonObject page = Store.page(articles, call.intParam("page", 1), call.intParam("size", 10));
             copy(store.record("home"), page, "searchWord", "searchWordList");
             page.addProperty("refresh_time", String.valueOf(System.currentTimeMillis() / 1000));
@@ -184,10 +184,16 @@ public class StartupEndpoints {
             }
             return LoginEndpoints.encode(lecturer.toString());
         });
+        // A category's products, each with the address of its page.
         server.on(ApiEndpoint.SHOP_LIST, false, call -> {
             String category = call.param("category_id", "");
-            return Store.page(store.where("products", p -> category.isEmpty() || p.get("category_id").getAsString().equals(category)),
-                    call.intParam("page", 1), call.intParam("size", 10));
+            List<JsonObject> products = store.where("products", p -> category.isEmpty() || p.get("category_id").getAsString().equals(category));
+            products.replaceAll(p -> {
+                JsonObject product = p.deepCopy();
+                product.addProperty("url", ElecEndpoints.productUrl(server, p));
+                return product;
+            });
+            return Store.page(products, call.intParam("page", 1), call.intParam("size", 10));
         });
         server.on(ApiEndpoint.SHOP_DETAIL, false, call -> {
             JsonObject shop = new JsonObject();

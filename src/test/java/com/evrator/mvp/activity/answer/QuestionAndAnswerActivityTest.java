@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.mvp.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Browsing questions: the question list shows the questions, newest first, and opens the one
- * tapped; the Q&A home has its three tabs, each of which opens.
+ * tapped; a seed user, with the profile the person tab loads, goes on to ask; the Q&A home has its
+ * three tabs, each of which opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAndAnswerActivityTest {
@@ -49,6 +51,18 @@ public class QuestionAndAnswerActivityTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(QuestionDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("question_id"));
+    }
+
+    @Test
+    public void aSeedUserWithTheLoadedProfileAsks() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.fllayoutPerson).performClick();
+        assertTrue(CollegeTestServer.await(() -> "张伟".contentEquals(main.personFragment.txtNickName.getText())));
+
+        QuestionAndAnswerActivity screen = Robolectric.buildActivity(QuestionAndAnswerActivity.class).setup().get();
+        screen.findViewById(R.id.txtQuestion).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AskQuestionActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test

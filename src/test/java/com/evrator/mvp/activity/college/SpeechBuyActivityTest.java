@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.mvp.activity.university.AdvertAudioActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,7 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A course's purchase page: the price bar from the stand-in; buying goes to the payment screen
- * and the course stays unpaid; an unknown course shows no price bar and buys nothing.
+ * and the course stays unpaid; the free draw's advert unlocks the course's own trial chapter; an
+ * unknown course shows no price bar and buys nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeechBuyActivityTest {
@@ -49,6 +51,18 @@ public class SpeechBuyActivityTest {
         SpeechBuyActivity again = open("1");
         CollegeTestServer.await(() -> again.presenter.getCourseInfo() != null);
         assertEquals("0", again.presenter.getCourseInfo().getIs_purchase());
+    }
+
+    @Test
+    public void theFreeDrawOpensTheAdvertForTheCoursesOwnTrialChapter() {
+        SpeechBuyActivity activity = open("3");
+        CollegeTestServer.await(() -> activity.presenter.getCourseInfo() != null);
+
+        activity.findViewById(R.id.txtFreeDraw).performClick();
+        CollegeTestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent advert = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdvertAudioActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("6", advert.getStringExtra("speech_chapter_id"));
     }
 
     @Test

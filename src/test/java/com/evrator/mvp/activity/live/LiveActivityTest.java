@@ -13,6 +13,8 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.OpenPrizeDialog;
 import com.evrator.mvp.fragment.Live.ChatFragment;
 import com.evrator.mvp.fragment.Live.LiveDataFragment;
+import com.evrator.mvp.fragment.Live.LiveElecFragment;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowToast;
  * The live room: its tabs come from the room's details, and a chat message sent through the chat
  * service shows in the room's chat; an empty message is not sent. The materials tab lists the
  * live's materials and opens one in the room's web page. The room's red packet opens when its
- * countdown ends, and opening it wins the draw's prize.
+ * countdown ends, and opening it wins the draw's prize. The power of a finished task is claimed
+ * from the room's power panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -98,6 +101,25 @@ public class LiveActivityTest {
         assertTrue(CollegeTestServer.await(() -> dialog.flayoutPrize.getVisibility() == View.VISIBLE));
         assertEquals("EMI滤波器评估板一块", dialog.txtTitle.getText().toString());
         assertEquals("领奖请加客服微信：evrator-live", dialog.txtServiceWx.getText().toString());
+    }
+
+    @Test
+    public void theFinishedTasksPowerIsClaimed() {
+        JsonObject visit = new JsonObject();
+        visit.addProperty("uid", "1");
+        visit.addProperty("live_id", "1");
+        visit.addProperty("type", "4");
+        test.server.store.insert("live_tasks", visit);
+        openChat();
+        activity.igvDragFloat.performClick();
+        LiveElecFragment elec = activity.elecFragment;
+        CollegeTestServer.await(() -> elec.presenter != null && elec.presenter.getElecItem() != null);
+        assertEquals("领取电力值", elec.txtGetPower.getText().toString());
+
+        elec.txtGetPower.performClick();
+
+        assertTrue(CollegeTestServer.await(() -> "已完成".contentEquals(elec.txtGetPower.getText())));
+        assertEquals(10, test.server.store.find("power_records", "live_id", "1").get("power").getAsInt());
     }
 
     @Test

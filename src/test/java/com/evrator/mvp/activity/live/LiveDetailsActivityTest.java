@@ -2,12 +2,14 @@ package com.evrator.mvp.activity.live;
 
 import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -19,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The reservation page of a coming live: a VIP user reserves it and the button says so; a live
- * that is already on can't be reserved and its button stays as it was.
+ * The reservation page of a coming live: a VIP user reserves it and the button says so and opens
+ * the live's prize page; a live that is already on can't be reserved and its button stays as it
+ * was.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsActivityTest {
@@ -52,6 +55,12 @@ public class LiveDetailsActivityTest {
 
         assertEquals("1", activity.presenter.getLiveDetailsBean().getIs_reserve());
         assertEquals(1, stub.server.store.where("appointments", "live_id", "2").size());
+        assertEquals("您已预约，点此查看抽奖详情", activity.txtSubscribeLive.getText().toString());
+
+        activity.txtSubscribeLive.performClick();
+        Intent prize = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewCommenActivity.class.getName(), prize.getComponent().getClassName());
+        assertEquals(stub.server.url() + "live/prize/2", prize.getStringExtra("url"));
     }
 
     @Test

@@ -24,7 +24,7 @@ import unnamed.SpUtil;
 /**
  * The message centre against the backend stand-in: each category opens its list (the system
  * notices, which can all be marked read; the replies to the user's comments, answered from the
- * list; the replies in the user's forum topics).
+ * list; the replies in the user's forum topics, as many as the category counts).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
@@ -32,9 +32,11 @@ public class MessageCenterActivityTest {
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
 
+    private MessageCenterActivity centre;
+
     /** Opens the centre's category at the position and the list it starts. */
-    private static <T extends Activity> T openCategory(int position, Class<T> type) {
-        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+    private <T extends Activity> T openCategory(int position, Class<T> type) {
+        centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         CollegeTestServer.await(() -> centre.presenter5.adapter.getData().size() == 3);
         centre.presenter5.adapter.getOnItemClickListener().onItemClick(centre.presenter5.adapter, null, position);
         return Robolectric.buildActivity(type, shadowOf(centre).getNextStartedActivity()).setup().get();
@@ -65,6 +67,15 @@ public class MessageCenterActivityTest {
         comments.commentDialog.txtSend.performClick();
         CollegeTestServer.await(() -> stub.server.store.find("article_comments", "content", "离网切换也想听") != null);
         assertEquals("王强", stub.server.store.find("article_comments", "content", "离网切换也想听").get("reply_nickname").getAsString());
+    }
+
+    @Test
+    public void theForumRowCountsTheRepliesItsListShows() {
+        ArticleMessageListActivity forum = openCategory(2, ArticleMessageListActivity.class);
+        assertEquals("1", centre.presenter5.adapter.getData().get(2).getTotal_num());
+        CollegeTestServer.await(() -> !forum.presenter43.adapter.getData().isEmpty());
+        assertEquals(1, forum.presenter43.adapter.getData().size());
+        assertEquals("LLC轻载跳频问题", forum.presenter43.adapter.getData().get(0).getTitle());
     }
 
     @Test

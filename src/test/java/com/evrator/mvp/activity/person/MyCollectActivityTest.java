@@ -2,6 +2,9 @@ package com.evrator.mvp.activity.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.TextView;
 
@@ -11,6 +14,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.CollectionListItemBean;
+import com.evrator.domain.ExploreItemBean;
+import com.evrator.mvp.activity.star.StarInformationDetailActivity;
+import com.evrator.mvp.fragment.explore.ExCommenFragment;
 import com.evrator.mvp.fragment.person.CollectCourseFragment;
 
 import org.junit.Rule;
@@ -26,7 +32,8 @@ import unnamed.CollectionListPresenter;
 /**
  * My collections against the backend stand-in: the course tab lists the user's collected courses,
  * and a row's cancel uncollects the course and takes the row away; the same for the collected
- * playbacks through their page's presenter.
+ * playbacks through their page's presenter. An article collected on its page is listed under 星球号
+ * and opens there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
@@ -79,6 +86,26 @@ public class MyCollectActivityTest {
         presenter.cancelCollect(false, false, "3", 0);
         CollegeTestServer.await(() -> presenter.adapter.getData().isEmpty());
         assertTrue(stub.server.store.where("collections", "type", "6").isEmpty());
+    }
+
+    @Test
+    public void anArticleCollectedOnItsPageIsListedAndOpens() {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), StarInformationDetailActivity.class).putExtra("article_id", "2");
+        StarInformationDetailActivity article = Robolectric.buildActivity(StarInformationDetailActivity.class, page).setup().get();
+        CollegeTestServer.await(() -> article.presenter72.getStarInfo() != null);
+        article.txtCollect.performClick();
+        CollegeTestServer.await(() -> "1".equals(article.presenter72.getStarInfo().getIs_collect()));
+
+        MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+        ExCommenFragment star = (ExCommenFragment) screen.fragments.get(0);
+        CollegeTestServer.await(() -> star.presenter.adapter != null && star.presenter.adapter.getData().size() == 2);
+        ExploreItemBean first = star.presenter.adapter.getData().get(0);
+        assertEquals("LLC谐振变换器的增益曲线解读", first.getTitle());
+
+        star.presenter.openItem(first);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(StarInformationDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("2", opened.getStringExtra("article_id"));
     }
 
     @Test

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Collections;
 
 /**
- * Several accounts on one phone: the logged-in user's phone lists them, the one picked keeps the
- * phone, and the user logs in again.
+ * Several accounts on one phone (the seed's 13800000004): the logged-in user's phone lists them,
+ * the one picked keeps the phone, and the user logs in again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneMulAccountActivityTest {
@@ -40,19 +40,16 @@ public class PhoneMulAccountActivityTest {
 
     @Test
     public void thePickedAccountKeepsThePhone() throws Exception {
-        JsonObject first = stub.server.store.find("users", "id", "1");
-        JsonObject second = new JsonObject();
-        second.addProperty("phone", "13800000001");
-        second.addProperty("username", "zhangwei_forum");
-        stub.server.store.insert("users", second);
-        stub.login("1");
+        JsonObject first = stub.server.store.find("users", "id", "4");
+        JsonObject second = stub.server.store.find("users", "id", "5");
+        stub.login("4");
 
         PhoneMulAccountActivity screen = Robolectric.buildActivity(PhoneMulAccountActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PhoneMulAccountActivity.class)).setup().get();
         assertTrue(await(() -> screen.llayoutAcount.getChildCount() == 2));
-        assertTrue(screen.txtTipMobile.getText().toString().contains("138****0001"));
+        assertTrue(screen.txtTipMobile.getText().toString().contains("138****0004"));
         View other = screen.llayoutAcount.getChildAt(1);
-        assertEquals("其他账号：zhangwei_forum", ((TextView) other.findViewById(R.id.txtMsg)).getText().toString());
+        assertEquals("其他账号：zhaomin_lab", ((TextView) other.findViewById(R.id.txtMsg)).getText().toString());
 
         other.performClick();
         assertEquals("1", other.getTag());
@@ -63,22 +60,18 @@ public class PhoneMulAccountActivityTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1, login.getIntExtra("login_succeed_jump_type", 0));
         assertEquals("", first.get("phone").getAsString());
-        assertEquals("13800000001", second.get("phone").getAsString());
+        assertEquals("13800000004", second.get("phone").getAsString());
     }
 
     @Test
     public void aRequestOfALoginWhosePhoneIsSharedOpensTheChoice() throws Exception {
-        JsonObject first = stub.server.store.find("users", "id", "1");
-        JsonObject second = new JsonObject();
-        second.addProperty("phone", "13800000001");
-        second.addProperty("username", "zhangwei_forum");
-        stub.server.store.insert("users", second);
-        stub.login("1");
-        stub.server.store.putCode("13800000001", "2468");
+        JsonObject first = stub.server.store.find("users", "id", "4");
+        stub.login("4");
+        stub.server.store.putCode("13800000004", "2468");
 
         SetPsdActivity set = Robolectric.buildActivity(SetPsdActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SetPsdActivity.class).putExtra("type", 2)
-                        .putExtra("phone", "13800000001").putExtra("code", "2468").putExtra("phone_place", "86"))
+                        .putExtra("phone", "13800000004").putExtra("code", "2468").putExtra("phone_place", "86"))
                 .setup().get();
         // The host's part: the set-password screen is the task's top activity.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -90,7 +83,7 @@ public class PhoneMulAccountActivityTest {
         assertTrue(await(() -> shadowOf(set).peekNextStartedActivity() != null));
         assertEquals(PhoneMulAccountActivity.class.getName(),
                 shadowOf(set).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("123456", first.get("password").getAsString());
+        assertEquals("zm2026", first.get("password").getAsString());
     }
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
  * Reading an article (a video one, whose comments load with it) and commenting on it: a comment
  * sent shows first in the list and is stored; an empty one is not sent. The reader praises,
  * collects, stops following the author and reports the article; a report with no reason is not
- * sent. Leaving the article reports how long it was read.
+ * sent. Leaving the article reports how long it was read. The author shown is the article's own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarInformationDetailActivityTest {
@@ -90,6 +90,14 @@ public class StarInformationDetailActivityTest {
         JsonObject report = stub.server.store.table("article_reports").get(0).getAsJsonObject();
         assertEquals("13", report.get("target").getAsString());
         assertEquals("2", report.get("content").getAsString());
+    }
+
+    @Test
+    public void theAuthorShownIsTheArticlesOwn() {
+        Intent intent = new Intent(context, StarInformationDetailActivity.class).putExtra("article_id", "2");
+        StarInformationDetailActivity activity = Robolectric.buildActivity(StarInformationDetailActivity.class, intent).setup().get();
+        await(() -> activity.presenter72.getStarInfo() != null);
+        assertEquals("王强", activity.txtTitleTop.getText().toString());
     }
 
     @Test

@@ -21,9 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A course's directory: the purchase bar and the chapter list from the stand-in; a locked chapter
- * of a course not bought sends the user to pay, and once the test records the purchase the bar
- * is gone.
+ * A course's directory: the purchase bar and the chapter list (with its lengths) from the
+ * stand-in; a locked chapter of a course not bought sends the user to pay, and once the test
+ * records the purchase the bar is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserDirectoryActivityTest {
@@ -53,6 +53,7 @@ public class UserDirectoryActivityTest {
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 720, 1280);
         assertEquals("共2小节", ((TextView) list.getChildAt(0).findViewById(R.id.txtNum)).getText().toString());
+        assertEquals("18:00", ((TextView) list.getChildAt(0).findViewById(R.id.txtDate)).getText().toString());
         activity.chapterFragment.onChapterClick(activity.chapterFragment.presenter.adapter, 1);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectPayMethodActivity.class.getName(), next.getComponent().getClassName());

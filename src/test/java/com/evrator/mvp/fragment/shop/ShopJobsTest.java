@@ -25,7 +25,7 @@ import unnamed.FragmentListAdapter;
 
 /**
  * The shop tab against the backend stand-in: its banner and category tabs, a category's products,
- * and the page a product opens.
+ * and the page a product opens (a course's, a book's and a meeting ticket's, each to buy).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
@@ -44,20 +44,48 @@ public class ShopJobsTest {
         assertEquals("会议", ((TextView) shop.llayoutScrollContent.getChildAt(2)).getText().toString());
         assertEquals(View.GONE, shop.llayoutAllEmpty.getVisibility());
 
-        ShopListFragment courses = (ShopListFragment) ((FragmentListAdapter) shop.viewPager.getAdapter()).getItem(0);
-        await(() -> courses.presenter.adapter != null && courses.presenter.adapter.getData().size() == 3);
+        ShopListFragment courses = category(shop, 0, 3);
         assertEquals("储能系统设计入门", courses.presenter.adapter.getData().get(0).getProduct_name());
 
-        RecyclerView list = courses.racyclerView;
+        Intent next = openFirstProduct(host, courses);
+        assertEquals(WebViewCommenActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertEquals("1", next.getStringExtra("shop_id"));
+    }
+
+    @Test
+    public void aBookAndAMeetingOpenTheirPagesToBuy() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShopFragment shop = new ShopFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        await(() -> shop.llayoutScrollContent.getChildCount() == 3);
+
+        Intent book = openFirstProduct(host, category(shop, 1, 2));
+        assertEquals(WebViewCommenActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("4", book.getStringExtra("shop_id"));
+        assertEquals(stub.server.url() + "festival/product/4", book.getStringExtra("url"));
+        Intent meeting = openFirstProduct(host, category(shop, 2, 1));
+        assertEquals(WebViewCommenActivity.class.getName(), meeting.getComponent().getClassName());
+        assertEquals("6", meeting.getStringExtra("shop_id"));
+    }
+
+    /** The shop's category page at the position, once its products are loaded. */
+    private static ShopListFragment category(ShopFragment shop, int position, int products) {
+        shop.viewPager.setCurrentItem(position);
+        ShopListFragment list = (ShopListFragment) ((FragmentListAdapter) shop.viewPager.getAdapter()).getItem(position);
+        await(() -> list.presenter.adapter != null && list.presenter.adapter.getData().size() == products);
+        return list;
+    }
+
+    /** What tapping the page's first product starts. */
+    private static Intent openFirstProduct(AppCompatActivity host, ShopListFragment page) {
+        RecyclerView list = page.racyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertNotNull(first);
         first.itemView.performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebViewCommenActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("type", 0));
-        assertEquals("1", next.getStringExtra("shop_id"));
+        return shadowOf(host).getNextStartedActivity();
     }
 
     @Test
