@@ -218,7 +218,7 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
                 return new GsonHelper().fromJson(UserSession.getInstance().getPost(), new TypeReference<List<MessageSelectBean>>() {
                 }.getType());
             case 2:
-                return new GsonHelper().fromJson(UserSession.getInstance().getImage(), new TypeReference<List<MessageSelectBean>>() {
+                return new GsonHelper().fromJson(UserSession.getInstance().getDuty(), new TypeReference<List<MessageSelectBean>>() {
                 }.getType());
             case 3:
                 return new GsonHelper().fromJson(UserSession.getInstance().getProduct(), new TypeReference<List<MessageSelectBean>>() {
