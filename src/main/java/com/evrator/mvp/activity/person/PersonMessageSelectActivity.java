@@ -26,6 +26,7 @@ import unnamed.AppManager;
 import unnamed.StringUtils2;
 import unnamed.GsonHelper;
 import unnamed.Inject2;
+import unnamed.UserMessge;
 import unnamed.UserSession;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
@@ -212,13 +213,14 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
 
     @Override
     public List<MessageSelectBean> getSelectList() {
-        // Each type parses a different UserSession field. Unknown types return null.
+        // Each type parses a different UserSession field, the duty as the profile screen keeps
+        // it. Unknown types return null.
         switch (getSelectType()) {
             case 1:
                 return new GsonHelper().fromJson(UserSession.getInstance().getPost(), new TypeReference<List<MessageSelectBean>>() {
                 }.getType());
             case 2:
-                return new GsonHelper().fromJson(UserSession.getInstance().getDuty(), new TypeReference<List<MessageSelectBean>>() {
+                return new GsonHelper().fromJson(UserMessge.getInstance().getDuty(), new TypeReference<List<MessageSelectBean>>() {
                 }.getType());
             case 3:
                 return new GsonHelper().fromJson(UserSession.getInstance().getProduct(), new TypeReference<List<MessageSelectBean>>() {
