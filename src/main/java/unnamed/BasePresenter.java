@@ -3,18 +3,26 @@ package unnamed;
 import android.content.Context;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Base of the MVP presenters. The constructor fills the fields marked with one of the injection
  * annotations ({@link Inject} and its aliases) with new instances of their types. A screen
  * attaches its view with attachView, and attach() runs the set-up hook once the view is there;
- * detach() drops the view.
+ * detach() puts a stand-in in the view's place. The requests the presenter sent go on (a screen
+ * sends its watch record as it closes), and the view calls of an answer that comes after its
+ * screen closed do nothing.
  */
 public abstract class BasePresenter<V> {
 
@@ -91,10 +99,18 @@ public abstract class BasePresenter<V> {
     public void bindViews() {
     }
 
+    /**
+     * Whether a screen's view is attached: neither none yet nor the stand-in that detach leaves.
+     */
+    public boolean isViewAttached() {
+        return view != null && !Proxy.isProxyClass(view.getClass());
+    }
+
+    @SuppressWarnings("unchecked")
     public void detach() {
         detachView();
         onDestroy();
-        view = null;
+        view = view == null ? null : (V) standIn(view.getClass(), context);
     }
 
     public void detachView() {
@@ -156,6 +172,51 @@ public abstract class BasePresenter<V> {
             }
         }
         return values;
+    }
+
+    /**
+     * What stands for a detached view: it has the view's public interfaces (a presenter reads its
+     * view through them), and each call does nothing and gives a blank of its return type.
+     */
+    public static Object standIn(Class<?> viewClass, Context context) {
+        Set<Class<?>> types = new LinkedHashSet<>();
+        for (Class<?> c = viewClass; c != null; c = c.getSuperclass()) {
+            for (Class<?> type : c.getInterfaces()) {
+                if (Modifier.isPublic(type.getModifiers())) {
+                    types.add(type);
+                }
+            }
+        }
+        return Proxy.newProxyInstance(viewClass.getClassLoader(), types.toArray(new Class<?>[0]), blanks(context));
+    }
+
+    /**
+     * Answers each call with a blank of its return type: a stand-in again for an interface, zero
+     * or false for a primitive, a new instance of a class as inject makes one (an empty string, a
+     * bean with no values, a view that is on no screen), null where none can be made. A stand-in
+     * equals only itself.
+     */
+    public static InvocationHandler blanks(final Context context) {
+        return new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                Class<?> type = method.getReturnType();
+                if (method.getDeclaringClass() == Object.class) {
+                    return method.getName().equals("equals") ? proxy == args[0] : method.invoke(this, args);
+                } else if (type == void.class) {
+                    return null;
+                } else if (type.isPrimitive()) {
+                    return Array.get(Array.newInstance(type, 1), 0);
+                } else if (type.isInterface()) {
+                    return ReflectionUtils.newProxy(type, this);
+                }
+                try {
+                    return newInstance(type, context);
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    return null;
+                }
+            }
+        };
     }
 
     public static boolean isInjected(Field field) {

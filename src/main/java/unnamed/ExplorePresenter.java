@@ -246,10 +246,6 @@ public class ExplorePresenter extends BasePresenter<ExploreView> {
         return adapter;
     }
 
-    public boolean isViewAttached() {
-        return getView() != null;
-    }
-
     /**
      * Loads one page of the list: on the explore tabs the items of the page's type (with its
      * banner on page 1), on the collect and history pages the user's items of the net type.

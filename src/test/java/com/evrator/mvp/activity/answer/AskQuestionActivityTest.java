@@ -19,13 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Asking a question with a reward and tags: a reward above the user's coins is refused, one within
  * them is taken; the title goes on to the tag screen, where a tag is picked and the question is
- * published, shows in the list and costs the reward. Answering a question publishes the answer.
+ * published, shows in the list and costs the reward. Answering a question publishes the answer,
+ * though the screen closes before the server's answer comes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionActivityTest {
@@ -103,11 +105,14 @@ public class AskQuestionActivityTest {
         question.setTitle("锂电池SOC估算用什么算法？");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity.class)
                 .putExtra("type", 2).putExtra("edit_content", question);
-        AskQuestionActivity answer = Robolectric.buildActivity(AskQuestionActivity.class, intent).setup().get();
+        ActivityController<AskQuestionActivity> screen = Robolectric.buildActivity(AskQuestionActivity.class, intent).setup();
+        AskQuestionActivity answer = screen.get();
         answer.edtContent.n(0, "安时积分为主，静置时用开路电压校准。");
         answer.btnTitleRight.performClick();
-        ShadowLooper.idleMainLooper();
+        assertTrue(answer.isFinishing());
+        screen.pause().stop().destroy();
         assertTrue(CollegeTestServer.await(() -> stub.server.store.where("answers", "question_id", "2").size() == 1));
+        CollegeTestServer.settle();
         assertTrue(stub.server.store.where("answers", "question_id", "2").get(0).toString().contains("开路电压校准"));
     }
 }

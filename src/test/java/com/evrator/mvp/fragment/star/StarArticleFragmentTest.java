@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
@@ -36,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The star tab, opened from the main screen's tab bar, builds one page per navigation entry of
  * the server (the recommendation page first shown) and its first page lists articles; its column
  * page lists the columns and opens one's directory; the experts a search finds open their page;
- * the forum tab lists the areas and opens one.
+ * the forum tab lists the areas, tapped while the next page still loads, and opens one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StarArticleFragmentTest {
@@ -103,9 +104,15 @@ public class StarArticleFragmentTest {
     public void forumTabListsTheAreasAndOpensOne() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.flayoutForum).performClick();
-        await(() -> activity.forumFragment != null && activity.forumFragment.isAdded());
         ForumFragment forum = activity.forumFragment;
-        AreaFragment areas = (AreaFragment) ((FragmentListAdapter) forum.viewPager.getAdapter()).getItem(0);
+        FragmentListAdapter pages = (FragmentListAdapter) forum.viewPager.getAdapter();
+        // 版区 is tapped as soon as the pages show: the view of page 2 (最新帖) goes while its list
+        // is still loading.
+        for (int i = 0; i < 100 && pages.getItem(2).getView() == null; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        forum.viewPager.setCurrentItem(0);
+        AreaFragment areas = (AreaFragment) pages.getItem(0);
         await(() -> areas.presenter != null && !areas.presenter.adapter.getData().isEmpty());
         LinearLayout storage = row(areas.rclview, 0).findViewById(R.id.llayout);
         assertEquals("新回复：储能柜温控方案讨论", ((TextView) storage.getChildAt(1).findViewById(R.id.txtRecentComment)).getText().toString());
