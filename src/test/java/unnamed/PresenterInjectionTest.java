@@ -1,7 +1,7 @@
 package unnamed;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Test;
@@ -34,6 +34,6 @@ public class PresenterInjectionTest {
         assertSame(screen, presenter.getView());
 
         holder.detach();
-        assertNull(presenter.getView());
+        assertFalse(presenter.isViewAttached());
     }
 }
