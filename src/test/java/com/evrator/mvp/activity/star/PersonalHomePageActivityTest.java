@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrator.R;
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * An author's page shows the author and one tab per kind of work; the follow button follows. A
- * column's directory shows the column and its articles, and follows the column's author.
+ * An author's page shows the author and one tab per kind of work, with room for their lists; the
+ * follow button follows. A column's directory shows the column and its articles, and follows the
+ * column's author.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalHomePageActivityTest {
@@ -40,6 +43,17 @@ public class PersonalHomePageActivityTest {
         activity.findViewById(R.id.llayoutAttention).performClick();
         await(() -> "1".equals(activity.presenter.getHomePageBean().getIs_fans()));
         assertEquals(2, stub.server.store.where("follows", "target", "3").size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void authorsPageGivesItsListsRoom() {
+        Intent intent = new Intent(context, PersonalHomePageActivity.class).putExtra("uid", "3");
+        PersonalHomePageActivity activity = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> activity.titles != null);
+        View pager = activity.findViewById(R.id.viewPager);
+        await(() -> pager.getHeight() > 0);
+        assertTrue(pager.getHeight() > 0);
     }
 
     @Test
