@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
@@ -36,6 +39,20 @@ public class SettingActivityTest {
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer();
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void rowsShowTheirNamesAndTheEmptyRightButtonTakesNoRoom() {
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View decor = setting.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        LinearLayout clear = setting.llayoutClear;
+        assertTrue(clear.getHeight() >= 48);
+        assertEquals("清除缓存", ((TextView) clear.getChildAt(0)).getText().toString());
+        // The screen shows the title bar's right button but gives it nothing to show or do.
+        assertEquals(View.VISIBLE, setting.titleBar.getRightButton().getVisibility());
+        assertEquals(0, setting.titleBar.getRightButton().getWidth());
+    }
 
     @Test
     public void aboutShowsTheContactsAndLogoutEndsTheLogin() {

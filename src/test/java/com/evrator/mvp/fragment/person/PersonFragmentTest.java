@@ -1,8 +1,12 @@
 package com.evrator.mvp.fragment.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
@@ -58,6 +62,25 @@ public class PersonFragmentTest {
         CollegeTestServer.await(() -> signDialog() != null);
         assertEquals("【 +5 星球币 】", signDialog().txtTiltle.getText().toString());
         assertEquals("5", stub.server.store.find("users", "id", "1").get("star_coin").getAsString());
+    }
+
+    @Test
+    public void rowsAndIconButtonsShowTheirNamesAtATappableSize() {
+        PersonFragment tab = openTab();
+        View decor = tab.activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+        assertNamed(tab.llayoutShop, "商城");
+        assertNamed(tab.llayoutAccount, "我的账户");
+        assertNamed(tab.igvSetting, "设置");
+        assertNamed(tab.igvSign, "签到");
+    }
+
+    /** A row holds its label; an icon button's word lies over it in the frame they share. */
+    private static void assertNamed(View view, String name) {
+        assertTrue(view.getHeight() >= 24 && view.getWidth() >= 24);
+        ViewGroup holder = view instanceof ViewGroup ? (ViewGroup) view : (ViewGroup) view.getParent();
+        assertEquals(name, ((TextView) holder.getChildAt(holder.getChildCount() - 1)).getText().toString());
     }
 
     @Test
