@@ -14,10 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Editing an audio slide: its recording's length loads from the stand-in, and saving the slide
- * stores its text and closes the screen. The chapter's preview shows its title and slides.
+ * stores its text and closes the screen; a slide with no recording yet starts one from the record
+ * button. The chapter's preview shows its title and slides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderAudioActivityTest {
@@ -38,6 +40,18 @@ public class RecorderAudioActivityTest {
         assertTrue(CollegeTestServer.await(activity::isFinishing));
         assertEquals("<p>电池、PCS与EMS</p>",
                 support.server.store.find("chapter_items", "id", "1").get("describe").getAsString());
+    }
+
+    @Test
+    public void slideWithoutAudioStartsRecording() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecorderAudioActivity.class)
+                .putExtra("type", 1).putExtra("id", "1").putExtra("slideId", "2");
+        RecorderAudioActivity activity = Robolectric.buildActivity(RecorderAudioActivity.class, intent).setup().get();
+        assertTrue(CollegeTestServer.await(() -> activity.presenter.getSlideInfo() != null));
+        activity.igvController.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", activity.igvController.getTag());
+        assertTrue(activity.recording);
     }
 
     @Test

@@ -10,7 +10,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.reciver.PlayReceiver;
 import com.evrator.service.PlayService;
@@ -31,7 +34,8 @@ import java.time.Duration;
 /**
  * An audio chapter through PlayService, bound for real: it plays and shows its notification,
  * the notification's pause button pauses it, a drag of the seek bar moves it, leaving the screen
- * saves the place for the next time, and at its end the next chapter of a bought course follows.
+ * saves the place for the next time, and at its end the next chapter of a bought course follows;
+ * the speed button opens the speed panel and a speed picked there is taken and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayActivityTest {
@@ -88,5 +92,18 @@ public class AudioPlayActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AudioPlayActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("7", next.getStringExtra("chapter_id"));
+    }
+
+    @Test
+    public void aSpeedIsPickedFromTheSpeedPanel() {
+        Intent intent = new Intent(app, AudioPlayActivity.class).putExtra("chapter_id", "6");
+        AudioPlayActivity activity = Robolectric.buildActivity(AudioPlayActivity.class, intent).setup().get();
+        CollegeTestServer.await(() -> activity.playBinder != null);
+        activity.findViewById(R.id.txtRecorderSpeed).performClick();
+        assertEquals(View.VISIBLE, activity.llspeed.getVisibility());
+        activity.txtyidianwu.performClick();
+        assertEquals(View.GONE, activity.llspeed.getVisibility());
+        assertEquals(1.5f, activity.speed, 0f);
+        assertEquals("1.5 x", ((TextView) activity.findViewById(R.id.txtRecorderSpeed)).getText().toString());
     }
 }
