@@ -27,12 +27,18 @@ public class RecorderAudioActivityTest {
     @Rule
     public final CollegeTestServer support = new CollegeTestServer("3");
 
-    @Test
-    public void slideLoadsAndIsSaved() {
+    /** Opens chapter 1's slide for editing, once its info has loaded. */
+    private RecorderAudioActivity openSlide(String slideId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecorderAudioActivity.class)
-                .putExtra("type", 1).putExtra("id", "1").putExtra("slideId", "1");
+                .putExtra("type", 1).putExtra("id", "1").putExtra("slideId", slideId);
         RecorderAudioActivity activity = Robolectric.buildActivity(RecorderAudioActivity.class, intent).setup().get();
         assertTrue(CollegeTestServer.await(() -> activity.presenter.getSlideInfo() != null));
+        return activity;
+    }
+
+    @Test
+    public void slideLoadsAndIsSaved() {
+        RecorderAudioActivity activity = openSlide("1");
         assertEquals("00:00/01:05", activity.txtTime.getText().toString());
 
         activity.htmlContent = "<p>电池、PCS与EMS</p>";
@@ -44,10 +50,7 @@ public class RecorderAudioActivityTest {
 
     @Test
     public void slideWithoutAudioStartsRecording() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecorderAudioActivity.class)
-                .putExtra("type", 1).putExtra("id", "1").putExtra("slideId", "2");
-        RecorderAudioActivity activity = Robolectric.buildActivity(RecorderAudioActivity.class, intent).setup().get();
-        assertTrue(CollegeTestServer.await(() -> activity.presenter.getSlideInfo() != null));
+        RecorderAudioActivity activity = openSlide("2");
         activity.igvController.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("2", activity.igvController.getTag());
