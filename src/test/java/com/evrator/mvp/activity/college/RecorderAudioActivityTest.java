@@ -14,10 +14,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Editing an audio slide: its recording's length loads from the stand-in, and saving the slide
- * stores its text and closes the screen. The chapter's preview shows its title and slides.
+ * stores its text and closes the screen; a slide with no recording yet starts one from the record
+ * button. The chapter's preview shows its title and slides.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecorderAudioActivityTest {
@@ -25,12 +27,18 @@ public class RecorderAudioActivityTest {
     @Rule
     public final CollegeTestServer support = new CollegeTestServer("3");
 
-    @Test
-    public void slideLoadsAndIsSaved() {
+    /** Opens chapter 1's slide for editing, once its info has loaded. */
+    private RecorderAudioActivity openSlide(String slideId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecorderAudioActivity.class)
-                .putExtra("type", 1).putExtra("id", "1").putExtra("slideId", "1");
+                .putExtra("type", 1).putExtra("id", "1").putExtra("slideId", slideId);
         RecorderAudioActivity activity = Robolectric.buildActivity(RecorderAudioActivity.class, intent).setup().get();
         assertTrue(CollegeTestServer.await(() -> activity.presenter.getSlideInfo() != null));
+        return activity;
+    }
+
+    @Test
+    public void slideLoadsAndIsSaved() {
+        RecorderAudioActivity activity = openSlide("1");
         assertEquals("00:00/01:05", activity.txtTime.getText().toString());
 
         activity.htmlContent = "<p>电池、PCS与EMS</p>";
@@ -38,6 +46,15 @@ public class RecorderAudioActivityTest {
         assertTrue(CollegeTestServer.await(activity::isFinishing));
         assertEquals("<p>电池、PCS与EMS</p>",
                 support.server.store.find("chapter_items", "id", "1").get("describe").getAsString());
+    }
+
+    @Test
+    public void slideWithoutAudioStartsRecording() {
+        RecorderAudioActivity activity = openSlide("2");
+        activity.igvController.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2", activity.igvController.getTag());
+        assertTrue(activity.recording);
     }
 
     @Test
