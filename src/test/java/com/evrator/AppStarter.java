@@ -1,47 +1,90 @@
 package com.evrator;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.application.EvratorApplication;
+import com.evrator.domain.CodeLoginBean;
+import com.evrator.stub.server.LoginEndpoints;
 import com.evrator.stub.server.StubServer;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
+import unnamed.LoginHelper;
 import unnamed.SpUtil;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: does the host's part under Robolectric. It launches the manifest's
- * launcher activity (or -Dstart.activity, with -Dstart.extras=key=value,... where key:int=3 puts an int), follows each screen
- * that the app starts, prints every screen it reaches (its class and the texts it shows), clicks
- * the views named in -Dstart.click=id,id,... in turn (signed in first as the seed user whose phone
- * -Dstart.user gives), and saves a PNG of the last screen as
+ * launcher activity (or -Dstart.activity, with -Dstart.extras=key=value,... where key:int=3 puts an int;
+ * -Dstart.data=URI is the link that opens it, -Dstart.clipboard=TEXT what the clipboard holds),
+ * signed in first, as a login leaves the app, as the seed user whose phone -Dstart.user gives. It
+ * keeps the screens as a device does: a started screen opens over the top one (an open singleTask
+ * screen comes forward with the new intent), a finished one closes and hands its result to the
+ * screen below, which resumes, and the top one is the running task. It does the steps of
+ * -Dstart.click=step,step,... in turn (see the README), prints every screen it reaches (its class
+ * and the texts it shows) and each dialog, popup and toast, and saves a PNG of the last screen as
  * target/screen.png. The app's requests go to the backend stand-in server, started first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, 720 x 1280 as the saved picture
 public class AppStarter {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    /** The open screens, the top one last, and the request code each was started with. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private List<View> windowsPrinted = new ArrayList<>();
+    private String screenPrinted = "";
+    private int toastsPrinted;
 
     @Test
     public void start() throws Exception {
@@ -50,27 +93,36 @@ public class AppStarter {
         System.setProperty("robolectric.bindRealServices", "true");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 100));
         // The app talks to the backend stand-in (stubs/com/evrator/stub/server).
-        StubServer server = StubServer.start();
+        server = StubServer.start();
         System.setProperty("evrator.host", server.url());
         String phone = System.getProperty("start.user", "");
         if (!phone.isEmpty()) {
-            // Signed in as that seed user, with the token the stand-in issues at a login.
-            SpUtil.putString(RuntimeEnvironment.getApplication(), "token",
-                    server.store.issueToken(server.store.find("users", "phone", phone)));
+            // Signed in as that seed user: the app keeps what the stand-in answers a login (token,
+            // user id, the user's info) as its own login does.
+            LoginHelper.saveLoginData(app, new Gson().fromJson(LoginEndpoints.loginAnswer(server.store,
+                    server.store.find("users", "phone", phone)), CodeLoginBean.class), "");
             // A signed-in user agreed to the terms at an earlier launch, so the SDKs start as
             // EvratorApplication starts them then.
-            SpUtil.putInt(RuntimeEnvironment.getApplication(), "user_areement", 2);
+            SpUtil.putInt(app, "user_areement", 2);
             EvratorApplication.getInstance().initThirdPartySdks(true);
+        }
+        String clip = System.getProperty("start.clipboard", "");
+        if (!clip.isEmpty()) {
+            ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", clip));
         }
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
             Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .setPackage(app.getPackageName());
+            ActivityInfo info = app.getPackageManager()
                     .resolveActivity(main, PackageManager.MATCH_ALL).activityInfo;
             name = info.name;
         }
         Intent intent = new Intent();
+        String data = System.getProperty("start.data", "");
+        if (!data.isEmpty()) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(data));
+        }
         for (String pair : System.getProperty("start.extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0 && pair.substring(0, eq).endsWith(":int")) {
@@ -79,88 +131,294 @@ public class AppStarter {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        Activity activity = follow(launch(name, intent));
-        for (String id : System.getProperty("start.click", "").split(",")) {
-            if (activity == null || id.isEmpty()) {
+        open(intent.setClassName(app, name), -1);
+        follow();
+        for (String step : System.getProperty("start.click", "").split(",")) {
+            if (screens.isEmpty() || step.isEmpty()) {
                 break;
             }
-            int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-            View view = res == 0 ? null : activity.findViewById(res);
-            if (view == null) {
-                System.out.println("no view " + id + " on " + activity.getClass().getName());
+            System.out.println("step " + step);
+            if (!step(step)) {
                 break;
             }
-            System.out.println("click " + id);
-            view.performClick();
-            settle(activity);
-            activity = follow(activity);
+            settle(top());
+            follow();
+            report();
         }
-        if (activity != null) {
-            save(activity);
+        if (!screens.isEmpty()) {
+            save(top());
         }
     }
 
-    private Activity launch(String name, Intent intent) throws InterruptedException {
-        Class<? extends Activity> type;
-        try {
-            type = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("screen " + name + " is not in the build yet");
-            return null;
-        }
-        intent.setClass(RuntimeEnvironment.getApplication(), type);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle(activity);
-        print(activity);
-        return activity;
+    private Activity top() {
+        return screens.get(screens.size() - 1).get();
     }
 
     /**
-     * Runs the main looper until the activity starts another screen or finishes, up to 3 s: the
-     * app's answers from the backend and its timers arrive on their own threads.
+     * Does a step as a user does it: id taps the view, id=text types the text (sms:PHONE types the
+     * code the stand-in last sent to that phone), id+ sends the keyboard's action, list#N taps row N
+     * (list#N:id the view in it), @text taps the view showing the text, back presses back. Views
+     * are looked up in the dialogs and popups first. False when the view isn't there.
+     */
+    private boolean step(String step) {
+        if (step.equals("back")) {
+            View window = windows().get(0);
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            return true;
+        }
+        String id = step.startsWith("@") ? "" : step.split("[=+#]")[0];
+        String rest = step.substring(id.length());
+        View view = id.isEmpty() || id(id) != 0 ? find(id(id), step.substring(1)) : null;
+        if (view != null && rest.startsWith("#")) {
+            String[] row = rest.substring(1).split(":");
+            view = row(view, Integer.parseInt(row[0]));
+            view = view == null || row.length == 1 ? view : view.findViewById(id(row[1]));
+        }
+        if (view == null) {
+            System.out.println("no view " + step + " on " + top().getClass().getName());
+            return false;
+        } else if (rest.startsWith("=")) {
+            String text = rest.substring(1);
+            field(view).setText(text.startsWith("sms:") ? server.store.codeFor(text.substring(4)) : text);
+        } else if (rest.equals("+")) {
+            int action = field(view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+            field(view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
+        } else {
+            tap(view);
+        }
+        return true;
+    }
+
+    private int id(String name) {
+        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+    }
+
+    /** The text field that typing into the view reaches: the view, or the first one in it. */
+    private TextView field(View view) {
+        for (View field : views(view, new ArrayList<>())) {
+            if (field instanceof EditText) {
+                return (EditText) field;
+            }
+        }
+        return (TextView) view;
+    }
+
+    /**
+     * The view with the id, or (id 0) showing the text, that the user sees: dialogs and popups
+     * first, then the top screen; one on screen before one scrolled away or on another page.
+     */
+    private View find(int id, String text) {
+        View found = null;
+        for (View window : windows()) {
+            for (View view : views(window, new ArrayList<>())) {
+                boolean match = id != 0 ? view.getId() == id
+                        : view instanceof TextView && ((TextView) view).getText().toString().equals(text);
+                if (match && view.getGlobalVisibleRect(new Rect())) {
+                    return view;
+                } else if (match && found == null) {
+                    found = view;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Row n of a list (the app's lists are RecyclerViews), scrolled to as a user does. */
+    private View row(View list, int n) {
+        ((RecyclerView) list).scrollToPosition(n);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(n);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** A tap on the view goes to the first of it and its parents that handles taps, as on a device. */
+    private void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** Opens the screen that the intent names over the top one, or brings an open singleTask one forward. */
+    private void open(Intent intent, int requestCode) throws Exception {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("screen " + intent.getComponent().getClassName() + " is not in the build yet");
+            return;
+        }
+        ActivityController<? extends Activity> below = screens.isEmpty() ? null : screens.get(screens.size() - 1);
+        int at = screens.size() - 1;
+        while (at >= 0 && screens.get(at).get().getClass() != type) {
+            at--;
+        }
+        if (below != null) {
+            below.pause();
+        }
+        if (at >= 0 && app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // The screens above it finish; it gets the intent and resumes.
+            List<ActivityController<? extends Activity>> above = new ArrayList<>(screens.subList(at + 1, screens.size()));
+            screens.removeAll(above);
+            ActivityController<? extends Activity> screen = screens.get(at).newIntent(intent);
+            if (screen != below) {
+                screen.restart();
+            }
+            screen.resume();
+            for (ActivityController<? extends Activity> closed : above) {
+                closed.get().finish();
+                if (closed == below) {
+                    closed.stop();
+                }
+                closed.destroy();
+            }
+        } else {
+            screens.add(Robolectric.buildActivity(type, intent).setup());
+            requestCodes.put(top(), requestCode);
+            if (below != null) {
+                below.stop();
+            }
+        }
+        reportTask();
+        settle(top());
+        screenPrinted = "";
+        report();
+    }
+
+    /** A finished screen closes; when it was on top, the one below gets its result and resumes. */
+    private void close(ActivityController<? extends Activity> closed) throws InterruptedException {
+        boolean wasTop = closed.get() == top();
+        screens.remove(closed);
+        if (wasTop) {
+            closed.pause();
+            if (!screens.isEmpty()) {
+                ActivityController<? extends Activity> below = screens.get(screens.size() - 1).restart();
+                int requestCode = requestCodes.getOrDefault(closed.get(), -1);
+                if (requestCode >= 0) {
+                    ShadowActivity result = shadowOf(closed.get());
+                    shadowOf(top()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
+                }
+                below.resume();
+            }
+            closed.stop();
+        }
+        closed.destroy();
+        requestCodes.remove(closed.get());
+        if (wasTop && !screens.isEmpty()) {
+            reportTask();
+            settle(top());
+            report();
+        }
+    }
+
+    /** As a device reports it to the app, the top screen is the running task's top activity. */
+    private void reportTask() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = top().getComponentName();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+    }
+
+    /**
+     * Runs the main looper, its clock keeping up with real time, until the activity starts another
+     * screen or finishes, up to 3 s: the app's answers from the backend and its timers arrive on
+     * their own threads.
      */
     private void settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 60 && shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing(); i++) {
-            ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 60 && shadowOf(activity).peekNextStartedActivityForResult() == null && !activity.isFinishing(); i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
         ShadowLooper.idleMainLooper();
     }
 
-    /** Follows the screens that the activity starts, as the app routes them, up to ten. */
-    private Activity follow(Activity activity) throws InterruptedException {
-        for (int i = 0; activity != null && i < 10; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null) {
-                break;
+    /** Follows the screens that the app starts and finishes, up to twenty. */
+    private void follow() throws Exception {
+        for (int i = 0; i < 20 && !screens.isEmpty(); i++) {
+            ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() == null) {
+                System.out.println("outside the app: " + next.intent);
+            } else if (next != null) {
+                open(next.intent, next.requestCode);
+            } else {
+                ActivityController<? extends Activity> finished = null;
+                for (ActivityController<? extends Activity> screen : screens) {
+                    finished = screen.get().isFinishing() ? screen : finished;
+                }
+                if (finished == null) {
+                    return;
+                }
+                close(finished);
             }
-            Activity started = launch(next.getComponent().getClassName(), next);
-            if (started == null) {
-                break;
-            }
-            activity = started;
         }
-        return activity;
     }
 
-    private void print(Activity activity) {
+    /** The windows the user sees, the topmost first: dialogs and popups, then the top screen. */
+    private List<View> windows() {
+        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
+        View screen = top().getWindow().getDecorView();
+        List<View> windows = new ArrayList<>();
+        for (View root : roots.subList(roots.indexOf(screen) + 1, roots.size())) {
+            if (root.getVisibility() == View.VISIBLE) {
+                windows.add(0, root);
+            }
+        }
+        windows.add(screen);
+        return windows;
+    }
+
+    /** Prints the top screen when its texts changed, and the dialogs, popups and toasts that came up. */
+    private void report() {
+        if (screens.isEmpty()) {
+            System.out.println("no screen open");
+        } else {
+            List<View> windows = windows();
+            String screen = "screen " + top().getClass().getName() + " " + texts(windows.get(windows.size() - 1));
+            if (!screen.equals(screenPrinted)) {
+                System.out.println(screen);
+                screenPrinted = screen;
+            }
+            for (View window : windows.subList(0, windows.size() - 1)) {
+                String name = "popup";
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    name = dialog.getWindow().peekDecorView() == window ? "dialog " + dialog.getClass().getSimpleName() : name;
+                }
+                if (!windowsPrinted.contains(window)) {
+                    System.out.println(name + " " + texts(window));
+                }
+            }
+            windowsPrinted = windows;
+        }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsPrinted < toasts.size(); toastsPrinted++) {
+            System.out.println("toast " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsPrinted)), "text"));
+        }
+    }
+
+    private List<String> texts(View window) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        System.out.println("screen " + activity.getClass().getName() + " " + texts);
-    }
-
-    private void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+        for (View view : views(window, new ArrayList<>())) {
+            if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+                texts.add(((TextView) view).getText().toString());
             }
         }
+        return texts;
+    }
+
+    /** The view and the views in it that are not hidden, in drawing order. */
+    private List<View> views(View view, List<View> views) {
+        if (view.getVisibility() == View.VISIBLE) {
+            views.add(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), views);
+            }
+        }
+        return views;
     }
 
     private void save(Activity activity) throws Exception {
