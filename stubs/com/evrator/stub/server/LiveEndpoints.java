@@ -34,6 +34,8 @@ public class LiveEndpoints {
             room.addProperty("is_share_prize", 0);
             room.addProperty("is_fans", follows(store, call.user, live) ? "1" : "0");
             room.add("tabs", tabs("1", "聊天", "2", "简介", "4", "资料", "5", "产品"));
+            // The room's power tasks, whose floating button the room shows.
+            room.add("taskInfo", elecInfo(store, call.user, live));
             // A red-packet draw of the live opens after its countdown.
             JsonObject draw = store.find("live_red_draws", "live_id", live.get("live_id").getAsString());
             room.addProperty("is_red_countdown", draw == null ? 0 : 1);
@@ -318,26 +320,8 @@ public class LiveEndpoints {
             url.addProperty("appointment_url", server.url() + "appointment/" + live.get("live_id").getAsString());
             return url;
         });
-        // The room's four power tasks for the user: 1 watch, 2 chat, 3 share, 4 visit the booth;
-        // "2" marks a task done. The power's state: "1" finished tasks' power to claim, "2"
-        // nothing to claim yet, "3" all four tasks' power claimed.
-        server.on(ApiEndpoint.LIVE_ELEC_INFO, true, call -> {
-            JsonObject live = live(store, call.require("live_id"));
-            JsonObject item = new JsonObject();
-            JsonObject task = new JsonObject();
-            int done = 0;
-            for (int i = 1; i <= 4; i++) {
-                boolean finished = taskDone(store, call.user, live, String.valueOf(i));
-                done += finished ? 1 : 0;
-                task.addProperty("task" + i, finished ? "2" : "");
-            }
-            item.add("task", task);
-            item.addProperty("plat_id", live.get("company_id").getAsString());
-            item.addProperty("task_power", "10");
-            int pending = done * 10 - collected(store, call.user, live);
-            item.addProperty("get_power", pending > 0 ? "1" : done == 4 ? "3" : "2");
-            return item;
-        });
+        // The room's four power tasks for the user.
+        server.on(ApiEndpoint.LIVE_ELEC_INFO, true, call -> elecInfo(store, call.user, live(store, call.require("live_id"))));
         server.on(ApiEndpoint.FINISH_LIVE_ELEC_WORK, true, call -> {
             JsonObject live = live(store, call.require("live_id"));
             String type = call.require("type");
@@ -477,6 +461,28 @@ public class LiveEndpoints {
         String liveId = live.get("live_id").getAsString();
         return !store.where("appointments", a -> a.get("uid").getAsString().equals(uid)
                 && a.get("live_id").getAsString().equals(liveId)).isEmpty();
+    }
+
+    /**
+     * The user's power tasks in the live: 1 watch, 2 chat, 3 share, 4 visit the booth ("2" marks
+     * a task done), and the power's state: "1" finished tasks' power to claim, "2" nothing to claim
+     * yet, "3" all four tasks' power claimed.
+     */
+    private static JsonObject elecInfo(Store store, JsonObject user, JsonObject live) {
+        JsonObject item = new JsonObject();
+        JsonObject task = new JsonObject();
+        int done = 0;
+        for (int i = 1; i <= 4; i++) {
+            boolean finished = taskDone(store, user, live, String.valueOf(i));
+            done += finished ? 1 : 0;
+            task.addProperty("task" + i, finished ? "2" : "");
+        }
+        item.add("task", task);
+        item.addProperty("plat_id", live.get("company_id").getAsString());
+        item.addProperty("task_power", "10");
+        int pending = done * 10 - collected(store, user, live);
+        item.addProperty("get_power", pending > 0 ? "1" : done == 4 ? "3" : "2");
+        return item;
     }
 
     private static boolean taskDone(Store store, JsonObject user, JsonObject live, String type) {

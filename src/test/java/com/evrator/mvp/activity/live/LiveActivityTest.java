@@ -111,6 +111,8 @@ public class LiveActivityTest {
         visit.addProperty("type", "4");
         test.server.store.insert("live_tasks", visit);
         openChat();
+        // The room's task info shows the floating power button.
+        assertTrue(CollegeTestServer.await(() -> activity.igvDragFloat.getVisibility() == View.VISIBLE));
         activity.igvDragFloat.performClick();
         LiveElecFragment elec = activity.elecFragment;
         CollegeTestServer.await(() -> elec.presenter != null && elec.presenter.getElecItem() != null);
