@@ -6,14 +6,27 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,14 +52,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,14 +84,16 @@ import static org.robolectric.Shadows.shadowOf;
  * signed in first, as a login leaves the app, as the seed user whose phone -Dstart.user gives. It
  * keeps the screens as a device does: a started screen opens over the top one (an open singleTask
  * screen comes forward with the new intent), a finished one closes and hands its result to the
- * screen below, which resumes, and the top one is the running task. It does the steps of
+ * screen below, which resumes, and the top one is the running task; the user allows the permissions
+ * that a screen asks for, and the phone's gallery holds one picture. It does the steps of
  * -Dstart.click=step,step,... in turn (see the README), prints every screen it reaches (its class
  * and the texts it shows) and each dialog, popup and toast, and saves a PNG of the last screen as
  * target/screen.png. The app's requests go to the backend stand-in server, started first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, 720 x 1280 as the saved picture
+@Config(qualifiers = "w360dp-h640dp-xhdpi", // a phone's screen, 720 x 1280 as the saved picture
+        shadows = AppStarter.DeviceContext.class)
 public class AppStarter {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -106,6 +125,7 @@ public class AppStarter {
             SpUtil.putInt(app, "user_areement", 2);
             EvratorApplication.getInstance().initThirdPartySdks(true);
         }
+        gallery();
         String clip = System.getProperty("start.clipboard", "");
         if (!clip.isEmpty()) {
             ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", clip));
@@ -147,6 +167,108 @@ public class AppStarter {
         }
         if (!screens.isEmpty()) {
             save(top());
+        }
+    }
+
+    /**
+     * The phone's gallery holds one picture, as a user's does: a PNG in DCIM/Camera on its storage,
+     * which the media scanner put in the phone's media store (MediaStore's "media" provider).
+     */
+    private void gallery() throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        File file = new File(dir, "IMG_0001.png");
+        Bitmap bitmap = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(0, 150, 136));
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.MediaColumns.DATA, file.getPath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        row.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        row.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        row.put(MediaStore.MediaColumns.WIDTH, 640);
+        row.put(MediaStore.MediaColumns.HEIGHT, 480);
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.BUCKET_ID, dir.getPath().toLowerCase().hashCode());
+        row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, dir.getName());
+        row.put(MediaStore.MediaColumns.DATE_ADDED, file.lastModified() / 1000);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        app.getContentResolver().insert(MediaStore.Files.getContentUri("external"), row);
+    }
+
+    /** The media store: the rows of the files on the phone's storage in one table, and each file's content by its id. */
+    public static class MediaStoreProvider extends ContentProvider {
+        private final SQLiteDatabase db = SQLiteDatabase.create(null);
+
+        @Override
+        public boolean onCreate() {
+            db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT,"
+                    + " media_type INTEGER, width INTEGER, height INTEGER, duration INTEGER, _size INTEGER, orientation INTEGER,"
+                    + " bucket_id INTEGER, bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER)");
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            // The phone holds no thumbnails: a viewer reads the pictures themselves.
+            return uri.getPathSegments().contains("thumbnails") ? new MatrixCursor(projection)
+                    : db.query("files", projection, selection, args, null, null, order);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            // A page of the rows: the limit is "N offset M".
+            String order = args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER, "_id");
+            String limit = args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
+            return query(uri, projection, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                    args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), limit == null ? order : order + " LIMIT " + limit);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return ContentUris.withAppendedId(uri, db.insert("files", null, values));
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor row = query(uri, new String[]{"_data"}, "_id=" + ContentUris.parseId(uri), null, null)) {
+                if (!row.moveToFirst()) {
+                    throw new FileNotFoundException(uri.toString());
+                }
+                return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            }
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * As on a device, the app's cache is in /data/user/0/PACKAGE/cache: the picker keeps a picture
+     * that the app compressed only from the app's own storage.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME)
+    public static class DeviceContext extends ShadowContextImpl {
+        @Implementation
+        protected File getCacheDir() {
+            File cache = new File(RuntimeEnvironment.getTempDirectory().createIfNotExists("data").toFile(), "user/0/com.evrator/cache");
+            cache.mkdirs();
+            return cache;
         }
     }
 
@@ -341,7 +463,16 @@ public class AppStarter {
     private void follow() throws Exception {
         for (int i = 0; i < 20 && !screens.isEmpty(); i++) {
             ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() == null) {
+            if (next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.intent.getAction())) {
+                // The system asks the user, who allows.
+                String[] names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+                System.out.println("permissions asked, the user allows " + String.join(", ", names));
+                shadowOf(app).grantPermissions(names);
+                shadowOf(top()).receiveResult(next.intent, Activity.RESULT_OK, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+                settle(top());
+            } else if (next != null && next.intent.getComponent() == null) {
                 System.out.println("outside the app: " + next.intent);
             } else if (next != null) {
                 open(next.intent, next.requestCode);
