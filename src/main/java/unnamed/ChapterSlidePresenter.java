@@ -387,7 +387,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
         Map<String, File> filesParams = new HashMap<>();
         for (int i = 0; i < getView().getSelectedMedia().size(); i++) {
             // Files are keyed "0", "1", ... in selection order.
-            filesParams.put(i + "", new File(getView().getSelectedMedia().get(i).getPath()));
+            filesParams.put(i + "", new File(getView().getSelectedMedia().get(i).getCompressPath()));
         }
 
         api.uploadSlides(showLoadingDialog ? context : context.getApplicationContext(), params, filesParams, AddSlideDataBean.class,

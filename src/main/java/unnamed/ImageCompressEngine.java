@@ -34,7 +34,8 @@ public class ImageCompressEngine implements CompressFileEngine {
                 Logger2.debug("ImageCompressEngine", String.valueOf(e));
             }
             if (call != null) {
-                call.onCallback(uri.toString(), compressed);
+                // The picker knows a file by its path, a content URI by the whole URI.
+                call.onCallback("file".equals(uri.getScheme()) ? uri.getPath() : uri.toString(), compressed);
             }
         }
     }

@@ -81,7 +81,8 @@ public class CreateChapterActivityTest {
         String id = create.presenter.getCreatedChapterId();
         assertEquals("2", support.server.store.find("lecturer_chapters", "id", id).get("type").getAsString());
 
-        // The user grants the picker's permissions; the picker hands back one picture.
+        // The user grants the picker's permissions; the picker hands back one picture, as on
+        // Android 10 and later: known by its content URI, compressed into a file.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -91,7 +92,8 @@ public class CreateChapterActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
+        media.setPath("content://media/external/images/media/1");
+        media.setCompressPath(picture.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 
 import com.evrator.R;
@@ -25,8 +27,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ImageCompressEngine;
 
 /**
  * Creating a course: its title, type, description (the rich editor's page hands the HTML back
@@ -88,6 +97,18 @@ public class CreateCollegeActivityTest {
         assertEquals("运维", course.get("tag").getAsString());
         assertEquals("<p>电站的日常巡检。</p>", course.get("introduce").getAsString());
         assertArrayEquals(bytes, support.server.store.file(cover.getName()));
+    }
+
+    @Test
+    public void croppedCoverComesBackCompressed() throws Exception {
+        // The picker hands the cropped cover over as a file and waits for it under its path.
+        File cover = File.createTempFile("crop", ".png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Map<String, String> compressed = new HashMap<>();
+        new ImageCompressEngine().onStartCompress(activity, new ArrayList<>(Collections.singletonList(Uri.fromFile(cover))), compressed::put);
+        assertTrue(new File(compressed.get(cover.getPath())).exists());
     }
 
     @Test
