@@ -40,6 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.application.EvratorApplication;
 import com.evrator.domain.CodeLoginBean;
+import com.evrator.domain.Lecturerinfo;
 import com.evrator.stub.server.LoginEndpoints;
 import com.evrator.stub.server.StubServer;
 import com.google.gson.Gson;
@@ -72,7 +73,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.realm.Realm;
+
 import unnamed.LoginHelper;
+import unnamed.ProfilePresenter;
 import unnamed.SpUtil;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -120,6 +124,15 @@ public class AppStarter {
             // user id, the user's info) as its own login does.
             LoginHelper.saveLoginData(app, new Gson().fromJson(LoginEndpoints.loginAnswer(server.store,
                     server.store.find("users", "phone", phone)), CodeLoginBean.class), "");
+            // A login ends on the person tab, whose presenter keeps the user's lecturer info (the
+            // lecturer's screens read it).
+            ProfilePresenter person = new ProfilePresenter(app);
+            person.initRealm();
+            person.loadLecturerInfo(false, false);
+            for (int i = 0; i < 60 && Realm.getDefaultInstance().where(Lecturerinfo.class).findFirst() == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
             // A signed-in user agreed to the terms at an earlier launch, so the SDKs start as
             // EvratorApplication starts them then.
             SpUtil.putInt(app, "user_areement", 2);
@@ -489,13 +502,18 @@ public class AppStarter {
         }
     }
 
-    /** The windows the user sees, the topmost first: dialogs and popups, then the top screen. */
+    /**
+     * The windows the user sees, the topmost first: dialogs and popups, then the top screen. The
+     * top screen's windows follow the screen below it (a dialog that it shows as it is made comes
+     * before its own window).
+     */
     private List<View> windows() {
         List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         View screen = top().getWindow().getDecorView();
+        int below = screens.size() < 2 ? -1 : roots.indexOf(screens.get(screens.size() - 2).get().getWindow().getDecorView());
         List<View> windows = new ArrayList<>();
-        for (View root : roots.subList(roots.indexOf(screen) + 1, roots.size())) {
-            if (root.getVisibility() == View.VISIBLE) {
+        for (View root : roots.subList(below + 1, roots.size())) {
+            if (root != screen && root.getVisibility() == View.VISIBLE) {
                 windows.add(0, root);
             }
         }
