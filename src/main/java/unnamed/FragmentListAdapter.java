@@ -31,7 +31,7 @@ public class FragmentListAdapter extends FragmentPagerAdapter {
 
     @Override
     public long getItemId(int position) {
-        // One id per page, not per index: a new page in an old one's place is shown, not the old one
+        // One id per page, not per index: a new page in an old one's place is shown, not the old one.
         return System.identityHashCode(fragments.get(position));
     }
 

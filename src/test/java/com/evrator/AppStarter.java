@@ -11,6 +11,7 @@ import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -503,17 +504,18 @@ public class AppStarter {
     }
 
     /**
-     * The windows the user sees, the topmost first: dialogs and popups, then the top screen. The
-     * top screen's windows follow the screen below it (a dialog that it shows as it is made comes
-     * before its own window).
+     * The windows the user sees, the topmost first: the top screen's dialogs and popups (also one
+     * that it showed as it was made, before its own window came), then the top screen.
      */
     private List<View> windows() {
-        List<View> roots = WindowManagerGlobal.getInstance().getWindowViews();
         View screen = top().getWindow().getDecorView();
-        int below = screens.size() < 2 ? -1 : roots.indexOf(screens.get(screens.size() - 2).get().getWindow().getDecorView());
         List<View> windows = new ArrayList<>();
-        for (View root : roots.subList(below + 1, roots.size())) {
-            if (root != screen && root.getVisibility() == View.VISIBLE) {
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context owner = root.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (root != screen && owner == top() && root.getVisibility() == View.VISIBLE) {
                 windows.add(0, root);
             }
         }

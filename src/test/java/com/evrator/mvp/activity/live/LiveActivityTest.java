@@ -16,12 +16,14 @@ import com.evrator.mvp.fragment.Live.LiveDataFragment;
 import com.evrator.mvp.fragment.Live.LiveElecFragment;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,11 +42,13 @@ public class LiveActivityTest {
     @Rule
     public final CollegeTestServer test = new CollegeTestServer();
 
+    private ActivityController<LiveActivity> room;
     private LiveActivity activity;
 
     private ChatFragment openChat() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("live_id", "1");
-        activity = Robolectric.buildActivity(LiveActivity.class, intent).setup().get();
+        room = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        activity = room.get();
         CollegeTestServer.await(() -> activity.tabFragment.fragments != null
                 && ((ChatFragment) activity.tabFragment.fragments.get(0)).presenter.chatAdapter != null);
         assertEquals(4, activity.tabFragment.fragments.size());
@@ -52,6 +56,14 @@ public class LiveActivityTest {
         // The chat service's login and joining the room answer on the main looper.
         ShadowLooper.idleMainLooper();
         return chat;
+    }
+
+    /** The room closes, as it does when the user leaves: its task countdown stops. */
+    @After
+    public void leave() {
+        if (room != null) {
+            room.pause().stop().destroy();
+        }
     }
 
     @Test
