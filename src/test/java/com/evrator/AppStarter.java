@@ -73,6 +73,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import io.realm.Realm;
 
@@ -130,10 +131,7 @@ public class AppStarter {
             ProfilePresenter person = new ProfilePresenter(app);
             person.initRealm();
             person.loadLecturerInfo(false, false);
-            for (int i = 0; i < 60 && Realm.getDefaultInstance().where(Lecturerinfo.class).findFirst() == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            }
+            runUntil(() -> Realm.getDefaultInstance().where(Lecturerinfo.class).findFirst() != null);
             // A signed-in user agreed to the terms at an earlier launch, so the SDKs start as
             // EvratorApplication starts them then.
             SpUtil.putInt(app, "user_areement", 2);
@@ -466,11 +464,16 @@ public class AppStarter {
      * their own threads.
      */
     private void settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 60 && shadowOf(activity).peekNextStartedActivityForResult() == null && !activity.isFinishing(); i++) {
+        runUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null || activity.isFinishing());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper, its clock keeping up with real time, until done holds, up to 3 s. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         }
-        ShadowLooper.idleMainLooper();
     }
 
     /** Follows the screens that the app starts and finishes, up to twenty. */

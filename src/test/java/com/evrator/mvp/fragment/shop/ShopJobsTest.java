@@ -32,12 +32,11 @@ public class ShopJobsTest {
 
     @Rule
     public final CollegeTestServer stub = new CollegeTestServer(null);
+    private AppCompatActivity host;
 
     @Test
     public void shopShowsItsCategoriesAndACategorysProducts() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShopFragment shop = new ShopFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        ShopFragment shop = openShop();
 
         await(() -> shop.llayoutScrollContent.getChildCount() == 3);
         assertEquals("课程", ((TextView) shop.llayoutScrollContent.getChildAt(0)).getText().toString());
@@ -47,7 +46,7 @@ public class ShopJobsTest {
         ShopListFragment courses = category(shop, 0, 3);
         assertEquals("储能系统设计入门", courses.presenter.adapter.getData().get(0).getProduct_name());
 
-        Intent next = openFirstProduct(host, courses);
+        Intent next = openFirstProduct(courses);
         assertEquals(WebViewCommenActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals("1", next.getStringExtra("shop_id"));
@@ -55,18 +54,24 @@ public class ShopJobsTest {
 
     @Test
     public void aBookAndAMeetingOpenTheirPagesToBuy() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShopFragment shop = new ShopFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        ShopFragment shop = openShop();
         await(() -> shop.llayoutScrollContent.getChildCount() == 3);
 
-        Intent book = openFirstProduct(host, category(shop, 1, 2));
+        Intent book = openFirstProduct(category(shop, 1, 2));
         assertEquals(WebViewCommenActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("4", book.getStringExtra("shop_id"));
         assertEquals(stub.server.url() + "festival/product/4", book.getStringExtra("url"));
-        Intent meeting = openFirstProduct(host, category(shop, 2, 1));
+        Intent meeting = openFirstProduct(category(shop, 2, 1));
         assertEquals(WebViewCommenActivity.class.getName(), meeting.getComponent().getClassName());
         assertEquals("6", meeting.getStringExtra("shop_id"));
+    }
+
+    /** The shop tab, shown in a screen of its own. */
+    private ShopFragment openShop() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ShopFragment shop = new ShopFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        return shop;
     }
 
     /** The shop's category page at the position, once its products are loaded. */
@@ -78,7 +83,7 @@ public class ShopJobsTest {
     }
 
     /** What tapping the page's first product starts. */
-    private static Intent openFirstProduct(AppCompatActivity host, ShopListFragment page) {
+    private Intent openFirstProduct(ShopListFragment page) {
         RecyclerView list = page.racyclerView;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -94,9 +99,7 @@ public class ShopJobsTest {
         stub.server.store.table("shop_categories").remove(1);
         stub.server.store.table("shop_categories").remove(0);
         stub.server.store.where("banners", "place", "shop").forEach(banner -> banner.addProperty("place", "gone"));
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ShopFragment shop = new ShopFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        ShopFragment shop = openShop();
 
         await(() -> shop.llayoutAllEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, shop.llayoutAllEmpty.getVisibility());
