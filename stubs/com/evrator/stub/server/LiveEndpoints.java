@@ -34,6 +34,10 @@ public class LiveEndpoints {
             room.addProperty("is_share_prize", 0);
             room.addProperty("is_fans", follows(store, call.user, live) ? "1" : "0");
             room.add("tabs", tabs("1", "聊天", "2", "简介", "4", "资料", "5", "产品"));
+            if (live.get("status").getAsString().equals("3")) {
+                // An ended live's room shows this tip in place of the player.
+                room.addProperty("playback_day_tip", playbackTip(store, live));
+            }
             // The room's power tasks, whose floating button the room shows.
             room.add("taskInfo", elecInfo(store, call.user, live));
             // A red-packet draw of the live opens after its countdown.
@@ -278,8 +282,7 @@ public class LiveEndpoints {
             if (live.get("status").getAsString().equals("3")) {
                 // An ended live's page (LiveEndingActivity): its intro, questions and materials,
                 // and whether its playback is up.
-                boolean playback = store.find("playbacks", "live_id", live.get("live_id").getAsString()) != null;
-                details.addProperty("playback_day_tip", playback ? "直播已结束，可观看回放" : "直播已结束，回放稍后上线");
+                details.addProperty("playback_day_tip", playbackTip(store, live));
                 details.add("tabs", tabs("1", "简介", "2", "提问", "4", "资料"));
             } else {
                 details.add("tabs", tabs("2", "简介", "3", "话题", "4", "提问"));
@@ -415,6 +418,12 @@ public class LiveEndpoints {
                 && s.get("live_id").getAsString().equals(liveId) && s.has("share") && s.get("share").getAsString().equals("1")).isEmpty();
     }
 
+
+    /** What an ended live tells: whether its playback is up. */
+    private static String playbackTip(Store store, JsonObject live) {
+        boolean playback = store.find("playbacks", "live_id", live.get("live_id").getAsString()) != null;
+        return playback ? "直播已结束，可观看回放" : "直播已结束，回放稍后上线";
+    }
 
     private static JsonObject live(Store store, String liveId) throws StubServer.ApiError {
         JsonObject live = store.find("lives", "live_id", liveId);

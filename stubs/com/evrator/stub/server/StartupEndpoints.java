@@ -83,7 +83,14 @@ public class StartupEndpoints {
             home.add("liveCompany", store.table("companies"));
             home.add("liveList", Store.array(store.where("lives", "status", "1")));
             home.add("liveAlbumList", Store.page(store.where("albums", item -> true), 1, 10));
-            home.add("liveNewList", Store.array(store.where("lives", "is_new", "1")));
+            // The presenter adds live_run_time, the seconds to the start, to its clock.
+            List<JsonObject> fresh = store.where("lives", "is_new", "1");
+            fresh.replaceAll(live -> {
+                JsonObject item = live.deepCopy();
+                item.addProperty("live_run_time", ExploreEndpoints.secondsToStart(live));
+                return item;
+            });
+            home.add("liveNewList", Store.array(fresh));
             home.add("reserve_live_list", Store.array(store.where("lives", "status", "2")));
             home.add("playbackList", Store.array(store.where("lives", "status", "3")));
             home.add("speechList", Store.array(store.where("courses", "kind", "speech")));

@@ -14,6 +14,7 @@ import com.evrator.dialog.OpenPrizeDialog;
 import com.evrator.mvp.fragment.Live.ChatFragment;
 import com.evrator.mvp.fragment.Live.LiveDataFragment;
 import com.evrator.mvp.fragment.Live.LiveElecFragment;
+import com.evrator.view.alivideo.LivePlayerController;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -34,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
  * service shows in the room's chat; an empty message is not sent. The materials tab lists the
  * live's materials and opens one in the room's web page. The room's red packet opens when its
  * countdown ends, and opening it wins the draw's prize. The power of a finished task is claimed
- * from the room's power panel.
+ * from the room's power panel. An ended live's room shows its playback tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveActivityTest {
@@ -149,5 +150,14 @@ public class LiveActivityTest {
 
         assertTrue(activity.h5Fragment.isAdded());
         assertEquals("https://docs.example/emi-notes.pdf", activity.h5Fragment.getArguments().getString("url"));
+    }
+
+    @Test
+    public void anEndedLivesRoomShowsItsPlaybackTip() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("live_id", "3");
+        room = Robolectric.buildActivity(LiveActivity.class, intent).setup();
+        LivePlayerController player = room.get().playerController;
+        CollegeTestServer.await(() -> player.liveEndText.getText().length() > 0);
+        assertEquals("直播已结束，可观看回放", player.liveEndText.getText().toString());
     }
 }

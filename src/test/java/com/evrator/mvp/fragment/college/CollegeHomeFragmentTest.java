@@ -1,14 +1,17 @@
 package com.evrator.mvp.fragment.college;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.HomeLivePlayBackBean;
 import com.evrator.mvp.activity.MainActivity;
+import com.evrator.mvp.activity.live.LiveDetailsActivity;
 import com.evrator.mvp.fragment.Live.LiveHomePlayBackFragment;
 
 import org.junit.Rule;
@@ -23,7 +26,8 @@ import unnamed.FragmentListAdapter;
 
 /**
  * The main screen's college tab: one page a home category, the recommended page (CollegeFragment)
- * first with the stand-in's school home, the others a category's playbacks.
+ * first with the stand-in's school home, the others a category's playbacks. A coming live of
+ * the home opens its reservation page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollegeHomeFragmentTest {
@@ -52,6 +56,19 @@ public class CollegeHomeFragmentTest {
         TextView live = page.getPlaybackList().getChildAt(0).findViewById(R.id.txtItemTitle);
         assertEquals("开关电源EMI整改实战", live.getText().toString());
         assertEquals(2, page.presenter.playbackAdapter.getData().size());
+    }
+
+    @Test
+    public void aComingLiveOpensItsReservationPage() {
+        CollegeHomeFragment home = openTab();
+        CollegeFragment page = (CollegeFragment) home.getChildFragmentManager().getFragments().get(0);
+        CollegeTestServer.await(() -> page.getPlaybackList().findViewHolderForAdapterPosition(1) != null);
+        View coming = page.getPlaybackList().findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("储能电站的安全设计", ((TextView) coming.findViewById(R.id.txtItemTitle)).getText().toString());
+
+        coming.findViewById(R.id.llayoutItem).performClick();
+        Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
+        assertEquals(LiveDetailsActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
