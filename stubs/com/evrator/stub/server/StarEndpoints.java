@@ -274,10 +274,10 @@ public class StarEndpoints {
             page.addProperty("is_fans", flag(store, "follows", me, uid));
             page.addProperty("fans_num", String.valueOf(store.where("follows", "target", uid).size()));
             page.addProperty("praise_num", String.valueOf(praises(store, uid)));
-            page.addProperty("article_num", String.valueOf(store.where("star_columns", "uid", uid).size()));
+            page.addProperty("article_num", String.valueOf(articles.stream().filter(StartupEndpoints::inColumn).count()));
             page.addProperty("article_text_num", String.valueOf(articles.stream().filter(a -> !"2".equals(a.get("article_type").getAsString())).count()));
             page.addProperty("article_video_num", String.valueOf(articles.stream().filter(a -> "2".equals(a.get("article_type").getAsString())).count()));
-            page.addProperty("column_num", "0");
+            page.addProperty("column_num", String.valueOf(store.where("star_columns", "uid", uid).size()));
             page.addProperty("topic_num", String.valueOf(store.where("topics", "uid", uid).size()));
             page.addProperty("share_url", "https://m.app.example/user/" + uid);
             page.addProperty("share_title", user.get("nickname").getAsString() + "的主页");

@@ -137,8 +137,8 @@ public class StartupEndpoints {
             star.add("navigationList", store.table("navigations"));
             return star;
         });
-        // Articles newest first, of one navigation (nav_id), author (uid), article_type or
-        // title keyword when given.
+        // Articles newest first, of one navigation (nav_id), author (uid), article_type (an
+        // author page's 专栏 tab sends "0": the articles in a column) or title keyword when given.
         server.on(ApiEndpoint.STAR_ARTICAL_LIST, false, call -> {
             // The star tab's tag channels send their navigation as tag_id; the attention channel
             // (is_attention "1") keeps the authors the user follows.
@@ -151,7 +151,7 @@ public class StartupEndpoints {
             List<JsonObject> articles = store.where("articles", a -> (nav.isEmpty() || a.get("nav_id").getAsString().equals(nav))
                     && (uid.isEmpty() || a.get("uid").getAsString().equals(uid))
                     && (!attention || "1".equals(StarEndpoints.flag(store, "follows", me, a.get("uid").getAsString())))
-                    && (type.isEmpty() || a.get("article_type").getAsString().equals(type))
+                    && (type.isEmpty() || (type.equals("0") ? inColumn(a) : a.get("article_type").getAsString().equals(type)))
                     && a.get("title").getAsString().contains(keyword));
             articles.sort(Comparator.comparing((JsonObject a) -> a.get("update_time").getAsString()).reversed());
             articles.replaceAll(a -> StarEndpoints.withAuthor(store, a));
@@ -166,15 +166,18 @@ public class StartupEndpoints {
             String fid = call.param("fid", "");
             return Store.array(store.where("forum_notices", n -> fid.isEmpty() || n.get("fid").getAsString().equals(fid)));
         });
-        // Topics of a forum (fid), latest reply first; the forum's tabs send type "3" (or "hot")
-        // for the hot ones, "4" for the essence and "5" for the help requests, any other type
-        // keeps all.
+        // Topics of a forum (fid) or of an author (uid, the author's forum id dy_uid), latest
+        // reply first; the forum's tabs send type "3" (or "hot") for the hot ones, "4" for the
+        // essence and "5" for the help requests, any other type keeps all.
         server.on(ApiEndpoint.GET_TOPIC_PAGE, false, call -> {
             String fid = call.param("fid", "");
+            String dyUid = call.param("uid", "");
+            JsonObject author = store.find("users", "dy_uid", dyUid);
             String type = call.param("type", "");
             boolean hot = "hot".equals(type) || "3".equals(type);
             String label = "4".equals(type) ? "精华" : "5".equals(type) ? "求助" : "";
             List<JsonObject> topics = store.where("topics", t -> (fid.isEmpty() || t.get("fid").getAsString().equals(fid))
+                    && (dyUid.isEmpty() || author != null && t.get("uid").getAsString().equals(author.get("id").getAsString()))
                     && (!hot || t.get("is_hot").getAsString().equals("1")) && !t.has("draft")
                     && (label.isEmpty() || t.get("type").toString().contains(label)));
             topics.sort(Comparator.comparing((JsonObject t) -> t.get("lasttime").getAsString()).reversed());
@@ -227,6 +230,11 @@ public class StartupEndpoints {
         person.remove("is_invite");
         person.remove("is_delete");
         return person;
+    }
+
+    /** Whether the article is one of a column's (an author's 专栏 articles). */
+    static boolean inColumn(JsonObject article) {
+        return !article.get("article_column_id").getAsString().equals("0");
     }
 
     private static JsonElement firstLive(Store store, String status) {

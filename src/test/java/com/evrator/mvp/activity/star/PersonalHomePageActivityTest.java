@@ -11,6 +11,11 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.domain.ForumCommenItemBean;
+import com.evrator.mvp.fragment.forum.ForumCommenFragment;
+import com.evrator.mvp.fragment.star.PersonalHomePageFragment;
+
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * An author's page shows the author and one tab per kind of work, with room for their lists; the
- * follow button follows. A column's directory shows the column and its articles, and follows the
+ * An author's page shows the author and one tab per kind of work, with room for their lists; its
+ * 专栏 and 主题帖 tabs list the author's own column articles and topics; the follow button follows. A column's directory shows the column and its articles, and follows the
  * column's author.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +48,24 @@ public class PersonalHomePageActivityTest {
         activity.findViewById(R.id.llayoutAttention).performClick();
         await(() -> "1".equals(activity.presenter.getHomePageBean().getIs_fans()));
         assertEquals(2, stub.server.store.where("follows", "target", "3").size());
+    }
+
+    @Test
+    public void authorsTabsListTheirOwnColumnAndTopics() {
+        Intent intent = new Intent(context, PersonalHomePageActivity.class).putExtra("uid", "3");
+        PersonalHomePageActivity activity = Robolectric.buildActivity(PersonalHomePageActivity.class, intent).setup().get();
+        await(() -> activity.titles != null);
+        assertEquals(Arrays.asList("专栏 1", "文章 4", "视频 1", "专题 1", "主题帖 2"), activity.titles);
+
+        PersonalHomePageFragment columnArticles = (PersonalHomePageFragment) activity.fragments.get(0);
+        await(() -> columnArticles.presenter != null && !columnArticles.presenter.adapter.getData().isEmpty());
+        assertEquals("储能变流器调试实录（视频）", columnArticles.presenter.adapter.getData().get(0).getTitle());
+        activity.viewPager.setCurrentItem(4);
+        ForumCommenFragment topics = (ForumCommenFragment) activity.fragments.get(4);
+        await(() -> topics.listPresenter != null && topics.listPresenter.commentAdapter.getData().size() == 2);
+        for (ForumCommenItemBean topic : topics.listPresenter.commentAdapter.getData()) {
+            assertEquals("王强", topic.getUsername());
+        }
     }
 
     @Test
