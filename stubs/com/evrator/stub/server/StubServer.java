@@ -162,7 +162,7 @@ public class StubServer {
     private void servePage(HttpExchange exchange, String path, PageHandler handler) throws IOException {
         Map<String, String> params = new HashMap<>();
         parseForm(exchange.getRequestURI().getRawQuery(), params);
-        parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), params);
+        parseBody(exchange, readAll(exchange.getRequestBody()), params);
         String token = params.getOrDefault("token", "");
         int status = 200;
         String html;
@@ -194,13 +194,7 @@ public class StubServer {
         try {
             Map<String, String> params = new HashMap<>();
             parseForm(exchange.getRequestURI().getRawQuery(), params);
-            byte[] body = readAll(exchange.getRequestBody());
-            String type = exchange.getRequestHeaders().getFirst("Content-Type");
-            if (type != null && type.startsWith("multipart/form-data")) {
-                parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
-            } else {
-                parseForm(new String(body, StandardCharsets.UTF_8), params);
-            }
+            parseBody(exchange, readAll(exchange.getRequestBody()), params);
             if (path.isEmpty() && uploadHandler != null) {
                 serveUpload(exchange, params);
                 return;
@@ -269,6 +263,16 @@ public class StubServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    /** A form body's fields, urlencoded or multipart. */
+    private void parseBody(HttpExchange exchange, byte[] body, Map<String, String> params) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), params);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
     }
 
     private static void parseForm(String form, Map<String, String> params) {

@@ -31,7 +31,8 @@ import unnamed.SpUtil;
 /**
  * A topic opens on the forum host's page (the host setting points it at the stand-in), which shows
  * the topic; the editor opens on the forum host too. A new topic, a finished draft, an edit of
- * one's own topic and a reply are saved by their pages (the test sends what a page's script
+ * one's own topic and a reply (from the reply form, which then opens the topic, or from the topic
+ * page, which then lists it) are saved by their pages (the test sends what a page's script
  * sends; the app's "发表" asks the page to save) and the app moves on as the pages tell it.
  * Leaving the editor asks first.
  */
@@ -148,9 +149,20 @@ public class ForumWebActivityTest {
         String page = shadowOf(reply.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(stub.server.url() + "native/bbs/reply?token=") && page.endsWith("&tid=1&pid=1"));
         post(page, "reply-save", "tid", "1", "pid", "1", "content", "气隙按AL值反推");
+        bridge(reply).jumpPage("0", "1");
         bridge(reply).closePage();
         assertTrue(reply.isFinishing());
-        assertTrue(fetch(shadowOf(open(0, "1", null).webView).getLastLoadedUrl()).contains("气隙按AL值反推"));
+        ForumWebActivity topic = Robolectric.buildActivity(ForumWebActivity.class, shadowOf(reply).getNextStartedActivity()).setup().get();
+        assertTrue(fetch(shadowOf(topic.webView).getLastLoadedUrl()).contains("气隙按AL值反推"));
+    }
+
+    @Test
+    public void replyFromTheTopicPageIsListedThere() throws Exception {
+        String page = shadowOf(open(0, "2", null).webView).getLastLoadedUrl();
+        String row = post(page, "reply-save", "tid", "2", "pid", "", "content", "先测一下驱动电压");
+        assertTrue(row, row.contains("先测一下驱动电压"));
+        String again = fetch(page);
+        assertTrue(again.contains("<span id=\"count\">5</span>") && again.contains(row));
     }
 
     @Test
