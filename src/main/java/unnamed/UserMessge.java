@@ -34,8 +34,15 @@ public class UserMessge {
             instance.province = StringUtils2.nullToEmpty(session.getProvince());
             instance.city = StringUtils2.nullToEmpty(session.getCity());
             instance.company = StringUtils2.nullToEmpty(session.getCompany());
+            instance.position = list(session.getPost());
+            instance.duty = list(session.getDuty());
         }
         return instance;
+    }
+
+    /** A list field as the session keeps it, or an empty list when it has none. */
+    private static String list(String json) {
+        return StringUtils2.nullToEmpty(json).isEmpty() ? "[]" : json;
     }
 
     public String getPortrait() {

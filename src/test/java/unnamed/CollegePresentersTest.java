@@ -255,7 +255,7 @@ public class CollegePresentersTest {
         progress.setCourse_id("3");
         progress.setType("1");
         progress.setVideo_type("2");
-        progress.setVideo_num("1");
+        progress.setVideo_num("1 ");
         progress.setPlay_time("95000");
         presenter.showUploadWatch(false, false, progress);
         await(() -> !stub.server.store.table("watch_records").isEmpty());

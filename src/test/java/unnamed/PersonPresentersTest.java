@@ -369,6 +369,7 @@ public class PersonPresentersTest {
         assertEquals(2, orders.size());
         assertEquals("P00000103", orders.get(0).getNumber());
         assertEquals("储能系统设计入门", orders.get(0).getCourse_title());
+        assertEquals("进行中", orders.get(0).getTrade_status());
     }
 
     public static class MessageCenter implements MessageCenterView {

@@ -343,7 +343,7 @@ public class CollegeEndpoints {
             progress = r;
         }
         detail.addProperty("play_time", progress == null ? 0 : Long.parseLong(progress.get("play_time").getAsString()));
-        detail.addProperty("video_num", progress == null ? 1 : Integer.parseInt(progress.get("video_num").getAsString()));
+        detail.addProperty("video_num", progress == null ? 1 : Integer.parseInt(progress.get("video_num").getAsString().trim()));
         return detail;
     }
 }

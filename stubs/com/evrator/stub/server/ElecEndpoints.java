@@ -154,7 +154,7 @@ public class ElecEndpoints {
                 share.addProperty("dyuid", dyuid);
                 store.table("share_codes").add(share);
             }
-            return "复制口令 " + share.get("code").getAsString() + " 打开APP，领取直播节电力值";
+            return "￥" + share.get("code").getAsString() + "==￥，复制打开示例应用APP，领取直播节电力值";
         });
         // The coming lives the user has not reserved.
         server.on(ApiEndpoint.GET_UN_LIVE_LIST, true, call -> {

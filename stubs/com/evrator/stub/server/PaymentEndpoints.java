@@ -1,6 +1,6 @@
 /*
  * Backend stand-in: the shop order and payment endpoints of the stand-in server. It is no payment
- * service: an order paid with Alipay or WeChat stays unpaid ("0") until a test's own call to
+ * service: an order paid with Alipay or WeChat stays unpaid ("1") until a test's own call to
  * markPaid; the star-coin balance (the user's star_coin, 10 coins a yuan, the same coins that Q&A
  * rewards spend) starts at nothing, and only giveCoins or a paid top-up adds to it. A balance payment takes the price in coins and is refused
  * when the balance is short. A paid course or playback adds its course_purchases / live_purchases
@@ -115,10 +115,15 @@ public class PaymentEndpoints {
         server.on(ApiEndpoint.SERVICE_LIST, false, call -> Store.array(store.where("client_services", s -> true)));
     }
 
-    /** A test's own call: gives the user coins. */
+    /** Gives the user coins (a reward, a paid top-up, or a test's own call), kept as a grant. */
     public static void giveCoins(Store store, String uid, int coins) {
         synchronized (store) {
             store.find("users", "id", uid).addProperty("star_coin", String.valueOf(coins(store, uid) + coins));
+            JsonObject grant = new JsonObject();
+            grant.addProperty("uid", uid);
+            grant.addProperty("coins", coins);
+            grant.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
+            store.insert("coin_grants", grant);
         }
     }
 
@@ -235,7 +240,7 @@ public class PaymentEndpoints {
         order.addProperty("price", price);
         order.addProperty("price_coin", priceCoin);
         order.addProperty("pay_type", payType);
-        order.addProperty("trade_status", "0");
+        order.addProperty("trade_status", "1");
         order.addProperty("created_at", String.valueOf(System.currentTimeMillis() / 1000));
         String id = store.insert("orders", order);
         order.addProperty("number", String.format("%s%08d", kind.equals("charge") ? "C" : "P", Integer.parseInt(id)));
@@ -281,9 +286,14 @@ public class PaymentEndpoints {
         return details;
     }
 
+    /**
+     * The payment's state as the pay screens read it: 2 paid, 1 closed (a cancelled order, 3),
+     * 0 still waiting (an order in progress, 1).
+     */
     private static JsonObject tradeStatus(JsonObject order) {
+        String state = order.get("trade_status").getAsString();
         JsonObject status = new JsonObject();
-        status.addProperty("trade_status", order.get("trade_status").getAsString());
+        status.addProperty("trade_status", state.equals("2") ? "2" : state.equals("3") ? "1" : "0");
         return status;
     }
 

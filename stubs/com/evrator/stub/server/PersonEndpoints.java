@@ -29,8 +29,9 @@ public class PersonEndpoints {
      */
     static void registerAccount(StubServer server) {
         Store store = server.store;
-        // The star-coin account: the balance, the coins spent on orders in all and today, and the
-        // orders paid with coins, newest first, as MyAccountItemBean pages.
+        // The star-coin account: the balance, the coins the user got in all and today (rewards and
+        // paid top-ups, PaymentEndpoints.giveCoins), and the orders paid with coins, newest first,
+        // as MyAccountItemBean pages.
         server.on(ApiEndpoint.COIN_RECORD, true, call -> {
             String uid = call.user.get("id").getAsString();
             String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -39,14 +40,15 @@ public class PersonEndpoints {
             int todayCoins = 0;
             for (JsonObject order : store.where("orders", o -> o.get("uid").getAsString().equals(uid)
                     && o.get("pay_type").getAsString().equals("1") && o.get("trade_status").getAsString().equals("2"))) {
-                int coins = order.get("price_coin").getAsInt();
-                accum += coins;
-                if (time(order.get("pay_time").getAsString()).startsWith(today)) {
-                    todayCoins += coins;
-                }
                 JsonObject item = orderItem(store, order);
                 item.addProperty("pay_amount", order.get("price_coin").getAsString());
                 items.add(0, item);
+            }
+            for (JsonObject grant : store.where("coin_grants", "uid", uid)) {
+                accum += grant.get("coins").getAsInt();
+                if (time(grant.get("time").getAsString()).startsWith(today)) {
+                    todayCoins += grant.get("coins").getAsInt();
+                }
             }
             JsonObject page = Store.page(items, call.intParam("page", 1), call.intParam("size", 10));
             page.addProperty("star_coin", PaymentEndpoints.coins(store, uid));
@@ -170,7 +172,8 @@ public class PersonEndpoints {
         item.addProperty("number", order.get("number").getAsString());
         item.addProperty("pay_amount", order.get("price").getAsString());
         item.addProperty("pay_time", time(order.has("pay_time") ? order.get("pay_time").getAsString() : order.get("created_at").getAsString()));
-        item.addProperty("trade_status", order.get("trade_status").getAsString());
+        // The lists show the status as it comes: the words the order details give its code.
+        item.addProperty("trade_status", new String[]{"", "进行中", "购买成功", "取消交易"}[order.get("trade_status").getAsInt()]);
         item.addProperty("type", order.get("kind").getAsString());
         item.addProperty("course_id", order.get("object_id").getAsString());
         JsonObject course = store.find("courses", "id", order.get("object_id").getAsString());
@@ -205,7 +208,8 @@ public class PersonEndpoints {
             }
             for (String field : PROFILE_FIELDS) {
                 if (call.params.containsKey(field)) {
-                    call.user.addProperty(field, call.params.get(field).trim());
+                    // The app sends the post as position; the user's info gives it back as post.
+                    call.user.addProperty(field.equals("position") ? "post" : field, call.params.get(field).trim());
                 }
             }
             return StartupEndpoints.person(call.user);

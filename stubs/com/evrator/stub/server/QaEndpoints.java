@@ -162,7 +162,7 @@ public class QaEndpoints {
             answer.addProperty("get_reward", String.valueOf(reward));
             JsonObject author = store.find("users", "id", str(answer, "uid", ""));
             if (author != null && reward > 0) {
-                author.addProperty("star_coin", String.valueOf(Integer.parseInt(str(author, "star_coin", "0")) + reward));
+                PaymentEndpoints.giveCoins(store, str(answer, "uid", ""), reward);
             }
             return "";
         });

@@ -210,8 +210,7 @@ public class StarEndpoints {
                 return added("");
             }
             toggle(store, "article_stars", call.user, article.get("id").getAsString(), "1", "");
-            int coins = call.user.get("star_coin").getAsInt() + article.get("star_light").getAsInt();
-            call.user.addProperty("star_coin", String.valueOf(coins));
+            PaymentEndpoints.giveCoins(store, me, article.get("star_light").getAsInt());
             return added("+" + article.get("star_light").getAsString());
         });
         // An article opened from its web address.
@@ -257,7 +256,8 @@ public class StarEndpoints {
         });
         // An author's page: counts of each kind of work, fans, praise and the reader's follow.
         server.on(ApiEndpoint.ARTICLE_USER_MESSAGE, false, call -> {
-            String uid = call.require("uid");
+            // With no uid (the person tab's 个人主页), the page is the signed-in user's own.
+            String uid = call.user != null && call.param("uid", "").isEmpty() ? call.user.get("id").getAsString() : call.require("uid");
             JsonObject user = found(store.find("users", "id", uid), "用户不存在");
             String me = call.user == null ? "" : call.user.get("id").getAsString();
             List<JsonObject> articles = store.where("articles", "uid", uid);

@@ -181,8 +181,7 @@ public class StartupEndpoints {
                 throw new StubServer.ApiError(StubServer.CODE_BAD_REQUEST, "今天已经签到过了");
             }
             String reward = call.user.get("sign_star_coin").getAsString();
-            int coins = call.user.get("star_coin").getAsInt() + Integer.parseInt(reward);
-            call.user.addProperty("star_coin", String.valueOf(coins));
+            PaymentEndpoints.giveCoins(store, call.user.get("id").getAsString(), Integer.parseInt(reward));
             call.user.addProperty("is_sign", "1");
             return reward;
         });

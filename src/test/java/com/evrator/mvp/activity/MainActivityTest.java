@@ -25,6 +25,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.CommenDialog;
 import com.evrator.dialog.DownLoadErrDialog;
 import com.evrator.dialog.UpdataDialog;
+import com.evrator.domain.ElecShareCommandDataBean;
 import com.evrator.domain.SplashBean;
 import com.evrator.mvp.activity.liveday.ElecNewActivity;
 import com.evrator.mvp.activity.login.LoginActivity;
@@ -47,9 +48,12 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashMap;
 
+import unnamed.ElecRequests;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
+import unnamed.ResponseCallback;
 import unnamed.SpUtil;
 import unnamed.StorageDirs;
 
@@ -219,8 +223,20 @@ public class MainActivityTest {
     @Test
     public void copiedShareCodeOpensTheFestival() throws Exception {
         SpUtil.putInt(context, "user_areement", 2);
+        // The command the festival gives user 1 to share, as user 2 copies it.
+        stub.login("1");
+        String[] command = new String[1];
+        new ElecRequests().getElecShareCommand(context, new HashMap<>(), false, ElecShareCommandDataBean.class,
+                new ResponseCallback<ElecShareCommandDataBean>() {
+                    @Override
+                    public void onSuccess(ElecShareCommandDataBean bean) {
+                        command[0] = bean.getData();
+                    }
+                });
+        await(() -> command[0] != null);
+        stub.login("2");
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "#EV8A2C#==￥，复制打开示例应用APP"));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", command[0]));
         MainActivity activity = open(new Intent());
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();

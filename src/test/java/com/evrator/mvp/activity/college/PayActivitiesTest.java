@@ -84,7 +84,7 @@ public class PayActivitiesTest {
         // Alipay can't pay here: the order is placed but stays unpaid, and the course locked.
         CollegeTestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", stub.server.store.find("orders", "pay_type", "2").get("trade_status").getAsString());
+        assertEquals("1", stub.server.store.find("orders", "pay_type", "2").get("trade_status").getAsString());
         assertEquals(0, bought("1"));
         assertTrue(pay.dialog == null || !pay.dialog.isShowing());
     }

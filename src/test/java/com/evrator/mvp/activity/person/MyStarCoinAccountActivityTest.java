@@ -60,8 +60,8 @@ public class MyStarCoinAccountActivityTest {
         MyStarCoinAccountActivity account = Robolectric.buildActivity(MyStarCoinAccountActivity.class).setup().get();
         CollegeTestServer.await(() -> account.presenter.adapter.getData().size() == 1);
         assertEquals("200", account.txtStarCoinNum.getText().toString());
-        assertEquals("790", account.txtAccumCoin.getText().toString());
-        assertEquals("790", account.txtTodayCoin.getText().toString());
+        assertEquals("200", account.txtAccumCoin.getText().toString());
+        assertEquals("200", account.txtTodayCoin.getText().toString());
 
         account.presenter.adapter.getOnItemChildClickListener().onItemChildClick(account.presenter.adapter, row(), 0);
         OrderDetailsActivity details = Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();

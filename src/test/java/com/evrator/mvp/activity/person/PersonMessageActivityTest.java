@@ -46,6 +46,7 @@ public class PersonMessageActivityTest {
 
     @Test
     public void dutyPickedFromItsListIsSavedAndShown() {
+        assertEquals("工程师", profile.txtDuty.getText().toString());
         profile.findViewById(R.id.llayoutDuty).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(profile).getNextStartedActivity();

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.dialog.ClassifyDialog;
 import com.evrator.domain.HomeLivePlayBackBean;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.fragment.Live.LiveHomePlayBackFragment;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.FragmentListAdapter;
@@ -44,14 +46,14 @@ public class CollegeHomeFragmentTest {
     @Test
     public void theCollegeTabOpensOnTheRecommendedPage() {
         CollegeHomeFragment home = openTab();
-        assertEquals(4, home.viewPager.getAdapter().getCount());
+        assertEquals(5, home.viewPager.getAdapter().getCount());
         assertEquals("推荐", home.presenter.getCategoryTypes().get(0).getTitle());
 
         CollegeFragment page = (CollegeFragment) home.getChildFragmentManager().getFragments().get(0);
         CollegeTestServer.await(() -> page.presenter.getSchoolHome() != null && page.getPlaybackList().getChildCount() > 0);
         TextView live = page.getPlaybackList().getChildAt(0).findViewById(R.id.txtItemTitle);
         assertEquals("开关电源EMI整改实战", live.getText().toString());
-        assertEquals(2, page.presenter.playbackAdapter.getData().size());
+        assertEquals(3, page.presenter.playbackAdapter.getData().size());
     }
 
     @Test
@@ -66,5 +68,17 @@ public class CollegeHomeFragmentTest {
         assertEquals(1, page.presenter.adapter.getData().size());
         HomeLivePlayBackBean playback = (HomeLivePlayBackBean) page.presenter.adapter.getData().get(0);
         assertEquals("电动汽车充电桩设计要点", playback.getTitle());
+    }
+
+    @Test
+    public void aCategoryPickedInThePickerOpensItsOwnPage() {
+        CollegeHomeFragment home = openTab();
+        home.getView().findViewById(R.id.igvClassify).performClick();
+        ClassifyDialog picker = (ClassifyDialog) ShadowDialog.getLatestDialog();
+        assertEquals("新能源汽车", picker.getCategories().get(4).getTitle());
+        picker.onCategoryClick(4);
+        ShadowLooper.idleMainLooper();
+        LiveHomePlayBackFragment page = (LiveHomePlayBackFragment) ((FragmentListAdapter) home.viewPager.getAdapter()).getItem(home.viewPager.getCurrentItem());
+        assertEquals("4", page.getCategoryId());
     }
 }

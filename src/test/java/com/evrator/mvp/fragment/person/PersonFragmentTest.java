@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.SignSucceedDialog;
 import com.evrator.domain.Lecturerinfo;
 import com.evrator.mvp.activity.MainActivity;
+import com.evrator.mvp.activity.star.PersonalHomePageActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,6 +83,18 @@ public class PersonFragmentTest {
         assertTrue(view.getHeight() >= 24 && view.getWidth() >= 24);
         ViewGroup holder = view instanceof ViewGroup ? (ViewGroup) view : (ViewGroup) view.getParent();
         assertEquals(name, ((TextView) holder.getChildAt(holder.getChildCount() - 1)).getText().toString());
+    }
+
+    @Test
+    public void headOpensTheUsersOwnPage() {
+        PersonFragment tab = openTab();
+        CollegeTestServer.await(() -> "张伟".contentEquals(tab.txtNickName.getText()));
+        tab.llayoutHead.performClick();
+        PersonalHomePageActivity page = Robolectric.buildActivity(PersonalHomePageActivity.class,
+                shadowOf(tab.activity).getNextStartedActivity()).setup().get();
+        CollegeTestServer.await(() -> page.titles != null);
+        assertEquals("张伟", page.txtNickName.getText().toString());
+        assertTrue(page.titles.contains("文章 4"));
     }
 
     @Test

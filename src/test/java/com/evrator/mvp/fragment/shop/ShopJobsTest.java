@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
+import com.evrator.mvp.activity.university.UserDirectoryActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,9 +48,8 @@ public class ShopJobsTest {
         assertEquals("储能系统设计入门", courses.presenter.adapter.getData().get(0).getProduct_name());
 
         Intent next = openFirstProduct(courses);
-        assertEquals(WebViewCommenActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("type", 0));
-        assertEquals("1", next.getStringExtra("shop_id"));
+        assertEquals(UserDirectoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("course_id"));
     }
 
     @Test
