@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evrator.domain.BaseBean;
+import com.evrator.domain.ElecPowerMsgDataBean;
 import com.evrator.domain.LiveDetailGuestSpeakerItemBean;
 import com.evrator.domain.LiveDetailPartnerItemBean;
 import com.evrator.domain.LiveThemeBean;
@@ -122,10 +123,10 @@ public class ThemePresenter extends BasePresenter<LiveThemeView> {
     }
 
     public void subscribe(boolean showDialog, boolean isBackground) {
-        ApiClient.post(this, showDialog ? context : context.getApplicationContext(), ApiEndpoint.LIVE_THEME_SUBSCRIBE, params(), isBackground, BaseBean.class, new ResponseCallback<BaseBean>() {
+        ApiClient.post(this, showDialog ? context : context.getApplicationContext(), ApiEndpoint.LIVE_THEME_SUBSCRIBE, params(), isBackground, ElecPowerMsgDataBean.class, new ResponseCallback<ElecPowerMsgDataBean>() {
             @Override
-            public void onSuccess(BaseBean data) {
-                ToastUtils.show(data.getMsg());
+            public void onSuccess(ElecPowerMsgDataBean data) {
+                ToastUtils.show(data.getData().getPower_msg());
                 loadSubscribeState(false, false);
             }
         });

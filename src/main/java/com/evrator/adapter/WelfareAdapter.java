@@ -38,7 +38,7 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
             helper.a(R.id.txtJoinStatus, "马上参加");
         } else {
             helper.b(R.id.txtJoinStatus, R.drawable.bg_rect_eee_radius_90);
-            helper.g(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.white));
+            helper.g(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.edit_hint));
             helper.a(R.id.txtJoinStatus, "已结束");
         }
 

@@ -22,11 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The live festival: its page lists venues, products, videos and guests, and a venue opens its
- * page; an edition without guests hides that section only; a venue's page signs the user up once, adding power; a closed venue can't be signed up
- * for; the guests page lists all the festival's guests.
+ * page; an edition without guests hides that section only; a venue's page lists its lives,
+ * companies and guests and signs the user up once, adding power and saying so; a closed venue
+ * can't be signed up for; the guests page lists all the festival's guests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDayPagesTest {
@@ -88,13 +90,22 @@ public class LiveDayPagesTest {
     public void aVenueSignsTheUserUpOnce() {
         LiveThemeActivity activity = openVenue("1");
         assertEquals("一键报名", activity.txtSubscribe.getText().toString());
-        assertEquals(2, activity.rclLiveThemeSpeech.getAdapter().getItemCount());
+        // On a phone-sized window the page scrolls, so each list lays out all its rows.
+        View page = activity.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 720, 1280);
+        assertEquals(2, activity.rclLiveThemeSpeech.getChildCount());
+        assertEquals("储能电站的安全设计",
+                ((TextView) activity.rclLiveThemeSpeech.getChildAt(0).findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals(2, activity.rclcompany.getChildCount());
+        assertEquals(1, activity.rclguestspeaker.getChildCount());
 
         activity.fflayoutSubscribe.performClick();
         ShadowLooper.idleMainLooper();
         CollegeTestServer.await(() -> activity.txtSubscribe.getText().toString().equals("报名成功"));
 
-        assertEquals("报名成功", activity.txtSubscribe.getText().toString());
+        assertEquals("报名成功，电力值+" + ElecEndpoints.THEME_SIGN_UP_POWER, ShadowToast.getTextOfLatestToast());
         assertFalse(activity.fflayoutSubscribe.isClickable());
         assertEquals(ElecEndpoints.THEME_SIGN_UP_POWER, ElecEndpoints.power(test.server.store, "1"));
     }
