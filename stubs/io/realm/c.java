@@ -3,7 +3,9 @@
  * app's code uses (io.realm.Realm extends it, so both names work). It has the members the app
  * calls, under the names it calls them: f2 = getDefaultInstance, B2 = where, X1 = executeTransaction,
  * v1 = copyToRealmOrUpdate, c1 = copyFromRealm(object), t1 and g1 = copyFromRealm(results), and
- * the interface d = Realm.Transaction. The data lives in memory (see io.realm.a).
+ * the interface d = Realm.Transaction. The data lives in memory (see io.realm.a). As Realm does,
+ * getDefaultInstance gives the instance already open on the calling thread and counts the opens;
+ * close only closes it when each open has closed.
  */
 package io.realm;
 
@@ -12,8 +14,28 @@ import java.util.List;
 
 public abstract class c extends a {
 
+    private static final ThreadLocal<Realm> open = new ThreadLocal<>();
+    int opens;
+
     public static Realm getDefaultInstance() {
-        return new Realm();
+        Realm realm = open.get();
+        if (realm == null) {
+            realm = new Realm();
+            open.set(realm);
+        }
+        realm.opens++;
+        return realm;
+    }
+
+    @Override
+    public void close() {
+        if (--opens > 0) {
+            return;
+        }
+        super.close();
+        if (open.get() == this) {
+            open.remove();
+        }
     }
 
     public static Realm f2() {

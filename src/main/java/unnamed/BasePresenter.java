@@ -7,6 +7,7 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -22,7 +23,7 @@ import java.util.Set;
  * attaches its view with attachView, and attach() runs the set-up hook once the view is there;
  * detach() puts a stand-in in the view's place. The requests the presenter sent go on (a screen
  * sends its watch record as it closes), and the view calls of an answer that comes after its
- * screen closed do nothing.
+ * screen closed still reach that screen, as on a phone, but raise nothing.
  */
 public abstract class BasePresenter<V> {
 
@@ -110,7 +111,7 @@ public abstract class BasePresenter<V> {
     public void detach() {
         detachView();
         onDestroy();
-        view = view == null ? null : (V) standIn(view.getClass(), context);
+        view = view == null ? null : (V) standIn(view, context);
     }
 
     public void detachView() {
@@ -176,9 +177,12 @@ public abstract class BasePresenter<V> {
 
     /**
      * What stands for a detached view: it has the view's public interfaces (a presenter reads its
-     * view through them), and each call does nothing and gives a blank of its return type.
+     * view through them), and passes each call on to the view; a call that raises, or gives null,
+     * gives a blank of its return type instead.
      */
-    public static Object standIn(Class<?> viewClass, Context context) {
+    public static Object standIn(final Object view, Context context) {
+        final InvocationHandler blanks = blanks(context);
+        Class<?> viewClass = view.getClass();
         Set<Class<?>> types = new LinkedHashSet<>();
         for (Class<?> c = viewClass; c != null; c = c.getSuperclass()) {
             for (Class<?> type : c.getInterfaces()) {
@@ -187,7 +191,22 @@ public abstract class BasePresenter<V> {
                 }
             }
         }
-        return Proxy.newProxyInstance(viewClass.getClassLoader(), types.toArray(new Class<?>[0]), blanks(context));
+        return Proxy.newProxyInstance(viewClass.getClassLoader(), types.toArray(new Class<?>[0]), new InvocationHandler() {
+            @Override
+            public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                if (method.getDeclaringClass() != Object.class) {
+                    try {
+                        Object result = method.invoke(view, args);
+                        if (result != null || method.getReturnType() == void.class) {
+                            return result;
+                        }
+                    } catch (InvocationTargetException e) {
+                        // The closed screen raised: the call gives a blank, as below.
+                    }
+                }
+                return blanks.invoke(proxy, method, args);
+            }
+        });
     }
 
     /**

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.domain.AnswerQuestion;
 import com.evrator.domain.QuestionDetailBean;
 import com.evrator.stub.server.PaymentEndpoints;
 
@@ -23,11 +25,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import io.realm.Realm;
+
 /**
  * Asking a question with a reward and tags: a reward above the user's coins is refused, one within
  * them is taken; the title goes on to the tag screen, where a tag is picked and the question is
  * published, shows in the list and costs the reward. Answering a question publishes the answer,
- * though the screen closes before the server's answer comes.
+ * though the screen closes before the server's answer comes: the closed screen still drops the
+ * answer's draft and the question's page lists the answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionActivityTest {
@@ -103,6 +108,10 @@ public class AskQuestionActivityTest {
         QuestionDetailBean question = new QuestionDetailBean();
         question.setId("2");
         question.setTitle("锂电池SOC估算用什么算法？");
+        // The person tab holds the app's Realm open below these screens, as on a phone.
+        Realm realm = Realm.getDefaultInstance();
+        QuestionDetailsActivity page = Robolectric.buildActivity(QuestionDetailsActivity.class, new Intent()
+                .putExtra("question_id", "2")).setup().get();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AskQuestionActivity.class)
                 .putExtra("type", 2).putExtra("edit_content", question);
         ActivityController<AskQuestionActivity> screen = Robolectric.buildActivity(AskQuestionActivity.class, intent).setup();
@@ -114,5 +123,9 @@ public class AskQuestionActivityTest {
         assertTrue(CollegeTestServer.await(() -> stub.server.store.where("answers", "question_id", "2").size() == 1));
         CollegeTestServer.settle();
         assertTrue(stub.server.store.where("answers", "question_id", "2").get(0).toString().contains("开路电压校准"));
+        assertTrue(CollegeTestServer.await(() -> page.presenter4.answerAdapter.getData().size() == 1));
+        assertEquals("1", ((TextView) page.headerView.findViewById(R.id.txtNumber)).getText().toString());
+        assertNull(realm.where(AnswerQuestion.class).equalTo("id", "1").findFirst());
+        realm.close();
     }
 }
