@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -84,8 +85,12 @@ public class TitleBar {
         leftButton.setText(text);
     }
 
+    /** Labels the right button and shows it; with no text it stays as it is. */
     public void setRightText(String text) {
         rightButton.setText(text);
+        if (!TextUtils.isEmpty(text)) {
+            rightButton.setVisibility(View.VISIBLE);
+        }
     }
 
     public void setRightLeftText(String text) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The long-text editor as the lecturer form opens it: it counts the characters and cuts a text
- * past the field's limit, and saving hands the text back to the form's field.
+ * past the field's limit, and saving (its title bar shows 完成) hands the text back to the form's
+ * field.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InputLongContentActivityTest {
@@ -42,7 +44,10 @@ public class InputLongContentActivityTest {
         assertEquals("50/50", editor.txtNumber.getText().toString());
         editor.edtClassName.setText("高级电源工程师");
         assertEquals("7/50", editor.txtNumber.getText().toString());
-        editor.findViewById(R.id.btn_title_right).performClick();
+        TextView done = editor.findViewById(R.id.btn_title_right);
+        assertTrue(done.isShown());
+        assertEquals("完成", done.getText().toString());
+        done.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(editor.isFinishing());
         assertEquals("高级电源工程师", form.txtPosition.getText().toString());
