@@ -24,8 +24,8 @@ import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 /**
- * Paying for a course with the star-coin balance or Alipay, and topping the balance up with WeChat,
- * against the backend stand-in: users start with no coins, and a top-up is paid only by the test's
+ * Paying for a course with the star-coin balance or Alipay, and topping the balance up with WeChat
+ * (a preset or a typed amount), against the backend stand-in: users start with no coins, and a top-up is paid only by the test's
  * call.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class PayActivitiesTest {
     }
 
     @Test
-    public void customTopUpWithoutAnAmountAsksForOne() {
+    public void customTopUpAsksForAnAmountAndOrdersTheOneTyped() {
         TopUpActivity topUp = Robolectric.buildActivity(TopUpActivity.class).setup().get();
         topUp.rlayoutSelfMoney.performClick();
         ShadowLooper.idleMainLooper();
@@ -125,5 +125,13 @@ public class PayActivitiesTest {
         ShadowLooper.idleMainLooper();
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
         assertTrue(topUp.payMethodDialog == null || !topUp.payMethodDialog.isShowing());
+
+        topUp.edtCustomMoney.setText("30");
+        assertEquals("￥ 30.0", topUp.txtCustomMoney.getText().toString());
+        topUp.txtPay.performClick();
+        ShadowLooper.idleMainLooper();
+        topUp.payMethodDialog.txtWx.performClick();
+        assertTrue(CollegeTestServer.await(() -> topUp.orderNumber != null));
+        assertEquals("300", stub.server.store.find("orders", "number", topUp.orderNumber).get("price_coin").getAsString());
     }
 }
