@@ -12,8 +12,9 @@ import java.util.Map;
 
 /**
  * Creates a course (ADD_COURSE) or saves the changes to one (UPDATE_COURSE) with its cover as a
- * file, and fills the form from the stored course when it is edited (COURSE_INFO). A saved course
- * posts event 1048, which reloads the lecturer's list, and closes the form.
+ * file, and fills the form from the stored course when it is edited (COURSE_INFO). A new course
+ * posts event 1048, which reloads the lecturer's list, a changed one 1047, which reloads that list
+ * and the course's 详情 tab; then the form closes.
  */
 public class CreateCollegePresenter extends BasePresenter<CreateCollegeView> {
 
@@ -69,7 +70,7 @@ public class CreateCollegePresenter extends BasePresenter<CreateCollegeView> {
         ResponseCallback<AddCourseDataBean> callback = new ResponseCallback<AddCourseDataBean>() {
             @Override
             public void onSuccess(AddCourseDataBean bean) {
-                EventBus2.post(new EventMessage2<>(1048));
+                EventBus2.post(new EventMessage2<>(StringUtils2.isEmpty(collegeId) ? 1048 : 1047));
                 getView().finishActivity();
             }
 

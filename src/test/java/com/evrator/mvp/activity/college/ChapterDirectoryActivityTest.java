@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.EditSingleDialog;
+import com.evrator.mvp.fragment.college.DetailFragment;
 import com.evrator.mvp.fragment.college.DirectoryFragment;
 
 import org.junit.Before;
@@ -34,13 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * A draft course's chapter directory lists its chapters from the stand-in; a chapter dragged up
  * keeps its new place; deleting one through its menu needs the confirmation typed exactly, and a
- * wrong one deletes nothing.
+ * wrong one deletes nothing. The course edited from its 详情 tab shows its new title there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterDirectoryActivityTest {
 
     @Rule
     public final CollegeTestServer support = new CollegeTestServer("3");
+    private ChapterDirectoryActivity activity;
     private DirectoryFragment directory;
 
     @Before
@@ -48,7 +50,7 @@ public class ChapterDirectoryActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChapterDirectoryActivity.class)
                 .putExtra("id", "2").putExtra("course_title", "BMS均衡策略").putExtra("content_type", "1")
                 .putExtra("course_status", 1).putExtra("publish_status", 0);
-        ChapterDirectoryActivity activity = Robolectric.buildActivity(ChapterDirectoryActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(ChapterDirectoryActivity.class, intent).setup().get();
         directory = (DirectoryFragment) activity.directoryFragment;
         assertTrue(CollegeTestServer.await(() -> directory.presenter.chapterAdapter.getData().size() == 2));
         directory.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -104,5 +106,22 @@ public class ChapterDirectoryActivityTest {
         assertEquals("请输入“删除章节”", ShadowToast.getTextOfLatestToast());
         assertNotNull(support.server.store.find("lecturer_chapters", "id", "3"));
         assertEquals(2, directory.presenter.chapterAdapter.getData().size());
+    }
+
+    @Test
+    public void courseEditedFromItsDetailTabShowsItsNewTitle() {
+        activity.rlayoutDetail.performClick();
+        DetailFragment detail = activity.detailFragment;
+        assertTrue(CollegeTestServer.await(() -> detail.txtTitle != null && "BMS均衡策略".equals(detail.txtTitle.getText().toString())));
+        detail.getView().findViewById(R.id.txtEidt).performClick();
+        CreateCollegeActivity form = Robolectric.buildActivity(CreateCollegeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(CollegeTestServer.await(() -> form.presenter11.getCourseDetail() != null));
+        form.findViewById(R.id.llayoutCollegeName).performClick();
+        InputContentActivity title = Robolectric.buildActivity(InputContentActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        title.edtClassName.setText("BMS均衡策略详解");
+        title.findViewById(R.id.btn_title_right).performClick();
+        form.findViewById(R.id.btn_title_right).performClick();
+        assertTrue(CollegeTestServer.await(form::isFinishing));
+        assertTrue(CollegeTestServer.await(() -> "BMS均衡策略详解".equals(detail.txtTitle.getText().toString())));
     }
 }
