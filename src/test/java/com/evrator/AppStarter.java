@@ -292,7 +292,9 @@ public class AppStarter {
      * Does a step as a user does it: id taps the view, id=text types the text (sms:PHONE types the
      * code the stand-in last sent to that phone), id+ sends the keyboard's action, list#N taps row N
      * (list#N:id the view in it), @text taps the view showing the text, back presses back. Views
-     * are looked up in the dialogs and popups first. False when the view isn't there.
+     * are looked up in the dialogs and popups first. False when the view isn't there, or when a
+     * user can't reach it (a tap on a view that is hidden, disabled or has no size, typing into a
+     * hidden or disabled field).
      */
     private boolean step(String step) {
         if (step.equals("back")) {
@@ -312,6 +314,16 @@ public class AppStarter {
         if (view == null) {
             System.out.println("no view " + step + " on " + top().getClass().getName());
             return false;
+        }
+        // A device ignores a tap on a view that has no size, is hidden or is disabled, and typing
+        // into a hidden or disabled field.
+        boolean typing = rest.startsWith("=") || rest.equals("+");
+        View target = typing ? field(view) : tapped(view);
+        String ignored = !view.isShown() || !target.isShown() ? "is hidden" : !target.isEnabled() ? "is disabled"
+                : !typing && (view.getWidth() == 0 || view.getHeight() == 0) ? "has no size (" + view.getWidth() + " x " + view.getHeight() + ")" : null;
+        if (ignored != null) {
+            System.out.println("view " + step + " on " + top().getClass().getName() + " " + ignored + ": a device ignores the step");
+            return false;
         } else if (rest.startsWith("=")) {
             String text = rest.substring(1);
             field(view).setText(text.startsWith("sms:") ? server.store.codeFor(text.substring(4)) : text);
@@ -319,7 +331,7 @@ public class AppStarter {
             int action = field(view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
             field(view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : action);
         } else {
-            tap(view);
+            target.performClick();
         }
         return true;
     }
@@ -369,14 +381,13 @@ public class AppStarter {
     }
 
     /** A tap on the view goes to the first of it and its parents that handles taps, as on a device. */
-    private void tap(View view) {
+    private View tapped(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.hasOnClickListeners()) {
-                v.performClick();
-                return;
+                return v;
             }
         }
-        view.performClick();
+        return view;
     }
 
     /** Opens the screen that the intent names over the top one, or brings an open singleTask one forward. */
@@ -390,7 +401,8 @@ public class AppStarter {
         }
         ActivityController<? extends Activity> below = screens.isEmpty() ? null : screens.get(screens.size() - 1);
         int at = screens.size() - 1;
-        while (at >= 0 && screens.get(at).get().getClass() != type) {
+        // A finishing one (the app closed all screens before starting it again) is not brought forward.
+        while (at >= 0 && (screens.get(at).get().getClass() != type || screens.get(at).get().isFinishing())) {
             at--;
         }
         if (below != null) {
