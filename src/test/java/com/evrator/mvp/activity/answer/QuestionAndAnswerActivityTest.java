@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Browsing questions: the question list shows the questions, newest first, and opens the one
- * tapped; a seed user, with the profile the person tab loads, goes on to ask; the Q&A home has its
- * three tabs, each of which opens.
+ * whose title is tapped; a seed user, with the profile the person tab loads, goes on to ask; the
+ * Q&A home has its three tabs, each of which opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAndAnswerActivityTest {
@@ -47,7 +49,7 @@ public class QuestionAndAnswerActivityTest {
         TextView title = screen.rclview.getChildAt(0).findViewById(R.id.txtTitle);
         assertEquals("锂电池SOC估算用什么算法？", title.getText().toString());
 
-        screen.openQuestionDetail(screen.presenter.adapter.getData().get(0));
+        tap(screen, title);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(QuestionDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("2", opened.getStringExtra("question_id"));
@@ -75,6 +77,19 @@ public class QuestionAndAnswerActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(screen.fragments.get(2).isResumed());
         assertTrue(screen.fragments.get(1).isAdded());
+    }
+
+    /** A finger's tap on the middle of the view, as the screen gets it. */
+    private static void tap(Activity screen, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = screen.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     private static void layout(Activity screen) {
