@@ -15,6 +15,9 @@ import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.live.LiveDetailsActivity;
 import com.evrator.mvp.fragment.Live.LiveHomePlayBackFragment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +65,9 @@ public class CollegeHomeFragmentTest {
 
     @Test
     public void aComingLiveOpensItsReservationPage() {
+        // Live 2 starts in two days.
+        stand.server.store.find("lives", "live_id", "2").addProperty("live_time",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 2 * 86400000L)));
         CollegeHomeFragment home = openTab();
         CollegeFragment page = (CollegeFragment) home.getChildFragmentManager().getFragments().get(0);
         CollegeTestServer.await(() -> page.getPlaybackList().findViewHolderForAdapterPosition(1) != null);
