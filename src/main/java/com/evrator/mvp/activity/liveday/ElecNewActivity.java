@@ -1040,9 +1040,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
     @Override
     public void onRightClick() {
-        // The title-bar share icon reloads the activity data with the first flag set. The share
-        // dialog itself is not opened here.
-        presenter31.loadElecData(true, false);
+        presenter31.loadShareCommand(true, false);
     }
 
     @Override

@@ -3,12 +3,15 @@ package com.evrator.mvp.activity.liveday;
 import static com.evrator.college.CollegeTestServer.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,10 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import unnamed.ShareUtils;
 
 /**
  * The power page: signing in adds the day's power and greys the button out; a second sign-in the
- * same day is refused and adds nothing, also after the page is opened again.
+ * same day is refused and adds nothing, also after the page is opened again. The share icon
+ * offers the user's festival command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElecNewActivityTest {
@@ -65,5 +74,34 @@ public class ElecNewActivityTest {
 
         assertEquals(power, again.txtPower.getText().toString());
         assertEquals(1, stub.server.store.where("elec_signs", "uid", "1").size());
+    }
+
+    @Test
+    @Config(shadows = ElecNewActivityTest.WeixinInstalled.class)
+    public void theShareIconSharesTheUsersCommand() throws Exception {
+        ElecNewActivity activity = open();
+
+        activity.findViewById(R.id.igv_title_right).performClick();
+        settle();
+        assertTrue(activity.shareDialog.isShowing());
+
+        activity.shareDialog.txtWeixin.performClick();
+        assertEquals("￥EV8A2C==￥，复制打开示例应用APP，领取直播节电力值", WeixinInstalled.shared);
+    }
+
+    /** WeChat as if installed: a text share to it is kept instead of sent. */
+    @Implements(ShareUtils.class)
+    public static class WeixinInstalled {
+        static String shared;
+
+        @Implementation
+        protected static boolean isPlatformInstalled(Context context, SHARE_MEDIA shareMedia) {
+            return shareMedia == SHARE_MEDIA.WEIXIN;
+        }
+
+        @Implementation
+        protected static void shareText(Context context, String shareText, UMShareListener listener, SHARE_MEDIA shareMedia) {
+            shared = shareText;
+        }
     }
 }
