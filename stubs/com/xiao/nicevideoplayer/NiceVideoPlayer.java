@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -53,8 +54,10 @@ public class NiceVideoPlayer extends FrameLayout implements kk2, TextureView.Sur
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         container = new FrameLayout(context);
+        container.setBackgroundColor(Color.BLACK);
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         TextureView textureView = new TextureView(context);
+        textureView.setOpaque(false);
         textureView.setSurfaceTextureListener(this);
         container.addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
