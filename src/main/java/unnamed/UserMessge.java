@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The profile as the profile screen last showed it. It starts from the logged-in user's
- * UserSession; the list fields (position, duty, areas) hold MessageSelectBean lists as JSON.
+ * UserSession; the list fields (position, duty, areas) hold MessageSelectBean lists as JSON. The
+ * portrait and nick name are the session's own, which the Q&A screens read.
  */
 public class UserMessge {
 
@@ -46,19 +47,21 @@ public class UserMessge {
     }
 
     public String getPortrait() {
-        return portrait;
+        return UserSession.getInstance().getImage();
     }
 
     public void setPortrait(String portrait) {
         this.portrait = portrait;
+        UserSession.getInstance().setImage2(portrait);
     }
 
     public String getNickName() {
-        return nickName;
+        return UserSession.getInstance().getNickname();
     }
 
     public void setNickName(String nickName) {
         this.nickName = nickName;
+        UserSession.getInstance().setNickname2(nickName);
     }
 
     public String getName() {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.AnswerItem;
+import com.evrator.mvp.activity.person.PersonMessageActivity;
 import com.evrator.mvp.activity.university.InputLongContentActivity;
 import com.google.gson.JsonObject;
 
@@ -21,10 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+
+import unnamed.UserInfoStore;
+import unnamed.UserMessge;
+import unnamed.UserSession;
 
 /**
  * A question's page: the question with its answers, collecting it, reporting it, picking the best
- * answer (its reward goes to the answer's author), and deleting the user's own question.
+ * answer (its reward goes to the answer's author), deleting the user's own question, and answering
+ * once the avatar that the answer button asks for is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionDetailsActivityTest {
@@ -86,5 +95,23 @@ public class QuestionDetailsActivityTest {
         assertEquals(InputLongContentActivity.class.getName(), reason.getComponent().getClassName());
         assertEquals(20, reason.getIntExtra("type", 0));
         assertTrue(stub.server.store.find("questions", "id", "1") != null);
+    }
+
+    @Test
+    public void avatarSetFromTheAnswerPromptOpensTheAnswerEditor() throws Exception {
+        stub.login("3");
+        UserInfoStore.save(stub.server.store.find("users", "id", "3").toString());
+        UserMessge.instance = null;
+        QuestionDetailsActivity screen = open("1");
+        screen.igvEdit.performClick();
+        screen.commonDialog2.txtSure.performClick();
+        ShadowLooper.idleMainLooper();
+        PersonMessageActivity profile = Robolectric.buildActivity(PersonMessageActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        String avatar = File.createTempFile("avatar", ".png").getPath();
+        profile.presenter.uploadHeadImage(avatar);
+        assertTrue(CollegeTestServer.await(() -> avatar.equals(UserSession.getInstance().getImage())));
+
+        screen.igvEdit.performClick();
+        assertEquals(AskQuestionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
