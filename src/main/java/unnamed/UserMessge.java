@@ -9,8 +9,6 @@ public class UserMessge {
 
     public static UserMessge instance;
 
-    public String portrait = "";
-    public String nickName = "";
     public String name = "";
     public String phone = "";
     public String email = "";
@@ -27,8 +25,6 @@ public class UserMessge {
         if (instance == null) {
             instance = new UserMessge();
             UserSession session = UserSession.getInstance();
-            instance.portrait = StringUtils2.nullToEmpty(session.getImage());
-            instance.nickName = StringUtils2.nullToEmpty(session.getNickname());
             instance.name = StringUtils2.nullToEmpty(session.getName());
             instance.phone = StringUtils2.nullToEmpty(session.getPhone());
             instance.email = StringUtils2.nullToEmpty(session.getEmail());
@@ -51,7 +47,6 @@ public class UserMessge {
     }
 
     public void setPortrait(String portrait) {
-        this.portrait = portrait;
         UserSession.getInstance().setImage2(portrait);
     }
 
@@ -60,7 +55,6 @@ public class UserMessge {
     }
 
     public void setNickName(String nickName) {
-        this.nickName = nickName;
         UserSession.getInstance().setNickname2(nickName);
     }
 
