@@ -43,8 +43,8 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
             case 2:{
                 helper.b(R.id.llayoutTop,true);
                 ImageLoader.display(mContext,item.getUser_avater(),helper.c(R.id.igvHeadImage),0);
-                // Only article_user_type "1" gives igvUserType true. "2" and "3" give false, and
-                // any other value leaves the name as it was.
+                // Only article_user_type "1" gives igvUserType true. "2", "3" and any other
+                // value give false.
                 switch (item.getArticle_user_type()){
                     case "1":{
                         helper.b(R.id.igvUserType,true);
@@ -61,7 +61,11 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
                         helper.a(R.id.txtUserName,StringUtils2.format(item.getNickname()));
                         break;
                     }
-                    default:break;
+                    default:{
+                        helper.b(R.id.igvUserType,false);
+                        helper.a(R.id.txtUserName,StringUtils2.format(item.getNickname()));
+                        break;
+                    }
                 }
                 helper.a(R.id.txtPushTime, StringUtils2.format(item.getPublish_time())+" 回复");
                 helper.a(R.id.txtTitle, StringUtils2.format(item.getContent()));
