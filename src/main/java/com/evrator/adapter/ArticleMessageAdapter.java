@@ -64,11 +64,11 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                 // Status "-1" draws the content in the edit_hint colour instead of black. Both
                 // variants end with "点击回复" in purple.
                 if (TextUtils.equals(item.getStatus(), "-1")) {
-                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.format(item.getContent() + " ")).color(mContext.getResources().getColor(R.color.edit_hint)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
+                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.format(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.edit_hint)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
                     //评论或回复内容
                     ((TextView) helper.c(R.id.txtAnswerContent)).setText(spanText);
                 } else {
-                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.format(item.getContent() + " ")).color(mContext.getResources().getColor(R.color.black)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
+                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.format(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.black)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
                     //评论或回复内容
                     ((TextView) helper.c(R.id.txtAnswerContent)).setText(spanText);
                 }
