@@ -46,6 +46,7 @@ public class CreateChapterAdapter extends BaseItemDraggableAdapter<LocalMedia, B
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams)helper.itemView.getLayoutParams();
             layoutParams.width = imageWidth;
             layoutParams.height = imageWidth + spacing * 2;
+            layoutParams.setMargins(0, 0, 0, 0);
             helper.itemView.setLayoutParams(layoutParams);
         }
         helper.b(R.id.ll_del, true);
