@@ -26,7 +26,7 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeDetailsList
         //充值类型
         if("1".equals(item.getType())){
             // Types "1", "2", "3" and "5" each map to a label. Any other value, including null,
-            // writes nothing to txttype in this bind.
+            // clears txttype in this bind.
             helper.a(R.id.txttype,"苹果支付");
         }else if("2".equals(item.getType())){
             helper.a(R.id.txttype,"支付宝支付");
@@ -34,6 +34,8 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeDetailsList
             helper.a(R.id.txttype,"微信支付");
         }else if("5".equals(item.getType())){
             helper.a(R.id.txttype,"官方赠送");
+        }else{
+            helper.a(R.id.txttype,"");
         }
         //充值总额
         helper.a(R.id.txttotal,"+"+item.getCoin());
