@@ -194,14 +194,20 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
             case 4:
             case 3:
                 final EditText edtContnt = helper.getView(R.id.edtContent);
-                // Saved text is restored only when a save bean exists. Otherwise the field keeps
-                // whatever text it already holds.
+                Object oldWatcher = edtContnt.getTag(R.id.edtContent);
+                if (oldWatcher instanceof TextWatcher) {
+                    edtContnt.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+                // Saved text is restored only when a save bean exists. Otherwise the field is
+                // cleared.
                 if (item.getSaveDataBean() != null) {
                     edtContnt.setText(StringUtils2.format(item.getSaveDataBean().getEditContent()));
+                } else {
+                    edtContnt.setText("");
                 }
                 // Each change writes the full current text into the item's save bean, creating the
                 // bean on the first input.
-                edtContnt.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -228,7 +234,9 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
 
 
                     }
-                });
+                };
+                edtContnt.addTextChangedListener(watcher);
+                edtContnt.setTag(R.id.edtContent, watcher);
                 break;
 
             case 5:
