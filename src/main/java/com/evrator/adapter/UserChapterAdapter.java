@@ -33,6 +33,10 @@ public class UserChapterAdapter extends BaseQuickAdapter<UserChapterListBean, Ba
 //        0-未选类型 1-视频 2-音频
         switch (item.getType()){
             case "0":
+                helper.c(R.id.igvType, 0);
+                helper.a(R.id.tvTypes, "");
+                helper.b(R.id.txtNum, false);
+                helper.b(R.id.igvNum, false);
                 break;
             case "1":
                 helper.c(R.id.igvType,R.mipmap.icon_videos);
