@@ -28,6 +28,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import unnamed.ActivityPresenter;
 import unnamed.ApiClient;
@@ -61,6 +62,7 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
     public CommenDialog commonDialog;
 
     public ImmersionBar immersionBar;
+    private Disposable clipboardTimer;
     /**
      * Subclasses return false to keep onCreate from calling initImmersionBar.
      */
@@ -269,7 +271,7 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
             // One second after each resume, clipboard text containing the marker is sent to the
             // server. The clipboard is then cleared so the same text is not handled on the next
             // resume. Timer errors are ignored.
-            Observable.timer(1L, TimeUnit.SECONDS).subscribe(new DataCallback<Long>() {
+            clipboardTimer = Observable.timer(1L, TimeUnit.SECONDS).subscribe(new DataCallback<Long>() {
                 @Override
                 public void accept(Long aLong) {
                     String text = getClipboardText();
@@ -285,6 +287,15 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
 
                 }
             });
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (clipboardTimer != null) {
+            clipboardTimer.dispose();
+            clipboardTimer = null;
         }
     }
 
