@@ -87,7 +87,7 @@ public class BottomListDialog extends Dialog {
 
     public void updateData(List<BoottomListBean> list) {
         this.dataList = list;
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(list);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
