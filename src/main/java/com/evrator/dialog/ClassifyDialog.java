@@ -102,6 +102,11 @@ public class ClassifyDialog extends BottomSheetDialog implements HomeCategoryVie
 
     public void setCategories(List<HomeCategoryTypeBean> categories) {
         this.categories = categories;
+        if (presenter == null) {
+            presenter = new HomeCategoryPresenter(context);
+            presenter.attachView(this);
+            presenter.initView();
+        }
         presenter.showCategories(this.categories);
     }
 
@@ -136,7 +141,7 @@ public class ClassifyDialog extends BottomSheetDialog implements HomeCategoryVie
     @Override
     public void onStop() {
         super.onStop();
-        // The presenter is created only in the constructor and is dropped here.
+        // The presenter is dropped here and recreated by setCategories when needed.
         if (presenter != null) {
             presenter.detach();
             presenter = null;
