@@ -186,7 +186,7 @@ public class LiveCommentDialog extends Dialog {
     }
 
     public void setMultiLineInput(){
-        ediContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        ediContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         ediContent.setSingleLine(false);
         ediContent.setImeOptions(EditorInfo.IME_ACTION_SEND);
     }
