@@ -154,7 +154,7 @@ public class LiveLandCommentDialog extends Dialog {
     }
 
     public void setMultiLineInput(){
-        ediContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        ediContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         ediContent.setSingleLine(false);
         // The no-extract-UI flag stops the keyboard from switching to a full-screen editor in
         // landscape.
