@@ -311,8 +311,8 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
             ImageLoader.load(context, getCurrentComment().getUser_avater(), igvHeadImage,
                     R.mipmap.icon_head_placeholder);
 
-            String article_user_type = getCurrentComment().getArticle_user_type();
-            // A null type throws NullPointerException. An unknown type leaves the badge and label
+            String article_user_type = StringUtils2.nullToEmpty(getCurrentComment().getArticle_user_type());
+            // A null type is treated as empty. An unknown type leaves the badge and label
             // as they are in the layout.
             switch (article_user_type) {
                 case "1":
