@@ -284,8 +284,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         selectedTabId = R.id.llayoutExplore;
         selectedImageView = igvExplore;
         selectedTextView = txtExplore;
-        // A missing "position" extra gives 0.
-        selectedTabIndex = getPosition(getIntent());
+        // Explore is selected first; initFragments shows it.
+        selectedTabIndex = 0;
     }
 
     @Override
@@ -713,10 +713,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 String id = StringUtils2.nullToEmpty(uri.getQueryParameter("special_id"));
                 if (!TextUtils.isEmpty(id)){
                     Intent intentArticle = new Intent(this, SpecialArticleDirectoryActivity.class);
-                    // special_id must be numeric, or Integer.parseInt throws
-                    // NumberFormatException. The other ids are passed on as strings.
-                    intentArticle.putExtra("id", Integer.parseInt(id));
-                    startActivity(intentArticle);
+                    // A non-numeric special_id opens nothing. The other ids are passed on as
+                    // strings.
+                    try {
+                        intentArticle.putExtra("id", Integer.parseInt(id));
+                        startActivity(intentArticle);
+                    } catch (NumberFormatException e) {
+                        Logger2.info("deeplink", "special_id: " + id);
+                    }
                 }
             }
         }
