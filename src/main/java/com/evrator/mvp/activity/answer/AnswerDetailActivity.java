@@ -304,6 +304,9 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerVie
         questionId = answerArrBean.getQuestion_id();
         txtTitle.setText(answerArrBean.getQuestion_title());
         int initPosition = 0;
+        if (!answerList.isEmpty()) {
+            answerId = answerList.get(0).getId() + "";
+        }
         // One fragment is built per answer, in list order, so pager positions match answerList
         // indexes. Only the answer whose id equals the intent's answer_id gets is_softinputnumber
         // and comment_id; the others get false. If no id matches, initPosition stays 0.
