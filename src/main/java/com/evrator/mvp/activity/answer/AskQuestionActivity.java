@@ -234,6 +234,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
 
                             // An empty stored reward leaves the label in its default look.
                             if (!TextUtils.isEmpty(question.getMoney())) {
+                                giveMoney = question.getMoney();
                                 txtGiveMoney.setText(question.getMoney());
                                 txtGiveMoney.setTextColor(getResources().getColor(R.color.color_purple));
                                 txtGiveMoney.setBackgroundResource(R.drawable.bg_rect_purple_stroke_radius_5);
@@ -354,10 +355,11 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         updatePublishButton();
                     }
                 });
-                // Matched by user id only. hideLoading also requires question_id to match before
-                // it deletes a draft.
+                // Matched by user id and this question's id, as hideLoading does before it deletes
+                // a draft.
                 RealmQuery<AnswerQuestion> query = realm.where(AnswerQuestion.class)
-                        .equalTo("id", UserSession.getInstance().getId());
+                        .equalTo("id", UserSession.getInstance().getId())
+                        .equalTo("question_id", bean.getId());
 
                 final AnswerQuestion answer = query.findFirst();
                 if (answer != null) {
@@ -612,7 +614,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         ToastUtils.show("星球币余额不足");
                         return;
                     }
-                } else if (rewardDialog.getSelectedType() != 0 && !TextUtils.equals(rewardDialog.getSelectedRewardText(), "不设悬赏")) {
+                } else if (rewardDialog.getSelectedType() != 0 && !TextUtils.isEmpty(rewardDialog.getSelectedRewardText()) && !TextUtils.equals(rewardDialog.getSelectedRewardText(), "不设悬赏")) {
                     if (Integer.parseInt(rewardDialog.getSelectedRewardText()) > Integer.parseInt(reward.getStar_coin())) {
                         ToastUtils.show("星球币余额不足");
                         return;
