@@ -91,8 +91,8 @@ public class MainAnswerActivity extends BaseActivity {
 
     @OnClick({R.id.btn_title_left, R.id.txtQuestion, R.id.llayoutSearch, R.id.txtSearch})
     public void onViewClicked(View view) {
-        // The search row and the search text are both listed in @OnClick. Only txtSearch has a
-        // case here.
+        // The search row and the search text are both listed in @OnClick. Both open the search
+        // screen here.
         switch (view.getId()) {
             case R.id.btn_title_left:
                 AppManager.getInstance().finishActivity(this);
@@ -100,6 +100,7 @@ public class MainAnswerActivity extends BaseActivity {
             case R.id.txtQuestion:
                 startActivity(new Intent(this, AskQuestionActivity.class));
                 break;
+            case R.id.llayoutSearch:
             case R.id.txtSearch:
                 startActivity(new Intent(this,SearchActivity.class));
                 break;
