@@ -697,6 +697,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
         if (commonDialog2 == null) {
             commonDialog2 = new CommenDialog(this);
         }
+        commonDialog2.withSureText("确定");
         commonDialog2.withContentText("是否设为最佳");
         commonDialog2.withCancelClick(new View.OnClickListener() {
             @Override
