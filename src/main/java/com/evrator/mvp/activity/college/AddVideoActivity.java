@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -156,7 +157,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                 break;
             case R.id.llayoutContent://添加视频富文本内容
                 Intent richEditIntent = new Intent(AddVideoActivity.this ,  RichEditorActivit.class);
-                // htmlContent is set only in showVideoInfo. When it is null or empty, the current
+                // htmlContent is set in showVideoInfo and when the editor returns. When it is null or empty, the current
                 // describe is passed to the editor instead.
                 richEditIntent.putExtra("html" , TextUtils.isEmpty(htmlContent) ? describe : htmlContent);
                 startActivity(richEditIntent);
@@ -246,8 +247,8 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
             updateSaveState();
         }else if(message.getType()==1079){
             RichEditorBean richEditorBean=  (RichEditorBean) message.getData();
-            // Only describe is updated here. htmlContent keeps the value loaded in showVideoInfo.
-            describe=richEditorBean.getHtmlContent();
+            // describe and htmlContent both take the edited content here.
+            htmlContent = describe=richEditorBean.getHtmlContent();
             if(TextUtils.isEmpty(describe)){
                 txtContent.setVisibility(View.VISIBLE);
             }else{
@@ -516,6 +517,10 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                         }
                         @Override
                         public void onFailure(String key, ResponseInfo info, JSONObject response) {
+                            if (requestDialog != null && requestDialog.isShowing()) {
+                                requestDialog.dismiss();
+                            }
+                            Toast.makeText(AddVideoActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
                         }
                     });
 
