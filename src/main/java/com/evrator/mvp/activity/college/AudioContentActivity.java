@@ -87,7 +87,7 @@ public class AudioContentActivity extends BaseTitleActivity {
                         course.setStatus(1);
                         course.setUpdate_time(time);
                         course.setSync_status(1);
-                        RealmResults<SlideChapter> results = realm.B2(SlideChapter.class).p0();
+                        RealmResults<SlideChapter> results = realm.B2(SlideChapter.class).i0("chapter_id", chapterId).p0();
                         SlideChapter slideChapter = new SlideChapter();
                         slideChapter.setId(IdGenerator.newId());
                         slideChapter.setChapter_id(chapterId);
@@ -99,10 +99,16 @@ public class AudioContentActivity extends BaseTitleActivity {
                         slideChapter.setCreate_time(time);
                         slideChapter.setUpdate_time(time);
                         slideChapter.setSync_status(1);
-                        // A new slide takes the last result's listorder plus one, e.g. a last
+                        // A new slide takes the chapter's highest listorder plus one, e.g. a highest
                         // value of 4 gives 5. With no results it starts at 0.
                         if (results.size() > 0) {
-                            slideChapter.setListorder(results.get(results.size() - 1).getListorder() + 1);
+                            int last = 0;
+                            for (int i = 1; i < results.size(); i++) {
+                                if (results.get(i).getListorder() > results.get(last).getListorder()) {
+                                    last = i;
+                                }
+                            }
+                            slideChapter.setListorder(results.get(last).getListorder() + 1);
                         } else {
                             slideChapter.setListorder(0);
                         }
