@@ -338,7 +338,7 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
         //修改视频
         //进入修改视频页面
         Intent intent = new Intent(this, AddVideoActivity.class);
-        intent.putExtra("id", getChapterId());
+        intent.putExtra("id", TextUtils.isEmpty(getChapterId()) ? presenter.getCreatedChapterId() : getChapterId());
         // type 1 opens the page for editing; addSlide passes 0 for a new slide.
         intent.putExtra("type", 1);
         intent.putExtra("videoId", list.get(position).getId());
@@ -350,7 +350,7 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
         //修改录音
         //进入录音页面
         Intent intent = new Intent(this, RecorderAudioActivity.class);
-        intent.putExtra("id", getChapterId());
+        intent.putExtra("id", TextUtils.isEmpty(getChapterId()) ? presenter.getCreatedChapterId() : getChapterId());
         intent.putExtra("type", 1);
         intent.putExtra("slideId", list.get(position).getId());
         intent.putExtra("describe", list.get(position).getDescribe());
@@ -494,7 +494,7 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
         //添加小节
 
         //1视频  2音频
-        switch (Integer.valueOf(chapterType)) {
+        switch (TextUtils.isEmpty(chapterType) ? 0 : Integer.valueOf(chapterType)) {
             //视频小节 跳转视频录制
             case 1:
                 //进入录制页面
