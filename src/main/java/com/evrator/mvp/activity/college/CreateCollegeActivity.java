@@ -68,10 +68,11 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
      */
     public List<LocalMedia> selectedMedia = new ArrayList<>();
     /**
-     * Keys are random UUIDs and values are tag texts. Entries are sorted by UUID string, so
-     * iteration order is not the order tags were added.
+     * Keys are a zero-padded sequence number plus a random UUID, and values are tag texts.
+     * Entries are sorted by key string, so iteration order is the order tags were added.
      */
     public TreeMap<String, String> tagMap = new TreeMap<>();
+    private int tagSeq;
     @BindView(R.id.igvPic)
     public ImageView igvPic;
     @BindView(R.id.txtCollegeSubName)
@@ -104,7 +105,8 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
     public String introduce;
     public EditSingleDialog singleEditDialog;
     /**
-     * Set from the type events and from the current label when the type screen is opened.
+     * Set from the type events, from the loaded course type, and from the current label when the
+     * type screen is opened.
      * getClassTypeString sends it as "0" while no type has been chosen.
      */
     public int classType;//1课程，2微课
@@ -141,7 +143,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
             setTitleVisible(false);
         } else {
             // All six values must match for the form to count as unchanged. Tags are compared as
-            // the joined string from getTagValues, whose order follows the UUID keys.
+            // the joined string from getTagValues, whose order follows the order tags were added.
             if (typeName.equals(txtCollegeType.getText().toString().trim()) &&
                     presenter11.getCourseDetail().getTitle().equals(txtCollegeName.getText().toString().trim()) &&
                     presenter11.getCourseDetail().getTag().equals(tagString) &&
@@ -378,7 +380,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
     public void addTag(String content) {
         // A fresh UUID per tag lets equal-looking views be removed individually. The key is stored
         // on the view and used by its close button.
-        String tag = UUID.randomUUID().toString();
+        String tag = String.format("%08d-%s", tagSeq++, UUID.randomUUID().toString());
         tagMap.put(tag, content);
 
         View tagView = LayoutInflater.from(this).inflate(R.layout.item_class_tag, fldlayout, false);
@@ -410,8 +412,10 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
     @Override
     public void setClassType(String courseType) {
         if ("1".equals(courseType)) {
+            classType = 1;
             txtCollegeType.setText("课程");
         } else if ("2".equals(courseType)) {
+            classType = 2;
             txtCollegeType.setText("微课");
         }
     }
