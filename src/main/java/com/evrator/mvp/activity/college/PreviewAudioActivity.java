@@ -273,7 +273,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                         .init();
             } else if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-                seekBar.setProgress((int) bufferedProgress);
+                seekBar.setProgress((int) currentPosition);
                 // When a navigation bar is present, it is hidden along with the status bar.
                 // Otherwise only the status bar is hidden.
                 if (ImmersionBar.hasNavigationBar(PreviewAudioActivity.this)) {
@@ -367,6 +367,9 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             if (chapterBean != null) {
                 playMusicBean.setPlayPath(chapterBean.getResourse());
             }
+            playlist.clear();
+            banners.clear();
+            audioUrls.clear();
             playlist.addAll(detailItems);
             totalTime = Long.valueOf(chapterBean.getTotal_time());
             int start = 0;
@@ -571,6 +574,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
+                            downX = (int) event.getX();
                             // Double-tap detection. Two ACTION_DOWN events less than timeoutMillis
                             // (1000 ms) apart pause playback, but only while the center image is
                             // tagged "2" (playing). A slower second tap becomes the new first tap.
@@ -802,6 +806,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 public boolean onTouch(View v, MotionEvent event) {
                     switch (event.getAction()) {
                         case MotionEvent.ACTION_DOWN:
+                            downX = (int) event.getX();
                             break;
                         case MotionEvent.ACTION_MOVE:
                             if (Math.abs(downX - event.getX()) > 100) {
@@ -1097,7 +1102,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+                if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                     introWebView.loadUrl(url);
                 }
                 return true;
@@ -1108,14 +1113,18 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
     }
 
     /**
-     * Pause and unbind happen only if a binder was received. Without one, there is no connection
-     * to release.
+     * Pause happens only if a binder was received. The connection is released whenever a bind was
+     * requested, even if the binder has not arrived yet.
      */
     @Override
     public void onDestroy() {
         if (playBinder != null) {
             playBinder.getService().pause();
+        }
+        try {
             unbindService(serviceConnection);
+        } catch (IllegalArgumentException e) {
+            // 未绑定服务
         }
         if (hideHandler != null)
             hideHandler.removeMessages(1);
