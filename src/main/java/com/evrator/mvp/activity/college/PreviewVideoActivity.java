@@ -347,7 +347,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //在当前WEBVIEW中加载的界面
-                if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+                if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                     webView.loadUrl(url);
                 }
                 return true;
