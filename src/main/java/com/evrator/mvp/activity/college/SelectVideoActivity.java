@@ -133,6 +133,10 @@ public class SelectVideoActivity extends BaseTitleActivity implements SelectVide
             // MediaMetadataRetriever gives the duration as a millisecond string, or null when the
             // file has no duration metadata.
             String trackTime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            try {
+                mmr.release();
+            } catch (Exception ignored) {
+            }
             VideoBean bean = new VideoBean();
             bean.setVideoPath((String) event.getData());
             bean.setVideoTime(trackTime);
@@ -154,6 +158,10 @@ public class SelectVideoActivity extends BaseTitleActivity implements SelectVide
                         // duration.
                         mmr.setDataSource(result.get(0).getPath());
                         String trackTime = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        try {
+                            mmr.release();
+                        } catch (Exception ignored) {
+                        }
                         VideoBean bean = new VideoBean();
                         bean.setVideoPath(result.get(0).getPath());
                         bean.setVideoTime(trackTime);
