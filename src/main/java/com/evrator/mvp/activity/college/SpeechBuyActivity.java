@@ -221,7 +221,7 @@ public class SpeechBuyActivity extends BaseTitleActivity implements SpeechBuyVie
         settings.setUseWideViewPort(true);//自适应屏幕大小
         settings.setLoadWithOverviewMode(true);//自适应屏幕大小
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //5.0+
             CookieManager cookieManager = CookieManager.getInstance();
