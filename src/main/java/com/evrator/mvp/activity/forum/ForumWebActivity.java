@@ -443,6 +443,7 @@ public class ForumWebActivity extends BaseTitleActivity {
                             @Override
                             public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
 
+                                cancelFileChooser();
                                 if (PermissionUtils.hasAlwaysDeniedPermission(ForumWebActivity.this, deniedPermissions)) {
                                     PermissionDialog.showSettingDialog(ForumWebActivity.this, "在设置-应用-示例应用-权限中开启存储空间权限和拍照权限，以正常使用示例应用功能。");
                                 }
@@ -543,8 +544,8 @@ public class ForumWebActivity extends BaseTitleActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             Logger2.debug("shouldOverrideUrlLoading", url );
-            if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
-                if (url.startsWith("https://www.talk.example/bbs/")) {
+            if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
+                if (url.startsWith("https://www.talk.example/bbs/") && url.indexOf(".html") > 29) {
                     //主题帖内容，29 为链接前缀的长度
                     String topicId = url.substring(29, url.indexOf(".html"));
                     Intent intent = new Intent(ForumWebActivity.this, ForumWebActivity.class);
@@ -555,13 +556,13 @@ public class ForumWebActivity extends BaseTitleActivity {
                     if (url.endsWith(".pdf")) {
                         // Document links go through a viewer URL: type=1 for .pdf, and type=2 for
                         // .doc and .docx below.
-                        String pdfUrl = "https://m.docs-host.example/live/pdfword?url=" + url + "&type=1";
+                        String pdfUrl = "https://m.docs-host.example/live/pdfword?url=" + Uri.encode(url) + "&type=1";
                         //如果是pdf。就跳转webViewCommen
                         Intent intent2 = new Intent(ForumWebActivity.this, WebViewCommenActivity.class);
                         intent2.putExtra("url", "" + pdfUrl);
                         startActivity(intent2);
                     } else if (url.endsWith(".doc") || url.endsWith(".docx")) {
-                        String docUrl = "https://m.docs-host.example/live/pdfword?url=" + url + "&type=2";
+                        String docUrl = "https://m.docs-host.example/live/pdfword?url=" + Uri.encode(url) + "&type=2";
                         //如果是doc。就跳转webViewCommen
                         Intent intent2 = new Intent(ForumWebActivity.this, WebViewCommenActivity.class);
                         intent2.putExtra("url", "" + docUrl);
