@@ -395,9 +395,11 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         if (countdownTask == null) countdownTask = new TimerTask() {
             @Override
             public void run() {
+                final TimerTask self = this;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (countdownTask != self) return;
                         remainingTime = remainingTime - 1000;
                         Logger2.debug("elec_count", "" + remainingTime);
                         EventBus2.post(new EventMessage2<>(1128, remainingTime));
