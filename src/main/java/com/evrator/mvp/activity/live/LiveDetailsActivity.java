@@ -273,6 +273,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
         tabFragments = new ArrayList<>();
 
         List<LiveTab> tabs = liveDetailsBean.getTabs();
+        List<LiveTab> shownTabs = new ArrayList<>();
         // Tabs whose type is not 2, 3, 4 or 5 get neither a title nor a page.
         for (LiveTab liveTab : tabs) {
             switch (liveTab.getType()) {
@@ -330,6 +331,9 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                     tabFragments.add(fragment);
                     break;
             }
+            if (tabTitles.size() > shownTabs.size()) {
+                shownTabs.add(liveTab);
+            }
         }
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
@@ -360,9 +364,9 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
 
                 iPagerTitleView.setInnerPagerTitleView(pagerTitleView);
 
-                // position indexes both tabTitles and the raw tabs list, so the badge matches its
-                // title only while every tab in the list has one of the handled types.
-                if (TextUtils.equals(tabs.get(position).getIs_recom(), "1")) {
+                // position indexes both tabTitles and shownTabs, which hold only the handled tabs
+                // in the same order, so the badge matches its title.
+                if (TextUtils.equals(shownTabs.get(position).getIs_recom(), "1")) {
                     ImageView imageView = new ImageView(LiveDetailsActivity.this);
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     imageView.setImageResource(R.mipmap.icon_live_recommend);
