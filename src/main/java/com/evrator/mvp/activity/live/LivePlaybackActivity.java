@@ -602,13 +602,15 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
     }
 
     /**
-     * Needs playerController, which only onPlaybackInfoLoaded creates. Locking requires both
-     * video_try "1" and a non-empty tip.
+     * Creates playerController if it does not exist yet; onPlaybackInfoLoaded reuses it. Locking
+     * requires both video_try "1" and a non-empty tip.
      */
     @Override
     public void onTryStatus(String video_try, String live_playback_try_tip) {
         if (TextUtils.equals(video_try, "1")) {
             if (!TextUtils.isEmpty(live_playback_try_tip)) {
+                if (playerController == null)
+                    playerController = new PlaybackVideoPlayerController(this);
                 playerController.setLockStatus(true);
             }
         }
@@ -729,7 +731,8 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                         .init();
             }
             //广告横屏才显示
-            if (TextUtils.equals(presenter.getPlaybackInfo().getVideo_type(), "1")
+            if (presenter.getPlaybackInfo() != null
+                    && TextUtils.equals(presenter.getPlaybackInfo().getVideo_type(), "1")
                     && !TextUtils.isEmpty(presenter.getPlaybackInfo().getLive_playback_ad_video_url())){
                 //点过跳过了
                 if (adSkipped || adFinished) {
