@@ -109,7 +109,7 @@ public class ElecActivity extends BaseTitleActivity implements ElecHomeView {
     public void showUserInfo(ElecUserInfo userInfo) {
         ImageLoader.loadImage(this,userInfo.getAvatar(),igvPic,0);
         txtNickName.setText(StringUtils2.nullToEmpty(userInfo.getNickname()));
-        txtPhone.setText(StringUtils2.nullToEmpty(maskPhone(userInfo.getMobile())));
+        txtPhone.setText(maskPhone(StringUtils2.nullToEmpty(userInfo.getMobile())));
         txtPower.setText(StringUtils2.nullToEmpty(userInfo.getPower()));
     }
 
