@@ -726,7 +726,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     public void showUserInfo(ElecUserInfo info) {
         ImageLoader.loadImage(this, info.getAvatar(), igvPic, 0);
         txtNickName.setText(StringUtils2.nullToEmpty(info.getNickname()));
-        txtPhone.setText(StringUtils2.nullToEmpty(maskPhone(info.getMobile())));
+        txtPhone.setText(StringUtils2.nullToEmpty(maskPhone(StringUtils2.nullToEmpty(info.getMobile()))));
         txtPower.setText(StringUtils2.nullToEmpty(info.getPower()));
     }
 
