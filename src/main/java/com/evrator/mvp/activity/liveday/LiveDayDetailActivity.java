@@ -221,8 +221,8 @@ public class LiveDayDetailActivity extends BaseTitleActivity implements LiveDeta
     public void inItView(View view) {
         showRightButton();
         setTitleText("国际电力电子直播节");
-        // Content stays hidden until the presenter makes it visible through setProgress.
-        setProgress(View.GONE);
+        // Content stays hidden until the presenter makes it visible through setContentVisibility.
+        setContentVisibility(View.GONE);
         nestedScrollView.setOnScrollListener(new CustomNestedScrollView.OnScrollListener() {
             @Override
             public void onScroll(int scrollX, int scrollY, int oldX, int oldY) {
