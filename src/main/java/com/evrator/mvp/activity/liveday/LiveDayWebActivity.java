@@ -163,7 +163,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             Logger2.log("shouldOverrideUrlLoading", url);
 
-            if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+            if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                 LiveDayWebActivity.this.webView.loadUrl(url);
             }
 
@@ -260,6 +260,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
                                 if (PermissionUtils.hasAlwaysDeniedPermission(LiveDayWebActivity.this, deniedPermissions)) {
                                     PermissionDialog.showSettingDialog(LiveDayWebActivity.this, String.format("在设置-应用-%s-权限中开启存储空间权限和拍照权限，以正常使用%s功能。", "示例应用", "示例应用"));
                                 }
+                                resetFilePathCallback();
 
                             }
 
