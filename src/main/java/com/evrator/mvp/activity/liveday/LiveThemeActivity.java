@@ -390,8 +390,11 @@ public class LiveThemeActivity extends BaseTitleActivity implements LiveThemeVie
         switch (view.getId()) {
             case R.id.fflayoutSubscribe://一键订阅
                 if (LoginHelper.checkLogin(this, true)) {
-                    // The subscribe request is sent only when is_vip is "1". Everyone else gets
-                    // the personal-information prompt.
+                    // The subscribe request is sent only when is_vip is "1". Once the theme detail
+                    // has loaded, everyone else gets the personal-information prompt.
+                    if (themePresenter.getThemeDetail() == null) {
+                        break;
+                    }
                     if (TextUtils.equals(themePresenter.getThemeDetail().getIs_vip(), "1")) {
                         themePresenter.subscribe(true, false);
                     } else {
