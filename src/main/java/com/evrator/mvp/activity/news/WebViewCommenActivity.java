@@ -155,7 +155,7 @@ public class WebViewCommenActivity extends BaseActivity {
         webView.setWebChromeClient(new CustomWebChromeClient());
         webView.setWebViewClient(new CustomWebViewClient());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -300,6 +300,7 @@ public class WebViewCommenActivity extends BaseActivity {
                         .callback(new PermissionCallback() {
                             @Override
                             public void onFailed(int requestCode, @u24 List<String> deniedList) {
+                                cancelFileChooser();
                                 if (PermissionUtils.hasAlwaysDeniedPermission(WebViewCommenActivity.this, deniedList)) {
                                     PermissionDialog.showSettingDialog(WebViewCommenActivity.this,
                                             "在设置-应用-示例应用-权限中开启存储空间权限和拍照权限，以正常使用示例应用功能。");
