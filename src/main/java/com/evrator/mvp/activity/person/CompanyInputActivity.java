@@ -139,6 +139,10 @@ public class CompanyInputActivity extends BaseTitleActivity implements BaseServi
         ApiClient.request(this, getApplicationContext(), ApiEndpoint.GET_COMPANY_NAME, map, CompanyInputDataBean.class, new ResponseCallback<CompanyInputDataBean>() {
             @Override
             public void onSuccess(CompanyInputDataBean response) {
+                // Results for text that is no longer in the field are dropped.
+                if (!companyName.equals(edtCompanyName.getText().toString())) {
+                    return;
+                }
                 List<CompanyInputDataBean.DataBean> data = response.getData();
                 // A missing list is treated as empty, so old results are cleared rather than left
                 // showing.
