@@ -218,6 +218,7 @@ public class IdentificationActivity extends BaseTitleActivity implements Identif
         // positionNames must stay index-aligned with positions. The picker returns an index into
         // the names, and the listener reads positions at that same index.
         positions = data;
+        positionNames.clear();
         for (int i = 0; i < positions.size(); i++) {
             positionNames.add(positions.get(i).getPosition_name());
         }
@@ -231,6 +232,7 @@ public class IdentificationActivity extends BaseTitleActivity implements Identif
     public void onJobTitlesLoaded(List<JobTitleBean> data) {
         // jobTitleNames must stay index-aligned with jobTitles for the same reason.
         jobTitles = data;
+        jobTitleNames.clear();
         for (int i = 0; i < jobTitles.size(); i++) {
             jobTitleNames.add(jobTitles.get(i).getJob_title_name());
         }
@@ -244,6 +246,7 @@ public class IdentificationActivity extends BaseTitleActivity implements Identif
     public void onResearchAreasLoaded(List<ResearchAreaBean> data) {
         // fieldNames must stay index-aligned with researchAreas for the same reason.
         researchAreas = data;
+        fieldNames.clear();
         for (int i = 0; i < researchAreas.size(); i++) {
             fieldNames.add(researchAreas.get(i).getResearch_area_name());
         }
