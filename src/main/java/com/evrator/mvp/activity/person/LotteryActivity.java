@@ -32,7 +32,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.stx.xhb.xbanner.XBanner;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 
@@ -311,7 +311,7 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
             xBanner.setVisibility(View.VISIBLE);
             txtNoPerson.setVisibility(View.GONE);
             List<LotterySplitBean> splitBeans = new ArrayList<>();
-            Map<Integer, LotterySplitBean> integerStringMap = new HashMap<>();
+            Map<Integer, LotterySplitBean> integerStringMap = new TreeMap<>();
             // Holds the list index where the page being filled started.
             int index = 0;
             // Group the winners three per banner page
@@ -482,7 +482,7 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
                 // The highlight change is handed to the main scheduler, and errors from it are
                 // ignored.
                 Observable.just((int) rotateAngle)
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.immediate())
                         .observeOn(MainScheduler.getScheduler())
                         .subscribe(new Action1<Integer>() {
                             @Override
