@@ -561,7 +561,7 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
                 // This always returns true, so the WebView never navigates on its own. Only http
                 // and https links are loaded into this same WebView, and every other scheme is
                 // dropped.
-                if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+                if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                     webView.loadUrl(url);
                 }
                 return true;
