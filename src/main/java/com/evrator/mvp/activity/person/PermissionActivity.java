@@ -243,7 +243,7 @@ public class PermissionActivity extends AppCompatActivity {
      */
     public final void openMain() {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtras(getIntent().getExtras());
+        intent.putExtras(getIntent());
         intent.setData(getIntent().getData());
         startActivity(intent);
     }
