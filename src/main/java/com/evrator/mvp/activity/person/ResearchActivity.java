@@ -238,7 +238,9 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
                                     break;
                             }
                         }
-                        if (isSubmit) {
+                        if (isSubmit && !cbxSelector.isChecked()) {
+                            ToastUtils.showToast("请先阅读并同意条款与协议");
+                        } else if (isSubmit) {
                             presenter.submitResearch(true, true, commitDatas);
                         } else {
                             ToastUtils.showToast("请填写完整内容");

@@ -62,6 +62,7 @@ public class ScrmFormActivityTest {
         research.position = 2;
         research.presenter.uploadImage(false, false, "image", picture);
         CollegeTestServer.await(() -> research.presenter.adapter.getData().get(2).getSaveDataBean() != null);
+        research.cbxSelector.setChecked(true);
         research.txtSure.performClick();
         next = awaitStarted(research);
         assertEquals(LotteryActivity.class.getName(), next.getComponent().getClassName());
