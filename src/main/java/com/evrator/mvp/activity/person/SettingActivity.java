@@ -369,6 +369,14 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
                                 updateCacheSize();
                             }
 
+                        }, new rx.functions.Action1<Throwable>() {
+
+                            @Override
+                            public void call(Throwable e) {
+                                e.printStackTrace();
+                                updateCacheSize();
+                            }
+
                         });
 
                 break;
