@@ -531,7 +531,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
                 pagerIndicator.setColors(PersonalHomePageActivity.this.getResources().getColor(R.color.color_purple));
                 pagerIndicator.setRoundRadius(ScreenUtils2.dp2px(PersonalHomePageActivity.this, 2));
                 pagerIndicator.setLineWidth(ScreenUtils2.dp2px(PersonalHomePageActivity.this, 16));
-                return null;
+                return pagerIndicator;
             }
 
             @Override
