@@ -885,10 +885,11 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
                 // 2. 当前项靠后时，取以当前项后一项为右边界的窗口
                 if (containId > 4) {
-                    // With containId above 4 the window runs from containId - 4 to containId + 1.
-                    // For example, 10 items with containId 7 show indices 3 to 8, and containId 9
-                    // of 10 gives rightIndex 10, so indices 5 to 9 show.
-                    if (special_article.size() - 1 - containId + 1 >= 0) {
+                    // With containId above 4 the window runs from containId - 4 to containId + 1,
+                    // or ends at the last item. For example, 10 items with containId 7 show
+                    // indices 3 to 8, and containId 9 of 10 gives rightIndex 9, so indices 4 to 9
+                    // show.
+                    if (special_article.size() - 1 - containId - 1 >= 0) {
                         rightIndex = containId + 1;
                     } else {
                         rightIndex = special_article.size() - 1;
@@ -1154,6 +1155,9 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         View webViewLayout = (FrameLayout) getHeaderView().findViewById(R.id.flayoutWebView);
         // A new WebView is made on each call. It is added with WRAP_CONTENT height, so the body
         // grows inside the list header.
+        if (webView != null && webView.getParent() == null) {
+            webView.destroy();
+        }
         webView = new WebView(getHeaderView().getContext());
         configureWebView(webView);
         webView.loadUrl(details_url);
@@ -1668,8 +1672,8 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     @Override
     public void onStop() {
         super.onStop();
-        VideoPlayerManager2.getInstance().pause();
         resumePending = niceVideoPlayer.isPlaying();
+        VideoPlayerManager2.getInstance().pause();
 
     }
 
@@ -1787,6 +1791,20 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+        if (headerView != null) {
+            FrameLayout flayoutWebView = (FrameLayout) headerView.findViewById(R.id.flayoutWebView);
+            for (int i = flayoutWebView.getChildCount() - 1; i >= 0; i--) {
+                View child = flayoutWebView.getChildAt(i);
+                flayoutWebView.removeViewAt(i);
+                if (child instanceof WebView && child != webView) {
+                    ((WebView) child).destroy();
+                }
+            }
+        }
+        if (webView != null) {
+            webView.destroy();
+            webView = null;
         }
     }
 
