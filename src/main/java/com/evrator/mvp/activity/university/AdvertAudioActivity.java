@@ -431,7 +431,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                             // 双击
                             secondClickTime = System.currentTimeMillis();
                             if (secondClickTime - firstClickTime < 1000) {
-                                if ("2".equals(centerPlayIcon.getTag())) {
+                                if ("2".equals(centerPlayIcon.getTag()) && playBinder != null) {
                                     playBinder.getService().pause();
                                     hideHandler.removeMessages(1);
                                     centerPlayIcon.setVisibility(View.VISIBLE);
@@ -552,8 +552,8 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             txtRecorderTime.setText(TimeUtil.formatClock(totalDuration));
 
             landscapeProgressBar.setEnabled(false);
-            landscapeProgressBar.setProgress((int) currentPosition);
             landscapeProgressBar.setMax((int) totalDuration);
+            landscapeProgressBar.setProgress((int) currentPosition);
             landscapeProgressBar.setSecondaryProgress((int) bufferProgress);
 
             progressBar1.setMax((int)totalDuration);
@@ -662,7 +662,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                     } else {
                         playBinder.getService().resumePlayback();
                     }
-                } else if ("2".equals(igvPlayer.getTag())) {
+                } else if ("2".equals(igvPlayer.getTag()) && playBinder != null) {
                     playBinder.getService().pause();
                 }
                 break;
@@ -706,7 +706,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                     } else {
                         playBinder.getService().resumePlayback();
                     }
-                } else if ("2".equals(igvPlay.getTag())) {
+                } else if ("2".equals(igvPlay.getTag()) && playBinder != null) {
                     playBinder.getService().pause();
                     hideHandler.removeMessages(1);
                 }
