@@ -94,6 +94,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
                     pausedByNetwork = true;
                     showNonWifiDialog();
                 } else {
+                    pausedByNetwork = false;
                     if (niceVideoPlayer.v()) {
                         niceVideoPlayer.start();
                     }
