@@ -473,7 +473,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Returning true always keeps navigation inside this WebView. Schemes other than
                 // http/https are dropped instead of handed to another app.
-                if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+                if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                     webView.loadUrl(url);
                 }
                 return true;
@@ -914,6 +914,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             case R.id.replay:
                 //重新播放
                 handler.removeMessages(2);
+                countdownSeconds = 0;
                 // Cancels any pending next-chapter countdown before replaying.
                 completedLayout.setVisibility(View.GONE);
                 currentPicLayout.setVisibility(View.VISIBLE);
@@ -1092,7 +1093,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                     .hideBar(BarHide.FLAG_SHOW_BAR)
                     .fitsSystemWindows(true).init();
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            seekBar.setProgress((int) secondaryProgress);
+            seekBar.setSecondaryProgress((int) secondaryProgress);
             if (ImmersionBar.hasNavigationBar(this)) {
                 immersionBar.reset()
                         .fullScreen(true)
@@ -1545,6 +1546,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                     igvFullScreens.setEnabled(true);
                     secondText.setText("5");
                     handler.removeMessages(2);
+                    countdownSeconds = 0;
                 }
 
                 @Override
@@ -1842,6 +1844,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                         Intent intents = new Intent(AudioPlayActivity.this, PlayService.class);
                         playMusic.setNeedSeekTo(true);
                         playMusic.setSeekTime(seekBar1.getProgress());
+                        playMusic.setSpeed(speed);
                         intents.putExtra("playMusicBean", playMusic);
                         bindService(intents, serviceConnection, Context.BIND_AUTO_CREATE);
                     } else {
