@@ -168,9 +168,9 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
             }
         }
         // video_num counts from 1 and currentIndex counts from 0. For example, video_num 3 gives
-        // index 2, and any value of 1 or less gives 0. The value is not compared with
-        // video_list.size(), so no item is highlighted when it is not below the size.
-        if (!(presenter.getCurrentChapter().getVideo_num() > 1)) {
+        // index 2, and any value of 1 or less gives 0. A value larger than the number of items
+        // also gives 0.
+        if (!(presenter.getCurrentChapter().getVideo_num() > 1) || presenter.getCurrentChapter().getVideo_num() > presenter.getCurrentChapter().getItems().size()) {
             currentIndex = 0;
         } else {
             currentIndex = presenter.getCurrentChapter().getVideo_num() - 1;
@@ -229,8 +229,12 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
     public final void playChapter(final int position, boolean autoPlay, long seekTime) {
         final ChapterDetailItemBean detailBean = presenter.getCurrentChapter();
         final List<SlideVideoBean> item_list = detailBean.getItems();
-        // A receiver is created and registered on each call. The field keeps only the latest one,
-        // and that is the one onDestroy unregisters.
+        // A receiver is created and registered on each call, after the previous one is
+        // unregistered. The field keeps only the latest one, and that is the one onDestroy
+        // unregisters.
+        if (netStateReceiver != null) {
+            netStateReceiver.unregister(this);
+        }
         netStateReceiver = new NetworkUtil.NetStateChangeReceiver(netStateListener);
         netStateReceiver.register(this);
         // When autoPlay is false, the previous player is released before the new source is set.
