@@ -64,4 +64,8 @@ public class EMChatRoomManager {
             changeListeners.put(listener, client.currentUser);
         }
     }
+
+    public void removeChatRoomListener(EMChatRoomChangeListener listener) {
+        changeListeners.remove(listener);
+    }
 }

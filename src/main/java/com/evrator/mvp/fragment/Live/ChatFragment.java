@@ -164,6 +164,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
     public List<PrizeBean> prizeList;
     public MessageListener messageListener;
     public ConnectionListener connectionListener;
+    private ChatRoomListener chatRoomListener;
     public LiveElecItemBean elecItem;
     public LiveElecItemBean elecItemBackup;
     public boolean autoScroll = true;
@@ -207,6 +208,10 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             if (connectionListener != null) {
                 EMClient.getInstance().removeConnectionListener(connectionListener);
                 connectionListener = null;
+            }
+            if (chatRoomListener != null) {
+                EMClient.getInstance().chatroomManager().removeChatRoomListener(chatRoomListener);
+                chatRoomListener = null;
             }
             EMClient.getInstance().chatroomManager().leaveChatRoom(liveBean.getHuanxin_room_id());
         }
@@ -356,18 +361,20 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         public WeakReference<Context> contextRef;
         public WeakReference<Handler> handlerRef;
         public WeakReference<ChatMessgeBean> beanRef;
+        private final ChatMessgeBean bean;
 
         public SendCallback(Context context, Handler handler, ChatMessgeBean obj) {
             this.contextRef = new WeakReference<>(context);
             this.handlerRef = new WeakReference<>(handler);
             this.beanRef = new WeakReference<>(obj);
+            this.bean = obj;
         }
 
         @Override
         public void onSuccess() {
             Context context = contextRef.get();
             Handler handler = handlerRef.get();
-            ChatMessgeBean obj = beanRef.get();
+            ChatMessgeBean obj = bean;
             if (context != null && handler != null && obj != null) {
                 dispatchSentMessage(context, handler, obj);
             }
@@ -764,6 +771,12 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                 // 监听聊天室变化
                 ChatRoomListener emChatRoomChangeListener = new ChatRoomListener(context, bean, handler);
                 EMClient.getInstance().chatroomManager().addChatRoomChangeListener(emChatRoomChangeListener);
+                if (handler instanceof MessageHandler) {
+                    ChatFragment fragment = ((MessageHandler) handler).fragmentRef.get();
+                    if (fragment != null) {
+                        fragment.chatRoomListener = emChatRoomChangeListener;
+                    }
+                }
                 //加了监听才能收到消息
                 EMClient.getInstance().chatManager().addMessageListener(listener);
                 Logger2.log("huanxin", "加入聊天室成功！");
@@ -773,6 +786,10 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         @Override
         public void onError(int code, String errorMsg) {
             Logger2.log("huanxin", "加入聊天室失败！code = " + code + "message = " + errorMsg);
+            if (code == EMError.CHATROOM_INVALID_ID || code == EMError.CHATROOM_NOT_EXIST
+                    || code == EMError.CHATROOM_PERMISSION_DENIED) {
+                return;
+            }
 
             Context context = contextRef.get();
             LiveBean bean = beanRef.get();
@@ -786,7 +803,9 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                     .subscribe(new rx.functions.Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
-                            if (context != null && handler != null && bean != null && listener != null) {
+                            ChatFragment fragment = handler instanceof MessageHandler ? ((MessageHandler) handler).fragmentRef.get() : null;
+                            if (context != null && handler != null && bean != null && listener != null
+                                    && fragment != null && fragment.messageListener == listener) {
                                 EMClient.getInstance().chatroomManager().joinChatRoom(
                                         bean.getHuanxin_room_id(),
                                         new JoinRoomCallback<>(context, bean, handler, listener));
@@ -1418,9 +1437,9 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
 
         //发送消息
         contentMessage.setChatType(EMMessage.ChatType.ChatRoom);
-        EMClient.getInstance().chatManager().sendMessage(contentMessage);
         //设置发送监听
         contentMessage.setMessageStatusCallback(new SendCallback(activity, messageHandler, chatMessgeBean));
+        EMClient.getInstance().chatManager().sendMessage(contentMessage);
     }
 
     public final void showCommentDialog() {
@@ -1521,7 +1540,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         if (prizeCountdown != null) {
             prizeCountdown.cancel();
         }
-        Long seconds = TextUtils.isEmpty(liveBean.getCountdown_time()) || Long.parseLong(tips.getTime()) == 0 ? 1 : Long.parseLong(tips.getTime());
+        Long seconds = TextUtils.isEmpty(tips.getTime()) || Long.parseLong(tips.getTime()) == 0 ? 1 : Long.parseLong(tips.getTime());
         prizeCountdown = new CountDownTimer(seconds * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 System.out.println("CountDownTimer == " + millisUntilFinished);
