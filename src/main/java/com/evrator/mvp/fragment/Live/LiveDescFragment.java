@@ -52,7 +52,7 @@ public class LiveDescFragment extends BaseFragment implements LiveView {
     @BindView(R.id.webView)
     public WebView webView;
     /**
-     * Set once the content URL has been requested, so the page loads at most once per instance
+     * Set once the content URL has been requested, so the page loads at most once per view
      * even though setUserVisibleHint and onResume both try.
      */
     public boolean loaded;
@@ -100,6 +100,7 @@ public class LiveDescFragment extends BaseFragment implements LiveView {
         // After this the bound view fields are null, so nothing may touch webView or the layouts
         // once the view is destroyed.
         unbinder.unbind();
+        loaded = false;
     }
 
     @Override
@@ -254,8 +255,8 @@ public class LiveDescFragment extends BaseFragment implements LiveView {
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!getHostActivity(LiveDescFragment.this).isFinishing() && url.startsWith("http://")
-                        || url.startsWith("https://")) {
+                if (!getHostActivity(LiveDescFragment.this).isFinishing() && (url.startsWith("http://")
+                        || url.startsWith("https://"))) {
                     webView.loadUrl(url);
                 }
                 return true;
