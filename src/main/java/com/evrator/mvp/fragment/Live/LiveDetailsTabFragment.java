@@ -90,6 +90,7 @@ public class LiveDetailsTabFragment extends BaseFragment {
 
 
         List<LiveTab> tabs = getDetailsBean().getTabs();
+        List<LiveTab> shownTabs = new ArrayList<>();
         // titles and fragments grow together, so index i of one always matches the other and the
         // indicator.
         for (LiveTab tab : tabs) {
@@ -97,6 +98,7 @@ public class LiveDetailsTabFragment extends BaseFragment {
             switch (tab.getType()) {
                 case "2":
                     titles.add(tab.getName());
+                    shownTabs.add(tab);
                     fragments.add(new LiveDescFragment());
                     Bundle bundle = new Bundle();
                     // The description page gets a new LiveBean filled from the details (id,
@@ -115,6 +117,7 @@ public class LiveDetailsTabFragment extends BaseFragment {
                     break;
                 case "5":
                     titles.add(tab.getName());
+                    shownTabs.add(tab);
                     fragments.add(new LiveProductFragment());
                     Bundle bundle1 = new Bundle();
                     // The product page receives only the session id, under "live_id".
@@ -163,7 +166,7 @@ public class LiveDetailsTabFragment extends BaseFragment {
                 badgePagerTitleView.setInnerPagerTitleView(colorTransitionPagerTitleView);
                 // Where is_recom is "1", a recommend icon sits 6dp beyond the title's top-right
                 // and stays after selection because auto-cancel is off.
-                if(TextUtils.equals(tabs.get(index).getIs_recom(),"1")){
+                if(TextUtils.equals(shownTabs.get(index).getIs_recom(),"1")){
                     ImageView imageView =new ImageView(getContext());
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -187,8 +190,8 @@ public class LiveDetailsTabFragment extends BaseFragment {
         // Keeps up to four pages on each side alive, so the description WebView is not rebuilt
         // when switching tabs.
         viewPager.setOffscreenPageLimit(4);
-        // The check counts the tabs from the server, including types that got no page.
-        if (tabs.size() == 1) {
+        // The check counts the pages built, one per supported tab.
+        if (fragments.size() == 1) {
             magicInicator.setVisibility(View.GONE);
         }
 
