@@ -23,6 +23,7 @@ import com.evrator.mvp.activity.liveday.CompaniesBoothActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import unnamed.BaseFragment;
 import unnamed.EventBus2;
@@ -196,6 +197,9 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
     @OnClick(R.id.igvClose)
     public void onViewClicked() {
         // The host must be a BaseActivity or this cast throws.
+        if (activity instanceof LiveActivity) {
+            return;
+        }
         BaseActivity activity2 = (BaseActivity) activity;
         activity2.getSupportFragmentManager().popBackStack();
     }
@@ -209,6 +213,7 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
             txtTask1.setBackgroundResource(R.drawable.bg_03e8fe_radius_45);
             String dateFormated = null;
             SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = new Date();
             date.setTime(s);
             dateFormated = format.format(date);
