@@ -103,8 +103,10 @@ public class LiveEndingTabFragment extends BaseFragment {
 
             @Override
             public void onResourceReady(@NonNull Bitmap bitmap, @Nullable4 Transition<? super Bitmap> glideAnimation) {
-                igvAdvert.setImageBitmap(bitmap);
-                adLoaded = true;
+                if (igvAdvert != null) {
+                    igvAdvert.setImageBitmap(bitmap);
+                    adLoaded = true;
+                }
                 if (showProgress && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -115,7 +117,9 @@ public class LiveEndingTabFragment extends BaseFragment {
                 super.onLoadFailed(errorDrawable);
                 // A failed load shows the placeholder and leaves adLoaded false, so the next tap
                 // on the advert retries.
-                igvAdvert.setImageResource(R.mipmap.icon_advert_failed);
+                if (igvAdvert != null) {
+                    igvAdvert.setImageResource(R.mipmap.icon_advert_failed);
+                }
                 adLoaded = false;
                 if (showProgress && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -179,6 +183,7 @@ public class LiveEndingTabFragment extends BaseFragment {
         List<LiveTab> tabs = liveTabBean.getTabs();
         tabTitles = new ArrayList<>();
         tabFragments = new ArrayList<>();
+        List<LiveTab> shownTabs = new ArrayList<>();
         for (LiveTab tab : tabs) {
             switch (tab.getType()) {
                 case "1":
@@ -228,6 +233,9 @@ public class LiveEndingTabFragment extends BaseFragment {
                     tabFragments.add(productFragment);
                     break;
             }
+            if (tabTitles.size() > shownTabs.size()) {
+                shownTabs.add(tab);
+            }
         }
 
 
@@ -275,7 +283,7 @@ public class LiveEndingTabFragment extends BaseFragment {
 
                 // If both flags are "1", the recommend badge wins. It stays after the tab is
                 // selected, while the red point clears on selection.
-                if (TextUtils.equals(tabs.get(index).getIs_recom(), "1")) {
+                if (TextUtils.equals(shownTabs.get(index).getIs_recom(), "1")) {
                     ImageView badgeImage = new ImageView(getContext());
                     badgeImage.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     badgeImage.setImageResource(R.mipmap.icon_live_recommend);
@@ -284,7 +292,7 @@ public class LiveEndingTabFragment extends BaseFragment {
                     badgeTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dip2px(getContext(), 6)));
                     badgeTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dip2px(getContext(), 6)));
                     badgeTitleView.setAutoCancelBadge(false);
-                } else if (TextUtils.equals(tabs.get(index).getIs_red(), "1")) {
+                } else if (TextUtils.equals(shownTabs.get(index).getIs_red(), "1")) {
                     ImageView badgeImage = new ImageView(getContext());
                     badgeImage.setImageResource(R.mipmap.icon_star_red_point);
                     badgeTitleView.setBadgeView(badgeImage);
