@@ -101,7 +101,7 @@ public class LiveH5Fragment extends BaseFragment {
         webSettings.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
@@ -118,7 +118,7 @@ public class LiveH5Fragment extends BaseFragment {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (!hostActivity.isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+                if (!hostActivity.isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                     webView.loadUrl(url);
                 }
                 return true;
