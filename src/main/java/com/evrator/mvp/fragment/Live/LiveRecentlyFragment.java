@@ -148,7 +148,15 @@ public class LiveRecentlyFragment extends BaseFragment implements LiveListView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        showLoading();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // The ticker is stopped while paused; onResume starts it again when the list has items.
+        showLoading();
     }
 
     @Override
