@@ -106,6 +106,7 @@ public class LiveTabFragment extends BaseFragment{
         tabTitles = new ArrayList<>();
         fragments = new ArrayList<>();
         List<LiveTab> tabs = liveBean.getTabs();
+        final List<LiveTab> shownTabs = new ArrayList<>();
         for(final LiveTab tab : tabs) {
             switch (tab.getType()) {
                 // 聊天
@@ -154,6 +155,9 @@ public class LiveTabFragment extends BaseFragment{
                     fragments.add(productFragment);
                     break;
             }
+            if(tabTitles.size() > shownTabs.size()) {
+                shownTabs.add(tab);
+            }
         }
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
@@ -193,9 +197,9 @@ public class LiveTabFragment extends BaseFragment{
                 });
 
                 titleView.setInnerPagerTitleView(simplePagerTitleView);
-                // Position indexes the raw tab list, so badges match their titles only while every
-                // tab has a type handled in the switch above; any skipped type shifts later pages.
-                if(TextUtils.equals(tabs.get(position).getIs_recom(), "1")) {
+                // Position indexes the list of shown tabs, so badges match their titles even when
+                // some tab types are skipped in the switch above.
+                if(TextUtils.equals(shownTabs.get(position).getIs_recom(), "1")) {
                     ImageView imageView = new ImageView(getContext());
                     imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     imageView.setImageResource(R.mipmap.icon_live_recommend);
