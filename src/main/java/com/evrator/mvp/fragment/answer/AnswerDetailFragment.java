@@ -166,7 +166,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
 
     @Override
     public void onItemLongClick(BaseQuickAdapter adapter, int position) {
-        // commenDialog is shared with the profile and set-best prompts. Its content and both
+        // commenDialog is shared with the set-best prompt. Its content and both
         // listeners are rewritten before each show.
         if (commenDialog == null) {
             commenDialog = new CommenDialog(mActivity);
@@ -206,9 +206,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
 
     //设置头像
     public final void showSetProfileDialog() {
-        if (commenDialog == null) {
-            commenDialog = new CommenDialog(mActivity);
-        }
+        final CommenDialog commenDialog = new CommenDialog(mActivity);
         commenDialog.withSureText("去设置");
         commenDialog.withContentText("您还未设置头像和昵称，快去设置一下成为正式的星球居民吧~");
         commenDialog.withCancelClick(new View.OnClickListener() {
