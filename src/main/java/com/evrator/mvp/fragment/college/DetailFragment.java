@@ -209,6 +209,9 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
                 // courseDetail is set only when showCourseDetail has received non-null data, so
                 // this needs a loaded detail. The editor gets the raw introduction, not the HTML
                 // shown in the WebView.
+                if (courseDetail == null) {
+                    break;
+                }
                 Intent intent = new Intent(activity, CreateCollegeActivity.class);
                 intent.putExtra("type", 2);
                 intent.putExtra("collegeId", getArguments().getString("courseId"));
