@@ -471,8 +471,8 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
         super.setUserVisibleHint(isVisibleToUser);
         // Loads only when the presenter is not yet attached and the fragment is added and not
         // detached; the banner loop follows visibility either way.
-        if (getUserVisibleHint() && presenter != null && !presenter.isViewAttached()) {
-            if (!isDetached() && isAdded()) {
+        if (getUserVisibleHint() && presenter != null) {
+            if (!presenter.isViewAttached() && !isDetached() && isAdded()) {
                 setRefreshing(true);
                 presenter.loadData(true, false, false, 1);
             }
