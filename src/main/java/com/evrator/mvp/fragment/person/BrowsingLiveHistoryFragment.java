@@ -139,6 +139,10 @@ public class BrowsingLiveHistoryFragment extends BaseFragment implements LiveHis
 
     @Override
     public void onDestroy() {
+        if (importDialog != null && importDialog.isShowing()) {
+            importDialog.dismiss();
+        }
+        importDialog = null;
         super.onDestroy();
     }
 }
