@@ -554,7 +554,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
     public void onReceiveEvent(EventMessage2 eventMessage) {
         super.onReceiveEvent(eventMessage);
         // 检测是否已经购买了课程，如果购买了课程需要去更新banner的购买状态
-        if (eventMessage.getCode() == 1065) {
+        if (eventMessage.getCode() == 1065 && presenter.getShopDetail() != null) {
             String courseId = (String) eventMessage.getData();
             List<CollegeBanner> list = presenter.getShopDetail().getData().getBannerlist();
             if (list != null && list.size() > 0) {
