@@ -93,6 +93,8 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
 
     @Override
     public void onDestroyView() {
+        // The tip view is still bound here; the base class unbinds it in super.onDestroyView().
+        hideRefreshTip();
         super.onDestroyView();
         unbinder.unbind();
     }
