@@ -91,6 +91,10 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
      */
     public List<String> titles;
     public List<Fragment> fragments;
+    /**
+     * Navigation entries that added a page, so pageNavigations[i] belongs to ViewPager page i.
+     */
+    private List<StarNavigationBean> pageNavigations;
     public MainActivity activity;
     public Unbinder unbinder;
     public SearchKeywoldBean searchKeyword;
@@ -170,15 +174,16 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
     public void showNavigation(final List<StarNavigationBean> navigations) {
         titles = new ArrayList<>();
         fragments = new ArrayList<>();
+        pageNavigations = new ArrayList<>();
         titles.clear();
         fragments.clear();
-        // Starts at page 1 and is overwritten only by the recommendation channel. i counts
-        // navigation entries while pages are added only for known tags and ids, so i matches the
-        // page index only when every earlier entry added a page.
+        // Starts at page 1 and is overwritten only by the recommendation channel, which stores
+        // the index of the page it added.
         int vpInitPosition = 1;
 
         for (int i = 0; i < navigations.size(); i++) {
             StarNavigationBean bean = navigations.get(i);
+            int pagesBefore = fragments.size();
             // nav_tag 1 picks a fixed channel by id, 2 is a tag channel carrying tag_id, and 3
             // adds one more article channel. Any other tag adds no page and no title. "init" is
             // set only for the first navigation entry, which is not necessarily the first page.
@@ -199,7 +204,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                                 article.setArguments(bundle);
                                 fragments.add(article);
                                 titles.add(StringUtils2.format(bean.getTitle()));
-                                vpInitPosition = i;
+                                vpInitPosition = fragments.size() - 1;
                             }
                             break;
                         case "2":
@@ -264,6 +269,9 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
 
                     break;
             }
+            if (fragments.size() > pagesBefore) {
+                pageNavigations.add(bean);
+            }
         }
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
@@ -285,11 +293,10 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                 titleView.setText((CharSequence) getTitles(StarArticleFragment.this).get(index));
                 titleView.setTextSize(16);//设置字体大小
                 // First title: 16dp left, 20dp right. Last: 4dp right only. Others: 20dp right.
-                // "Last" is measured against navigations.size(), not the number of titles. With 5
-                // entries, index 4 gets 4dp.
+                // "Last" is measured against the number of pages. With 5 pages, index 4 gets 4dp.
                 if (index == 0) {
                     titleView.setPadding(ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 16), 0, ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 20), 0);
-                } else if (index == navigations.size() - 1) {
+                } else if (index == pageNavigations.size() - 1) {
                     titleView.setPadding(0, 0, ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 4), 0);
                 } else {
                     titleView.setPadding(0, 0, ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 20), 0);
@@ -307,9 +314,9 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
 
                 // A type "3" entry with num > 0 shows a count bubble, and type "2" shows a red
                 // dot. Both are placed relative to the title's right and top edges. Auto-cancel
-                // removes the badge once its tab is selected. The badge reads navigations[index],
-                // while the title reads titles[index].
-                if (TextUtils.equals(navigations.get(index).getType(), "3") && navigations.get(index).getNum() > 0) {
+                // removes the badge once its tab is selected. The badge reads
+                // pageNavigations[index], while the title reads titles[index].
+                if (TextUtils.equals(pageNavigations.get(index).getType(), "3") && pageNavigations.get(index).getNum() > 0) {
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 14));
                     TextView textView = new TextView(getContext());
                     textView.setLayoutParams(params);
@@ -318,10 +325,10 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
                     textView.setGravity(17);
                     // Counts above 99 are capped. For example, 150 shows "99+" and 42 shows "42".
-                    if (navigations.get(index).getNum() > 99) {
+                    if (pageNavigations.get(index).getNum() > 99) {
                         textView.setText("99+");
                     } else {
-                        textView.setText(navigations.get(index).getNum() + "");
+                        textView.setText(pageNavigations.get(index).getNum() + "");
                     }
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                     textView.setTextColor(getHostActivity(StarArticleFragment.this).getResources().getColor(R.color.white));
@@ -329,7 +336,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dpToPx(getContext(), 4)));
                     badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dpToPx(getContext(), 2)));
                     badgePagerTitleView.setAutoCancelBadge(true);
-                } else if (TextUtils.equals(navigations.get(index).getType(), "2")) {
+                } else if (TextUtils.equals(pageNavigations.get(index).getType(), "2")) {
                     ImageView badge = new ImageView(getContext());
                     badge.setImageResource(R.mipmap.icon_star_red_point);
                     badgePagerTitleView.setBadgeView(badge);
@@ -477,10 +484,9 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                 if (presenter.getStarData() != null) {
                     if (!ClickUtils.isFastClick())
                         return;
-                    List<StarNavigationBean> navigationBeans = presenter.getStarData().getNavigationList();
+                    List<StarNavigationBean> navigationBeans = pageNavigations != null ? pageNavigations : presenter.getStarData().getNavigationList();
                     List<HomeCategoryTypeBean> data = new ArrayList();
-                    // One category per navigation entry, all unselected, before the current page
-                    // is marked.
+                    // One category per page, all unselected, before the current page is marked.
                     for (StarNavigationBean navigation : navigationBeans) {
                         HomeCategoryTypeBean categoryTypeBean = new HomeCategoryTypeBean();
                         categoryTypeBean.setId(navigation.getId());
