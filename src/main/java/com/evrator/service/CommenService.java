@@ -33,6 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Request;
 
@@ -299,7 +300,7 @@ public class CommenService extends Service {
      * finished requests, not started ones.
      */
     public final void uploadChapterAndWait(final boolean useServiceContext, final Map<String, String> map, final Map<String, File> files, final ThreadBean threadBean, final CountDownLatch latch) {
-        final Object lock = new Object();
+        final AtomicBoolean lock = new AtomicBoolean();
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -322,6 +323,7 @@ public class CommenService extends Service {
                         super.onError(errMsg, code);
                         SyncStatusHelper.markSyncError(c.f2(), threadBean);
                         synchronized (lock) {
+                            lock.set(true);
                             lock.notify();
                         }
                     }
@@ -331,6 +333,7 @@ public class CommenService extends Service {
                         // Stores the server's download time from the response with the entry.
                         SyncStatusHelper.markDownloaded(c.f2(), threadBean, data.getData().getDownload_time());
                         synchronized (lock) {
+                            lock.set(true);
                             lock.notify();
                         }
                     }
@@ -338,7 +341,9 @@ public class CommenService extends Service {
 
                 synchronized (lock) {
                     try {
-                        lock.wait(); // 阻塞
+                        while (!lock.get()) {
+                            lock.wait(); // 阻塞
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -350,7 +355,7 @@ public class CommenService extends Service {
     }
 
     public final void uploadVideoChapter(final VideoChapter video, final Map<String, String> map, final Map<String, File> files, final ThreadBean threadBean, final CountDownLatch latch) {
-        final Object lock = new Object();
+        final Object lock = new AtomicBoolean();
         TaskExecutor.getInstance().execute(new UploadTask(CommenService.this, threadBean, video, map, files, latch, lock));
     }
 
@@ -389,13 +394,14 @@ public class CommenService extends Service {
 
             synchronized (lock) {
                 try {
-                    lock.wait(); // 阻塞
+                    while (!((AtomicBoolean) lock).get()) {
+                        lock.wait(); // 阻塞
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
 
-            latch.countDown();
             latch.countDown();
         }
     }
@@ -440,6 +446,18 @@ public class CommenService extends Service {
             String key = TimeUtil.formatDate(System.currentTimeMillis()) + "/" + TimeUtil.timestamp() + videoVersion;
             // The token is decoded before it is handed to the uploader.
             Uploader.getInstance().upload(video_file, key, DataDecoder.decode(tokenData.getToken()), createUploaderUiCallback(map, files, threadBean, latch, lock));
+        } else {
+            SyncStatusHelper.markSyncError(c.f2(), threadBean);
+            releaseLock(lock);
+        }
+    }
+
+    private static void releaseLock(Object lock) {
+        synchronized (lock) {
+            if (lock instanceof AtomicBoolean) {
+                ((AtomicBoolean) lock).set(true);
+            }
+            lock.notify();
         }
     }
 
@@ -459,9 +477,7 @@ public class CommenService extends Service {
         public void onError(String errMsg, int code) {
             super.onError(errMsg, code);
             SyncStatusHelper.markSyncError(c.f2(), uploadTask.threadBean);
-            synchronized (uploadTask.lock) {
-                uploadTask.lock.notify();
-            }
+            releaseLock(uploadTask.lock);
         }
 
         @Override
@@ -499,9 +515,7 @@ public class CommenService extends Service {
             public void onFailure(String filPath, ResponseInfo resp, JSONObject respData) {
                 SyncStatusHelper.markSyncError(c.f2(), threadBean);
 
-                synchronized (lock) {
-                    lock.notify();
-                }
+                releaseLock(lock);
             }
 
             @Override
@@ -531,17 +545,13 @@ public class CommenService extends Service {
             public void onError(String errMsg, int code) {
                 super.onError(errMsg, code);
                 SyncStatusHelper.markSyncError(c.f2(), threadBean);
-                synchronized (lock) {
-                    lock.notify();
-                }
+                releaseLock(lock);
             }
 
             @Override
             public void onResponse(SyncDataBean data) {
                 SyncStatusHelper.markDownloaded(c.f2(), threadBean, data.getData().getDownload_time());
-                synchronized (lock) {
-                    lock.notify();
-                }
+                releaseLock(lock);
             }
         });
     }
