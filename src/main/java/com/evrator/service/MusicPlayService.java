@@ -61,9 +61,9 @@ public class MusicPlayService extends Service {
                     }
                 }
                 progress.setCurrent(current);
-                // This stores bufferPercent multiplied by total. For example, 50 and 200000 give
-                // 10000000.
-                progress.setChacheCurrent(bufferPercent * total);
+                // This stores bufferPercent percent of total. For example, 50 and 200000 give
+                // 100000.
+                progress.setChacheCurrent(bufferPercent * total / 100);
                 progress.setTotal(total);
                 EventBus2.post(new EventMessage2<MusicProgressBean>(1056, progress));
                 progressHandler.sendEmptyMessageDelayed(1, 10);
