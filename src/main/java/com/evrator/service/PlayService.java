@@ -115,7 +115,7 @@ public class PlayService extends Service {
             @Override
             public void onFocusGranted() {
                 if (mediaPlayer != null) {
-                    mediaPlayer.setVolume(0.5f, 0.5f);
+                    mediaPlayer.setVolume(1f, 1f);
                 }
             }
 
@@ -123,6 +123,8 @@ public class PlayService extends Service {
             public void setDucked(boolean playerDucked) {
                 if (!playerDucked) {
                     mediaPlayer.setVolume(1, 1);
+                } else {
+                    mediaPlayer.setVolume(0.5f, 0.5f);
                 }
             }
 
@@ -293,6 +295,9 @@ public class PlayService extends Service {
             mediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onPlayError(IMediaPlayer.MEDIA_ERROR_UNKNOWN, IMediaPlayer.MEDIA_ERROR_IO);
+            }
         }
     }
 

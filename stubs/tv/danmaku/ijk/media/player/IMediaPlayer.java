@@ -8,6 +8,10 @@ import java.io.IOException;
 
 public interface IMediaPlayer {
 
+    int MEDIA_ERROR_UNKNOWN = 1;
+
+    int MEDIA_ERROR_IO = -1004;
+
     void setDataSource(Context context, Uri uri) throws IOException;
 
     void prepareAsync();
