@@ -85,7 +85,7 @@ public class SimpleRoundProgress extends View {
         RectF oval = new RectF(center - radius, center - radius, center + radius, center + radius);
         // Multiplying before dividing keeps small ratios from truncating to zero. Progress 25 of
         // max 100 gives 90 degrees.
-        int sweep = progress * 360 / max;
+        int sweep = max == 0 ? 0 : progress * 360 / max;
 
         switch (style) {
             case STYLE_STROKE:
