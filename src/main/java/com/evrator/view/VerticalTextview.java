@@ -56,7 +56,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         // textSize is kept in pixels and applied with COMPLEX_UNIT_PX. padding is kept in dp and
         // converted in makeView.
         textSize = ta.getDimension(1, 12);
-        padding = (int) ta.getDimension(0, 5);
+        padding = Math.round(ta.getDimension(0, 5 * ScreenUtils2.getDensity(context)) / ScreenUtils2.getDensity(context));
         textColor = ta.getColor(2, Color.BLACK);
 
         ta.recycle();
