@@ -1,6 +1,7 @@
 package com.evrator.view.alivideo;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -189,9 +190,13 @@ public abstract class AliVideoPlayerController extends FrameLayout implements Vi
                         if (downX < getWidth() * 0.5f) {
                             // 左侧改变亮度上下进行
                             changingBrightness = true;
-                            // If the window has no brightness override, this value is -1. The new
-                            // value then starts below 0 and is clamped up.
+                            // If the window has no brightness override, this value is -1. The
+                            // system brightness is then used as the start.
                             originalBrightness = ContextUtils.scanForActivity(context).getWindow().getAttributes().screenBrightness;
+                            if (originalBrightness < 0) {
+                                originalBrightness = Settings.System.getInt(context.getContentResolver(),
+                                        Settings.System.SCREEN_BRIGHTNESS, 0) / 255f;
+                            }
                         } else {
                             // 右侧改变声音
                             changingVolume = true;
