@@ -608,7 +608,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
 
     // 切换播放源
     public void switchClarity(int clarityIndex){
-        if (clarityList!= null) {
+        if (clarityList!= null && clarityIndex >= 1 && clarityIndex <= clarityList.size()) {
             // clarityIndex is 1-based, matching clarityMode (1 超清, 2 高清, 3 流畅). The list needs at
             // least that many entries.
             QualityItem clarityInfo = clarityList.get(clarityIndex - 1);
@@ -1098,7 +1098,6 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                     // The hide animation slides the web view right by half the screen width in 300
                     // ms, and the layout goes away only when it ends.
                     h5HideAnimator = ObjectAnimator.ofFloat(h5WebView, "translationX", 0, ScreenUtils2.getScreenWidth(context3)/2 * 1.0f); //隐藏动画
-                }
                 h5HideAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -1106,6 +1105,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                         h5WebLayout.setVisibility(GONE);
                     }
                 });
+                }
                 h5HideAnimator.setInterpolator(new LinearInterpolator());
                 h5HideAnimator.setDuration(300);
                 // While an animation is running, further clicks do not restart it.
@@ -1118,7 +1118,6 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 if (h5ShowAnimator == null) {
                     h5ShowAnimator = ObjectAnimator.ofFloat(h5WebView,
                             "translationX", ScreenUtils2.getScreenWidth(context3)/2 * 1.0f, 0);//显示
-                }
                 h5ShowAnimator.addListener(new AnimatorListenerAdapter() {
 
                     @Override
@@ -1139,6 +1138,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                         }
                     }
                 });
+                }
                 h5ShowAnimator.setInterpolator(new LinearInterpolator());
                 h5ShowAnimator.setDuration(300);
                 if (!h5ShowAnimator.isRunning()) {
@@ -1388,7 +1388,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
 
         // 让该WebView支持http和https
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
