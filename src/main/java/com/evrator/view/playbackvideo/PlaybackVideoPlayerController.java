@@ -987,6 +987,8 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         lockAnimator.setInterpolator(accelerate);
         lockAnimator.setDuration(3000);
         lockAnimator.setRepeatCount(0);
+        lockAnimator.removeAllListeners();
+        lockAnimator.removeAllUpdateListeners();
         lockAnimator.addListener(new AnimatorListenerAdapter() {
         });
         lockAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
