@@ -156,7 +156,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                     }
                     // The footer is added once. footerCount stays 0 until it is inflated, so
                     // reaching the last page again adds no second footer.
-                    if (comment.getPage_num() == page && footerCount == 0) {
+                    if (comment != null && comment.getPage_num() == page && footerCount == 0) {
                         if (getView().getRecyclerView() != null) {
                             View footView = LayoutInflater.from(context).inflate(R.layout.layout_footer, getView().getRecyclerView(), false);
                             adapter.addFooterView(footView);
@@ -165,7 +165,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                     }
                     // Equal values mean the last page has loaded, so no further load-more is
                     // requested.
-                    if (comment.getPage_num() == page) {
+                    if (comment != null && comment.getPage_num() == page) {
                         adapter.loadMoreEnd(true);
                     }
                 }
