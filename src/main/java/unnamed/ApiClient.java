@@ -201,7 +201,9 @@ public class ApiClient {
                     msg = msgElement == null || msgElement.isJsonNull() ? "" : msgElement.getAsString();
                     result = code != CODE_SUCCESS ? null : cls == null ? body : GSON.fromJson(root, cls);
                 } catch (Exception e) {
-                    deliverError(main, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
+                    if (!call.isCanceled()) {
+                        deliverError(main, callback, MSG_NETWORK_ERROR, CODE_NETWORK_ERROR);
+                    }
                     return;
                 } finally {
                     response.close();
