@@ -163,6 +163,9 @@ public class ArticleListPresenter extends BasePresenter<ArticleListView> {
                 if (list != null && !list.isEmpty() && attentionAdapter != null) {
                     attentionAdapter.setNewData(list);
                     getView().showHeader(list.size());
+                } else if (attentionAdapter != null) {
+                    attentionAdapter.setNewData(new ArrayList<MyAttentionItemBean>());
+                    getView().getHeaderView().setVisibility(View.GONE);
                 }
             }
         });
