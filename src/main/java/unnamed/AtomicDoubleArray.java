@@ -238,6 +238,6 @@ public class AtomicDoubleArray implements Serializable {
         for (int i = 0; i < length; ++i) {
             builder.add(doubleToRawLongBits(s.readDouble()));
         }
-        values = new AtomicLongArray(builder.build().length());
+        values = new AtomicLongArray(builder.build().toArray());
     }
 }
