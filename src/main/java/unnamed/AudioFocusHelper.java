@@ -52,6 +52,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
                 if (listener != null) {
                     listener.onLoss();
                 }
+                wasPlayingBeforeLoss = false;
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 if (listener != null) {
