@@ -21,8 +21,8 @@ public final class BitmapDecoder extends ResourceDecoder<Bitmap> {
     Bitmap bitmap = ImageDecoder.decodeBitmap(source, listener);
 
     if (Log.isLoggable(TAG, Log.VERBOSE)) {
-      new StringBuilder().append("Decoded [").append(bitmap.getWidth()).append("x").append(bitmap.getHeight())
-          .append("] for [").append(width).append("x").append(height).append("]");
+      Log.v(TAG, new StringBuilder().append("Decoded [").append(bitmap.getWidth()).append("x").append(bitmap.getHeight())
+          .append("] for [").append(width).append("x").append(height).append("]").toString());
     }
 
     // Every resource returned shares this decoder's own pool.
