@@ -63,7 +63,7 @@ public class BubblePopup {
 
     public void setData(List<BubblePopuListBean> data) {
         this.popupItems = data;
-        adapter.notifyDataSetChanged();
+        adapter.setNewData(data);
     }
 
     /**
