@@ -126,6 +126,9 @@ public class ChapterDetailPresenter2 extends BasePresenter<ChapterVideoView> imp
             @Override
             public void onSuccess(ChapterDetailDataBean chapterDetailDataBean) {
                 ChapterDetailBean data = chapterDetailDataBean.getData();
+                if (data == null || data.getCurrent() == null) {
+                    return;
+                }
                 // Both chapters must be stored before the view calls below, because they read
                 // currentChapter through peekCurrentChapter.
                 setCurrentChapter(ChapterDetailPresenter2.this, data.getCurrent());
