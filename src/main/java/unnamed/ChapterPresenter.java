@@ -144,7 +144,7 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
                 public void onError(Call call, Exception e, int id) {
                     // Only the exact message "Canceled" stops the chain. Any other error retries
                     // the same item.
-                    switch (e.getMessage()) {
+                    switch (String.valueOf(e.getMessage())) {
                         case "Canceled":
                             // 请求被取消时忽略此异常
                             break;
@@ -232,6 +232,7 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
 
                 // An item dropped where it started sends no request.
                 if (dragFrom != pos) {
+                    chapterSortMap.clear();
                     for (int i = 0; i < chapterAdapter.getData().size(); i++) {
                         // Positions are 1-based: the first item maps to 1.
                         chapterSortMap.put(chapterAdapter.getData().get(i).getId(), i + 1);
@@ -312,8 +313,9 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
 
             @Override
             public void onSuccess(ChapterListDataBean pData) {
-                // Non-empty data replaces the list. Otherwise the current items stay and only the
+                // Non-empty data replaces the list. Otherwise the current items are removed and the
                 // empty view is set, if the RecyclerView still exists.
+                chapterAdapter.getData().clear();
                 if (pData.getData() != null && pData.getData().size() > 0) {
                     chapterAdapter.setNewData(pData.getData());
                 } else if (getView().getRecyclerView() != null) {
