@@ -134,7 +134,7 @@ public class ChapterRepository implements ChapterDataSource {
         if (chapter.getType() == 2) {
             RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
             for (SlideChapter slide : slides) {
-                if (!new File(slide.getLocal_image()).exists()) {
+                if (!new File(StringUtils2.nullToEmpty(slide.getLocal_image())).exists()) {
                     DownloadBean bean1 = new DownloadBean();
                     bean1.setSlideId(slide.getId());
                     // Type "1" marks an image and "2" an audio file. saveDownloadedFile switches
@@ -143,7 +143,7 @@ public class ChapterRepository implements ChapterDataSource {
                     bean1.setDownLoadUrl(slide.getImage());
                     mDownloadBeans.add(bean1);
                 }
-                if (!new File(slide.getLocal_audio()).exists()) {
+                if (!new File(StringUtils2.nullToEmpty(slide.getLocal_audio())).exists()) {
                     DownloadBean bean2 = new DownloadBean();
                     bean2.setSlideId(slide.getId());
                     bean2.setType("2");
@@ -416,8 +416,8 @@ public class ChapterRepository implements ChapterDataSource {
 
                 Chapter item = realm.B2(Chapter.class).i0("id", chapter.getId()).r0();
                 // Type 0 has no child records and type 1 deletes its video records. Type 2 removes
-                // each slide's local audio file and the chapter's local resource from disk before
-                // the chapter record.
+                // each slide's local audio file and slide record, and the chapter's local resource
+                // from disk, before the chapter record.
                 if (item.getType() == 0) {
                     item.deleteFromRealm();
 
@@ -435,6 +435,7 @@ public class ChapterRepository implements ChapterDataSource {
                         if (mFile.exists()) {
                             mFile.delete();
                         }
+                        slide.deleteFromRealm();
                     }
                     File mFile = new File(StringUtils2.nullToEmpty(item.getLocal_resource()));
                     if (mFile.exists()) {
