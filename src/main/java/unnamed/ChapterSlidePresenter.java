@@ -82,6 +82,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
                         @Override
                         public void onSuccess(ResultDataBean loginBean) {
                             adapter.remove(position);
+                            ChapterSlidePresenter.this.items.remove(position);
                             adapter.notifyDataSetChanged();
                             // Moves the item and add frames to follow the new item count.
                             layoutItems(adapter.getData());
@@ -99,6 +100,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
                         @Override
                         public void onSuccess(ResultDataBean loginBean) {
                             adapter.remove(position);
+                            ChapterSlidePresenter.this.items.remove(position);
                             adapter.notifyDataSetChanged();
                             layoutItems(adapter.getData());
                             EventBus2.post(new EventMessage2<>(1048));
@@ -354,6 +356,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
 
     public void updateChapter(boolean showLoadingDialog, boolean showLoadingDialog1) {
 
+        itemSortMap.clear();
         for (int i = 0; i < adapter.getData().size(); i++) {
             // Sort values are 1-based. Ids a, b, c in adapter order give {"a":1,"b":2,"c":3}. If
             // an id appears twice, its last position wins.
