@@ -100,7 +100,7 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
         param.put("page", page + "");
         param.put("size", "20");
         param.put("chat_time", chatTime);
-        chatHistoryRepo.getChatHistory(pageBlock ? mContext : mContext.getApplicationContext(), param, true, ChatHisotryDataBean.class, new ResponseCallback<ChatHisotryDataBean>() {
+        chatHistoryRepo.getChatHistory(pageBlock ? mContext : mContext.getApplicationContext(), param, uiBlock, ChatHisotryDataBean.class, new ResponseCallback<ChatHisotryDataBean>() {
             @Override
             public void onError(String msg, int errorCode) {
                 super.onError(msg, errorCode);
