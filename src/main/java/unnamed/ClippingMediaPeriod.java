@@ -351,6 +351,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         buffer.addFlag(BUFFER_FLAG_END_OF_STREAM);
         return RESULT_BUFFER_READ;
       }
+      boolean bufferedToEnd = getBufferedPositionUs() == TIME_END_OF_SOURCE;
       int result = sampleStream.readData(formatHolder, buffer, readFlags);
       if (result == RESULT_FORMAT_READ) {
         Format format = Assertions.checkNotNull(formatHolder.format);
@@ -365,12 +366,13 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
         }
         return RESULT_FORMAT_READ;
       }
-      // This uses the outer getNextLoadPositionUs, so a child that has loaded up to or past endUs
-      // also counts as finished. A buffer waiting for keys is not treated as the end.
+      // This uses the outer getBufferedPositionUs, taken before the read, so a child that had
+      // buffered up to or past endUs also counts as finished. A buffer waiting for keys is not
+      // treated as the end.
       if (endUs != TIME_END_OF_SOURCE
           && ((result == RESULT_BUFFER_READ && buffer.timeUs >= endUs)
           || (result == RESULT_NOTHING_READ
-          && getNextLoadPositionUs() == TIME_END_OF_SOURCE
+          && bufferedToEnd
           && !buffer.waitingForKeys))) {
         // Discards the sample at or past endUs, so only the end-of-stream flag reaches the reader.
         buffer.clear();
