@@ -102,6 +102,13 @@ public class CollectArticlePresenter extends BasePresenter<CollectArticleView> {
                         dataLoaded = true;
                         StarArticalTotalBean data = response.getData();
                         if (data == null) {
+                            if (isRefresh) {
+                                getView().setRefreshing2(false);
+                                adapter.setEnableLoadMore(true);
+                            } else {
+                                adapter.loadMoreFail();
+                                getView().setRefreshEnabled(true);
+                            }
                             return;
                         }
                         List<StarArticalItemBean> elements = data.getList();
