@@ -92,8 +92,8 @@ public class CollectionListPresenter extends BasePresenter<CollectPlaybackView> 
     @Override
     public void loadData(final boolean isRefresh, boolean isDisplayLoading, boolean isCache,  int currentPage) {
         final int reqPage;
-        // Refresh blocks load-more and load-more disables controls; both are restored on failure
-        // or on success with data.
+        // Refresh blocks load-more and load-more disables controls; both are restored when the
+        // request completes.
         if (isRefresh) {
             reqPage = 1;
             adapter.setEnableLoadMore(false);
@@ -171,6 +171,12 @@ public class CollectionListPresenter extends BasePresenter<CollectPlaybackView> 
                             if (page == Integer.parseInt(departments.getPage_num())) {
                                 adapter.loadMoreEnd(true);
                             }
+                        } else if (isRefresh) {
+                            getView().setRefreshing(false);
+                            adapter.setEnableLoadMore(true);
+                        } else {
+                            adapter.loadMoreFail();
+                            getView().setRefreshEnabled(true);
                         }
                     }
                 });
