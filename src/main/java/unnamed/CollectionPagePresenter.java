@@ -77,7 +77,7 @@ public abstract class CollectionPagePresenter<V> extends BasePresenter<V> {
         recyclerView().setLayoutManager(new LinearLayoutManager(context));
         recyclerView().setAdapter(adapter);
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loadCollections(false, false, false, page);
@@ -123,6 +123,13 @@ public abstract class CollectionPagePresenter<V> extends BasePresenter<V> {
                         dataLoaded = true;
                         CollectionListBean data = response.getData();
                         if (data == null) {
+                            if (isRefresh) {
+                                setRefreshing(false);
+                                adapter.setEnableLoadMore(true);
+                            } else {
+                                adapter.loadMoreFail();
+                                setSwipeEnabled(true);
+                            }
                             return;
                         }
                         List<CollectionListItemBean> elements = data.getList();
@@ -157,7 +164,7 @@ public abstract class CollectionPagePresenter<V> extends BasePresenter<V> {
                 });
     }
 
-    public void cancelCollect(String id, final int position) {
+    public void cancelCollect(final String id, final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("style", "2");
         params.put("object_id", id);
@@ -165,7 +172,13 @@ public abstract class CollectionPagePresenter<V> extends BasePresenter<V> {
         collectModel.postAction(context, params, true, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
-                adapter.remove(position);
+                List<CollectionListItemBean> items = adapter.getData();
+                for (int i = 0; i < items.size(); i++) {
+                    if (TextUtils.equals(items.get(i).getObject_id(), id)) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
             }
         });
     }
