@@ -48,8 +48,8 @@ public class CollegeCourseAdapter extends BaseQuickAdapter<CollegeCourse, BaseVi
 
             helper.setText(R.id.txtOldMoney, "￥" + item.getPrice());
             TextView textView = helper.getView(R.id.txtOldMoney);
-            // setFlags replaces all paint flags with strike-through, not just adding it.
-            textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags, keeping the others.
+            textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             helper.R(R.id.txtOldMoney, false);
             helper.setText(R.id.txtDiscountMoney, "￥" + item.getPrice());
