@@ -32,7 +32,7 @@ public class ConcurrentArrayQueue<E> extends BaseQueue<E>
         long cBufferIndex;
         long sequence;
         long difference;
-        long cIndex = Long.MAX_VALUE;
+        long cIndex = Long.MIN_VALUE;
         do
         {
             currentProducerIndex = producerIndex();
@@ -48,7 +48,7 @@ public class ConcurrentArrayQueue<E> extends BaseQueue<E>
                     break;
                 }
             }
-            else if (difference < 0 && currentProducerIndex - capacity <= cIndex && currentProducerIndex - capacity <= (cIndex = consumerIndex()))
+            else if (difference < 0 && currentProducerIndex - capacity >= cIndex && currentProducerIndex - capacity >= (cIndex = consumerIndex()))
             {
                 return false;
             }
