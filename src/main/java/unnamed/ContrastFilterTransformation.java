@@ -34,7 +34,8 @@ public class ContrastFilterTransformation extends ImageFilterTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof ContrastFilterTransformation;
+        return o instanceof ContrastFilterTransformation
+            && Float.compare(((ContrastFilterTransformation) o).contrast, contrast) == 0;
     }
 
     @Override
