@@ -49,10 +49,10 @@ public class CourseRepository implements CourseDataSource {
                         remoteCourse.setSync_status(3);
                     } else {
                         downloadChapterNum = remoteCourse.getChapter_num();
-                        // The chapter query has no course filter, so every status-1 chapter whose
-                        // download_time differs from update_time adds one. For example, 10 remote
-                        // chapters plus 2 such chapters gives 12.
-                        for (Chapter c : realm.B2(Chapter.class).f0("status", 1).p0()) {
+                        // Every status-1 chapter of this course whose download_time differs from
+                        // update_time adds one. For example, 10 remote chapters plus 2 such
+                        // chapters gives 12.
+                        for (Chapter c : realm.B2(Chapter.class).i0("course_id", remoteCourse.getId()).f0("status", 1).p0()) {
                             if (c.getDownload_time() != c.getUpdate_time()) {
                                 downloadChapterNum = downloadChapterNum + 1;
                             }
