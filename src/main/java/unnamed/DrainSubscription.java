@@ -49,7 +49,10 @@ public final class DrainSubscription<T> extends AtomicLong implements Subscripti
 			}
 
 			// Folds any calls that arrived before this point into a single extra pass.
-			wip.lazySet(1);
+			int m = wip.get();
+			if (m > 1) {
+				wip.addAndGet(1 - m);
+			}
 
 			long r = get();
 			long e = 0L;
