@@ -35,7 +35,7 @@ public final class EbmlReader {
         return false;
       }
       input.peekFully(scratch.getData(), 0, 1);
-      tag = (tag << 8) & ~0xFFL | (scratch.getData()[0] & 0xFF);
+      tag = (tag << 8) & 0xFFFFFF00L | (scratch.getData()[0] & 0xFF);
     }
 
     long headerSize = readVarint(input);
