@@ -86,7 +86,7 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
                     page++;
                     getView().setSwipeEnabled(true);
 
-                    adapter.addData(users);
+                    if (users != null) adapter.addData(users);
 
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
