@@ -310,6 +310,9 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                     productList.addAll(product);
                     productAdapter.setNewData(productList);
                     productAdapter.notifyDataSetChanged();
+                } else {
+                    productList.clear();
+                    productAdapter.notifyDataSetChanged();
                 }
 
                 boolean hasVideo = (video != null && video.size() > 0);
