@@ -93,6 +93,13 @@ public class ForumCommentAnswerPresenter extends BasePresenter<ForumCommentAnswe
                     public void onSuccess(ForumCommentAnswerDataBean response) {
                         ForumCommentAnswerTotalBean data = response.getData();
                         if (data == null) {
+                            if (isRefresh) {
+                                getView().setRefreshing(false);
+                                adapter.setEnableLoadMore(true);
+                            } else {
+                                adapter.loadMoreFail();
+                                getView().setRefreshEnabled(true);
+                            }
                             return;
                         }
                         List<ForumCommentAnswerItembean> elements = data.getList();
