@@ -49,7 +49,7 @@ public class FramerPresenter extends BasePresenter<FramerView> {
             }
         });
         adapter.setLoadMoreView(new CustomLoadMoreView());
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loadFramerList(false, false, false, currentPage);
@@ -105,7 +105,9 @@ public class FramerPresenter extends BasePresenter<FramerView> {
                 } else {
                     currentPage++;
                     getView().setRefreshEnabled(true);
-                    adapter.addData(list);
+                    if (list != null) {
+                        adapter.addData(list);
+                    }
                     adapter.loadMoreComplete();
                 }
                 adapter.notifyDataSetChanged();
