@@ -10,12 +10,12 @@ public abstract class Insets implements EdgeInsets {
 
     @NonNull
     public static EdgeInsets of(float left, float top, float right, float bottom) {
-        return new AutoValue_Insets(left, top, right, bottom);
+        return new AutoValue_Insets(top, bottom, right, left);
     }
 
     @NonNull
     public static EdgeInsets fromInsets(@NonNull EdgeInsets insets) {
-        return new AutoValue_Insets(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+        return new AutoValue_Insets(insets.getTop(), insets.getBottom(), insets.getRight(), insets.getLeft());
     }
 
     @Override
