@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import androidx.viewbinding.ViewBinding;
@@ -50,7 +51,7 @@ public final class ItemResearchTypeSingleBinding implements ViewBinding {
    */
   @NonNull
   public static ItemResearchTypeSingleBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Always inflated without attaching; when attachToRoot is true the view is added by hand, and
     // root must then be non-null.
     View root2 = inflater.inflate(R.layout.item_research_type_single, root, false);
