@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
@@ -124,7 +125,7 @@ public final class ItemSpecialArticleBinding implements ViewBinding {
 
   @NonNull
   public static ItemSpecialArticleBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false because inflating with true returns the parent instead of the new
     // root, which bind needs. If attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.item_special_article, parent, false);
