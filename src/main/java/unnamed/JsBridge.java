@@ -45,7 +45,7 @@ public class JsBridge {
         if (url.startsWith("https://m.xy.example/pages/articleDetail/index?id=")) {
             url = url.substring(50, url.length());
             ((StarInformationDetailActivity)context).openArticleById(StringUtils2.safeString(url));
-        } else if (url.startsWith("https://www.site.example/portal/article-")) {
+        } else if (url.startsWith("https://www.site.example/portal/article-") && url.contains(".html")) {
             url = url.substring(40, url.indexOf(".html"));
             ((StarInformationDetailActivity)context).openArticleById(StringUtils2.safeString(url));
         } else {
