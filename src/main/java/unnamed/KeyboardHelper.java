@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowInsets;
 
 /**
  * Watches the screen's visible area and reports the soft keyboard's height to its listener
@@ -46,7 +48,9 @@ public class KeyboardHelper implements ViewTreeObserver.OnGlobalLayoutListener {
         Rect visible = new Rect();
         rootView.getWindowVisibleDisplayFrame(visible);
         int screenHeight = rootView.getRootView().getHeight();
-        int keyboardHeight = Math.max(0, screenHeight - visible.bottom);
+        WindowInsets insets = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? rootView.getRootWindowInsets() : null;
+        int navBarHeight = insets != null ? insets.getStableInsetBottom() : 0;
+        int keyboardHeight = Math.max(0, screenHeight - navBarHeight - visible.bottom);
         if (keyboardHeight != lastKeyboardHeight) {
             lastKeyboardHeight = keyboardHeight;
             if (listener != null) {
