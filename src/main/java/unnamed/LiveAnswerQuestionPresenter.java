@@ -41,7 +41,7 @@ public class LiveAnswerQuestionPresenter extends BasePresenter<LiveAnswerQuestio
 
     public void loadQuestions(boolean showDialog, boolean tabChanged, boolean isBackground, final String tagName, int currentPage) {
         initAdapter();
-        final boolean refresh = tabChanged || currentPage <= 1 || !TextUtils.equals(tag, tagName);
+        final boolean refresh = tabChanged || !loaded || currentPage < 1 || !TextUtils.equals(tag, tagName);
         final int requestPage = refresh ? 1 : currentPage + 1;
         tag = tagName;
         getView().selectTab(tagName);
