@@ -92,10 +92,12 @@ public class LiveElecPresenter extends BasePresenter<LiveElecPageView> implement
             public void onSuccess(BaseBean liveElecDataBean) {
                 // Shows the message returned by the server.
                 ToastUtils.show(liveElecDataBean.getMsg());
-                // The cached state is set to "3" locally, without reloading, and the view is
-                // refreshed from it.
-                elecItem.setGet_power("3");
-                getView().updatePowerButton(elecItem.getGet_power());
+                // The cached state, if loaded, is set to "3" locally, without reloading, and the
+                // view shows "3".
+                if (elecItem != null) {
+                    elecItem.setGet_power("3");
+                }
+                getView().updatePowerButton("3");
             }
         });
     }
