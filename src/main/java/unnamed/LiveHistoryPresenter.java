@@ -95,6 +95,13 @@ public class LiveHistoryPresenter extends BasePresenter<LiveHistoryView> {
                     public void onSuccess(WatchHistoryDataBean response) {
                         WatchHistoryTotalBean data = response.getData();
                         if (data == null) {
+                            if (isRefresh) {
+                                getView().setRefreshing(false);
+                                adapter.setEnableLoadMore(true);
+                            } else {
+                                adapter.loadMoreFail();
+                                getView().setSwipeEnabled(true);
+                            }
                             return;
                         }
                         List<WatchHistoryBean> elements = data.getList();
