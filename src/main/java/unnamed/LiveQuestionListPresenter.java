@@ -87,9 +87,9 @@ public class LiveQuestionListPresenter extends BasePresenter<LivePPTView> implem
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }
-                // Equality check: loading stops only when the page count matches exactly, so
+                // Loading stops once the loaded page reaches or passes the page count, so
                 // page_num 3 ends it after page 3 is added.
-                if (data.getPage_num() == page) {
+                if (page >= data.getPage_num()) {
                     adapter.loadMoreEnd();
                 }
             }
@@ -105,7 +105,7 @@ public class LiveQuestionListPresenter extends BasePresenter<LivePPTView> implem
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapterX, View view, int position) {
-                LiveDataListBean item = ((LiveDataListBean) adapterX.getData().get(position));
+                LiveQuestionListItemBean item = ((LiveQuestionListItemBean) adapterX.getData().get(position));
             }
         });
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
