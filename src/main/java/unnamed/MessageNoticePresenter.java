@@ -170,8 +170,8 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView> {
             public void onSuccess(MessageAndNoticeDataBean data) {
                 getViewer().setRefreshing(false);
                 if (data != null) {
-                    // dataList keeps only the most recently fetched page. onLoadFinished later
-                    // marks only these rows read.
+                    // dataList keeps only the most recently fetched page. onLoadFinished marks
+                    // all the adapter's rows read.
                     dataList = data.getData().getList();
                     if (refresh) {
                         MessageNoticePresenter.this.page = 1;
@@ -210,10 +210,11 @@ public class MessageNoticePresenter extends BasePresenter<MessageListView> {
         model.markAllRead(context.getApplicationContext(), value, false, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
-                // The view is notified only when the last page had rows.
-                if (dataList != null && dataList.size() > 0) {
-                    for (int i = 0; i < dataList.size(); i++) {
-                        dataList.get(i).setIs_look("1");
+                // The view is notified only when the list has rows.
+                List<MessageAndNoticeItemBean> rows = adapter.getData();
+                if (rows != null && rows.size() > 0) {
+                    for (int i = 0; i < rows.size(); i++) {
+                        rows.get(i).setIs_look("1");
                     }
                     adapter.notifyDataSetChanged();
                     getViewer().postReadEvent();
