@@ -97,7 +97,7 @@ public final class ModelTable extends FlatBufferTable {
 
     public NestedTable getNestedTableInto(NestedTable obj) {
         int offset = this.fieldOffset(16);
-        return offset != 0 ? obj.initAt(this.vectorStart(offset), this.buffer) : null;
+        return offset != 0 ? obj.initAt(readOffset(this.vectorStart(offset), this.buffer), this.buffer) : null;
     }
 
     /**
