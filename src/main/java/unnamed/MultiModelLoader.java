@@ -79,8 +79,11 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super Data> callback) {
             this.priority = priority;
             this.callback = callback;
-            // Also runs on every fallback, because startNextOrFail calls back into this method.
-            exceptions = listPool.acquire();
+            // Also runs on every fallback, because startNextOrFail calls back into this method, so
+            // an existing error list is kept.
+            if (exceptions == null) {
+                exceptions = listPool.acquire();
+            }
             fetchers.get(currentIndex).loadData(priority, this);
             // A cancel that arrives while the fetcher starts is passed on to all fetchers.
             if (isCancelled) {
