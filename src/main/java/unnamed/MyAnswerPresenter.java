@@ -174,9 +174,12 @@ public class MyAnswerPresenter extends BasePresenter<MyAnswerView> implements My
 
             @Override
             public void onSuccess(BaseBean baseBean) {
-                // Removes the position captured at click time, only after the server confirms the
-                // delete.
-                adapter.remove(position);
+                // Removes the deleted item at its current position, only after the server confirms
+                // the delete.
+                int index = adapter.getData().indexOf(bean);
+                if (index >= 0) {
+                    adapter.remove(index);
+                }
                 adapter.notifyDataSetChanged();
             }
         });
