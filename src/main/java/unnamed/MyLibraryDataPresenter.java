@@ -105,9 +105,9 @@ public class MyLibraryDataPresenter extends BasePresenter<MyLibraryDataView> imp
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }
-                // Checked after both refresh and append. Load-more ends only when the adapter's
-                // count equals the server total exactly.
-                if (data.getTotal() == adapter.getData().size()) {
+                // Checked after both refresh and append. Load-more ends once the adapter's
+                // count reaches or passes the server total.
+                if (data.getTotal() <= adapter.getData().size()) {
                     adapter.loadMoreEnd();
                 }
             }
