@@ -288,9 +288,9 @@ public class MyLibraryPresenter extends BasePresenter<MyLibraryView> implements 
                             monthAdapter.loadMoreComplete();
                             monthAdapter.notifyDataSetChanged();
                         }
-                        // Paging stops once the loaded count equals the server total, e.g. total
-                        // 45 at size 20 ends after 20 + 20 + 5.
-                        if (data.getTotal() == monthAdapter.getData().size()) {
+                        // Paging stops once the loaded count reaches the server total or a page
+                        // comes back empty, e.g. total 45 at size 20 ends after 20 + 20 + 5.
+                        if (list == null || list.isEmpty() || monthAdapter.getData().size() >= data.getTotal()) {
                             monthAdapter.loadMoreEnd();
                         }
                     }
