@@ -101,7 +101,9 @@ public class MyLibraryTagPresenter extends BasePresenter<TagView> {
                         } else {
                             page++;
                             getView().setRefreshEnabled(true);
-                            adapter.addData(list);
+                            if (list != null) {
+                                adapter.addData(list);
+                            }
                             adapter.loadMoreComplete();
                         }
                         if (list == null || list.size() < 20) {
