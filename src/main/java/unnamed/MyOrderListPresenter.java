@@ -66,7 +66,7 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContentView> 
                     @Override
                     public void onSuccess(MyOrderListDataBean response) {
                         MyOrderListBean data = response.getData();
-                        // With null data nothing changes, not even the refreshing indicator.
+                        // With null data only the refreshing indicator and load-more are restored.
                         if (data != null) {
                             List<MyOrderListItemBean> list = data.getList();
                             if (refresh) {
@@ -90,7 +90,9 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContentView> 
                             } else {
                                 page++;
                                 getView().setLoadingMore(true);
-                                adapter.addData(list);
+                                if (list != null) {
+                                    adapter.addData(list);
+                                }
                                 adapter.loadMoreComplete();
                                 adapter.notifyDataSetChanged();
                             }
@@ -99,6 +101,9 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContentView> 
                             if (data.getTotal() == adapter.getData().size()) {
                                 adapter.loadMoreEnd(true);
                             }
+                        } else if (refresh) {
+                            getView().setRefreshing(false);
+                            adapter.setEnableLoadMore(true);
                         }
 
 
