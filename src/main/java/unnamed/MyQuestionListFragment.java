@@ -108,6 +108,12 @@ public class MyQuestionListFragment extends BasePresenter<MyQuestionView> implem
                                 //第一页如果不够一页就不显示没有更多数据布局
                                 adapter.loadMoreEnd(true);
                             }
+                        } else if (isRefresh) {
+                            getMvpView().setRefreshing(false);
+                            adapter.setEnableLoadMore(true);
+                        } else {
+                            adapter.loadMoreFail();
+                            getMvpView().setRefreshEnabled(true);
                         }
                     }
                 });
