@@ -104,10 +104,11 @@ public final class OggFlacReader extends StreamReader {
     int blocksizeIndex = (packetData[2] & 0xFF) >> 4;
 
     // The index is the high nibble of byte 2; for example, 0x6A gives 6. For 6 or 7, four bytes
-    // are skipped and the reader is aligned before the block size is read.
+    // and the coded frame/sample number are skipped before the block size is read.
     if (blocksizeIndex == 6 || blocksizeIndex == 7) {
       // skip 4 bytes
       packet.skipBytes(4);
+      skipCodedNumber(packet);
       packet.byteAlign();
     }
 
@@ -117,6 +118,14 @@ public final class OggFlacReader extends StreamReader {
     packet.setPosition(0);
 
     return blockSize;
+  }
+
+  private static void skipCodedNumber(BitReader packet) {
+    int first = packet.readUnsignedByte();
+    int length = Integer.numberOfLeadingZeros(~first << 24);
+    if (length > 1) {
+      packet.skipBytes(length - 1);
+    }
   }
 
   public static final class OggFlacSeeker implements StreamSeeker {
