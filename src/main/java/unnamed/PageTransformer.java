@@ -39,8 +39,8 @@ public class PageTransformer implements ViewPager.PageTransformer {
             page.setScaleX(pageScale);
             page.setScaleY(pageScale);
         }
-        // The space that shrinking leaves at the page's inner edge is closed up, less the margin.
+        // The space that shrinking leaves at the page's inner edge is closed up, plus the margin.
         float shrinkGap = page.getWidth() * (1f - pageScale) / 2f;
-        page.setTranslationX(-position * (shrinkGap - pageMargin));
+        page.setTranslationX(-position * (shrinkGap + pageMargin));
     }
 }
