@@ -94,6 +94,12 @@ public class QuestionListPresenter extends BasePresenter<QuestionListView> imple
                     if (totalBean.getTotal() == adapter.getData().size()) {
                         adapter.loadMoreEnd();
                     }
+                } else if (isRefresh) {
+                    getView().showRefreshing(false);
+                    adapter.setEnableLoadMore(true);
+                } else {
+                    adapter.loadMoreFail();
+                    getView().setRefreshEnabled(true);
                 }
             }
 
