@@ -20,7 +20,7 @@ public class QuestionPresenter2 extends BasePresenter<QuestionView> {
         Map<String, String> params = new HashMap<>();
         params.put("act_id", getView().getActive().get_act_id());
         params.put("act_type", getView().getActive().get_act_type());
-        ApiClient.post(this, showDialog ? context : context.getApplicationContext(), ApiEndpoint.JOIN_ACTIVE, params, isBackground, JoinActiveDataBean.class, new ResponseCallback<JoinActiveDataBean>() {
+        ApiClient.post(this, showDialog ? context : context.getApplicationContext(), ApiEndpoint.JOIN_ACTIVE, params, showDialog, JoinActiveDataBean.class, new ResponseCallback<JoinActiveDataBean>() {
             @Override
             public void onSuccess(JoinActiveDataBean data) {
                 getView().onActiveJoined(data);
