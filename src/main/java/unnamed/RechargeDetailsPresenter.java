@@ -105,6 +105,13 @@ public class RechargeDetailsPresenter extends BasePresenter<RechargeDetailsView>
             @Override
             public void onSuccess(RechargeDetailsListDataBean bean) {
                 if (bean.getData() == null) {
+                    if (isRefresh) {
+                        getView().setRefreshing(false);
+                        adapter.setEnableLoadMore(true);
+                    } else {
+                        adapter.loadMoreFail();
+                        getView().setSwipeEnabled(true);
+                    }
                     return;
                 }
                 List<RechargeDetailsListItemBean> list = bean.getData().getList();
