@@ -17,12 +17,12 @@ public class Rect2 {
 
     // 获取矩形的中心点横坐标
     public int centerX() {
-        return (left + width) / 2;
+        return left + width / 2;
     }
 
     // 获取矩形中心点纵坐标
     public int centerY() {
-        return (top + height) / 2;
+        return top + height / 2;
     }
 
     // 将边界向外扩展，正数值为向外扩展，负数值为向内缩
