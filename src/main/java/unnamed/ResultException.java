@@ -42,7 +42,7 @@ public class ResultException extends NamedKey {
 
 	@Override
 	public int hashCode() {
-		return getName().hashCode() ^ payload.hashCode();
+		return getName().hashCode() ^ (payload == null ? 0 : payload.hashCode());
 	}
 
 }
