@@ -93,12 +93,12 @@ public class ScrmFormPresenter extends BasePresenter<ScrmFormView> implements Sc
         params.put("company_address", getView().getCompanyAddress());
         params.put("post", getView().getCompanyAddressIds());
         params.put("post_other", getView().getCompanyAddressText());
-        params.put("duty", getView().getTechnologyAreaIds());
-        params.put("duty_other", getView().getTechnologyAreaText());
+        params.put("duty", getView().getDutyIds());
+        params.put("duty_other", getView().getDutyText());
         params.put("product", getView().getPostIds());
         params.put("product_other", getView().getPostText());
-        params.put("science", getView().getDutyIds());
-        params.put("science_other", getView().getDutyText());
+        params.put("science", getView().getTechnologyAreaIds());
+        params.put("science_other", getView().getTechnologyAreaText());
         // The source value "2" is sent unchanged with every submission.
         params.put("souce", "2");
         params.put("page_identify", getView().getActiveBean().get_page_identify());

@@ -404,9 +404,9 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
         // The option lists start from values stored in the session, so the id and text getters
         // return data before any selection event arrives.
         companyAddressOptions=parseMessageList(UserSession.getInstance().getPost());
-        technologyAreaOptions=parseMessageList(UserSession.getInstance().getDuty());
+        technologyAreaOptions=parseMessageList(UserSession.getInstance().getScience());
         postOptions=parseMessageList(UserSession.getInstance().getProduct());
-        dutyOptions=parseMessageList(UserSession.getInstance().getScience());
+        dutyOptions=parseMessageList(UserSession.getInstance().getDuty());
         setContentVisibility(View.GONE);
         llayoutPersonMessageBlock.setVisibility(View.GONE);
         llayoutPhone.setVisibility(View.GONE);
