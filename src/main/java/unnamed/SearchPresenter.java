@@ -112,8 +112,8 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
                     else
                         typeTitles.add(itemBean.getTitle());
                     // Only ids 1, 2, 7, 9, 10, 11, 12, 13 and 14 add a fragment. Each gets the
-                    // formatted keyword under "search_word". Any other id still adds a title above
-                    // but no fragment.
+                    // formatted keyword under "search_word". Any other id has the title added above
+                    // removed again, so it gets no tab.
                     switch (itemBean.getId()) {
                         case "1":
                             Fragment fragmentArticle = new SearchArticleFragment();
@@ -179,6 +179,9 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
                             arguments3.putString("search_word", StringUtils2.format(word));
                             fragment2.setArguments(arguments3);
                             fragments.add(fragment2);
+                            break;
+                        default:
+                            typeTitles.remove(typeTitles.size() - 1);
                             break;
                     }
                 }
