@@ -33,10 +33,9 @@ public class SearchSynthesizeAdapter extends BaseMultiItemQuickAdapter<SearchSyn
                 // Only the exact string "1" sets the flag. Null or any other value leaves it
                 // unset.
                 boolean honchoBoole = TextUtils.equals(item.getIs_honcho(), "1");
-                // A String switch throws NullPointerException on a null type. Values other than
-                // "1" to "4" leave the badge, description and label as this recycled holder last
-                // showed them.
-                switch (item.getArticle_user_type()) {
+                // A null type is treated as empty. Values other than "1" to "4" hide the badge and
+                // description and clear the label.
+                switch (StringUtils2.orEmpty(item.getArticle_user_type())) {
                     case "1"://优质创作者
                         helper.setVisible(R.id.igvUserType,true);
                         helper.setVisible(R.id.txtUserDesc,true);
@@ -79,13 +78,17 @@ public class SearchSynthesizeAdapter extends BaseMultiItemQuickAdapter<SearchSyn
                             helper.setText(R.id.txtTeacherDesc,"创作者");
                         }
                         break;
+                    default:
+                        helper.setVisible(R.id.igvUserType,false);
+                        helper.setText(R.id.txtTeacherDesc,"");
+                        helper.setVisible(R.id.txtUserDesc,false);
+                        break;
                 }
                 helper.setText(R.id.txtUserName, StringUtils2.orEmpty(item.getUsername()));
                 break;
             case 2:
                 helper.setText(R.id.txtTitle, StringUtils2.orEmpty(item.getTitle()));
-                // Values other than "2" to "5" leave txtType unchanged from the holder's previous
-                // row.
+                // Values other than "2" to "5" clear txtType.
                 if (TextUtils.equals(item.getEs_type(), "2")) {
                     helper.setText(R.id.txtType, "帖子");
                 } else if (TextUtils.equals(item.getEs_type(), "3")) {
@@ -94,6 +97,8 @@ public class SearchSynthesizeAdapter extends BaseMultiItemQuickAdapter<SearchSyn
                     helper.setText(R.id.txtType, "专栏");
                 } else if (TextUtils.equals(item.getEs_type(), "5")) {
                     helper.setText(R.id.txtType, "资讯");
+                } else {
+                    helper.setText(R.id.txtType, "");
                 }
                 // Example: username "a" and time "b" give "a · b". Null parts become empty
                 // strings.
