@@ -386,10 +386,11 @@ public class ShareUtils {
 
     /**
      * Sends a mini program card to one platform after the same storage-permission gate. On denial
-     * nothing is sent and the listener is not called.
+     * nothing is sent and the listener is not called. shareUrl is the web page that a client too old
+     * for mini programs opens instead; thumbUrl is the card's picture.
      */
-    public static void shareMiniProgram(final Context context, SHARE_MEDIA platform, String userName, String unusedText,
-                                        String path, String webpageUrl, String title, String description,
+    public static void shareMiniProgram(final Context context, SHARE_MEDIA platform, String userName, String shareUrl,
+                                        String path, String thumbUrl, String title, String description,
                                         UMShareListener listener) {
         if (!PermissionUtils.hasPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionUtils.requestPermissions(context)
@@ -397,8 +398,8 @@ public class ShareUtils {
                     .callback(new PermissionCallback() {
                         @Override
                         public void onGranted(int requestCode, @NonNull2 List<String> grantedPermissions) {
-                            UMMin umWeb = new UMMin(path);
-                            UMImage image = new UMImage(context, webpageUrl);
+                            UMMin umWeb = new UMMin(shareUrl);
+                            UMImage image = new UMImage(context, thumbUrl);
                             image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
                             umWeb.setThumb(image);// 小程序消息封面图片
                             umWeb.setTitle(title); // 小程序消息title
@@ -426,8 +427,8 @@ public class ShareUtils {
                         }
                     }).start();
         } else {
-            UMMin umWeb = new UMMin(path);
-            UMImage image = new UMImage(context, webpageUrl);
+            UMMin umWeb = new UMMin(shareUrl);
+            UMImage image = new UMImage(context, thumbUrl);
             image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
             umWeb.setThumb(image);// 小程序消息封面图片
             umWeb.setTitle(title); // 小程序消息title
