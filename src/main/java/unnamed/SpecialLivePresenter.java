@@ -85,7 +85,9 @@ public class SpecialLivePresenter extends BasePresenter<LiveDayView> implements 
                 } else {
                     pageIndex++;
                     getView().setLoadingMore(true);
-                    adapter.addData(listItem);
+                    if (listItem != null) {
+                        adapter.addData(listItem);
+                    }
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }
