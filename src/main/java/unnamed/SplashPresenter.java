@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.evrator.domain.SplashBean;
 import com.evrator.domain.SplashDataBean;
@@ -28,7 +27,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
     @Override
     public void init() {
-        startTime = SystemClock.currentThreadTimeMillis();
+        startTime = System.currentTimeMillis();
     }
 
     public void checkVersion(boolean isToast, boolean isShowProgress) {

@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -230,7 +229,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
             }
 
 
-            long nowTime = SystemClock.currentThreadTimeMillis();
+            long nowTime = System.currentTimeMillis();
             // Example: if 300 ms have already elapsed, 700 ms more reach the 1000 ms minimum. With
             // an advert the countdown then starts at 700 + 5000 = 5700.
             long waitTime = nowTime - time;
@@ -238,7 +237,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
             if (waitTime > startMinTime) {
                 minWaitTime = 0;
             } else {
-                minWaitTime = time + startMinTime - SystemClock.currentThreadTimeMillis();
+                minWaitTime = time + startMinTime - System.currentTimeMillis();
             }
 
 
