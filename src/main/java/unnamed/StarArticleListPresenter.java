@@ -116,7 +116,9 @@ public class StarArticleListPresenter extends BasePresenter<ArticleListView> imp
                     // same page again.
                     currentPage = currentPage + 1;
                     getView().setSwipeEnabled(true);
-                    adapter.addData(list);
+                    if (list != null) {
+                        adapter.addData(list);
+                    }
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }
