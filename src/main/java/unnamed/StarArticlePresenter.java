@@ -289,7 +289,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
     }
 
     /**
-     * Position and id are captured at request time and read against the adapter when the reply
+     * The id is captured at request time and its row is looked up in the adapter when the reply
      * arrives. A row is removed, and the count lowered by one, only when the id matches and the
      * comment has no replies. Otherwise the row stays with placeholder text and show_del set to
      * "2".
@@ -303,9 +303,21 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         starApi.starArticleDeleteComment(showActivity ? context : context.getApplicationContext(), map, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                ArticleCommentItemBean itemBean = commentAdapter.getData().get(position2);
+                ArticleCommentItemBean itemBean = null;
+                int index = -1;
+                List<ArticleCommentItemBean> items = commentAdapter.getData();
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i) != null && TextUtils.equals(items.get(i).getId(), commentid)) {
+                        index = i;
+                        itemBean = items.get(i);
+                        break;
+                    }
+                }
+                if (itemBean == null) {
+                    return;
+                }
                 if (itemBean != null && TextUtils.equals(itemBean.getId(), commentid) && itemBean.getReply_num() == 0) {
-                    commentAdapter.remove(position2);
+                    commentAdapter.remove(index);
                     commentAdapter.notifyDataSetChanged();
                     getView().updateCommentCount(-1);
                 } else {
@@ -477,6 +489,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     if (starInfo.getWatch_time() > 0) {
                         getView().startCountdown(starInfo.getWatch_time());
                     }
+                    hideLoading();
                     return;
                 }
                 if (getView().getHeaderView() != null) {
