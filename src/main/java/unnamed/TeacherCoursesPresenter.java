@@ -151,7 +151,9 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
                                 TeacherCoursesPresenter.this.page++;
 
                                 getView().setRefreshEnabled(true);
-                                adapter.addData(list);
+                                if (list != null) {
+                                    adapter.addData(list);
+                                }
                                 adapter.loadMoreComplete();
                                 adapter.notifyDataSetChanged();
                             }
@@ -160,6 +162,12 @@ public class TeacherCoursesPresenter extends BasePresenter<CollegeView> implemen
                             if (myCollegeBean.getTotal() == adapter.getData().size()) {
                                 adapter.loadMoreEnd();
                             }
+                        } else if (isRefresh) {
+                            getView().setRefreshing(false);
+                            adapter.setEnableLoadMore(true);
+                        } else {
+                            adapter.loadMoreFail();
+                            getView().setRefreshEnabled(true);
                         }
                     }
                 });
