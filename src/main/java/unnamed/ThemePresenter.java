@@ -126,7 +126,9 @@ public class ThemePresenter extends BasePresenter<LiveThemeView> {
         ApiClient.post(this, showDialog ? context : context.getApplicationContext(), ApiEndpoint.LIVE_THEME_SUBSCRIBE, params(), isBackground, ElecPowerMsgDataBean.class, new ResponseCallback<ElecPowerMsgDataBean>() {
             @Override
             public void onSuccess(ElecPowerMsgDataBean data) {
-                ToastUtils.show(data.getData().getPower_msg());
+                if (data.getData() != null) {
+                    ToastUtils.show(data.getData().getPower_msg());
+                }
                 loadSubscribeState(false, false);
             }
         });
