@@ -99,7 +99,7 @@ public class TimelineItemView extends TimelineItemBase {
             return null;
         }
 
-        float x = computeX(viewport, currentTime);
+        float x = computeX(viewport, lastTime);
 
         // The same array is reused and returned on every call, so callers must copy it before
         // calling again.
