@@ -115,21 +115,19 @@ public class TwilightManager {
         calculator.calculateTwilight(now - DateUtils.DAY_IN_MILLIS,
                 location.getLatitude(), location.getLongitude());
 
-        // Sunrise taken from the pass one day before now.
-        long todaySunrise = calculator.sunrise;
-
         // calculate today's twilight
         calculator.calculateTwilight(now, location.getLatitude(), location.getLongitude());
 
         // isNight comes from the pass for now, not from the neighbouring days.
         final boolean isNight = calculator.state == 1;
+        long todaySunrise = calculator.sunrise;
         long todaySunset = calculator.sunset;
-        long tomorrowSunrise = calculator.sunrise;
 
         // calculate tomorrow's twilight
         calculator.calculateTwilight(now + DateUtils.DAY_IN_MILLIS,
                 location.getLatitude(), location.getLongitude());
 
+        long tomorrowSunrise = calculator.sunrise;
         long tomorrowSunset = calculator.sunset;
 
         // -1 from the calculator means no time was produced, so the 12-hour retry is used.
