@@ -122,7 +122,7 @@ public class UserForumPresenter extends BasePresenter<MyWorkingView> implements 
                             // page again.
                             setPage(UserForumPresenter.this, getPage(UserForumPresenter.this) + 1);
                             getView().setRefreshEnabled(true);
-                            adapter.addData(beans);
+                            if (beans != null) adapter.addData(beans);
                             adapter.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }
