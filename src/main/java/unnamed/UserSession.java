@@ -5,7 +5,7 @@ import com.evrator.domain.User;
 import io.realm.Realm;
 
 public class UserSession {
-    public static UserSession instance = null;
+    public static volatile UserSession instance = null;
     public static User user;
 
     public int privateId = 0;
@@ -51,8 +51,6 @@ public class UserSession {
         if (instance == null) {
             synchronized (UserSession.class) {
                 if (instance == null) {
-                    instance = new UserSession();
-
                     // Load the locally stored user, or start with an empty one
                     Realm mRealm = Realm.getDefaultInstance();
                     User userLocal = mRealm.where(User.class).f0("private_id", 0).r0();
@@ -63,6 +61,7 @@ public class UserSession {
                         user = new User();
                     }
                     mRealm.close();
+                    instance = new UserSession();
                 }
             }
         }
