@@ -97,10 +97,10 @@ public class VoiceRecorder {
     public void requestSave(String targetPath, List<String> files, SaveCallback callback) {
         // Repeated calls while already saving return at once.
         if (status == RecordStatus.STATUS_SAVE) return;
-        status = RecordStatus.STATUS_SAVE;
         if (recorder != null) {
             stopRecording();
         }
+        status = RecordStatus.STATUS_SAVE;
     }
 
     /**
@@ -130,6 +130,8 @@ public class VoiceRecorder {
                 status = RecordStatus.STATUS_START;
             } catch (IOException exception) {
                 exception.printStackTrace();
+                recorder.release();
+                recorder = null;
             }
         }
     }
@@ -156,19 +158,24 @@ public class VoiceRecorder {
             File target = new File(targetFile);
             FileOutputStream fos = new FileOutputStream(target);
             RandomAccessFile raf = null;
-            for (int i = 0; i < srcFiles.size(); i++) {
-                raf = new RandomAccessFile(srcFiles.get(i), "r");
-                if (i != 0) {
-                    raf.seek(6);
+            try {
+                for (int i = 0; i < srcFiles.size(); i++) {
+                    raf = new RandomAccessFile(srcFiles.get(i), "r");
+                    if (i != 0) {
+                        raf.seek(6);
+                    }
+                    byte[] buff = new byte[8 * 1024];
+                    int hasRead;
+                    while ((hasRead = raf.read(buff)) != -1) {
+                        fos.write(buff, 0, hasRead);
+                    }
+                    raf.close();
+                    raf = null;
                 }
-                byte[] buff = new byte[8 * 1024];
-                int hasRead;
-                while ((hasRead = raf.read(buff)) != -1) {
-                    fos.write(buff, 0, hasRead);
-                }
+            } finally {
+                if (raf != null) raf.close();
+                fos.close();
             }
-            raf.close();
-            fos.close();
             callback.onSaveSuccess();
         } catch (Exception e) {
             callback.onSaveFailure();
@@ -184,19 +191,24 @@ public class VoiceRecorder {
             File target = new File(targetFile);
             FileOutputStream fos = new FileOutputStream(target);
             RandomAccessFile raf = null;
-            for (int i = 0; i < srcFiles.size(); i++) {
-                raf = new RandomAccessFile(srcFiles.get(i), "r");
-                if (i != 0) {
-                    raf.seek(6);
+            try {
+                for (int i = 0; i < srcFiles.size(); i++) {
+                    raf = new RandomAccessFile(srcFiles.get(i), "r");
+                    if (i != 0) {
+                        raf.seek(6);
+                    }
+                    byte[] buff = new byte[8 * 1024];
+                    int hasRead;
+                    while ((hasRead = raf.read(buff)) != -1) {
+                        fos.write(buff, 0, hasRead);
+                    }
+                    raf.close();
+                    raf = null;
                 }
-                byte[] buff = new byte[8 * 1024];
-                int hasRead;
-                while ((hasRead = raf.read(buff)) != -1) {
-                    fos.write(buff, 0, hasRead);
-                }
+            } finally {
+                if (raf != null) raf.close();
+                fos.close();
             }
-            raf.close();
-            fos.close();
             callback.onSaveSuccess();
         } catch (Exception e) {
             callback.onSaveFailure();
@@ -215,20 +227,23 @@ public class VoiceRecorder {
             FileInputStream fis = new FileInputStream(new File(src));
             byte[] readBuffer = new byte[1024];
             int x = 0;
-            while (fis.read(readBuffer) != -1) {
+            int len;
+            while ((len = fis.read(readBuffer)) != -1) {
                 // Seeks to the end before every write, so data is appended even when dest already
                 // exists.
                 outputFile.seek(outputFile.length());
                 if (srcIndex != 0) {
                     if (x == 0) {
                         // Only the first chunk of each later file drops its 6 header bytes.
-                        outputFile.write(readBuffer, 6, readBuffer.length - 6);
+                        if (len > 6) {
+                            outputFile.write(readBuffer, 6, len - 6);
+                        }
                         x++;
                     } else {
-                        outputFile.write(readBuffer, 0, readBuffer.length);
+                        outputFile.write(readBuffer, 0, len);
                     }
                 } else {
-                    outputFile.write(readBuffer, 0, readBuffer.length);
+                    outputFile.write(readBuffer, 0, len);
                 }
             }
             fis.close();
