@@ -93,7 +93,7 @@ public class EditCommentDialog extends Dialog {
     }
 
     public void setMultiLine() {
-        ediContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+        ediContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
         ediContent.setSingleLine(false);
         ediContent.setImeOptions(EditorInfo.IME_ACTION_SEND);
     }
