@@ -136,7 +136,7 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+                if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                     view.loadUrl(url);
                 }
                 // Returning true stops the WebView from following the link itself; only the
