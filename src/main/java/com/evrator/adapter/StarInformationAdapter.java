@@ -70,9 +70,9 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
         ImageLoader.load(mContext,
                 bean.getUser_avater(), (ImageView) holder.getView(R.id.igvHeadImage),
                 R.mipmap.icon_head_placeholder);
-        // A null user type throws NullPointerException. Values outside "1" to "4" leave the
-        // recycled row's previous values in place.
-        switch (bean.getArticle_user_type()) {
+        // A null user type is treated as empty. Values outside "1" to "4" leave the recycled
+        // row's previous values in place.
+        switch (StringUtils2.nullToEmpty(bean.getArticle_user_type())) {
             case "1":
                 holder.b(R.id.igvUserType, true);
                 holder.a(R.id.txtAnswerType, "优质创作者");
