@@ -2,6 +2,7 @@ package com.evrator.mvp.activity;
 
 import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
@@ -209,6 +210,13 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StarInformationDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("article_id"));
+    }
+
+    @Test
+    public void deepLinkWithANonNumericSpecialIdOpensNothing() {
+        MainActivity activity = open(new Intent().setData(Uri.parse("https://m.app.example/special_detail?special_id=abc")));
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
