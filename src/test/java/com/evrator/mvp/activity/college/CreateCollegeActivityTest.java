@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,5 +125,20 @@ public class CreateCollegeActivityTest {
         addTag("运维");
         assertEquals("标签名称已存在", ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.tagMap.size());
+    }
+
+    @Test
+    public void editedCourseKeepsItsTypeAndTagOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCollegeActivity.class)
+                .putExtra("type", 2).putExtra("collegeId", "1");
+        CreateCollegeActivity edit = Robolectric.buildActivity(CreateCollegeActivity.class, intent).setup().get();
+        assertTrue(CollegeTestServer.await(() -> edit.tagMap.size() == 2));
+        edit.txtCollegeName.setText("储能系统设计进阶");
+        edit.findViewById(R.id.btn_title_right).performClick();
+        assertTrue(CollegeTestServer.await(edit::isFinishing));
+        JsonObject course = support.server.store.find("lecturer_courses", "id", "1");
+        assertEquals("储能系统设计进阶", course.get("title").getAsString());
+        assertEquals("1", course.get("type").getAsString());
+        assertEquals("储能,BMS", course.get("tag").getAsString());
     }
 }
