@@ -206,7 +206,7 @@ public class WebViewCommenActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Logger2.debug("shouldOverrideUrlLoading", url);
-            if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+            if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                 webView.loadUrl(url);//加载新的url
             }
             if (!isFinishing()) {
