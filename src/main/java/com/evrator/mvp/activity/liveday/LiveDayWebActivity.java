@@ -371,7 +371,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
         webView.setWebChromeClient(new WebChromeHandler());
         webView.setWebViewClient(new WebViewHandler());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
