@@ -288,11 +288,12 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 if (niceVideoPlayer.isPlaying() || niceVideoPlayer.x()) {
                     niceVideoPlayer.pause();
                 }
-                // pausedByNetwork is never reset here, so onResume keeps the player paused until
-                // isLook becomes true.
+                // pausedByNetwork holds the player paused in onResume until isLook becomes true or
+                // a non-mobile network returns.
                 pausedByNetwork = true;
                 showMobileDataDialog();
             } else {
+                pausedByNetwork = false;
                 // 其他网络：恢复播放
                 if (niceVideoPlayer.v()) {
                     niceVideoPlayer.start();
