@@ -1231,7 +1231,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                             .hideBar(BarHide.FLAG_SHOW_BAR)
                             .fitsSystemWindows(true).init();
                 } else if (currentConfiguration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    seekBar.setProgress((int) secondaryProgress);
+                    seekBar.setSecondaryProgress((int) secondaryProgress);
                     if (ImmersionBar.hasNavigationBar(this)) {
                         immersionBar.reset()
                                 .fullScreen(true)
