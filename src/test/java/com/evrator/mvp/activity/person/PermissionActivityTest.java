@@ -59,6 +59,16 @@ public class PermissionActivityTest {
     }
 
     @Test
+    public void agreeOnALaunchWithoutExtrasOpensTheMainScreen() {
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class,
+                new Intent(context, PermissionActivity.class)).setup().get();
+        activity.findViewById(R.id.cbxSelector).performClick();
+        activity.findViewById(R.id.txtAgree).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void agreeWithoutTheBoxIsRefused() {
         PermissionActivity activity = open();
         activity.findViewById(R.id.txtAgree).performClick();
