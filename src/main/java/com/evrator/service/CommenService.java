@@ -561,7 +561,7 @@ public class CommenService extends Service {
      * is marked synced when the request starts.
      */
     public final void uploadWithOptionalRecord(final boolean useServiceContext, final Map<String, String> map, final Map<String, File> files, final ThreadBean threadBean, final boolean autoConfig, final CountDownLatch latch) {
-        final Object lock = new Object();
+        final AtomicBoolean lock = new AtomicBoolean();
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -581,23 +581,21 @@ public class CommenService extends Service {
                     public void onError(String errMsg, int code) {
                         super.onError(errMsg, code);
                         SyncStatusHelper.markSyncError(c.f2(), threadBean);
-                        synchronized (lock) {
-                            lock.notify();
-                        }
+                        releaseLock(lock);
                     }
 
                     @Override
                     public void onResponse(SyncDataBean data) {
                         SyncStatusHelper.markDownloaded(c.f2(), threadBean, data.getData().getDownload_time());
-                        synchronized (lock) {
-                            lock.notify();
-                        }
+                        releaseLock(lock);
                     }
                 });
 
                 synchronized (lock) {
                     try {
-                        lock.wait(); // 阻塞
+                        while (!lock.get()) {
+                            lock.wait(); // 阻塞
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
