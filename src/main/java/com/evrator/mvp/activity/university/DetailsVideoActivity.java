@@ -458,7 +458,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //WebView加载web资源
-                if (!isFinishing() && url.startsWith("http://") || url.startsWith("https://")) {
+                if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                     webView.loadUrl(url);
                 }
                 // Returning true means the WebView never navigates on its own. http and https URLs
