@@ -118,7 +118,7 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
 
         //适配5.0不允许http和https混合使用情况
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         //第三方cookies是否启用
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
