@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evrator.college.CollegeTestServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,5 +47,20 @@ public class DetailsVideoActivityTest {
         CollegeTestServer.await(() -> activity.presenter.getCurrentChapter() != null);
         assertNull(activity.presenter.getCurrentChapter());
         assertEquals("", activity.txtClassTiltle.getText().toString());
+    }
+
+    @Test
+    public void aSavedProgressPastTheChaptersVideosStartsAtTheFirst() {
+        // The user last watched video 3 of the trial chapter, which now holds 2 videos.
+        JsonObject progress = new JsonObject();
+        progress.addProperty("uid", "1");
+        progress.addProperty("object_id", "1");
+        progress.addProperty("play_time", "0");
+        progress.addProperty("video_num", "3");
+        stand.server.store.insert("watch_records", progress);
+        DetailsVideoActivity activity = open("1");
+        CollegeTestServer.await(() -> activity.presenter.getCurrentChapter() != null);
+        assertEquals(2, activity.llayoutScrollContent.getChildCount());
+        assertEquals(0, activity.currentIndex);
     }
 }
