@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FragmentListAdapter;
 
@@ -122,5 +123,26 @@ public class StarArticleFragmentTest {
         assertEquals(ForumAreaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("area_id"));
         assertEquals("储能技术", next.getStringExtra("area_title"));
+    }
+
+    @Test
+    public void leavingWhileTheColumnRefreshTipShowsClosesTheScreen() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.findViewById(R.id.llayoutStar).performClick();
+        StarArticleFragment star = activity.starArticleFragment;
+        await(() -> star.titles != null);
+        star.viewPager.setCurrentItem(star.titles.indexOf("专栏"));
+        SpecialColumnFragment columns = (SpecialColumnFragment) star.fragments.get(star.titles.indexOf("专栏"));
+        await(() -> columns.presenter.isHasData());
+        // A pull to refresh: the tip slides in over the list for 3 s, and the user leaves meanwhile.
+        columns.presenter.requestData(true, false, false, 1);
+        for (int i = 0; i < 500 && (columns.tipAnimator == null || !columns.tipAnimator.isRunning()); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(columns.tipAnimator.isRunning());
+
+        controller.pause().stop().destroy();
+        assertTrue(activity.isDestroyed());
     }
 }
