@@ -186,7 +186,7 @@ public class CollectionListPresenter extends BasePresenter<CollectPlaybackView> 
      * 取消收藏
      */
     @Override
-    public void cancelCollect(boolean isDis, boolean isCach, String id, int position) {
+    public void cancelCollect(boolean isDis, boolean isCach, final String id, int position) {
         Map<String, String> actionParams = new HashMap<>();
         actionParams.put("style", "2");
         actionParams.put("object_id", id);
@@ -194,9 +194,15 @@ public class CollectionListPresenter extends BasePresenter<CollectPlaybackView> 
         collectionModel.postAction(isDis ? context : context.getApplicationContext(), actionParams, isCach, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
-                // Removes the row at the position captured when it was clicked, and only after the
-                // server succeeds.
-                adapter.remove(position);
+                // Removes the row holding the cancelled id, found when the server succeeds, as rows
+                // may have moved since the click.
+                List<CollectionListItemBean> items = adapter.getData();
+                for (int i = 0; i < items.size(); i++) {
+                    if (TextUtils.equals(items.get(i).getObject_id(), id)) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
             }
         });
 
