@@ -54,7 +54,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
             helper.c(R.id.txtOldMoney, true);
             helper.a(R.id.txtDiscountMoney, "￥"+item.getDiscount_money());         //折扣价
             helper.a(R.id.txtOldMoney, "￥"+item.getPrice());
-            ((TextView)helper.c(R.id.txtOldMoney)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView)helper.c(R.id.txtOldMoney)).getPaint().setFlags(((TextView)helper.c(R.id.txtOldMoney)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             helper.c(R.id.txtOldMoney, false);
             helper.a(R.id.txtDiscountMoney, "￥"+item.getPrice());
