@@ -321,6 +321,9 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
                     videoList.addAll(video);
                     videoAdapter.setNewData(videoList);
                     videoAdapter.notifyDataSetChanged();
+                } else {
+                    videoList.clear();
+                    videoAdapter.notifyDataSetChanged();
                 }
 
                 if (!hasProduct && !hasVideo) {
