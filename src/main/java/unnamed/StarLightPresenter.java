@@ -68,7 +68,15 @@ public class StarLightPresenter extends BasePresenter<IStarLightView> {
             @Override
             public void onSuccess(StarLightDataBean bean) {
                 StarLightBean data = bean.getData();
-                if (getView() == null || data == null) {
+                if (getView() == null) {
+                    return;
+                }
+                if (data == null) {
+                    if (refresh) {
+                        adapter.setEnableLoadMore(true);
+                    } else {
+                        adapter.loadMoreFail();
+                    }
                     return;
                 }
                 page = next;
