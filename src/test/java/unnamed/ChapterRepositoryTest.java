@@ -91,6 +91,23 @@ public class ChapterRepositoryTest {
         assertEquals(3, chapter.getSync_status());
     }
 
+    @Test
+    public void aSlideChapterNotYetDownloadedGetsATaskForEachFile() {
+        storeCourse("course-3");
+        ChapterConflictOrUpdataBean slides = chapter("course-3", "ch-new", 2, 0, "Slides");
+        SlideChapter fresh = slide("ch-new", "s-3");
+        // A slide straight from the server has no local files yet.
+        fresh.setLocal_image(null);
+        fresh.setLocal_audio(null);
+        slides.setSlide(Arrays.asList(fresh));
+        repository.mergeChapterUpdates(realm, Arrays.asList(slides), callback);
+
+        List<DownloadBean> tasks = repository.buildDownloadTasks(realm, "ch-new");
+        assertEquals(2, tasks.size());
+        assertEquals("http://files/s-3.png", tasks.get(0).getDownLoadUrl());
+        assertEquals("http://files/s-3.amr", tasks.get(1).getDownLoadUrl());
+    }
+
     private void storeCourse(String id) {
         Course course = new Course();
         course.setId(id);
