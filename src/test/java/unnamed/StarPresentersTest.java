@@ -319,6 +319,49 @@ public class StarPresentersTest {
         assertTrue(stub.server.store.where("follows", "target", "3").isEmpty());
     }
 
+    public static class AttentionChannel extends Channel {
+        final View header = new LinearLayout(RuntimeEnvironment.getApplication());
+        final RecyclerView authors = new RecyclerView(RuntimeEnvironment.getApplication());
+
+        AttentionChannel() {
+            super("1", null);
+        }
+
+        @Override
+        public View getHeaderView() {
+            return header;
+        }
+
+        @Override
+        public RecyclerView getHeaderRecyclerView() {
+            return authors;
+        }
+
+        @Override
+        public void showHeader(int count) {
+            header.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void attentionChannelHidesTheAuthorsOnceNoneIsFollowed() {
+        AttentionChannel view = new AttentionChannel();
+        ArticleListPresenter presenter = attach(new ArticleListPresenter(context), view);
+        presenter.loadArticleList(true, false, false, 1);
+        assertTrue(await(() -> view.header.getVisibility() == View.VISIBLE));
+        assertEquals(1, presenter.attentionAdapter.getData().size());
+
+        AuthorPage page = new AuthorPage("3");
+        PersonalHomePagePresenter author = attach(new PersonalHomePagePresenter(context), page);
+        author.loadHomePage(false, false, "3", false);
+        await(() -> page.tabs);
+        author.changeAttention(false, false, "2", "3");
+        await(() -> stub.server.store.where("follows", "target", "3").isEmpty());
+        presenter.loadArticleList(true, false, false, 1);
+        assertTrue(await(() -> view.header.getVisibility() == View.GONE));
+        assertTrue(presenter.attentionAdapter.getData().isEmpty());
+    }
+
     public static class Directory implements StarView {
         final RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
         final SwipeRefreshLayout refresh = new SwipeRefreshLayout(RuntimeEnvironment.getApplication());
