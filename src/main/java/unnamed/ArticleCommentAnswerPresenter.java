@@ -141,7 +141,9 @@ public class ArticleCommentAnswerPresenter extends BasePresenter<ArticleCommentA
                 } else {
                     page++;
                     getView().setSwipeEnabled(true);
-                    commentAdapter.addData(table);
+                    if (table != null) {
+                        commentAdapter.addData(table);
+                    }
                     commentAdapter.loadMoreComplete();
                     commentAdapter.notifyDataSetChanged();
                 }

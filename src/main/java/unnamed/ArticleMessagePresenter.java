@@ -121,7 +121,9 @@ public class ArticleMessagePresenter extends BasePresenter<ArticleMessageView> {
                 } else {
                     page++;
                     getView().setRefreshEnabled(true);
-                    adapter.addData(list);
+                    if (list != null) {
+                        adapter.addData(list);
+                    }
                     adapter.loadMoreComplete();
                 }
                 if (adapter.getData().size() >= total.getTotal()) {

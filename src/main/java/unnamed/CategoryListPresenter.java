@@ -69,7 +69,9 @@ public class CategoryListPresenter extends BasePresenter<CategoryListView> imple
                     adapter.notifyDataSetChanged();
                 } else {
                     page++;
-                    adapter.addData(datas);
+                    if (datas != null) {
+                        adapter.addData(datas);
+                    }
                     adapter.notifyDataSetChanged();
                     adapter.loadMoreComplete();
                 }

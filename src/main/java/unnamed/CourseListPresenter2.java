@@ -92,7 +92,9 @@ public class CourseListPresenter2 extends BasePresenter<CourseView> implements C
                     // The page only counts as loaded once the data arrives.
                     pageIndex++;
                     getView().setRefreshEnabled(true);
-                    getAdapter().addData(msg);
+                    if (msg != null) {
+                        getAdapter().addData(msg);
+                    }
                     getAdapter().loadMoreComplete();
                     getAdapter().notifyDataSetChanged();
                 }

@@ -82,7 +82,9 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
                 } else {
                     ExploreSearchPresenter.this.page++;
                     getView().setRefreshEnabled(true);
-                    adapter.addData(mData);
+                    if (mData != null) {
+                        adapter.addData(mData);
+                    }
                     adapter.notifyDataSetChanged();
                     adapter.loadMoreComplete();
                 }

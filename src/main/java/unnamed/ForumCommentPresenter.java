@@ -174,7 +174,9 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
                     // page again.
                     ForumCommentPresenter.this.currentPage = ForumCommentPresenter.this.currentPage + 1;
                     ForumCommentPresenter.this.getView().setRefreshEnabled(true);
-                    commentAdapter.addData(list);
+                    if (list != null) {
+                        commentAdapter.addData(list);
+                    }
                     commentAdapter.loadMoreComplete();
                     commentAdapter.notifyDataSetChanged();
                 }

@@ -102,7 +102,9 @@ public class ForumDraftsPresenter extends BasePresenter<ForumDraftsView> {
                 } else {
                     page++;
                     getView().setRefreshEnabled(true);
-                    adapter.addData(list);
+                    if (list != null) {
+                        adapter.addData(list);
+                    }
                     adapter.loadMoreComplete();
                 }
                 if (total.getTotal_page() <= page) {

@@ -117,7 +117,9 @@ public class ForumPresenter extends BasePresenter<ForumNoticeView> implements Fo
                     pageIndex++;
                     getView().setLoadingVisible(true);
                     //追加新请求到的数据
-                    commentAdapter.addData(list);
+                    if (list != null) {
+                        commentAdapter.addData(list);
+                    }
                     //此处的代码执行结束标志着上拉加载执行完毕,就是关闭正在上拉的进度
                     commentAdapter.loadMoreComplete();
                     commentAdapter.notifyDataSetChanged();

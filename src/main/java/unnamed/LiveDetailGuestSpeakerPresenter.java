@@ -117,7 +117,9 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
                 } else {
                     pageNum++;
                     getView().setSwipeEnabled(true);
-                    adapter.addData(list);
+                    if (list != null) {
+                        adapter.addData(list);
+                    }
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }

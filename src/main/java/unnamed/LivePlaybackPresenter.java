@@ -187,7 +187,9 @@ public class LivePlaybackPresenter extends BasePresenter<SingleSearchView> imple
                             // Only counts the page after a successful load.
                             currentPage += 1;
                             getMvpView().setSwipeEnabled(true);
-                            playbackAdapter.addData(data);
+                            if (data != null) {
+                                playbackAdapter.addData(data);
+                            }
                             playbackAdapter.loadMoreComplete();
                             playbackAdapter.notifyDataSetChanged();
                         }

@@ -147,7 +147,9 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 				} else {
 					page++;
 					getView().setRefreshEnabled(true);
-					adapter.addData(lists);
+					if (lists != null) {
+						adapter.addData(lists);
+					}
 					adapter.loadMoreComplete();
 					adapter.notifyDataSetChanged();
 				}

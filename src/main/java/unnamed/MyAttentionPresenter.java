@@ -68,7 +68,9 @@ public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implem
 
                     page++;
                     getView().setLoadingMore(true);
-                    adapter.addData(resultList);
+                    if (resultList != null) {
+                        adapter.addData(resultList);
+                    }
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }

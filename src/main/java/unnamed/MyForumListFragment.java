@@ -85,7 +85,9 @@ public class MyForumListFragment extends BasePresenter<ForumData> {
                 } else {
                     page++;
                     getView().setRefreshEnabled(true);
-                    adapter.addData(list);
+                    if (list != null) {
+                        adapter.addData(list);
+                    }
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }

@@ -105,7 +105,9 @@ public class MyLibraryMonthPresenter extends BasePresenter<MyLibraryMonthView> i
                     pageIndex++;
                     getView().setLoadingVisible(true);
                     //追加新请求到的数据
-                    adapter.addData(list);
+                    if (list != null) {
+                        adapter.addData(list);
+                    }
                     //此处的代码执行结束标志着上拉加载执行完毕,就是关闭正在上拉的进度
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();

@@ -127,7 +127,9 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                         answerAdapter.loadMoreComplete();
                     } else {
                         page ++;
-                        answerAdapter.addData(answerList);
+                        if (answerList != null) {
+                            answerAdapter.addData(answerList);
+                        }
                         answerAdapter.loadMoreComplete();
                         answerAdapter.notifyDataSetChanged();
                     }

@@ -126,7 +126,9 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnView>  im
                             // the same page again.
                             SpecialColumnPresenter.this.page = SpecialColumnPresenter.this.page + 1;
                             getMvpView().setSwipeEnabled(true);
-                            adapter.addData(starItemList);
+                            if (starItemList != null) {
+                                adapter.addData(starItemList);
+                            }
                             adapter.loadMoreComplete();
                             adapter.notifyDataSetChanged();
                         }

@@ -102,7 +102,9 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                     // page again.
                     StarListPresenter.this.page++;
                     getView().setRefreshEnabled(true);
-                    adapter.addData(list);
+                    if (list != null) {
+                        adapter.addData(list);
+                    }
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }
