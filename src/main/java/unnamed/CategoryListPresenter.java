@@ -76,8 +76,8 @@ public class CategoryListPresenter extends BasePresenter<CategoryListView> imple
                     adapter.loadMoreComplete();
                 }
                 // Checked after page is updated, so with page_num 3 loading ends once the third
-                // page arrives. Only exact equality ends it; a page_num below 1 never matches.
-                if (model.getData().getPage_num() == page) {
+                // page arrives; a page_num below 1 ends it at once.
+                if (model.getData().getPage_num() <= page) {
                     adapter.loadMoreEnd();
                 }
             }

@@ -98,9 +98,9 @@ public class CourseListPresenter2 extends BasePresenter<CourseView> implements C
                     getAdapter().loadMoreComplete();
                     getAdapter().notifyDataSetChanged();
                 }
-                // Exact equality: with a total of 25, load-more ends once the third page brings
-                // the list to 25 items.
-                if (allCourseListBean.getTotal() == getAdapter().getData().size()) {
+                // With a total of 25, load-more ends once the third page brings the list to 25
+                // items, or once the list holds more than the total.
+                if (allCourseListBean.getTotal() <= getAdapter().getData().size()) {
                     getAdapter().loadMoreEnd();
                 }
             }

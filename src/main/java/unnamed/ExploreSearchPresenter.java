@@ -89,7 +89,7 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
                     adapter.loadMoreComplete();
                 }
                 //如果当前页就是总页数 加载完成
-                if (dataBean.getData().getPage_num() == ExploreSearchPresenter.this.page) {
+                if (dataBean.getData().getPage_num() <= ExploreSearchPresenter.this.page) {
                     adapter.loadMoreEnd();
                 }
             }

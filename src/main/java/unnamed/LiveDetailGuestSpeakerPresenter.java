@@ -123,8 +123,8 @@ public class LiveDetailGuestSpeakerPresenter extends BasePresenter<GuestSpeakerV
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }
-                // Loading more ends once the server's page_num equals the last loaded page.
-                if (guest_speaker.getPage_num() == pageNum) {
+                // Loading more ends once the last loaded page reaches the server's page_num.
+                if (guest_speaker.getPage_num() <= pageNum) {
                     adapter.loadMoreEnd();
                 }
             }

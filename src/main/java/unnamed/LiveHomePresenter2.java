@@ -406,9 +406,9 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
 
                         getView().setEmptyVisible(true);
 
-                        // Paging ends once pageNumber equals page_num; e.g. page_num 3 stops
+                        // Paging ends once pageNumber reaches page_num; e.g. page_num 3 stops
                         // load-more after page 3 has been added.
-                        if (response.getData().getPage_num() == pageNumber) {
+                        if (response.getData().getPage_num() <= pageNumber) {
                             playbackAdapter.loadMoreEnd();
                         }
                     }

@@ -199,9 +199,9 @@ public class LivePlaybackPresenter extends BasePresenter<SingleSearchView> imple
                             getMvpView().hidePlayBack();
                         }
 
-                        // The list ends only on an exact match. With page_num 3, load-more stops
-                        // after page 3. A page_num of 0 never matches.
-                        if (getBackList.getPage_num() == currentPage) {
+                        // The list ends once currentPage reaches page_num. With page_num 3,
+                        // load-more stops after page 3. A page_num of 0 ends it at once.
+                        if (getBackList.getPage_num() <= currentPage) {
                             playbackAdapter.loadMoreEnd();
                         }
                     }

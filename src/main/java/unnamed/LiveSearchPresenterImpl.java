@@ -160,7 +160,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 				}
 				// page_num is compared with the page just loaded. With page_num 3, the success
 				// that brings page to 3 ends load-more.
-				if (playbackInfo.getPage_num() == page) {
+				if (playbackInfo.getPage_num() <= page) {
 					adapter.loadMoreEnd();
 				}
 			}

@@ -113,7 +113,7 @@ public class MyLibraryMonthPresenter extends BasePresenter<MyLibraryMonthView> i
                     adapter.notifyDataSetChanged();
                 }
                 //页面所有数据均加载完毕
-                if (listBean.getTotal() == adapter.getData().size()) {
+                if (listBean.getTotal() <= adapter.getData().size()) {
                     adapter.loadMoreEnd();
                 }
 

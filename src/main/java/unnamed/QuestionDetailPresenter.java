@@ -134,8 +134,8 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                         answerAdapter.notifyDataSetChanged();
                     }
 
-                    // Paging stops only when the loaded count exactly equals the server total.
-                    if (questionInfo.getAnswer().getTotal() == answerAdapter.getData().size()) {
+                    // Paging stops once the loaded count reaches the server total.
+                    if (questionInfo.getAnswer().getTotal() <= answerAdapter.getData().size()) {
                         answerAdapter.loadMoreEnd();
                     }
                 }

@@ -135,7 +135,7 @@ public class SpecialColumnPresenter extends BasePresenter<SpecialColumnView>  im
 
                         // Load-more stops when the local page reaches page_num. For example, with
                         // page_num 3 it stops after the refresh and two successful load-mores.
-                        if (starSpecialColumn.getPage_num() == SpecialColumnPresenter.this.page) {
+                        if (starSpecialColumn.getPage_num() <= SpecialColumnPresenter.this.page) {
                             adapter.loadMoreEnd();
                         }
                     }

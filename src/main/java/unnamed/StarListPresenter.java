@@ -110,7 +110,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                 }
 
                 // Reaching page_num marks the last page and ends load-more.
-                if (temp.getPage_num() == StarListPresenter.this.page) {
+                if (temp.getPage_num() <= StarListPresenter.this.page) {
                     adapter.loadMoreEnd();
                 }
             }
