@@ -10,6 +10,8 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ArticleMessageItemBean;
+import com.evrator.domain.MessageAndNoticeItemBean;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +54,29 @@ public class MessageCenterActivityTest {
         notices.commonDialog.txtSure.performClick();
         CollegeTestServer.await(() -> "1".equals(stub.server.store.find("notices", "id", "1").get("is_read").getAsString()));
         assertEquals("1", stub.server.store.find("notices", "id", "1").get("is_read").getAsString());
+    }
+
+    @Test
+    public void markingAllReadAlsoReadsTheEarlierPage() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("uid", "1");
+            notice.addProperty("kind", "notice");
+            notice.addProperty("title", "直播提醒" + i);
+            notice.addProperty("is_read", "0");
+            stub.server.store.insert("notices", notice);
+        }
+        MessageListActivity notices = openCategory(0, MessageListActivity.class);
+        CollegeTestServer.await(() -> notices.presenter.adapter.getData().size() == 10);
+        notices.presenter.onUnreadUpdated(false, false, false, notices.presenter.page);
+        CollegeTestServer.await(() -> notices.presenter.adapter.getData().size() == 12);
+
+        ((TextView) notices.findViewById(R.id.btn_title_right)).performClick();
+        notices.commonDialog.txtSure.performClick();
+        CollegeTestServer.await(() -> "1".equals(notices.presenter.adapter.getData().get(11).getIs_look()));
+        for (MessageAndNoticeItemBean row : notices.presenter.adapter.getData()) {
+            assertEquals("1", row.getIs_look());
+        }
     }
 
     @Test
