@@ -27,9 +27,8 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
     }
 
     /**
-     * Each of the four cases sets igvUserType, txtTeacherDesc, txtFansNum and txtFansName, so a
-     * recycled holder is fully reset. Any other type value matches no case and leaves the last
-     * bound values in place.
+     * Each case sets igvUserType, txtTeacherDesc, txtFansNum and txtFansName, so a recycled holder
+     * is fully reset. A type other than "1" to "4" hides the badge and fans and clears the label.
      */
     @Override
     public void convert(BaseViewHolder helper, FramerItemBean item) {
@@ -37,9 +36,8 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
         // TextUtils.equals is null-tolerant, so a null is_honcho counts the same as any value
         // other than "1".
         boolean isGuanfang = TextUtils.equals(item.getIs_honcho(), "1");
-        // A switch on a null String throws NullPointerException, so article_user_type must be
-        // non-null.
-        switch (item.getArticle_user_type()) {
+        // A null article_user_type is treated as empty.
+        switch (StringUtils2.orEmpty(item.getArticle_user_type())) {
             case "1":
                 helper.b(R.id.igvUserType, true);
                 if (isGuanfang) {
@@ -81,6 +79,12 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
                 }
                 helper.b(R.id.txtFansNum, true);
                 helper.b(R.id.txtFansName, true);
+                break;
+            default:
+                helper.b(R.id.igvUserType, false);
+                helper.a(R.id.txtTeacherDesc, "");
+                helper.b(R.id.txtFansNum, false);
+                helper.b(R.id.txtFansName, false);
                 break;
         }
         // Fan count text is set for every type, including 2 and 3 where the fan fields receive
