@@ -12,6 +12,9 @@ import android.widget.EditText;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ActiveBean;
+import com.evrator.domain.MessageSelectBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,6 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Collections;
+
+import unnamed.EventBus2;
+import unnamed.EventMessage2;
 
 /**
  * A member activity with a questionnaire and prizes, against the backend stand-in: the member
@@ -96,6 +103,26 @@ public class ScrmFormActivityTest {
         JoinActiveSucceedActivity joined = Robolectric.buildActivity(JoinActiveSucceedActivity.class, next).setup().get();
         joined.txtKonw.performClick();
         assertTrue(joined.isFinishing());
+    }
+
+    /** The duty the member picks on the form is sent as the form's duty. */
+    @Test
+    public void pickedDutyIsSentAsTheDuty() {
+        ActiveBean active = new ActiveBean();
+        active.set_act_id("1");
+        active.set_act_type("2");
+        active.setIs_prize("1");
+        active.setQuestion_id("1");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), ScrmFormActivity.class).putExtra("active_bean", active);
+        ScrmFormActivity form = Robolectric.buildActivity(ScrmFormActivity.class, start).setup().get();
+        MessageSelectBean duty = new Gson().fromJson("{\"id\":\"3\",\"text\":\"研发\"}", MessageSelectBean.class);
+        EventBus2.post(new EventMessage2<>(1112, Collections.singletonList(duty)));
+        ShadowLooper.idleMainLooper();
+        form.txtSure.performClick();
+        awaitStarted(form);
+        JsonObject sent = stub.server.store.table("scrm_forms").get(0).getAsJsonObject();
+        assertEquals("3", sent.get("duty").getAsString());
+        assertEquals("", sent.get("science").getAsString());
     }
 
     private static Intent awaitStarted(android.app.Activity activity) {
