@@ -108,6 +108,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
                 pausedByNetwork = true;
                 showNetworkDialog();
             } else {
+                pausedByNetwork = false;
                 if (niceVideoPlayer.v()) {
                     niceVideoPlayer.start();//续播
                 }
