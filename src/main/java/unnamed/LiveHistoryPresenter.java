@@ -116,7 +116,9 @@ public class LiveHistoryPresenter extends BasePresenter<LiveHistoryView> {
                         } else {
                             page++;
                             getView().setSwipeEnabled(true);
-                            adapter.addData(elements);
+                            if (elements != null) {
+                                adapter.addData(elements);
+                            }
                             adapter.loadMoreComplete();
                         }
                         if (page >= data.getPage_num()) {

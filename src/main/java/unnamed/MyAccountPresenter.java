@@ -80,7 +80,9 @@ public class MyAccountPresenter extends BasePresenter<MyOrderView2>{
                         // same page next time.
                         pageNumber++;
                         getView().setLoadMoreEnabled(true);
-                        adapter.addData(list);
+                        if (list != null) {
+                            adapter.addData(list);
+                        }
                         adapter.loadMoreComplete();
                         adapter.notifyDataSetChanged();
                     }

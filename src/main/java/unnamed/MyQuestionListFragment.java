@@ -98,7 +98,9 @@ public class MyQuestionListFragment extends BasePresenter<MyQuestionView> implem
                                 // the last page shown.
                                 pageIndex ++;
                                 getMvpView().setRefreshEnabled(true);
-                                adapter.addData(newData);
+                                if (newData != null) {
+                                    adapter.addData(newData);
+                                }
                                 adapter.loadMoreComplete();
                                 adapter.notifyDataSetChanged();
                             }
