@@ -87,7 +87,7 @@ public class MyAccountPresenter extends BasePresenter<MyOrderView2>{
                         adapter.notifyDataSetChanged();
                     }
                     // Ends paging once the adapter holds as many items as the server total.
-                    if (data.getTotal() == adapter.getData().size()) {
+                    if (data.getTotal() <= adapter.getData().size()) {
                         adapter.loadMoreEnd(true);
                     }
                 }

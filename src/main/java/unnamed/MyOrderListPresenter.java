@@ -96,9 +96,9 @@ public class MyOrderListPresenter extends BasePresenter<MyOrderListContentView> 
                                 adapter.loadMoreComplete();
                                 adapter.notifyDataSetChanged();
                             }
-                            // Load-more ends once loaded rows equal the total, e.g. total 23 after
+                            // Load-more ends once loaded rows reach the total, e.g. total 23 after
                             // pages of 10, 10 and 3.
-                            if (data.getTotal() == adapter.getData().size()) {
+                            if (data.getTotal() <= adapter.getData().size()) {
                                 adapter.loadMoreEnd(true);
                             }
                         } else if (refresh) {

@@ -104,9 +104,9 @@ public class MyQuestionListFragment extends BasePresenter<MyQuestionView> implem
                                 adapter.loadMoreComplete();
                                 adapter.notifyDataSetChanged();
                             }
-                            // Ends load-more once the adapter holds exactly the total count the
-                            // server reports.
-                            if (dataBean.getTotal() == adapter.getData().size()) {
+                            // Ends load-more once the adapter holds the total count the server
+                            // reports, or more.
+                            if (dataBean.getTotal() <= adapter.getData().size()) {
                                 //第一页如果不够一页就不显示没有更多数据布局
                                 adapter.loadMoreEnd(true);
                             }
