@@ -464,4 +464,13 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
             importInfoDialog.show();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (importInfoDialog != null && importInfoDialog.isShowing()) {
+            importInfoDialog.dismiss();
+        }
+        importInfoDialog = null;
+        super.onDestroy();
+    }
 }

@@ -177,6 +177,15 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
     }
 
     @Override
+    public void onDestroy() {
+        if (importDialog != null && importDialog.isShowing()) {
+            importDialog.dismiss();
+        }
+        importDialog = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onCheckLiving(CheckLivingFormBean bean) {
         if (TextUtils.isEmpty(bean.getLive_before_activity_url())) {
             Intent intent = new Intent(this, LiveActivity.class);

@@ -253,6 +253,10 @@ public class LiveThemeActivity extends BaseTitleActivity implements LiveThemeVie
         if (hideAnimator != null && hideAnimator.isRunning()) {
             hideAnimator.cancel();
         }
+        if (importInfoDialog != null && importInfoDialog.isShowing()) {
+            importInfoDialog.dismiss();
+        }
+        importInfoDialog = null;
         super.onDestroy();
     }
 

@@ -441,6 +441,15 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
     }
 
     @Override
+    public void onDestroy() {
+        if (importInfoDialog != null && importInfoDialog.isShowing()) {
+            importInfoDialog.dismiss();
+        }
+        importInfoDialog = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void inItView(View contentView) {
         setTitleText(getPageTitle());
         showRightButton();

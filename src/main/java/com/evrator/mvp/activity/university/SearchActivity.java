@@ -291,6 +291,15 @@ public class SearchActivity extends BaseActivity implements SearchView {
   }
 
   @Override
+  public void onDestroy() {
+    if (personalInfoDialog != null && personalInfoDialog.isShowing()) {
+      personalInfoDialog.dismiss();
+    }
+    personalInfoDialog = null;
+    super.onDestroy();
+  }
+
+  @Override
   public void hideSearchResult() {
     rlayoutSearchResultLump.setVisibility(View.GONE);
   }

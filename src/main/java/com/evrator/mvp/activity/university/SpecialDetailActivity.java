@@ -419,6 +419,10 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
 
   @Override
   public void onDestroy() {
+    if (importInfoDialog != null && importInfoDialog.isShowing()) {
+      importInfoDialog.dismiss();
+    }
+    importInfoDialog = null;
     super.onDestroy();
     cancelTimers();
   }

@@ -116,6 +116,10 @@ public class LiveHomePlayBackFragment extends BaseFragment implements ILazyView,
 
     @Override
     public void onDestroyView() {
+        if (importDialog != null && importDialog.isShowing()) {
+            importDialog.dismiss();
+        }
+        importDialog = null;
         super.onDestroyView();
         // The unbinder allows only one unbind, and it must not run before onCreateView has bound.
         unbinder.unbind();

@@ -720,6 +720,10 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
         // running against a torn-down view.
         pauseBannerLoop();
         hideLoading();
+        if (personalInfoDialog != null && personalInfoDialog.isShowing()) {
+            personalInfoDialog.dismiss();
+        }
+        personalInfoDialog = null;
         super.onDestroyView();
         // Unbinding comes after super.onDestroyView(), once the base class has finished with the
         // bound views.

@@ -426,6 +426,10 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
 
     @Override
     public void onDestroyView() {
+        if (importDialog != null && importDialog.isShowing()) {
+            importDialog.dismiss();
+        }
+        importDialog = null;
         super.onDestroyView();
         // Unbinding twice throws, so this must run once per onCreateView.
         unbinder.unbind();

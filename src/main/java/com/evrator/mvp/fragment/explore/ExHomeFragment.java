@@ -162,6 +162,10 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
     public void onDestroy() {
         // Releases the shared player for good, whereas onStop only suspends it so it can resume.
         VideoPlayerManager.getInstance().release();
+        if (personalInfoDialog != null && personalInfoDialog.isShowing()) {
+            personalInfoDialog.dismiss();
+        }
+        personalInfoDialog = null;
         super.onDestroy();
     }
 

@@ -294,6 +294,10 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     public void onDestroy() {
         // The player is released before super.onDestroy().
         VideoPlayerManager.getInstance().release();
+        if (personalInfoDialog != null && personalInfoDialog.isShowing()) {
+            personalInfoDialog.dismiss();
+        }
+        personalInfoDialog = null;
         super.onDestroy();
     }
 

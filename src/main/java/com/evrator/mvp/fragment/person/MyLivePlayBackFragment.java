@@ -140,6 +140,10 @@ public class MyLivePlayBackFragment extends BaseFragment implements LivePlayBack
 
     @Override
     public void onDestroyView() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
         super.onDestroyView();
         binding.unbind();
     }

@@ -607,6 +607,10 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
         // Must run before unbind, while xBanner is still bound. Afterwards the guard would see
         // null and skip stopping.
         stopBannerLoop();
+        if (personalInfoDialog != null && personalInfoDialog.isShowing()) {
+            personalInfoDialog.dismiss();
+        }
+        personalInfoDialog = null;
         super.onDestroyView();
         // unbinder is set in onCreateView. A second call would throw.
         unbinder.unbind();

@@ -177,6 +177,10 @@ public class ShopListFragment extends BaseFragment implements CategoryListView {
 
     @Override
     public void onDestroy() {
+        if (importDialog != null && importDialog.isShowing()) {
+            importDialog.dismiss();
+        }
+        importDialog = null;
         super.onDestroy();
     }
 

@@ -158,6 +158,10 @@ public class SearchLiveFragment extends BaseFragment implements LiveSearchView, 
         // The timer is stopped before the views are torn down and unbound, so no further ticks are
         // scheduled.
         stopRefreshTimer();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -159,6 +159,10 @@ public class SearchShopFragment extends BaseFragment implements ShopSearchView, 
 
     @Override
     public void onDestroy() {
+        if (infoDialog != null && infoDialog.isShowing()) {
+            infoDialog.dismiss();
+        }
+        infoDialog = null;
         super.onDestroy();
     }
 

@@ -121,6 +121,10 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
         // The player comes from getInstance() and is shared, so it is released when this fragment
         // is destroyed. onStop only pauses it.
         VideoPlayerManager.getInstance().release();
+        if (infoDialog != null && infoDialog.isShowing()) {
+            infoDialog.dismiss();
+        }
+        infoDialog = null;
         super.onDestroy();
     }
 
