@@ -345,7 +345,7 @@ public class PersonEndpoints {
         return row;
     }
 
-    // ---- my content, library, invite, welfare and activities (issue 19, jobs 6-10) ----
+    // ---- my content, library, invite, welfare and activities ----
 
     static void registerContent(StubServer server) {
         Store store = server.store;
