@@ -245,9 +245,7 @@ public class AudioNotificationHelper {
 
         Intent activityIntent = new Intent(context, EmptyActivity.class);
         PendingIntent pendingIntent = null;
-        // 31 is Android 12 (S), the same check that the play builder writes with the named
-        // constant.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pendingIntent = PendingIntent.getActivity(context, requestCode++, activityIntent, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pendingIntent = PendingIntent.getActivity(context, requestCode++, activityIntent, PendingIntent.FLAG_UPDATE_CURRENT);

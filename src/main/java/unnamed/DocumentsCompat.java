@@ -25,7 +25,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static Uri childDocumentsUri(@NonNull final String s, @Nullable final String s2) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Api21.buildChildDocumentsUri(s, s2);
         }
         return null;
@@ -33,7 +33,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static Uri childDocumentsUriInTree(@NonNull final Uri uri, @NonNull final String s) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Api21.buildChildDocumentsUriUsingTree(uri, s);
         }
         return null;
@@ -41,7 +41,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static Uri documentUri(@NonNull final String s, @NonNull final String s2) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Api19.buildDocumentUri(s, s2);
         }
         return null;
@@ -49,7 +49,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static Uri documentUriInTree(@NonNull final Uri uri, @NonNull final String s) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Api21.buildDocumentUriUsingTree(uri, s);
         }
         return null;
@@ -57,7 +57,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static Uri treeDocumentUri(@NonNull final String s, @NonNull final String s2) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Api21.buildTreeDocumentUri(s, s2);
         }
         return null;
@@ -65,7 +65,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static Uri createDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String s, @NonNull final String s2) throws FileNotFoundException {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Api21.createDocument(contentResolver, uri, s, s2);
         }
         return null;
@@ -73,7 +73,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static String documentId(@NonNull final Uri uri) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return Api19.getDocumentId(uri);
         }
         return null;
@@ -81,7 +81,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static String treeDocumentId(@NonNull final Uri uri) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Api21.getTreeDocumentId(uri);
         }
         return null;
@@ -91,7 +91,7 @@ public final class DocumentsCompat {
      * A null uri is passed through to the platform check; below API 19 the result is always false.
      */
     public static boolean isDocumentUri(@NonNull final Context context, @Nullable final Uri uri) {
-        return Build.VERSION.SDK_INT >= 19 && Api19.isDocumentUri(context, uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Api19.isDocumentUri(context, uri);
     }
 
     /**
@@ -125,7 +125,7 @@ public final class DocumentsCompat {
 
     @Nullable
     public static Uri renameDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String s) throws FileNotFoundException {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Api21.renameDocument(contentResolver, uri, s);
         }
         return null;

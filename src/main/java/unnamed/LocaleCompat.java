@@ -52,7 +52,7 @@ public final class LocaleCompat {
     static {
         // Below 21, a failed lookup leaves both methods null. On 21–23, a failed lookup throws, so
         // this class fails to initialize. From 24 on, nothing is looked up.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
                 final Class<?> clazz = Class.forName("libcore.icu.ICU");
                 getScriptMethod = clazz.getMethod("getScript", String.class);
@@ -62,7 +62,7 @@ public final class LocaleCompat {
                 getScriptMethod = null;
                 addLikelySubtagsMethod = null;
             }
-        } else if (Build.VERSION.SDK_INT < 24) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try {
                 final Class<?> clazz = Class.forName("libcore.icu.ICU");
                 // This is the Locale overload, unlike the String one used below 21.
@@ -75,10 +75,10 @@ public final class LocaleCompat {
 
     @Nullable
     public static String localeScript(Locale locale) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return ULocale.addLikelySubtags(
                     ULocale.forLocale(locale)).getScript();
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // If the call fails, this falls back to the locale's own script, which may be
                 // empty.

@@ -46,7 +46,7 @@ public class ThreadExecutors {
     }
 
     public static Handler createMainHandler() {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return HandlerApi28.createAsync(Looper.getMainLooper());
         }
         return new Handler(Looper.getMainLooper());

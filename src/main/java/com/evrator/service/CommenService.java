@@ -76,7 +76,7 @@ public class CommenService extends Service {
         super.onCreate();
         // The channel and the startForeground call need API 26; on older versions the service runs
         // without a foreground notification.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createUploadNotification();
         }
         Logger2.debug("commenService", "onCreate -----------------------------------------------------");
@@ -610,7 +610,7 @@ public class CommenService extends Service {
     public void onDestroy() {
         // Stops the foreground state, the pool and the uploader first. The realm is closed last
         // because markCoursesSynced still uses it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForegroundNotification();
         }
         TaskExecutor.getInstance().shutdown();

@@ -550,10 +550,10 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
         //自适应屏幕
         webSettings.setLoadWithOverviewMode(true);
         // Mixed-content mode and third-party cookie control are API 21 methods, hence the guards.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
 

@@ -330,7 +330,7 @@ public class PersonFragment extends BaseFragment implements PersonView {
             if (a > 0.7) {
                 // Dark status-bar icons exist on the platform only from API 23. Older versions get
                 // the grey color_cccccc transform instead of colorPrimary.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     immersionBar.reset()
                             .statusBarColorTransform(R.color.colorPrimary)
                             .statusBarView(topView)
@@ -353,7 +353,7 @@ public class PersonFragment extends BaseFragment implements PersonView {
                 // kept in 0..1 by the scroll listener, 0 and 1 are the two ends.
                 titleBar.setBackgroundColor(ColorUtils.blendColors(getResources().getColor(R.color.transparent), getResources().getColor(R.color.colorPrimary), a));
             } else {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     immersionBar.reset()
                             .statusBarColorTransform(R.color.colorPrimary)
                             .statusBarView(topView)
