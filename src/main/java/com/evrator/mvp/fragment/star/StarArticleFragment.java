@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -322,8 +323,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     textView.setLayoutParams(params);
                     textView.setBackgroundResource(R.drawable.icon_star_article_red_circle);
                     textView.setMinWidth(ScreenUtils2.dpToPx(getHostActivity(StarArticleFragment.this), 14));
-                    // 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
-                    textView.setGravity(17);
+                    textView.setGravity(Gravity.CENTER);
                     // Counts above 99 are capped. For example, 150 shows "99+" and 42 shows "42".
                     if (pageNavigations.get(index).getNum() > 99) {
                         textView.setText("99+");
