@@ -115,7 +115,7 @@ public class BrowsingHistoryActivity extends BaseTitleActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Line height and width are given in dp and converted to pixels for the current
                 // screen density.
                 indicator.setLineHeight(ScreenUtils2.dip2px(context, 3));

@@ -111,7 +111,7 @@ public class MyCollectActivity extends BaseTitleActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Line height is 3dp and line width is 14dp, both converted to pixels for the
                 // current screen density.
                 indicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
