@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
@@ -60,7 +61,7 @@ public final class ActivityResearchBinding implements ViewBinding {
 
   @u24
   public static ActivityResearchBinding inflate(@u24 LayoutInflater inflater,
-      @z34 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and attaches separately with addView. Passing true
     // therefore requires a non-null parent, or parent.addView throws.
     View root = inflater.inflate(R.layout.activity_research, parent, false);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -128,7 +129,7 @@ public final class ActivityTeacherCollegeBinding implements ViewBinding {
 
   @u24
   public static ActivityTeacherCollegeBinding inflate(@u24 LayoutInflater inflater,
-      @z34 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root keeps layout params built from parent. Attaching
     // happens as a separate step.
     View root = inflater.inflate(R.layout.activity_teacher_college, parent, false);

@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.annotation.NonNull;
 
@@ -264,7 +265,7 @@ public final class AdvertAudioBinding implements ViewBinding {
      */
     @NonNull
     public static AdvertAudioBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attachToParent false gives the root layout params from parent
         // without adding it. inflate() would otherwise return parent instead of the inflated root.
         View root = inflater.inflate(R.layout.activity_advert_audio, parent, false);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Checked exception, so callers must catch or declare it.
  */
@@ -10,11 +12,11 @@ public class AppException extends Exception {
         super(message);
     }
 
-    public AppException(@Nullable4 Throwable cause) {
+    public AppException(@Nullable Throwable cause) {
         super(cause);
     }
 
-    public AppException(String message, @Nullable4 Throwable cause) {
+    public AppException(String message, @Nullable Throwable cause) {
         super(message, cause);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.annotation.NonNull;
@@ -47,7 +48,7 @@ public final class ArticleCommentAnswerBinding implements ViewBinding {
 
     @NonNull
     public static ArticleCommentAnswerBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches, so the parent only supplies layout params. If attachToParent
         // is true, parent must be non-null or addView throws.
         View root = inflater.inflate(R.layout.fg_article_comment_answer, parent, false);

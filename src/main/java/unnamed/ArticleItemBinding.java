@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -116,7 +117,7 @@ public final class ArticleItemBinding implements ViewBinding {
 
   @NonNull
   public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view by hand when requested. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.item_commen_no_pic_article, parent, false);

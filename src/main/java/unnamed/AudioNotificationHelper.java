@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.widget.RemoteViews;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
@@ -149,19 +150,19 @@ public class AudioNotificationHelper {
                 .load(imageUrl)
                 .into(new SizedTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable4 Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         showPlayNotification(context,imageUrl,resource,title,nickname);
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable4 Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         super.onLoadCleared(placeholder);
                         Bitmap resource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_placeholder);
                         showPlayNotification(context,imageUrl,resource,title,nickname);
                     }
 
                     @Override
-                    public void onLoadFailed(@Nullable4 Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         Bitmap resource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_placeholder);
                         showPlayNotification(context,imageUrl,resource,title,nickname);
@@ -263,19 +264,19 @@ public class AudioNotificationHelper {
                 .load(imageUrl)
                 .into(new SizedTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable4 Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         showPauseNotification(context,imageUrl,resource,title,nickname);
                     }
 
                     @Override
-                    public void onLoadCleared(@Nullable4 Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         super.onLoadCleared(placeholder);
                         Bitmap resource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_placeholder);
                         showPauseNotification(context,imageUrl,resource,title,nickname);
                     }
 
                     @Override
-                    public void onLoadFailed(@Nullable4 Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
                         Bitmap resource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_placeholder);
                         showPauseNotification(context,imageUrl,resource,title,nickname);

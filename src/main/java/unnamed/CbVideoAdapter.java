@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;
 
@@ -13,7 +15,7 @@ public class CbVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public int itemWidth;
 
-    public CbVideoAdapter(@Nullable4 List<String> datalist) {
+    public CbVideoAdapter(@Nullable List<String> datalist) {
         super(R.layout.item_cb_video, datalist);
         // Two equal columns: screen width less 48 dp of margins, halved; 1080 px at density 3
         // gives (1080-144)/2 = 468.

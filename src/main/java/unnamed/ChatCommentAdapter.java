@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.domain.ChatBean;
 import com.evrator.domain.PrizeBean;
@@ -35,7 +37,7 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
      * Registers layouts for view types 0 (a chat message) and 1 (a prize list); convert draws
      * nothing for any other type.
      */
-    public ChatCommentAdapter(@z34 List<ChatBean> data, String userId) {
+    public ChatCommentAdapter(@Nullable List<ChatBean> data, String userId) {
         super(data);
         c(0, R.layout.item_chat_commen);
         c(1, R.layout.item_layout);

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;
 import com.evrator.domain.CollegeCourse;
@@ -21,7 +23,7 @@ public class CollegeCourseAdapter extends BaseQuickAdapter<CollegeCourse, BaseVi
      */
     public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dp2px(EvratorApplication.getInstance(),40)) / 2;
 
-    public CollegeCourseAdapter(@Nullable4 List<CollegeCourse> data) {
+    public CollegeCourseAdapter(@Nullable List<CollegeCourse> data) {
         super(R.layout.item_course_list, data);
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.annotation.NonNull;
@@ -89,7 +90,7 @@ public final class CollegeHomeBinding implements ViewBinding {
 
   @NonNull
   public static CollegeHomeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds the view by hand when requested. With attachToParent
     // true, parent must not be null.
     View root = inflater.inflate(R.layout.fg_college_home, parent, false);

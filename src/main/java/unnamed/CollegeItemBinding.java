@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -103,7 +104,7 @@ public final class CollegeItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static CollegeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static CollegeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                              boolean attachToParent) {
         // Inflates without attaching and adds the view by hand afterwards. With attach set to
         // true, LayoutInflater would return the parent rather than the item root, and bind would

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.annotation.NonNull;
 
@@ -75,7 +76,7 @@ public final class CollegeLiveItemBinding implements ViewBinding {
 
     @NonNull
     public static CollegeLiveItemBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params during inflation. It is added to the parent
         // afterwards, and only when asked. Passing true with a null parent throws.
         View root = inflater.inflate(R.layout.item_college_live_list, parent, false);

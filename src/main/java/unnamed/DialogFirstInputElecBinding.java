@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -59,7 +60,7 @@ public final class DialogFirstInputElecBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogFirstInputElecBinding inflate(@NonNull LayoutInflater inflater, @Nullable4 ViewGroup parent, boolean attachToParent) {
+    public static DialogFirstInputElecBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching so that bind gets the new root rather than the
         // parent. It is then added by hand; this requires a non-null parent.
         View root = inflater.inflate(R.layout.dialog_first_input_elec, parent, false);

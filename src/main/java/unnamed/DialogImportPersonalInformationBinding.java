@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +45,7 @@ public final class DialogImportPersonalInformationBinding implements ViewBinding
 
   @u24
   public static DialogImportPersonalInformationBinding inflate(@u24 LayoutInflater inflater,
-      @z34 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then calls addView only on request. attachToParent true needs
     // a non-null parent.
     View root = inflater.inflate(R.layout.dialog_import_personal_information, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
@@ -47,7 +48,7 @@ public final class DialogLiveSpecialDetailBinding implements ViewBinding {
 
   @NonNull
   public static DialogLiveSpecialDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so the inflated view is the root. When
     // attachToParent is true, parent must be non-null.
     View root = inflater.inflate(R.layout.dialog_live_special_detail, parent, false);

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,7 +48,7 @@ public final class DialogOldUserFirstElecBinding implements ViewBinding {
 
   @u24
   public static DialogOldUserFirstElecBinding inflate(@u24 LayoutInflater inflater,
-      @z34 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; it is attached below only if attachToParent is
     // true, which then requires a non-null parent.
     View root = inflater.inflate(R.layout.dialog_old_user_first_elec, parent, false);

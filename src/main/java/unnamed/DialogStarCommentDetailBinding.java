@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
@@ -64,7 +65,7 @@ public final class DialogStarCommentDetailBinding implements ViewBinding {
     }
 
     @NonNull
-    public static DialogStarCommentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable4 ViewGroup parent, boolean attachToParent) {
+    public static DialogStarCommentDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching makes inflate return the new root, which bind needs. Adding
         // it afterwards requires a non-null parent.
         View root = inflater.inflate(R.layout.dialog_star_comment_detail, parent, false);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -47,7 +48,7 @@ public final class DialogUserAgreementBinding implements ViewBinding {
 
     @NonNull
     public static DialogUserAgreementBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated unattached and added by hand, so bind receives the
         // inflated root rather than the parent. When attachToParent is true, parent must be
         // non-null.

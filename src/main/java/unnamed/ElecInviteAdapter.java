@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.domain.ElecNewInviteBean;
 
@@ -14,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 public class ElecInviteAdapter extends BaseQuickAdapter<ElecNewInviteBean, BaseViewHolder> {
 
-    public ElecInviteAdapter(@z34 List<ElecNewInviteBean> data) {
+    public ElecInviteAdapter(@Nullable List<ElecNewInviteBean> data) {
         super(R.layout.item_elec_recommand, data);
     }
 

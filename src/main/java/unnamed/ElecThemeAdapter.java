@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;
 import com.evrator.domain.ElecTheme;
@@ -22,7 +24,7 @@ public class ElecThemeAdapter extends BaseQuickAdapter<ElecTheme, BaseViewHolder
     public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) -
             ScreenUtils2.dpToPx(EvratorApplication.getInstance(), 48)) / 2;
 
-    public ElecThemeAdapter(@Nullable4 List<ElecTheme> data) {
+    public ElecThemeAdapter(@Nullable List<ElecTheme> data) {
         super(R.layout.item_elec_theme, data);
     }
 

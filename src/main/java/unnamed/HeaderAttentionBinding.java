@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
@@ -37,7 +38,7 @@ public final class HeaderAttentionBinding implements ViewBinding {
 
   @NonNull
   public static HeaderAttentionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached. When attachToParent is true, parent must be non-null
     // and the view is added manually.
     View root = inflater.inflate(R.layout.header_attention, parent, false);

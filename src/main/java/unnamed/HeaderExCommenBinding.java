@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +37,7 @@ public final class HeaderExCommenBinding implements ViewBinding {
 
   @NonNull
   public static HeaderExCommenBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root rather than parent, so bind receives the
     // view it expects.
     View root = inflater.inflate(R.layout.header_ex_commen, parent, false);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,7 +50,7 @@ public final class ItemAreaSubBinding implements ViewBinding {
 
   @NonNull
   public static ItemAreaSubBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view afterwards. With attachToParent true,
     // parent must not be null.
     View root = inflater.inflate(R.layout.item_area_sub, parent, false);

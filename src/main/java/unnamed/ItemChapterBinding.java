@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -44,7 +45,7 @@ public final class ItemChapterBinding implements ViewBinding {
 
   @NonNull
   public static ItemChapterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached here, and parent only supplies layout params. Attaching below
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_preview_video, parent, false);

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -31,7 +32,7 @@ public final class ItemFootChatBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ItemFootChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable4 ViewGroup parent, boolean attachToParent) {
+    public static ItemFootChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Passing true with a null parent throws from
         // addView.
         View root = inflater.inflate(R.layout.item_foot_chat, parent, false);

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -66,7 +67,7 @@ public final class ItemSpeechListBinding implements ViewBinding {
   }
 
   public static @NonNull4 ItemSpeechListBinding inflate(@NonNull4 LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params, and attaching is done below.
     // If attachToParent is true with a null parent, this throws NullPointerException.
     View root = inflater.inflate(R.layout.item_speech_list, parent, false);

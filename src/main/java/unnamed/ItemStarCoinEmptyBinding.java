@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -49,7 +50,7 @@ public final class ItemStarCoinEmptyBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemStarCoinEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable4 ViewGroup parent,
+  public static ItemStarCoinEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // The view is inflated unattached and then added by hand. With attachToParent true, parent
     // must not be null.

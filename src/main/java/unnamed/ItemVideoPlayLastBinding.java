@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -39,7 +40,7 @@ public final class ItemVideoPlayLastBinding implements ViewBinding {
 
   @NonNull
   public static ItemVideoPlayLastBinding inflateWithParent(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached while inflating, so the returned view is the row root. attachToParent true
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_videoplay_last, parent, false);

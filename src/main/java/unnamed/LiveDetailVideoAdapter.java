@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;
 import com.evrator.domain.LiveDetailVideoItemBean;
@@ -25,7 +27,7 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
      */
     public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance())- ScreenUtils2.dp2px(EvratorApplication.getInstance(),48)) / 2;
 
-    public LiveDetailVideoAdapter(@Nullable4 List<LiveDetailVideoItemBean> data) {
+    public LiveDetailVideoAdapter(@Nullable List<LiveDetailVideoItemBean> data) {
         super(R.layout.item_live_day_video, data);
     }
 

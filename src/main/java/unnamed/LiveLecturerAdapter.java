@@ -3,6 +3,8 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;
 import com.evrator.domain.LiveLecturerBean;
@@ -15,7 +17,7 @@ public class LiveLecturerAdapter extends BaseQuickAdapter<LiveLecturerBean, Base
 
     public int imageSize;
 
-    public LiveLecturerAdapter(@Nullable4 List<LiveLecturerBean> data) {
+    public LiveLecturerAdapter(@Nullable List<LiveLecturerBean> data) {
         super(R.layout.item_acafe_teacher, data);
         // Screen width minus 151dp, split into four. For example, 1080px at density 3 gives (1080
         // - 453) / 4 = 156px. The size is computed once, at construction.

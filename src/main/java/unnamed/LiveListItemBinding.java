@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -60,7 +61,7 @@ public final class LiveListItemBinding implements ViewBinding {
 
   @NonNull
   public static LiveListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the call returns the item's own root, not the parent, which
     // bind() needs; attaching is done afterwards.
     View root = inflater.inflate(R.layout.item_live_list, parent, false);

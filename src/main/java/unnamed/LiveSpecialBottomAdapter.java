@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.domain.LiveItemBean;
 
@@ -11,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 public class LiveSpecialBottomAdapter extends BaseQuickAdapter<LiveItemBean, BaseViewHolder> {
 
-    public LiveSpecialBottomAdapter(@Nullable2 List<LiveItemBean> data) {
+    public LiveSpecialBottomAdapter(@Nullable List<LiveItemBean> data) {
         super(R.layout.item_live_special_bottom, data);
     }
     @Override

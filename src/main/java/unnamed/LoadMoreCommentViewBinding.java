@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,7 +66,7 @@ public final class LoadMoreCommentViewBinding implements ViewBinding {
 
   @NonNull
   public static LoadMoreCommentViewBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached here. parent only supplies layout params, and attaching is done
     // below when asked.
     View root = inflater.inflate(R.layout.item_loadmore_commen_view, parent, false);

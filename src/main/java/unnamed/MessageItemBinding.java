@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -70,7 +71,7 @@ public final class MessageItemBinding implements ViewBinding {
 
   @NonNull
   public static MessageItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params, then attaches by hand;
     // parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_message, parent, false);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -55,7 +56,7 @@ public final class MyOrderItemBinding implements ViewBinding {
 
   @NonNull
   public static MyOrderItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the call returns the item's own root, which bind() needs.
     View root = inflater.inflate(R.layout.item_myorder, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.

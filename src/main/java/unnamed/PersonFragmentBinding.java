@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
 import com.evrator.view.CustonNestedScrillView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -224,7 +225,7 @@ public final class PersonFragmentBinding implements ViewBinding {
 
     @NonNull
     public static PersonFragmentBinding inflate(@NonNull LayoutInflater inflater,
-            @Nullable4 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches; the parent only supplies layout params. The view is added
         // afterwards, and only when attachToParent is true. A null parent with true throws from
         // addView.

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -216,7 +217,7 @@ public final class PersonMessageBinding implements ViewBinding {
    */
   @NonNull
   public static PersonMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_person_message, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.domain.PhonePlaceItemBean;
 
@@ -13,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Each row shows the item's name and code.
  */
 public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, BaseViewHolder> {
-    public PhonePlaceAdapter(@Nullable4 List<PhonePlaceItemBean> data) {
+    public PhonePlaceAdapter(@Nullable List<PhonePlaceItemBean> data) {
         super(R.layout.item_phone_place, data);
     }
 

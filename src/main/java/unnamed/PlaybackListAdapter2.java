@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;
 import com.evrator.domain.HomeLivePlayBackBean;
@@ -21,7 +23,7 @@ public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean,
      */
     public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance())- ScreenUtils2.dp2px(EvratorApplication.getInstance(),48)) / 2;
 
-    public PlaybackListAdapter2(@Nullable4 List<HomeLivePlayBackBean> data) {
+    public PlaybackListAdapter2(@Nullable List<HomeLivePlayBackBean> data) {
         super(R.layout.item_live_play_back, data);
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.domain.PurchasedListBean;
 
@@ -13,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * Binds purchased course rows into pau_layout.
  */
 public class PurchasedListAdapter extends BaseQuickAdapter<PurchasedListBean, BaseViewHolder> {
-    public PurchasedListAdapter(@Nullable4 List<PurchasedListBean> data) {
+    public PurchasedListAdapter(@Nullable List<PurchasedListBean> data) {
         super(R.layout.pau_layout, data);
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -74,7 +75,7 @@ public final class QuestionAnswerItemBinding implements ViewBinding {
 
   @NonNull
   public static QuestionAnswerItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params, then attaches by hand;
     // parent must be non-null when attachToParent is true.
     View root = inflater.inflate(R.layout.item_qustion_and_answer, parent, false);

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evrator.R;
 import com.king.zxing.ViewfinderView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -65,7 +66,7 @@ public final class ScanActivityBinding implements ViewBinding {
    */
   @NonNull
   public static ScanActivityBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable2 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_scan, parent, false);
     if (attachToParent) {
       parent.addView(root);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,7 +55,7 @@ public final class SearchLogoutBinding implements ViewBinding {
 
   @NonNull
   public static SearchLogoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable4 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so the returned root is the inflated view itself.
     // When attachToParent is true, parent must be non-null for addView.
     View root = inflater.inflate(R.layout.activity_user_logout, parent, false);

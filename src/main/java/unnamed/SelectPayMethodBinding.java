@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -126,7 +127,7 @@ public final class SelectPayMethodBinding implements ViewBinding {
 
   @u24
   public static SelectPayMethodBinding inflate(@u24 LayoutInflater inflater,
-      @z34 ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, but the parent is still passed so the root's layout params
     // come from it. With attachToParent true, parent must be non-null.
     View root = inflater.inflate(R.layout.activity_select_pay_method, parent, false);

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
+
 import com.bigman.wmzx.customcardview.library.CardView;
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;
@@ -18,7 +20,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListItemBean, BaseView
 
     public int itemWidth = 0;
 
-    public ShopListAdapter(@Nullable4 List<ShopListItemBean> data) {
+    public ShopListAdapter(@Nullable List<ShopListItemBean> data) {
         super(R.layout.item_main_shop, data);
         // Two columns: 36dp is the 12dp outer margin on each side plus 6dp on each inner side. On
         // a 1080px screen at 3x density, (1080 - 108) / 2 = 486px per card.

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.application.EvratorApplication;
 import com.evrator.domain.SpeechLiveItemBean;
@@ -15,7 +17,7 @@ public class SpeechLiveAdapter extends BaseQuickAdapter<SpeechLiveItemBean, Base
 
     public int itemWidth;
 
-    public SpeechLiveAdapter(@Nullable4 List<SpeechLiveItemBean> data) {
+    public SpeechLiveAdapter(@Nullable List<SpeechLiveItemBean> data) {
         super(R.layout.item_live_speech, data);
         // The screen width minus 32dp matches the 16dp left and right margins in convert. E.g.
         // 1080px at density 3 gives 984px. It is computed once, at construction.

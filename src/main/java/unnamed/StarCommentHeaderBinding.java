@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.utils.ShowAllTextView;
 import com.evrator.view.CircleImageView;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -73,7 +74,7 @@ public final class StarCommentHeaderBinding implements ViewBinding {
 
     @u24
     public static StarCommentHeaderBinding inflate(@u24 LayoutInflater inflater,
-            @z34 ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always off here, so the root itself is returned and bound even when
         // attachToParent is true; the parent still supplies layout params. attachToParent true
         // with a null parent throws at addView.

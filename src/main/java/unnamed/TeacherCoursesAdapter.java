@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.domain.TeacherCoursesItemBean;
 
@@ -14,7 +16,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
  * view it touches.
  */
 public class TeacherCoursesAdapter extends BaseQuickAdapter<TeacherCoursesItemBean, BaseViewHolder> {
-    public TeacherCoursesAdapter(@Nullable4 List<TeacherCoursesItemBean> data) {
+    public TeacherCoursesAdapter(@Nullable List<TeacherCoursesItemBean> data) {
         super(R.layout.item_my_all_college, data);
     }
 

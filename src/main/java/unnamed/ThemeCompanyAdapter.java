@@ -3,6 +3,8 @@ package unnamed;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.domain.ThemeCompanyItemBean;
 
@@ -12,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 public class ThemeCompanyAdapter extends BaseQuickAdapter<ThemeCompanyItemBean, BaseViewHolder> {
 
-    public ThemeCompanyAdapter(@Nullable4 List<ThemeCompanyItemBean> data) {
+    public ThemeCompanyAdapter(@Nullable List<ThemeCompanyItemBean> data) {
         super(R.layout.item_live_theme_company, data);
     }
 

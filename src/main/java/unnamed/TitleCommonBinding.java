@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.evrator.R;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -70,7 +71,7 @@ public final class TitleCommonBinding implements ViewBinding {
     }
 
     @NonNull
-    public static TitleCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent,
+    public static TitleCommonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates with attach set to false so the parent still supplies layout params. addView
         // runs only when asked, and asking with a null parent throws NullPointerException.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.annotation.NonNull;
 
@@ -38,7 +39,7 @@ public final class UserDetailBinding implements ViewBinding {
     }
 
     @NonNull
-    public static UserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup parent, boolean attachToParent) {
+    public static UserDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added by hand below. With attachToParent true the parent must be
         // non-null, or addView throws NullPointerException.
         View root = inflater.inflate(R.layout.fg_user_detail, parent, false);

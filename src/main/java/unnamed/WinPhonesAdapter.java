@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.evrator.domain.LiveWinPhones;
 
@@ -8,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 public class WinPhonesAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHolder> {
-    public WinPhonesAdapter(@Nullable2 List<LiveWinPhones> list) {
+    public WinPhonesAdapter(@Nullable List<LiveWinPhones> list) {
         // Rows use the item_winpeople layout, and the list argument may be null.
         super(R.layout.item_winpeople, list);
     }

@@ -46,10 +46,10 @@ import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GsonHelper;
 import unnamed.Logger2;
+import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import unnamed.ResponseCallback;
-import unnamed.Nullable4;
 import unnamed.SyncStatusHelper;
 import unnamed.TaskExecutor;
 import unnamed.TimeUtil;
@@ -646,7 +646,7 @@ public class CommenService extends Service {
         Logger2.debug("commenService", "onTrimMemory -----------------------------------------------------");
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         // This is a started-only service; binding is not supported.

@@ -26,8 +26,8 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.MusicPlayer;
+import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
-import unnamed.Nullable4;
 import androidx.annotation.RequiresApi;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -71,7 +71,7 @@ public class MusicPlayService extends Service {
         }
     };
 
-    @Nullable4
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

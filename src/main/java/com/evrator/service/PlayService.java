@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.domain.PlayMusicBean;
 
 import java.io.IOException;
@@ -24,7 +26,6 @@ import unnamed.AudioFocusHelper;
 import unnamed.AudioNotificationHelper;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
-import unnamed.Nullable4;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -54,7 +55,7 @@ public class PlayService extends Service {
     // 耳机插入广播
     public HeadsetPlugReceiver headsetReceiver;
 
-    @Nullable4
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         playMusic = (PlayMusicBean) intent.getSerializableExtra("playMusicBean");

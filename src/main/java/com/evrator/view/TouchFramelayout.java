@@ -6,22 +6,22 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
+import androidx.annotation.Nullable;
 
 public class TouchFramelayout extends FrameLayout {
     public TouchFramelayout(@NonNull Context context) {
         super(context);
     }
 
-    public TouchFramelayout(@NonNull Context context, @Nullable4 AttributeSet attrs) {
+    public TouchFramelayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TouchFramelayout(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public TouchFramelayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
-    public TouchFramelayout(@NonNull Context context, @Nullable4 AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public TouchFramelayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 

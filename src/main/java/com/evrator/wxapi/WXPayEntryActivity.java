@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -14,7 +16,6 @@ import unnamed.AppManager;
 import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Logger2;
-import unnamed.Nullable4;
 import unnamed.PayTypeManager;
 
 /**
@@ -23,7 +24,7 @@ import unnamed.PayTypeManager;
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public IWXAPI wxApi;
 	@Override
-	public void onCreate(@Nullable4 Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		wxApi=WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 		// handleIntent dispatches the SDK result to onReq or onResp.

@@ -7,9 +7,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.evrator.R;
+import androidx.annotation.Nullable;
 
-import unnamed.Nullable4;
+import com.evrator.R;
 
 public class RoundView extends View {
     public int mBackgroundColor;
@@ -20,17 +20,17 @@ public class RoundView extends View {
         this(context, null);
     }
 
-    public RoundView(Context context, @Nullable4 AttributeSet attrs) {
+    public RoundView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RoundView(Context context, @Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public RoundView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         init(context, attrs);
     }
 
-    public final void init(Context context, @Nullable4 AttributeSet attrs) {
+    public final void init(Context context, @Nullable AttributeSet attrs) {
         // An unset color at index 0 defaults to opaque white.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.roundView);
 

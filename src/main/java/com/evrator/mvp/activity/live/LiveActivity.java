@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -69,7 +70,6 @@ import unnamed.StatisticsUtils;
 import unnamed.StringUtils2;
 import unnamed.ToastUtils;
 import unnamed.VideoPlayerManager;
-import unnamed.z34;
 
 @PresenterBinding
 public class LiveActivity extends BaseActivity implements LiveView3 {
@@ -884,7 +884,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @z34 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         ShareUtils.handleActivityResult(this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -55,7 +56,6 @@ import unnamed.PresenterBinding;
 import unnamed.EventMessage2;
 import unnamed.LoginHelper;
 import unnamed.LivePlaybackPresenter2;
-import unnamed.Nullable4;
 import unnamed.LivePlaybackView;
 import unnamed.SpUtil;
 
@@ -871,7 +871,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Forwarded to ShareUtils before super so the share flow sees the result.
         ShareUtils.handleActivityResult(this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);

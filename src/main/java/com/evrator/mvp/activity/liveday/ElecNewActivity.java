@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,6 @@ import unnamed.SpanBuilder;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
 
 /**
  * Activity page for collecting power value (电力值). It implements ElecView so presenter31 fills its
@@ -734,7 +734,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     public void showBanner(String banner) {
         ImageLoader.loadBitmap(this, banner, new SizedTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable4 Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                 int w = resource.getWidth();
                 int h = resource.getHeight();
@@ -1044,7 +1044,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // The result goes to ShareUtils before the base class, so share callbacks coming back from
         // other apps can reach the listeners.
         ShareUtils.handleActivityResult(this, requestCode, resultCode, data);

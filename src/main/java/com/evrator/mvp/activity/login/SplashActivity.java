@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evrator.R;
@@ -36,7 +37,6 @@ import unnamed.ChapterDataSource;
 import unnamed.ChapterRepository;
 import unnamed.Logger2;
 import unnamed.ImageLoader;
-import unnamed.Nullable4;
 import unnamed.ScreenUtils2;
 import unnamed.SplashPresenter;
 import unnamed.SplashView;
@@ -78,7 +78,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
 
 
     @Override
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -29,7 +31,6 @@ import unnamed.ImageLoader;
 import unnamed.InviteFriendPresenter;
 import unnamed.InviteFriendView;
 import unnamed.Logger2;
-import unnamed.Nullable4;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;
@@ -101,7 +102,7 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Share results are passed to ShareUtils before the base class handles the activity
         // result.
         ShareUtils.handleActivityResult(this,requestCode,resultCode,data);
@@ -139,7 +140,7 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
             ImageLoader.load(this, shareInfoBean.getUrl(), R.mipmap.icon_share_placehold,
                     new SizedTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@u24 Bitmap resource, @Nullable4 Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@u24 Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The bitmap that was loaded is kept so that exactly this image is
                             // shared or saved.
                             shareBitmap = resource;

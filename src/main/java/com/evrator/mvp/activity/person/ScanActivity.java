@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+
 import com.evrator.R;
 import com.gyf.barlibrary.ImmersionBar;
 import com.king.zxing.CaptureActivity;
-
-import unnamed.Nullable4;
 
 /**
  * QR scan screen built on CaptureActivity. Scanned text is only printed.
@@ -46,7 +46,7 @@ public class ScanActivity extends CaptureActivity {
     }
 
     @Override
-    public void onCreate(@Nullable4 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Sj()
                 .O(true)

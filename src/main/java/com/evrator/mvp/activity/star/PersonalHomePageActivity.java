@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -60,7 +61,6 @@ import unnamed.EventMessage2;
 import unnamed.LoginHelper;
 import unnamed.ColorUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import unnamed.Nullable4;
 
 /**
  * 个人主页-明星主页
@@ -621,7 +621,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // ShareUtils handles the result before the superclass so the share SDK sees it.
         ShareUtils.handleActivityResult(PersonalHomePageActivity.this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);

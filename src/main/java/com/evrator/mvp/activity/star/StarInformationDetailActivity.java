@@ -36,6 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +85,6 @@ import unnamed.LoginHelper;
 import unnamed.Logger2;
 import unnamed.MainScheduler;
 import unnamed.NonNull4;
-import unnamed.Nullable4;
 import com.bumptech.glide.request.transition.Transition;
 import rx.Observable;
 import unnamed.ScreenUtils2;
@@ -834,7 +834,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             specialImage.setLayoutParams(imageViewParams);
             ImageLoader.loadInto(this, column_pic_path_403, new SizedTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull4 Bitmap resource, @Nullable4 Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull4 Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // The blur with radius 15 runs on each bitmap as it arrives, before it is
                     // shown.
                     Bitmap center_bitmap = BlurUtils.blur(StarInformationDetailActivity.this, resource, 15);
@@ -1899,7 +1899,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         ShareUtils.handleActivityResult(this, requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
     }

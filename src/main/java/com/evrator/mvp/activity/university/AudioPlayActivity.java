@@ -33,6 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -68,7 +69,6 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Inject2;
 import unnamed.LiveHomeView;
 import unnamed.Logger2;
-import unnamed.Nullable2;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.StringUtils2;
 import unnamed.PresenterBinding;
@@ -159,7 +159,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
     public LinearLayout purchaseLayout;
     public TextView priceText;
     @BindView(R.id.llspeed)
-    @Nullable2
+    @Nullable
     public RelativeLayout llspeed;
     public TextView classTitleText;
     public TextView descText;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -38,7 +39,6 @@ import unnamed.Inject2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
-import unnamed.Nullable4;
 import unnamed.PresenterBinding;
 import unnamed.ScreenUtils2;
 import unnamed.ShareUtils;
@@ -116,7 +116,7 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
   }
 
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @Nullable4 Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     // Every result goes to ShareUtils as well as to super, whatever the requestCode.
     ShareUtils.handleActivityResult(this, requestCode, resultCode, data);
     super.onActivityResult(requestCode, resultCode, data);

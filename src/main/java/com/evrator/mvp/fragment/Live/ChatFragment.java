@@ -28,6 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -90,7 +91,6 @@ import unnamed.LoadingDialog;
 import unnamed.TypeReference;
 import unnamed.LoginHelper;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
 import unnamed.SpUtil;
 import unnamed.SpanBuilder;
 
@@ -1606,7 +1606,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         }
         ImageLoader.loadBitmap(context, imageUrl, new SizedTarget<Bitmap>() {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable4 Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 igvAdvert.setImageBitmap(resource);
                 advertLoaded = true;
                 if (showLoading) {
@@ -1617,7 +1617,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             }
 
             @Override
-            public void onLoadFailed(@Nullable4 Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
                 igvAdvert.setImageResource(R.mipmap.icon_advert_failed);
                 advertLoaded = false;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -46,7 +47,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import unnamed.ImageLoader;
 import unnamed.LoadingDialog;
 import androidx.annotation.NonNull;
-import unnamed.Nullable4;
 import unnamed.ScreenUtils2;
 import unnamed.SizedTarget;
 import unnamed.StringUtils2;
@@ -102,7 +102,7 @@ public class LiveEndingTabFragment extends BaseFragment {
             }
 
             @Override
-            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable4 Transition<? super Bitmap> glideAnimation) {
+            public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> glideAnimation) {
                 if (igvAdvert != null) {
                     igvAdvert.setImageBitmap(bitmap);
                     adLoaded = true;
@@ -113,7 +113,7 @@ public class LiveEndingTabFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadFailed(@Nullable4 Drawable errorDrawable) {
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
                 // A failed load shows the placeholder and leaves adLoaded false, so the next tap
                 // on the advert retries.
