@@ -7,6 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,27 +20,27 @@ import androidx.viewbinding.ViewBindings;
  * against null before the constructor runs.
  */
 public final class ActivityResearchBinding implements ViewBinding {
-  @u24
+  @NonNull
   public final LinearLayout rootView;
 
-  @u24
+  @NonNull
   public final CheckBox cbxSelector;
 
-  @u24
+  @NonNull
   public final LinearLayout llayoutUserProtrol;
 
-  @u24
+  @NonNull
   public final RecyclerView reclview;
 
-  @u24
+  @NonNull
   public final TextView txtSure;
 
-  @u24
+  @NonNull
   public final TextView txtTitle;
 
-  public ActivityResearchBinding(@u24 LinearLayout rootView, @u24 CheckBox cbxSelector,
-      @u24 LinearLayout llayoutUserProtrol, @u24 RecyclerView reclview,
-      @u24 TextView txtSure, @u24 TextView txtTitle) {
+  public ActivityResearchBinding(@NonNull LinearLayout rootView, @NonNull CheckBox cbxSelector,
+      @NonNull LinearLayout llayoutUserProtrol, @NonNull RecyclerView reclview,
+      @NonNull TextView txtSure, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.cbxSelector = cbxSelector;
     this.llayoutUserProtrol = llayoutUserProtrol;
@@ -49,18 +50,18 @@ public final class ActivityResearchBinding implements ViewBinding {
   }
 
   @Override
-  @u24
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u24
-  public static ActivityResearchBinding inflate(@u24 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityResearchBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u24
-  public static ActivityResearchBinding inflate(@u24 LayoutInflater inflater,
+  @NonNull
+  public static ActivityResearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and attaches separately with addView. Passing true
     // therefore requires a non-null parent, or parent.addView throws.
@@ -71,8 +72,8 @@ public final class ActivityResearchBinding implements ViewBinding {
     return bind(root);
   }
 
-  @u24
-  public static ActivityResearchBinding bind(@u24 View rootView) {
+  @NonNull
+  public static ActivityResearchBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup stores its id before the null check. A break then leaves id naming the first
     // missing view.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,76 +26,76 @@ import androidx.viewbinding.ViewBindings;
  * included layout, not as a View.
  */
 public final class ActivityTeacherCollegeBinding implements ViewBinding {
-  @u24
+  @NonNull
   public final RelativeLayout rootView;
 
-  @u24
+  @NonNull
   public final AppBarLayout appBarHead;
 
-  @u24
+  @NonNull
   public final TextView btnTitleLeft;
 
-  @u24
+  @NonNull
   public final ImageView btnTitleRight;
 
-  @u24
+  @NonNull
   public final TextView btnTitleRightleft;
 
-  @u24
+  @NonNull
   public final CoordinatorLayout coordinatorLayout;
 
-  @u24
+  @NonNull
   public final FrameLayout flayoutHead;
 
-  @u24
+  @NonNull
   public final CircleImageView igvHeadImage;
 
-  @u24
+  @NonNull
   public final LinearLayout llayoutBottomMargin;
 
-  @u24
+  @NonNull
   public final RecyclerView recyclerView;
 
-  @u24
+  @NonNull
   public final View scrollHeight;
 
-  @u24
+  @NonNull
   public final SwipeRefreshLayout swipeLayout;
 
-  @u24
+  @NonNull
   public final RelativeLayout titleBar;
 
-  @u24
+  @NonNull
   public final View topView;
 
-  @u24
+  @NonNull
   public final TextView txtAllClass;
 
-  @u24
+  @NonNull
   public final DividerBinding txtLine;
 
-  @u24
+  @NonNull
   public final TextView txtLookNum;
 
-  @u24
+  @NonNull
   public final TextView txtNickName;
 
-  @u24
+  @NonNull
   public final TextView txtTitle;
 
   /**
    * The constructor performs no checks. Null safety of the fields relies on callers going through
    * bind.
    */
-  public ActivityTeacherCollegeBinding(@u24 RelativeLayout rootView,
-      @u24 AppBarLayout appBarHead, @u24 TextView btnTitleLeft,
-      @u24 ImageView btnTitleRight, @u24 TextView btnTitleRightleft,
-      @u24 CoordinatorLayout coordinatorLayout, @u24 FrameLayout flayoutHead,
-      @u24 CircleImageView igvHeadImage, @u24 LinearLayout llayoutBottomMargin,
-      @u24 RecyclerView recyclerView, @u24 View scrollHeight,
-      @u24 SwipeRefreshLayout swipeLayout, @u24 RelativeLayout titleBar,
-      @u24 View topView, @u24 TextView txtAllClass, @u24 DividerBinding txtLine,
-      @u24 TextView txtLookNum, @u24 TextView txtNickName, @u24 TextView txtTitle) {
+  public ActivityTeacherCollegeBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppBarLayout appBarHead, @NonNull TextView btnTitleLeft,
+      @NonNull ImageView btnTitleRight, @NonNull TextView btnTitleRightleft,
+      @NonNull CoordinatorLayout coordinatorLayout, @NonNull FrameLayout flayoutHead,
+      @NonNull CircleImageView igvHeadImage, @NonNull LinearLayout llayoutBottomMargin,
+      @NonNull RecyclerView recyclerView, @NonNull View scrollHeight,
+      @NonNull SwipeRefreshLayout swipeLayout, @NonNull RelativeLayout titleBar,
+      @NonNull View topView, @NonNull TextView txtAllClass, @NonNull DividerBinding txtLine,
+      @NonNull TextView txtLookNum, @NonNull TextView txtNickName, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.appBarHead = appBarHead;
     this.btnTitleLeft = btnTitleLeft;
@@ -117,18 +118,18 @@ public final class ActivityTeacherCollegeBinding implements ViewBinding {
   }
 
   @Override
-  @u24
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @u24
-  public static ActivityTeacherCollegeBinding inflate(@u24 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityTeacherCollegeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u24
-  public static ActivityTeacherCollegeBinding inflate(@u24 LayoutInflater inflater,
+  @NonNull
+  public static ActivityTeacherCollegeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the root keeps layout params built from parent. Attaching
     // happens as a separate step.
@@ -140,8 +141,8 @@ public final class ActivityTeacherCollegeBinding implements ViewBinding {
     return bind(root);
   }
 
-  @u24
-  public static ActivityTeacherCollegeBinding bind(@u24 View rootView) {
+  @NonNull
+  public static ActivityTeacherCollegeBinding bind(@NonNull View rootView) {
     int id;
     // The lookups run in a fixed order, and each records its id before the null check. A break
     // leaves id naming the first view found missing. Views later in the list are not examined.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,24 +20,24 @@ import androidx.viewbinding.ViewBindings;
  * Alternatively, you can use {@link #bind(View)} if you already have the view hierarchy.
  */
 public final class CommonDialogBinding implements ViewBinding {
-  @u24
+  @NonNull
   public final LinearLayout rootView;
 
-  @u24
+  @NonNull
   public final TextView txtCancel;
 
-  @u24
+  @NonNull
   public final TextView txtContent;
 
-  @u24
+  @NonNull
   public final TextView txtSure;
 
-  @u24
+  @NonNull
   public final TextView txtTitle;
 
-  public CommonDialogBinding(@u24 LinearLayout rootView,
-      @u24 TextView txtCancel, @u24 TextView txtContent,
-      @u24 TextView txtSure, @u24 TextView txtTitle) {
+  public CommonDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView txtCancel, @NonNull TextView txtContent,
+      @NonNull TextView txtSure, @NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.txtCancel = txtCancel;
     this.txtContent = txtContent;
@@ -45,18 +46,18 @@ public final class CommonDialogBinding implements ViewBinding {
   }
 
   @Override
-  @u24
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u24
-  public static CommonDialogBinding inflate(@u24 LayoutInflater inflater) {
+  @NonNull
+  public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u24
-  public static CommonDialogBinding inflate(@u24 LayoutInflater inflater,
+  @NonNull
+  public static CommonDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; it is attached below only if attachToParent is
     // true, which then requires a non-null parent.
@@ -67,8 +68,8 @@ public final class CommonDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @u24
-  public static CommonDialogBinding bind(@u24 View rootView) {
+  @NonNull
+  public static CommonDialogBinding bind(@NonNull View rootView) {
     int id;
     // The four views are checked in this order, and id always holds the one that was last looked
     // up.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -16,35 +17,35 @@ import androidx.viewbinding.ViewBindings;
  * null in bind.
  */
 public final class DialogImportPersonalInformationBinding implements ViewBinding {
-  @u24
+  @NonNull
   public final LinearLayout rootView;
 
-  @u24
+  @NonNull
   public final TextView txtCancel;
 
-  @u24
+  @NonNull
   public final TextView txtSure;
 
-  public DialogImportPersonalInformationBinding(@u24 LinearLayout rootView,
-      @u24 TextView txtCancel, @u24 TextView txtSure) {
+  public DialogImportPersonalInformationBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView txtCancel, @NonNull TextView txtSure) {
     this.rootView = rootView;
     this.txtCancel = txtCancel;
     this.txtSure = txtSure;
   }
 
   @Override
-  @u24
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u24
-  public static DialogImportPersonalInformationBinding inflate(@u24 LayoutInflater inflater) {
+  @NonNull
+  public static DialogImportPersonalInformationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u24
-  public static DialogImportPersonalInformationBinding inflate(@u24 LayoutInflater inflater,
+  @NonNull
+  public static DialogImportPersonalInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and then calls addView only on request. attachToParent true needs
     // a non-null parent.
@@ -55,8 +56,8 @@ public final class DialogImportPersonalInformationBinding implements ViewBinding
     return bind(root);
   }
 
-  @u24
-  public static DialogImportPersonalInformationBinding bind(@u24 View rootView) {
+  @NonNull
+  public static DialogImportPersonalInformationBinding bind(@NonNull View rootView) {
     int id;
     // id is set before each lookup. A break therefore reports txtCancel first if both are missing.
     missingId: {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -19,35 +20,35 @@ import androidx.viewbinding.ViewBindings;
  * Alternatively, you can use {@link #bind(View)} if you already have the view hierarchy.
  */
 public final class DialogOldUserFirstElecBinding implements ViewBinding {
-  @u24
+  @NonNull
   public final LinearLayout rootView;
 
-  @u24
+  @NonNull
   public final TextView txtDlz;
 
-  @u24
+  @NonNull
   public final TextView txtGetPrize;
 
-  public DialogOldUserFirstElecBinding(@u24 LinearLayout rootView,
-      @u24 TextView txtDlz, @u24 TextView txtGetPrize) {
+  public DialogOldUserFirstElecBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView txtDlz, @NonNull TextView txtGetPrize) {
     this.rootView = rootView;
     this.txtDlz = txtDlz;
     this.txtGetPrize = txtGetPrize;
   }
 
   @Override
-  @u24
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @u24
-  public static DialogOldUserFirstElecBinding inflate(@u24 LayoutInflater inflater) {
+  @NonNull
+  public static DialogOldUserFirstElecBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @u24
-  public static DialogOldUserFirstElecBinding inflate(@u24 LayoutInflater inflater,
+  @NonNull
+  public static DialogOldUserFirstElecBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; it is attached below only if attachToParent is
     // true, which then requires a non-null parent.
@@ -58,8 +59,8 @@ public final class DialogOldUserFirstElecBinding implements ViewBinding {
     return bind(root);
   }
 
-  @u24
-  public static DialogOldUserFirstElecBinding bind(@u24 View rootView) {
+  @NonNull
+  public static DialogOldUserFirstElecBinding bind(@NonNull View rootView) {
     int id;
     // txtDlz is checked before txtGetPrize; id keeps the ID of the view that was last looked up,
     // so the error names the first missing one.

@@ -8,40 +8,41 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evrator.R;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 public final class ItemSpeechListBinding implements ViewBinding {
-  @NonNull4
+  @NonNull
   public final RelativeLayout root;
-  @NonNull4
+  @NonNull
   public final DividerBinding line;
-  @NonNull4
+  @NonNull
   public final RelativeLayout rlayoutRoot;
-  @NonNull4
+  @NonNull
   public final RelativeLayout rlayoutLeft;
-  @NonNull4
+  @NonNull
   public final RelativeLayout rlayoutTypeNoney;
-  @NonNull4
+  @NonNull
   public final ImageView roundImageView;
-  @NonNull4
+  @NonNull
   public final TextView txtDesc;
-  @NonNull4
+  @NonNull
   public final TextView txtLearnNum;
-  @NonNull4
+  @NonNull
   public final TextView txtNew;
-  @NonNull4
+  @NonNull
   public final TextView txtStarCoin;
-  @NonNull4
+  @NonNull
   public final TextView txtTime;
-  @NonNull4
+  @NonNull
   public final TextView txtTitle;
   
-  public ItemSpeechListBinding(@NonNull4 RelativeLayout root, @NonNull4 DividerBinding line,
-      @NonNull4 RelativeLayout rlayoutRoot, @NonNull4 RelativeLayout rlayoutLeft, @NonNull4 RelativeLayout rlayoutTypeNoney,
-      @NonNull4 ImageView roundImageView, @NonNull4 TextView txtDesc, @NonNull4 TextView txtLearnNum, @NonNull4 TextView txtNew,
-      @NonNull4 TextView txtStarCoin, @NonNull4 TextView txtTime, @NonNull4 TextView txtTitle) {
+  public ItemSpeechListBinding(@NonNull RelativeLayout root, @NonNull DividerBinding line,
+      @NonNull RelativeLayout rlayoutRoot, @NonNull RelativeLayout rlayoutLeft, @NonNull RelativeLayout rlayoutTypeNoney,
+      @NonNull ImageView roundImageView, @NonNull TextView txtDesc, @NonNull TextView txtLearnNum, @NonNull TextView txtNew,
+      @NonNull TextView txtStarCoin, @NonNull TextView txtTime, @NonNull TextView txtTitle) {
     this.root = root;
     this.line = line;
     this.rlayoutRoot = rlayoutRoot;
@@ -57,16 +58,16 @@ public final class ItemSpeechListBinding implements ViewBinding {
   }
 
   @Override
-  public @NonNull4 RelativeLayout getRoot() {
+  public @NonNull RelativeLayout getRoot() {
     return root;
   }
 
-  public static @NonNull4 ItemSpeechListBinding inflate(@NonNull4 LayoutInflater inflater) {
+  public static @NonNull ItemSpeechListBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout params on the XML root are not applied.
     return inflate(inflater, null, false);
   }
 
-  public static @NonNull4 ItemSpeechListBinding inflate(@NonNull4 LayoutInflater inflater,
+  public static @NonNull ItemSpeechListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params, and attaching is done below.
     // If attachToParent is true with a null parent, this throws NullPointerException.
@@ -81,7 +82,7 @@ public final class ItemSpeechListBinding implements ViewBinding {
    * Looks up children in a fixed order and stops at the first absent one. That one id is named in
    * the NullPointerException, so later missing views go unreported until it is fixed.
    */
-  public static @NonNull4 ItemSpeechListBinding bind(@NonNull4 View rootView) {
+  public static @NonNull ItemSpeechListBinding bind(@NonNull View rootView) {
     // Each missing view breaks out with its id for the error message.
     int id;
     missingId: {

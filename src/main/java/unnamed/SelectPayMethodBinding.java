@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.view.RoundImageView;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -22,76 +23,76 @@ import androidx.viewbinding.ViewBindings;
  * Alternatively, you can use {@link #bind(View)} if you already have the view hierarchy.
  */
 public final class SelectPayMethodBinding implements ViewBinding {
-  @u24
+  @NonNull
   public final RelativeLayout rootView;
 
-  @u24
+  @NonNull
   public final ImageView igvAli;
 
-  @u24
+  @NonNull
   public final RoundImageView igvPic;
 
-  @u24
+  @NonNull
   public final ImageView igvWx;
 
-  @u24
+  @NonNull
   public final ImageView igvYe;
 
-  @u24
+  @NonNull
   public final LinearLayout llayoutAli;
 
-  @u24
+  @NonNull
   public final LinearLayout llayoutBottom;
 
-  @u24
+  @NonNull
   public final LinearLayout llayoutWx;
 
-  @u24
+  @NonNull
   public final LinearLayout llayoutYe;
 
-  @u24
+  @NonNull
   public final TextView txtCoursePrice;
 
-  @u24
+  @NonNull
   public final TextView txtCourseTitle;
 
-  @u24
+  @NonNull
   public final TextView txtDesc;
 
-  @u24
+  @NonNull
   public final TextView txtNoYuE;
 
-  @u24
+  @NonNull
   public final TextView txtPay;
 
-  @u24
+  @NonNull
   public final TextView txtPayContent;
 
-  @u24
+  @NonNull
   public final TextView txtPayStarB;
 
-  @u24
+  @NonNull
   public final TextView txtStar;
 
-  @u24
+  @NonNull
   public final TextView txtTopUp;
 
-  @u24
+  @NonNull
   public final TextView txtYe;
 
   /**
    * References are stored as given; the constructor does no null or type checks.
    */
-  public SelectPayMethodBinding(@u24 RelativeLayout rootView,
-      @u24 ImageView igvAli, @u24 RoundImageView igvPic,
-      @u24 ImageView igvWx, @u24 ImageView igvYe,
-      @u24 LinearLayout llayoutAli, @u24 LinearLayout llayoutBottom,
-      @u24 LinearLayout llayoutWx, @u24 LinearLayout llayoutYe,
-      @u24 TextView txtCoursePrice, @u24 TextView txtCourseTitle,
-      @u24 TextView txtDesc, @u24 TextView txtNoYuE,
-      @u24 TextView txtPay, @u24 TextView txtPayContent,
-      @u24 TextView txtPayStarB, @u24 TextView txtStar,
-      @u24 TextView txtTopUp, @u24 TextView txtYe) {
+  public SelectPayMethodBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView igvAli, @NonNull RoundImageView igvPic,
+      @NonNull ImageView igvWx, @NonNull ImageView igvYe,
+      @NonNull LinearLayout llayoutAli, @NonNull LinearLayout llayoutBottom,
+      @NonNull LinearLayout llayoutWx, @NonNull LinearLayout llayoutYe,
+      @NonNull TextView txtCoursePrice, @NonNull TextView txtCourseTitle,
+      @NonNull TextView txtDesc, @NonNull TextView txtNoYuE,
+      @NonNull TextView txtPay, @NonNull TextView txtPayContent,
+      @NonNull TextView txtPayStarB, @NonNull TextView txtStar,
+      @NonNull TextView txtTopUp, @NonNull TextView txtYe) {
     this.rootView = rootView;
     this.igvAli = igvAli;
     this.igvPic = igvPic;
@@ -114,19 +115,19 @@ public final class SelectPayMethodBinding implements ViewBinding {
   }
 
   @Override
-  @u24
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @u24
-  public static SelectPayMethodBinding inflate(@u24 LayoutInflater inflater) {
+  @NonNull
+  public static SelectPayMethodBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root gets no layout params from a container and is not attached to one.
     return inflate(inflater, null, false);
   }
 
-  @u24
-  public static SelectPayMethodBinding inflate(@u24 LayoutInflater inflater,
+  @NonNull
+  public static SelectPayMethodBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, but the parent is still passed so the root's layout params
     // come from it. With attachToParent true, parent must be non-null.
@@ -137,8 +138,8 @@ public final class SelectPayMethodBinding implements ViewBinding {
     return bind(root);
   }
 
-  @u24
-  public static SelectPayMethodBinding bind(@u24 View rootView) {
+  @NonNull
+  public static SelectPayMethodBinding bind(@NonNull View rootView) {
     // id is set before each lookup, so after a break it still holds the ID of the view that was
     // not found.
     int id;

@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import androidx.annotation.NonNull;
+
 import com.tencent.tauth.Tencent;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.socialize.ShareAction;
@@ -100,7 +102,7 @@ public class ShareUtils {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
-                        public void onGranted(int requestCode, @NonNull2 List<String> grantedPermissions) {
+                        public void onGranted(int requestCode, @NonNull List<String> grantedPermissions) {
                             // This runs after the permission dialog closes, so context must still
                             // be a live Activity at that point.
                             UMImage image = new UMImage(context, imgRes);
@@ -116,7 +118,7 @@ public class ShareUtils {
                         }
 
                         @Override
-                        public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
+                        public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                             // The settings dialog appears only when shouldShowSettingsPrompt
                             // agrees; otherwise the denial is silent.
                             if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
@@ -156,7 +158,7 @@ public class ShareUtils {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
-                        public void onGranted(int requestCode, @NonNull2 List<String> grantedPermissions) {
+                        public void onGranted(int requestCode, @NonNull List<String> grantedPermissions) {
                             UMImage umImage = new UMImage(context, bitmap);
                             umImage.setThumb(new UMImage(context, bitmap));
                             umImage.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
@@ -166,7 +168,7 @@ public class ShareUtils {
                         }
 
                         @Override
-                        public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
+                        public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                             if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
                                 PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
@@ -198,7 +200,7 @@ public class ShareUtils {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
-                        public void onGranted(int requestCode, @NonNull2 List<String> grantedPermissions) {
+                        public void onGranted(int requestCode, @NonNull List<String> grantedPermissions) {
                             UMImage umImage = new UMImage(context, bitmap);
                             umImage.setThumb(new UMImage(context, bitmap));
                             umImage.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
@@ -208,7 +210,7 @@ public class ShareUtils {
                         }
 
                         @Override
-                        public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
+                        public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                             if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
                                 PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
@@ -255,7 +257,7 @@ public class ShareUtils {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
-                        public void onGranted(int requestCode, @NonNull2 List<String> grantedPermissions) {
+                        public void onGranted(int requestCode, @NonNull List<String> grantedPermissions) {
                             UMImage image = new UMImage(context, thumbURL);
                             image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
                             ShareAction shareAction = new ShareAction((Activity) context)
@@ -269,7 +271,7 @@ public class ShareUtils {
                         }
 
                         @Override
-                        public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
+                        public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                             if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
                                 PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
@@ -307,7 +309,7 @@ public class ShareUtils {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
-                        public void onGranted(int requestCode, @NonNull2 List<String> grantedPermissions) {
+                        public void onGranted(int requestCode, @NonNull List<String> grantedPermissions) {
                             // The image doubles as its own thumbnail in this branch.
                             UMImage umImage = new UMImage(context, imagePath);
                             umImage.setThumb(new UMImage(context, imagePath));
@@ -321,7 +323,7 @@ public class ShareUtils {
                         }
 
                         @Override
-                        public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
+                        public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                             if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
                                 PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
@@ -356,7 +358,7 @@ public class ShareUtils {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
-                        public void onGranted(int requestCode, @NonNull2 List<String> grantedPermissions) {
+                        public void onGranted(int requestCode, @NonNull List<String> grantedPermissions) {
                             new ShareAction((Activity) context).setDisplayList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ)
                                     .addButton(buttonTitle, buttonName, buttonIcon, buttonUrl)
                                     .setShareboardclickCallback(listener)
@@ -364,7 +366,7 @@ public class ShareUtils {
                         }
 
                         @Override
-                        public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
+                        public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                             if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
                                 PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }
@@ -397,7 +399,7 @@ public class ShareUtils {
                     .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .callback(new PermissionCallback() {
                         @Override
-                        public void onGranted(int requestCode, @NonNull2 List<String> grantedPermissions) {
+                        public void onGranted(int requestCode, @NonNull List<String> grantedPermissions) {
                             UMMin umWeb = new UMMin(shareUrl);
                             UMImage image = new UMImage(context, thumbUrl);
                             image.compressStyle = UMImage.CompressStyle.SCALE;//大小压缩
@@ -414,7 +416,7 @@ public class ShareUtils {
                         }
 
                         @Override
-                        public void onDenied(int requestCode, @NonNull2 List<String> deniedPermissions) {
+                        public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                             if (PermissionUtils.shouldShowSettingsPrompt(context, deniedPermissions)) {
                                 PermissionDialog.showSettingsDialog(context, "在设置-应用-电子星球-权限中开启存储空间权限，以正常使用电子星球功能。");
                             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.utils.ShowAllTextView;
 import com.evrator.view.CircleImageView;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,37 +19,37 @@ import androidx.viewbinding.ViewBindings;
  * LinearLayout, or the cast in bind throws ClassCastException.
  */
 public final class StarCommentHeaderBinding implements ViewBinding {
-    @u24
+    @NonNull
     public final LinearLayout rootView;
 
-    @u24
+    @NonNull
     public final CircleImageView igvHeadImage;
 
-    @u24
+    @NonNull
     public final CircleImageView igvUserType;
 
-    @u24
+    @NonNull
     public final LinearLayout llayoutPersonalHomePage;
 
-    @u24
+    @NonNull
     public final ShowAllTextView txtAnswerContent;
 
-    @u24
+    @NonNull
     public final TextView txtAnswerNum;
 
-    @u24
+    @NonNull
     public final TextView txtAnswerType;
 
-    @u24
+    @NonNull
     public final TextView txtTime;
 
-    @u24
+    @NonNull
     public final TextView txtUserName;
-    public StarCommentHeaderBinding(@u24 LinearLayout rootView,
-            @u24 CircleImageView igvHeadImage, @u24 CircleImageView igvUserType,
-            @u24 LinearLayout llayoutPersonalHomePage, @u24 ShowAllTextView txtAnswerContent,
-            @u24 TextView txtAnswerNum, @u24 TextView txtAnswerType,
-            @u24 TextView txtTime, @u24 TextView txtUserName) {
+    public StarCommentHeaderBinding(@NonNull LinearLayout rootView,
+            @NonNull CircleImageView igvHeadImage, @NonNull CircleImageView igvUserType,
+            @NonNull LinearLayout llayoutPersonalHomePage, @NonNull ShowAllTextView txtAnswerContent,
+            @NonNull TextView txtAnswerNum, @NonNull TextView txtAnswerType,
+            @NonNull TextView txtTime, @NonNull TextView txtUserName) {
         this.rootView = rootView;
         this.igvHeadImage = igvHeadImage;
         this.igvUserType = igvUserType;
@@ -61,19 +62,19 @@ public final class StarCommentHeaderBinding implements ViewBinding {
     }
 
     @Override
-    @u24
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @u24
-    public static StarCommentHeaderBinding inflate(@u24 LayoutInflater inflater) {
+    @NonNull
+    public static StarCommentHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root is inflated detached and gets no layout params from a parent.
         return inflate(inflater, null, false);
     }
 
-    @u24
-    public static StarCommentHeaderBinding inflate(@u24 LayoutInflater inflater,
+    @NonNull
+    public static StarCommentHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is always off here, so the root itself is returned and bound even when
         // attachToParent is true; the parent still supplies layout params. attachToParent true
@@ -85,8 +86,8 @@ public final class StarCommentHeaderBinding implements ViewBinding {
         return bind(root);
     }
 
-    @u24
-    public static StarCommentHeaderBinding bind(@u24 View rootView) {
+    @NonNull
+    public static StarCommentHeaderBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup stores its id before the null check, so a break leaves id on the first view
         // not found and the error names it. A null result counts as missing, and later views are

@@ -16,6 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -27,7 +29,6 @@ import java.util.List;
 import unnamed.KeyboardUtils;
 import unnamed.ScreenUtils2;
 import unnamed.StringUtils2;
-import unnamed.u24;
 
 /**
  * Report dialog with four fixed reasons plus an "other" reason with free text. Buttons, labels and
@@ -68,7 +69,7 @@ public class ReportDialog extends Dialog {
     /**
      * Views are bound during construction, so every setter works before show().
      */
-    public ReportDialog(@u24 Context context) {
+    public ReportDialog(@NonNull Context context) {
         super(context, R.style.AlertDialogStyle);
         this.context = context;
 

@@ -32,6 +32,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +59,6 @@ import unnamed.TimeUtil;
 import unnamed.TimeUtil;
 import unnamed.IVideoPlayer;
 import unnamed.of1;
-import unnamed.u24;
 
 /**
  * Player controls for a live room: portrait and landscape bars, advert countdown, prize overlays,
@@ -1574,12 +1574,12 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         chatAdapter.addFooterView(view);
         chatRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@u24 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
-            public void onScrolled(@u24 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 int totalItemCount = 0;

@@ -27,6 +27,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -57,7 +59,6 @@ import unnamed.PermissionUtils;
 import unnamed.StringUtils2;
 import unnamed.ir2;
 import unnamed.CompressEngine;
-import unnamed.u24;
 
 public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
 
@@ -256,7 +257,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .callback(new PermissionCallback() {
                             @Override
-                            public void onDenied(int requestCode, @u24 List<String> deniedPermissions) {
+                            public void onDenied(int requestCode, @NonNull List<String> deniedPermissions) {
                                 if (PermissionUtils.hasAlwaysDeniedPermission(LiveDayWebActivity.this, deniedPermissions)) {
                                     PermissionDialog.showSettingDialog(LiveDayWebActivity.this, String.format("在设置-应用-%s-权限中开启存储空间权限和拍照权限，以正常使用%s功能。", "示例应用", "示例应用"));
                                 }
@@ -265,7 +266,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
                             }
 
                             @Override
-                            public void onGranted(int requestCode, @u24 List<String> grantedPermissions) {
+                            public void onGranted(int requestCode, @NonNull List<String> grantedPermissions) {
 
                                 openImagePicker();
                             }

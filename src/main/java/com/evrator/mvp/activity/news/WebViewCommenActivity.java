@@ -27,6 +27,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -69,7 +71,6 @@ import unnamed.EventMessage2;
 import unnamed.PermissionRationaleListener;
 import unnamed.GlideImageEngine;
 import unnamed.ApiEndpoint;
-import unnamed.u24;
 
 @PresenterBinding
 public class WebViewCommenActivity extends BaseActivity {
@@ -299,7 +300,7 @@ public class WebViewCommenActivity extends BaseActivity {
                         .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                         .callback(new PermissionCallback() {
                             @Override
-                            public void onFailed(int requestCode, @u24 List<String> deniedList) {
+                            public void onFailed(int requestCode, @NonNull List<String> deniedList) {
                                 cancelFileChooser();
                                 if (PermissionUtils.hasAlwaysDeniedPermission(WebViewCommenActivity.this, deniedList)) {
                                     PermissionDialog.showSettingDialog(WebViewCommenActivity.this,
@@ -308,7 +309,7 @@ public class WebViewCommenActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onSucceed(int requestCode, @u24 List<String> grantedList) {
+                            public void onSucceed(int requestCode, @NonNull List<String> grantedList) {
                                 openImagePicker();
                             }
                         })

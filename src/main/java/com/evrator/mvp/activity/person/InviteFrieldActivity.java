@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
@@ -40,7 +41,6 @@ import unnamed.ShareUtils;
 import unnamed.SizedTarget;
 import unnamed.ToastUtils;
 import com.bumptech.glide.request.transition.Transition;
-import unnamed.u24;
 
 /**
  * Invite screen. It loads share info through the presenter, shows the share poster, and lets the
@@ -140,7 +140,7 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
             ImageLoader.load(this, shareInfoBean.getUrl(), R.mipmap.icon_share_placehold,
                     new SizedTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(@u24 Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The bitmap that was loaded is kept so that exactly this image is
                             // shared or saved.
                             shareBitmap = resource;
@@ -199,12 +199,12 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
                                 .permission("android.permission.WRITE_EXTERNAL_STORAGE")
                                 .callback(new PermissionCallback() {
                                     @Override
-                                    public void onGranted(int requestCode, @u24 List<String> granted) {
+                                    public void onGranted(int requestCode, @NonNull List<String> granted) {
                                         ImageLoader.saveImage(InviteFrieldActivity.this,shareBitmap);
                                     }
 
                                     @Override
-                                    public void onDenied(int requestCode, @u24 List<String> denied) {
+                                    public void onDenied(int requestCode, @NonNull List<String> denied) {
                                         // After a permanent denial the system no longer prompts,
                                         // so the user is sent to the settings dialog. An ordinary
                                         // denial does nothing.

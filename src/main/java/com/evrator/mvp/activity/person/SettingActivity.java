@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -44,7 +46,6 @@ import unnamed.PermissionCallback;
 import unnamed.ir2;
 import unnamed.PermissionRequest;
 import unnamed.PermissionRationaleListener;
-import unnamed.u24;
 
 /**
  * Settings screen: shows the avatar, nickname, cache size and app version, and sends each row
@@ -308,7 +309,7 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
                             .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
                             .callback(new PermissionCallback() {
                                 @Override
-                                public void onDenied(int requestCode, @u24 List<String> grantPermissions) {
+                                public void onDenied(int requestCode, @NonNull List<String> grantPermissions) {
                                     // The settings hint appears only when isAlwaysDenied returns true for
                                     // the list given to onDenied.
                                     if (PermissionUtils.isAlwaysDenied(SettingActivity.this, grantPermissions)) {
@@ -316,7 +317,7 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
                                     }
                                 }
                                 @Override
-                                public void onGranted(int requestCode,@u24 List<String> grantPermissions) {
+                                public void onGranted(int requestCode,@NonNull List<String> grantPermissions) {
                                     openPictureSelector();
                                 }
                             }).rationale(new PermissionRationaleListener() {

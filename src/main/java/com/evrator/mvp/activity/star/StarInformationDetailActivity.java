@@ -36,6 +36,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -84,7 +85,6 @@ import unnamed.JsBridge;
 import unnamed.LoginHelper;
 import unnamed.Logger2;
 import unnamed.MainScheduler;
-import unnamed.NonNull4;
 import com.bumptech.glide.request.transition.Transition;
 import rx.Observable;
 import unnamed.ScreenUtils2;
@@ -834,7 +834,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             specialImage.setLayoutParams(imageViewParams);
             ImageLoader.loadInto(this, column_pic_path_403, new SizedTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(@NonNull4 Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // The blur with radius 15 runs on each bitmap as it arrives, before it is
                     // shown.
                     Bitmap center_bitmap = BlurUtils.blur(StarInformationDetailActivity.this, resource, 15);
@@ -1367,7 +1367,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         });
         getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(@NonNull4 RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 滚动停止时更新基线
@@ -1385,7 +1385,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             }
 
             @Override
-            public void onScrolled(@NonNull4 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // scrollOffset is the running total of dy since the list was set up. Both the
                 // title-bar toggle and setListExpanded measure from it.
