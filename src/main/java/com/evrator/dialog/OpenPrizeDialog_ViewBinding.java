@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -13,7 +15,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.stx.xhb.xbanner.XBanner;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 public class OpenPrizeDialog_ViewBinding implements Unbinder {
@@ -28,13 +29,13 @@ public class OpenPrizeDialog_ViewBinding implements Unbinder {
 
   public View openView;
 
-  @dd6
+  @UiThread
   public OpenPrizeDialog_ViewBinding(OpenPrizeDialog target) {
     // When no source view is given, the window's decor view is the search root.
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public OpenPrizeDialog_ViewBinding(final OpenPrizeDialog target, View source) {
     this.target = target;
 

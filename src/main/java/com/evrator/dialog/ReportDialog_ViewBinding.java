@@ -7,12 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -22,12 +23,12 @@ import unnamed.r50;
 public class ReportDialog_ViewBinding implements Unbinder {
   public ReportDialog target;
 
-  @dd6
+  @UiThread
   public ReportDialog_ViewBinding(ReportDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public ReportDialog_ViewBinding(ReportDialog target, View source) {
     this.target = target;
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,7 +14,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -38,14 +38,14 @@ public class AnswerDetailActivity_ViewBinding implements Unbinder {
 
   public View llayoutTitleView;
 
-  @dd6
+  @UiThread
   public AnswerDetailActivity_ViewBinding(AnswerDetailActivity activity) {
     // Looks ids up from the window's decor view, so any view in the whole window can match, not
     // only the content layout.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public AnswerDetailActivity_ViewBinding(final AnswerDetailActivity activity, View source) {
     this.activity = activity;
 

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -13,7 +15,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.sendtion.xrichtext.RichTextEditor;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -39,14 +40,14 @@ public class AskQuestionActivity_ViewBinding implements Unbinder {
 
   public View txtLookView;
 
-  @dd6
+  @UiThread
   public AskQuestionActivity_ViewBinding(AskQuestionActivity activity) {
     // The whole window's decor view is the lookup root, so the ids must be unique across the
     // window.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public AskQuestionActivity_ViewBinding(final AskQuestionActivity activity, View source) {
     this.activity = activity;
 

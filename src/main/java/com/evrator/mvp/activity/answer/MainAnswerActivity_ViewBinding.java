@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -14,7 +15,6 @@ import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -37,13 +37,13 @@ public class MainAnswerActivity_ViewBinding implements Unbinder {
 
   public View txtSearchView;
 
-  @dd6
+  @UiThread
   public MainAnswerActivity_ViewBinding(MainAnswerActivity activity) {
     // Uses the decor view as the root, so the whole window is searched for each id.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public MainAnswerActivity_ViewBinding(final MainAnswerActivity activity, View source) {
     this.activity = activity;
 

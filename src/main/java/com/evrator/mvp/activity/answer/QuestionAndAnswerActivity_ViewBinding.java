@@ -3,6 +3,7 @@ package com.evrator.mvp.activity.answer;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -12,7 +13,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -35,13 +35,13 @@ public class QuestionAndAnswerActivity_ViewBinding implements Unbinder {
 
   public View txtMyQuestionView;
 
-  @dd6
+  @UiThread
   public QuestionAndAnswerActivity_ViewBinding(QuestionAndAnswerActivity activity) {
     // The root is the decor view, so lookups cover the entire window.
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public QuestionAndAnswerActivity_ViewBinding(final QuestionAndAnswerActivity activity, View source) {
     this.activity = activity;
 

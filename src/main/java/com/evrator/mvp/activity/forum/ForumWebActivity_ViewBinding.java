@@ -5,13 +5,14 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -24,14 +25,14 @@ public class ForumWebActivity_ViewBinding implements Unbinder {
     public View igvBView;
     public View igvPicView;
 
-    @dd6
+    @UiThread
     public ForumWebActivity_ViewBinding(ForumWebActivity target) {
         // Looks views up under the window's decor view, so the activity's content view must be set
         // before this constructor runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @dd6
+    @UiThread
     public ForumWebActivity_ViewBinding(final ForumWebActivity target, View source) {
         this.target = target;
         target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);

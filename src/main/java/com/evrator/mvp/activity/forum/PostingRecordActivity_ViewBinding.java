@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -13,7 +14,6 @@ import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -23,12 +23,12 @@ import unnamed.r50;
 public class PostingRecordActivity_ViewBinding implements Unbinder {
     public PostingRecordActivity target;
 
-    @dd6
+    @UiThread
     public PostingRecordActivity_ViewBinding(PostingRecordActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @dd6
+    @UiThread
     public PostingRecordActivity_ViewBinding(PostingRecordActivity target, View source) {
         // Every lookup throws if the id is missing from the layout or has another view type.
         this.target = target;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
@@ -14,7 +15,6 @@ import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -25,13 +25,13 @@ public class SynthesizeAllActivity_ViewBinding implements Unbinder {
     public SynthesizeAllActivity target;
     public View titleLeftView;
 
-    @dd6
+    @UiThread
     public SynthesizeAllActivity_ViewBinding(SynthesizeAllActivity target) {
         // The search root is the window's decor view, so the content view must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @dd6
+    @UiThread
     public SynthesizeAllActivity_ViewBinding(final SynthesizeAllActivity target, View source) {
         this.target = target;
         // The description names both the field and the method, so a missing view reports both

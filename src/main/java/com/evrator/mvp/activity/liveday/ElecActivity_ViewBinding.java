@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -30,14 +30,14 @@ public class ElecActivity_ViewBinding implements Unbinder {
    */
   public View txtPowerHistoryView;
 
-  @dd6
+  @UiThread
   public ElecActivity_ViewBinding(ElecActivity target) {
     // Searches the whole window decor view, so the activity's content view must already be set
     // when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public ElecActivity_ViewBinding(ElecActivity target, View source) {
     this.target = target;
 

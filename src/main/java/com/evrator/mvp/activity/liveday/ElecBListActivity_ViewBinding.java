@@ -2,6 +2,7 @@ package com.evrator.mvp.activity.liveday;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -20,12 +20,12 @@ import unnamed.r50;
 public class ElecBListActivity_ViewBinding implements Unbinder {
   public ElecBListActivity target;
 
-  @dd6
+  @UiThread
   public ElecBListActivity_ViewBinding(ElecBListActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public ElecBListActivity_ViewBinding(ElecBListActivity target, View source) {
     this.target = target;
 

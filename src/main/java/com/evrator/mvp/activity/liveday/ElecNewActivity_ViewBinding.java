@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -41,7 +41,7 @@ public class ElecNewActivity_ViewBinding implements Unbinder {
 
   public View llayoutSginView;
 
-  @dd6
+  @UiThread
   public ElecNewActivity_ViewBinding(ElecNewActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -50,7 +50,7 @@ public class ElecNewActivity_ViewBinding implements Unbinder {
    * target is final because every listener below captures it. Any missing id or wrong view type
    * throws here: fields already assigned stay set and no binding object is produced.
    */
-  @dd6
+  @UiThread
   public ElecNewActivity_ViewBinding(final ElecNewActivity target, View source) {
     this.target = target;
 

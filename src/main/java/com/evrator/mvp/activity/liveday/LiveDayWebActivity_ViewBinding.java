@@ -7,13 +7,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 public class LiveDayWebActivity_ViewBinding implements Unbinder {
@@ -21,12 +22,12 @@ public class LiveDayWebActivity_ViewBinding implements Unbinder {
 
   public View btnTitleLeftView;
 
-  @dd6
+  @UiThread
   public LiveDayWebActivity_ViewBinding(LiveDayWebActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public LiveDayWebActivity_ViewBinding(final LiveDayWebActivity target, View source) {
     this.target = target;
 

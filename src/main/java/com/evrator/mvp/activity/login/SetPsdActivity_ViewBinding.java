@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -30,14 +31,14 @@ public class SetPsdActivity_ViewBinding implements Unbinder {
 
   public View txtFinishView;
 
-  @dd6
+  @UiThread
   public SetPsdActivity_ViewBinding(SetPsdActivity target) {
     // Without an explicit root, views are looked up in the window's decor view, so the content
     // view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public SetPsdActivity_ViewBinding(final SetPsdActivity target, View source) {
     this.target = target;
 

@@ -3,23 +3,24 @@ package com.evrator.mvp.activity.login;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 public class WebLoadDataActivity_ViewBinding implements Unbinder {
   public WebLoadDataActivity target;
 
-  @dd6
+  @UiThread
   public WebLoadDataActivity_ViewBinding(WebLoadDataActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public WebLoadDataActivity_ViewBinding(WebLoadDataActivity target, View source) {
     this.target = target;
 

@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 public class WebViewCommenActivity_ViewBinding implements Unbinder {
@@ -26,12 +27,12 @@ public class WebViewCommenActivity_ViewBinding implements Unbinder {
 
   public View igvTitleRightView;
 
-  @dd6
+  @UiThread
   public WebViewCommenActivity_ViewBinding(WebViewCommenActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public WebViewCommenActivity_ViewBinding(final WebViewCommenActivity target, View source) {
     this.target = target;
 

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -30,14 +31,14 @@ public class InviteFrieldActivity_ViewBinding implements Unbinder {
 
   public View igvDownloadView;
 
-  @dd6
+  @UiThread
   public InviteFrieldActivity_ViewBinding(InviteFrieldActivity target) {
     // Looks views up under the decor view, so the activity's layout must already be set when this
     // is constructed.
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public InviteFrieldActivity_ViewBinding(final InviteFrieldActivity target, View source) {
     this.target = target;
 

@@ -3,13 +3,14 @@ package com.evrator.mvp.activity.person;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -20,12 +21,12 @@ public class JoinActiveSucceedActivity_ViewBinding implements Unbinder {
 
   public View txtKonwView;
 
-  @dd6
+  @UiThread
   public JoinActiveSucceedActivity_ViewBinding(JoinActiveSucceedActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public JoinActiveSucceedActivity_ViewBinding(final JoinActiveSucceedActivity target,
       View source) {
     this.target = target;

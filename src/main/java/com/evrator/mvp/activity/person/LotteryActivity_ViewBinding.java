@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -15,7 +17,6 @@ import com.evrator.R;
 import com.evrator.view.TouchFramelayout;
 import com.stx.xhb.xbanner.XBanner;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -33,14 +34,14 @@ public class LotteryActivity_ViewBinding implements Unbinder {
 
   public View btnTitleLeftView;
 
-  @dd6
+  @UiThread
   public LotteryActivity_ViewBinding(LotteryActivity target) {
     // Looks views up from the window's decor view, so the activity's content view must already be
     // set or every required lookup below throws.
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public LotteryActivity_ViewBinding(final LotteryActivity target, View source) {
     this.target = target;
 

@@ -2,6 +2,7 @@ package com.evrator.mvp.activity.person;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -19,13 +19,13 @@ import unnamed.r50;
 public class MessageCenterActivity_ViewBinding implements Unbinder {
   public MessageCenterActivity target;
 
-  @dd6
+  @UiThread
   public MessageCenterActivity_ViewBinding(MessageCenterActivity target) {
     // Uses the decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @dd6
+  @UiThread
   public MessageCenterActivity_ViewBinding(MessageCenterActivity target, View source) {
     this.target = target;
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -11,7 +13,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -43,14 +44,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     public View viewLogoutLayout;
 
-    @dd6
+    @UiThread
     public SettingActivity_ViewBinding(SettingActivity target) {
         // Looks views up under the window's decor view, so the layout must already be set.
         // findRequiredView throws when an id is absent.
         this(target, target.getWindow().getDecorView());
     }
 
-    @dd6
+    @UiThread
     public SettingActivity_ViewBinding(final SettingActivity target, View source) {
         this.target = target;
 

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.annotation.UiThread;
+
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -24,12 +25,12 @@ public class UserLogoutActvity_ViewBinding implements Unbinder {
 
     public View viewNext;
 
-    @dd6
+    @UiThread
     public UserLogoutActvity_ViewBinding(UserLogoutActvity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @dd6
+    @UiThread
     public UserLogoutActvity_ViewBinding(final UserLogoutActvity target, View source) {
         this.target = target;
 

@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.Live;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.r50;
 public class LivePPTFragment_ViewBinding implements Unbinder {
   public LivePPTFragment target;
 
-  @dd6
+  @UiThread
   public LivePPTFragment_ViewBinding(LivePPTFragment target, View source) {
     this.target = target;
 

@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.Live;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.r50;
 public class LiveProductFragment_ViewBinding implements Unbinder {
   public LiveProductFragment target;
 
-  @dd6
+  @UiThread
   public LiveProductFragment_ViewBinding(LiveProductFragment target, View source) {
     this.target = target;
 

@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.Live;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -9,7 +10,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.r50;
 public class LiveRecentlyFragment_ViewBinding implements Unbinder {
   public LiveRecentlyFragment target;
 
-  @dd6
+  @UiThread
   public LiveRecentlyFragment_ViewBinding(LiveRecentlyFragment target, View source) {
     this.target = target;
 

@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.answer;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -9,7 +10,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.r50;
 public class AnswerDetailFragment_ViewBinding implements Unbinder {
   public AnswerDetailFragment target;
 
-  @dd6
+  @UiThread
   public AnswerDetailFragment_ViewBinding(AnswerDetailFragment target, View source) {
     this.target = target;
 

@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.answer;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.r50;
 public class ArewardFragment_ViewBinding implements Unbinder {
   public ArewardFragment target;
 
-  @dd6
+  @UiThread
   public ArewardFragment_ViewBinding(ArewardFragment target, View source) {
     this.target = target;
 

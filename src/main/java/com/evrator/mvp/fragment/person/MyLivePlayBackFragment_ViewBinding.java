@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.person;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.r50;
 public class MyLivePlayBackFragment_ViewBinding implements Unbinder {
   public MyLivePlayBackFragment target;
 
-  @dd6
+  @UiThread
   public MyLivePlayBackFragment_ViewBinding(MyLivePlayBackFragment target, View source) {
     this.target = target;
 

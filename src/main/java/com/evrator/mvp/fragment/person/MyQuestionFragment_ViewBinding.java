@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.person;
 
 import android.view.View;
 
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -10,7 +11,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 
-import unnamed.dd6;
 import unnamed.r50;
 
 /**
@@ -21,7 +21,7 @@ public class MyQuestionFragment_ViewBinding implements Unbinder {
 
     public MyQuestionFragment target;
 
-    @dd6
+    @UiThread
     public MyQuestionFragment_ViewBinding(MyQuestionFragment target, View source) {
         this.target = target;
 

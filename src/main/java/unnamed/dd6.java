@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Called on the UI thread only (same as androidx.annotation.UiThread).
- */
-public @interface dd6 {
-}
