@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -14,8 +15,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 import com.stx.xhb.xbanner.XBanner;
-
-import unnamed.r50;
 
 public class OpenPrizeDialog_ViewBinding implements Unbinder {
   public OpenPrizeDialog target;
@@ -88,7 +87,7 @@ public class OpenPrizeDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     OpenPrizeDialog target = this.target;
     // A second unbind throws. target is cleared first, so any later call fails at this check.

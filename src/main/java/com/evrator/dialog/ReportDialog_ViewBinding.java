@@ -7,14 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds views only, with no clicks. Button listeners come from withSureListener and
@@ -49,7 +48,7 @@ public class ReportDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     ReportDialog target = this.target;
     // A second unbind throws. Listeners set through the with methods are not removed here.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -14,8 +15,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 import com.sendtion.xrichtext.RichTextEditor;
-
-import unnamed.r50;
 
 /**
  * Binds AskQuestionActivity's eleven views, six of them clickable, all going to one onViewClicked
@@ -122,7 +121,7 @@ public class AskQuestionActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     AskQuestionActivity activity = this.activity;
     // Guards against double unbind; the field is nulled next, so the check holds for every later

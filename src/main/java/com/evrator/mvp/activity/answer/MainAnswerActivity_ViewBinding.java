@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,8 +15,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import unnamed.r50;
 
 /**
  * Binds MainAnswerActivity. Four of its views are clickable and all route to onViewClicked(View).
@@ -94,7 +93,7 @@ public class MainAnswerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     MainAnswerActivity activity = this.activity;
     // Calling unbind() twice throws; callers must release the binding exactly once.

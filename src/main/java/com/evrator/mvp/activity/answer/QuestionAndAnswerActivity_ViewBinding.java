@@ -3,6 +3,7 @@ package com.evrator.mvp.activity.answer;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -12,8 +13,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds QuestionAndAnswerActivity. Three clickable views route to onViewClicked, and the others
@@ -83,7 +82,7 @@ public class QuestionAndAnswerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     QuestionAndAnswerActivity activity = this.activity;
     if (activity == null) throw new IllegalStateException("Bindings already cleared.");

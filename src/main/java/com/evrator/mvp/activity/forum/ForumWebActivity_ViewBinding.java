@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -12,8 +13,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds a ForumWebActivity's views and sends clicks on igvH, igvB and igvPic to its single
@@ -71,7 +70,7 @@ public class ForumWebActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @r50
+    @CallSuper
     public void unbind() {
         ForumWebActivity target = this.target;
         if (target != null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,8 +14,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import unnamed.r50;
 
 /**
  * Binds the four required views of PostingRecordActivity. No click handlers are bound, so unbind()
@@ -39,7 +38,7 @@ public class PostingRecordActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @r50
+    @CallSuper
     public void unbind() {
         PostingRecordActivity target = this.target;
         if (target != null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
@@ -14,8 +15,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import unnamed.r50;
 
 /**
  * Binds SynthesizeAllActivity's views and routes the back button's click to its onClick().
@@ -53,7 +52,7 @@ public class SynthesizeAllActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @r50
+    @CallSuper
     public void unbind() {
         SynthesizeAllActivity target = this.target;
         if (target != null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
-
-import unnamed.r50;
 
 /**
  * Binds ElecActivity's views to its fields and sends clicks on the power-history text to
@@ -72,7 +71,7 @@ public class ElecActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     ElecActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,6 +2,7 @@ package com.evrator.mvp.activity.liveday;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,8 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds only the list and the swipe layout. With no click handlers, unbind() just nulls the two
@@ -34,7 +33,7 @@ public class ElecBListActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     ElecBListActivity target = this.target;
     // A second unbind() throws rather than silently doing nothing.

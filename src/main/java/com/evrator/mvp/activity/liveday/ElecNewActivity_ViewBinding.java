@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +16,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
-
-import unnamed.r50;
 
 /**
  * Binds 43 fields of ElecNewActivity. Six of these views send clicks to the single
@@ -158,7 +157,7 @@ public class ElecNewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     ElecNewActivity target = this.target;
     // A second unbind() throws. target is cleared first, so the check above catches any repeat

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -14,8 +15,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 public class LiveDayWebActivity_ViewBinding implements Unbinder {
   public LiveDayWebActivity target;
@@ -51,7 +50,7 @@ public class LiveDayWebActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     LiveDayWebActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

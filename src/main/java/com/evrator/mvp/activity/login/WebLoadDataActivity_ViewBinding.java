@@ -3,14 +3,13 @@ package com.evrator.mvp.activity.login;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 public class WebLoadDataActivity_ViewBinding implements Unbinder {
   public WebLoadDataActivity target;
@@ -28,7 +27,7 @@ public class WebLoadDataActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     WebLoadDataActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

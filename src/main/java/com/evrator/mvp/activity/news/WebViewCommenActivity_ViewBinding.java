@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -13,8 +14,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 public class WebViewCommenActivity_ViewBinding implements Unbinder {
   public WebViewCommenActivity target;
@@ -79,7 +78,7 @@ public class WebViewCommenActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     WebViewCommenActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,6 +2,7 @@ package com.evrator.mvp.activity.person;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,8 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds rclview and swipeLayout. There are no click handlers, so unbind only clears these two
@@ -35,7 +34,7 @@ public class InviteFrieldDetailsActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     InviteFrieldDetailsActivity target = this.target;
     // unbind may run only once. A second call throws.

@@ -3,6 +3,7 @@ package com.evrator.mvp.activity.person;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -10,8 +11,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds txtKonw and routes its clicks to onClick, which takes no View argument.
@@ -45,7 +44,7 @@ public class JoinActiveSucceedActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     JoinActiveSucceedActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

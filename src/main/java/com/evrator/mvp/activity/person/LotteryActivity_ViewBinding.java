@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -16,8 +17,6 @@ import butterknife.internal.Utils;
 import com.evrator.R;
 import com.evrator.view.TouchFramelayout;
 import com.stx.xhb.xbanner.XBanner;
-
-import unnamed.r50;
 
 /**
  * Wires LotteryActivity's view fields and its two click handlers; unbind() undoes all of it and
@@ -120,7 +119,7 @@ public class LotteryActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     LotteryActivity target = this.target;
     // A second call throws rather than silently running again.

@@ -2,6 +2,7 @@ package com.evrator.mvp.activity.person;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,8 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds the list and refresh views; unbind() nulls them and throws on a second call.
@@ -34,7 +33,7 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     MessageCenterActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -12,8 +13,6 @@ import butterknife.internal.Utils;
 
 import com.evrator.R;
 import com.evrator.view.CircleImageView;
-
-import unnamed.r50;
 
 /**
  * Wires SettingActivity's fields and click listeners to its layout, and unbind reverses that. Each
@@ -167,7 +166,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @r50
+    @CallSuper
     public void unbind() {
         SettingActivity target = this.target;
         // A second unbind throws, because target was nulled by the first.

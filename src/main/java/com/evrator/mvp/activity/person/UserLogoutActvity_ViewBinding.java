@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -11,8 +12,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds four views of UserLogoutActvity. Only txtLogoutProtrol and txtNext get click listeners,
@@ -60,7 +59,7 @@ public class UserLogoutActvity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @r50
+    @CallSuper
     public void unbind() {
         UserLogoutActvity target = this.target;
         // Calling unbind twice throws, because target is cleared on the first call.

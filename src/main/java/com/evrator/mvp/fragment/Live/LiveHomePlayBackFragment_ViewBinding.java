@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.Live;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,8 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Fills the fragment's view fields from the inflated layout and clears them on unbind.
@@ -29,7 +28,7 @@ public class LiveHomePlayBackFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     LiveHomePlayBackFragment target = this.target;
     // A second unbind throws, so the fragment must unbind exactly once per bind.

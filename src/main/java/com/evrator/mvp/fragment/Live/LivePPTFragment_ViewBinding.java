@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.Live;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,8 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds the list and refresh views for LivePPTFragment by id and nulls them on unbind.
@@ -29,7 +28,7 @@ public class LivePPTFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     LivePPTFragment target = this.target;
     // Calling unbind twice throws, since target is cleared on the first call.

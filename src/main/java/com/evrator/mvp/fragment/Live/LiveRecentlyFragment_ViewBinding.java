@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.Live;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,8 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds only reclview for LiveRecentlyFragment, since this layout has no refresh view bound.
@@ -27,7 +26,7 @@ public class LiveRecentlyFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     LiveRecentlyFragment target = this.target;
     // Throws if unbind runs twice.

@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.answer;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,8 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds rclview for AnswerDetailFragment; a layout without that view throws when the binding is
@@ -27,7 +26,7 @@ public class AnswerDetailFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     AnswerDetailFragment target = this.target;
     // A second unbind throws, so unbind exactly once per view.

@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.answer;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,8 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Binds rclview and swipeLayout for ArewardFragment. If either view is missing from the layout,
@@ -29,7 +28,7 @@ public class ArewardFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     ArewardFragment target = this.target;
     // target is cleared before the fields, so a repeated unbind is detected and throws.

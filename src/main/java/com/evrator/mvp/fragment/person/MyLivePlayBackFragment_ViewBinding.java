@@ -2,6 +2,7 @@ package com.evrator.mvp.fragment.person;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -10,8 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.evrator.R;
-
-import unnamed.r50;
 
 /**
  * Fills reclview and swipeLayout from the inflated view. findRequiredViewAsType fails fast if an
@@ -29,7 +28,7 @@ public class MyLivePlayBackFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @r50
+  @CallSuper
   public void unbind() {
     MyLivePlayBackFragment target = this.target;
     // Clearing target first makes unbind single-use: a second call throws instead of nulling the

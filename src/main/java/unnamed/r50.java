@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Overriding methods must call the super method (same as androidx.annotation.CallSuper).
- */
-public @interface r50 {
-}
