@@ -32,6 +32,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,7 +59,6 @@ import unnamed.StringUtils2;
 import unnamed.TimeUtil;
 import unnamed.TimeUtil;
 import unnamed.IVideoPlayer;
-import unnamed.of1;
 
 /**
  * Player controls for a live room: portrait and landscape bars, advert countdown, prize overlays,
@@ -1226,7 +1226,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     }
 
     @Override
-    public void setImage(@of1 int resId) {
+    public void setImage(@DrawableRes int resId) {
 
     }
 

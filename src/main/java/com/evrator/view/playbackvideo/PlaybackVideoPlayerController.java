@@ -20,6 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.annotation.DrawableRes;
+
 import com.evrator.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
 import com.xiao.nicevideoplayer.a;
@@ -30,8 +32,6 @@ import com.xiao.nicevideoplayer.kk2;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.of1;
 
 public class PlaybackVideoPlayerController extends NiceVideoPlayerController implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener, a.c {
@@ -261,7 +261,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     }
 
     @Override
-    public void setImage(@of1 int resId) {
+    public void setImage(@DrawableRes int resId) {
         coverImage.setImageResource(resId);
     }
 

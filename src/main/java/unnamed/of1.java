@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The int is a drawable resource id (same as androidx.annotation.DrawableRes).
- */
-public @interface of1 {
-}
