@@ -14,6 +14,8 @@ import java.util.Map;
 
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Loads an audio advert (its slides and audio) and builds the page for the given orientation,
  * reports how long it was played (the record id that comes back unlocks the draw button), counts
@@ -115,7 +117,7 @@ public class AdvertAudioPresenter extends BasePresenter<AdvertAudioView> {
             @Override
             public void onSuccess(BaseBean response) {
                 getView().setCollectEnabled(true);
-                EventBus2.post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage2<>(1093));
                 if (collected) {
                     advertDetails.setIs_collection("2");
                     getView().onCollectUnchecked();

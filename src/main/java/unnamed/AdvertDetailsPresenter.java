@@ -13,6 +13,8 @@ import java.util.Map;
 
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> implements AdvertDetailsContract {
 
 	@Inject
@@ -140,7 +142,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
 							getView().setCollectEnabled(true);
 							// This is posted after every successful toggle, whichever direction it
 							// went.
-							EventBus2.post(new EventMessage2<>(1095));
+							EventBus.getDefault().post(new EventMessage2<>(1095));
 
 							if(TextUtils.equals(isCollection,"1")){
 								//取消收藏

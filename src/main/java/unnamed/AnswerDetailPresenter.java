@@ -23,6 +23,8 @@ import java.util.List;
 import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Presenter for the answer detail screen. It shows the answer as the adapter header, pages its
  * comments into the same adapter, and sends the add, adopt, report and delete requests for
@@ -237,7 +239,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                 if (data != null) {
                     data.getId();
                     ToastUtils.showToast("评论成功");
-                    EventBus2.post(new EventMessage2<>(1083));
+                    EventBus.getDefault().post(new EventMessage2<>(1083));
                 }
             }
         });
@@ -253,7 +255,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
             public void onSuccess(BaseBean t) {
                 getView().hideLoading();
                 getView().showLoading();
-                EventBus2.post(new EventMessage2<>(1086));
+                EventBus.getDefault().post(new EventMessage2<>(1086));
             }
         });
     }
@@ -303,7 +305,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
             @Override
             public void onSuccess(BaseBean t) {
                     ToastUtils.showToast("评论成功");
-                    EventBus2.post(new EventMessage2<>(1083));
+                    EventBus.getDefault().post(new EventMessage2<>(1083));
             }
 
             @Override

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Method names here do not match the requests: showMessage posts a comment, submitAnswer files a
  * report, showLoadError sends a like and setLoading fetches answers.
@@ -48,7 +50,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
                         // The toast and event 1083 fire only when the response carries data.
                         if (responseBody.getData() != null) {
                             ToastUtils.show("评论成功");
-                            EventBus2.post(new EventMessage2<>(1083));
+                            EventBus.getDefault().post(new EventMessage2<>(1083));
                         }
                     }
                 });
@@ -82,7 +84,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
             @Override
             public void onSuccess(BaseBean responseBody) {
                 getView().onGreatResult(str);
-                EventBus2.post(new EventMessage2<>(1087));
+                EventBus.getDefault().post(new EventMessage2<>(1087));
             }
         });
     }

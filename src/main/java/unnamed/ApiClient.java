@@ -25,13 +25,15 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The app's requests to its backend. Every verb sends the endpoint's parameters plus the login
  * token from the preferences (key "token"): get* and fetch as a GET query, upload and
  * postMultipart as a multipart form with the files, the others as a POST form. The answer is
  * {"code", "msg", "data"}: code 200 hands the parsed bean (or, with no bean class, the raw body)
  * to the callback, any other code calls onError with the server's message and code, and the
- * login-expired code 1053 is posted on EventBus2 as well, where the screens ask the user to log in
+ * login-expired code 1053 is posted on EventBus as well, where the screens ask the user to log in
  * again, and so is 1123 (the user's phone holds several accounts), where they ask to keep one. Requests and downloads go through okhttputils' client, tagged with the object that sent
  * them, and cancel(tag) cancels them. Callbacks run on the main thread. The boolean each caller
  * passes (loading, cache, ... under many names) is taken and not used.
@@ -220,7 +222,7 @@ public class ApiClient {
                             return;
                         }
                         if (code == CODE_LOGIN_EXPIRED || code == CODE_MULTI_ACCOUNT) {
-                            EventBus2.post(new EventMessage2<>(code, msg));
+                            EventBus.getDefault().post(new EventMessage2<>(code, msg));
                         }
                         callback.onError(msg, code);
                     }

@@ -15,6 +15,8 @@ import java.util.Map;
 
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Caches the current and next chapter from the last successful detail load.
  */
@@ -88,7 +90,7 @@ public class ChapterDetailPresenter extends BasePresenter<LiveHomeView> implemen
             public void onSuccess(BaseBean response) {
                 getView().setRefreshing(true);
 
-                EventBus2.post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage2<>(1093));
 
                 // Flips the local flag only after the server accepted the change.
                 if (TextUtils.equals(collection, "1")) {//1收藏中 0取消中

@@ -33,6 +33,7 @@ import java.util.Map;
 import okhttp3.Call;
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -82,13 +83,13 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
     @Override
     public void dismissProgress() {
         // Posts the same events as showDownloadStart and showNetworkError, in that order.
-        EventBus2.post(new EventMessage2(1048));
-        EventBus2.post(new EventMessage2(1047));
+        EventBus.getDefault().post(new EventMessage2(1048));
+        EventBus.getDefault().post(new EventMessage2(1047));
     }
 
     @Override
     public void showNetworkError() {
-        EventBus2.post(new EventMessage2(1047));
+        EventBus.getDefault().post(new EventMessage2(1047));
     }
 
     /**
@@ -169,7 +170,7 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
 
     @Override
     public void showDownloadStart() {
-        EventBus2.post(new EventMessage2(1048));
+        EventBus.getDefault().post(new EventMessage2(1048));
     }
 
     @Override

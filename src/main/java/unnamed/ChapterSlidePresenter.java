@@ -35,6 +35,7 @@ import java.util.Map;
 
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -86,7 +87,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
                             adapter.notifyDataSetChanged();
                             // Moves the item and add frames to follow the new item count.
                             layoutItems(adapter.getData());
-                            EventBus2.post(new EventMessage2<>(1048));
+                            EventBus.getDefault().post(new EventMessage2<>(1048));
                         }
                     });
         } else if (mode == 2) {
@@ -103,7 +104,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
                             ChapterSlidePresenter.this.items.remove(position);
                             adapter.notifyDataSetChanged();
                             layoutItems(adapter.getData());
-                            EventBus2.post(new EventMessage2<>(1048));
+                            EventBus.getDefault().post(new EventMessage2<>(1048));
                         }
                     });
         }
@@ -132,7 +133,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
                         if (chapterName != null) {
                             getView().lockChapterType(chapterName);
                         }
-                        EventBus2.post(new EventMessage2<>(1048));
+                        EventBus.getDefault().post(new EventMessage2<>(1048));
                     }
                 });
     }
@@ -142,12 +143,12 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
     }
 
     public void postChapterEvent() {
-        EventBus2.post(new EventMessage2<>(1049));
+        EventBus.getDefault().post(new EventMessage2<>(1049));
     }
 
     public void postRefreshEvents() {
-        EventBus2.post(new EventMessage2<>(1048));
-        EventBus2.post(new EventMessage2<>(1047));
+        EventBus.getDefault().post(new EventMessage2<>(1048));
+        EventBus.getDefault().post(new EventMessage2<>(1047));
     }
 
     public void setDragEnabled(boolean enable) {
@@ -378,7 +379,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
 
                     @Override
                     public void onSuccess(ResultDataBean loginBean) {
-                        EventBus2.post(new EventMessage2<>(1048));
+                        EventBus.getDefault().post(new EventMessage2<>(1048));
                         getView().finishPage();
                     }
                 });
@@ -422,7 +423,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
 
                     @Override
                     public void onSuccess(AddSlideDataBean loginBean) {
-                        EventBus2.post(new EventMessage2<>(1094));
+                        EventBus.getDefault().post(new EventMessage2<>(1094));
                         // Reloading replaces the adapter data with the server's items, including
                         // the ids that the sort relies on.
                         loadSlideList(true, false);

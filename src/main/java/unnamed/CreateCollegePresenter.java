@@ -10,6 +10,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Creates a course (ADD_COURSE) or saves the changes to one (UPDATE_COURSE) with its cover as a
  * file, and fills the form from the stored course when it is edited (COURSE_INFO). A new course
@@ -70,7 +72,7 @@ public class CreateCollegePresenter extends BasePresenter<CreateCollegeView> {
         ResponseCallback<AddCourseDataBean> callback = new ResponseCallback<AddCourseDataBean>() {
             @Override
             public void onSuccess(AddCourseDataBean bean) {
-                EventBus2.post(new EventMessage2<>(StringUtils2.isEmpty(collegeId) ? 1048 : 1047));
+                EventBus.getDefault().post(new EventMessage2<>(StringUtils2.isEmpty(collegeId) ? 1048 : 1047));
                 getView().finishActivity();
             }
 

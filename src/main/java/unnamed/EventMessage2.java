@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An event on the app's bus (EventBus2): a code that says what happened (1053 login expired,
+ * An event on the app's bus (EventBus): a code that says what happened (1053 login expired,
  * 1123 several accounts on one phone, ...) and an optional payload.
  */
 public class EventMessage2<T> {

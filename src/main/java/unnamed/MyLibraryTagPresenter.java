@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Pages all library tags, 20 at a time, into the tag screen's list. A tapped tag goes back to
  * MyLibraryActivity as event 1140 and the screen closes.
@@ -41,7 +43,7 @@ public class MyLibraryTagPresenter extends BasePresenter<TagView> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyLibraryTagDataBean.DataBean.ListBean tagBean = (MyLibraryTagDataBean.DataBean.ListBean) adapter.getData().get(position);
-                EventBus2.post(new EventMessage2<>(1140, tagBean));
+                EventBus.getDefault().post(new EventMessage2<>(1140, tagBean));
                 AppManager.getInstance().finishActivity((Activity) context);
             }
         });

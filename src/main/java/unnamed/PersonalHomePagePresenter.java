@@ -12,6 +12,8 @@ import java.util.Map;
 
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * An author's page: the author's details and counts, and following the author.
  */
@@ -85,7 +87,7 @@ public class PersonalHomePagePresenter extends BasePresenter<PersonalHomePageVie
                 getView().setAttentionEnabled(true);
                 homePageBean.setIs_fans(type);
                 getView().setAttentionState(type);
-                EventBus2.post(new EventMessage2<>(1119));
+                EventBus.getDefault().post(new EventMessage2<>(1119));
             }
         });
     }

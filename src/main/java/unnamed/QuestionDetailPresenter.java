@@ -24,6 +24,8 @@ import java.util.Map;
 import okhttp3.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Presenter for one question and its paged answers; question stays null until the first successful
  * load and is reused afterwards.
@@ -72,7 +74,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                 }
                 answerAdapter.setDisplayModes(question.getIs_mine(), question.getIs_set_best());
                 answerAdapter.notifyDataSetChanged();
-                EventBus2.post(new EventMessage2<>(1086));
+                EventBus.getDefault().post(new EventMessage2<>(1086));
             }
         });
     }
@@ -220,7 +222,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
             @Override
             public void onSuccess(BaseBean data) {
                 getView().setCollectClickable(true);
-                EventBus2.post(new EventMessage2<>(1092));
+                EventBus.getDefault().post(new EventMessage2<>(1092));
                 if (TextUtils.equals(isCollection, "1")) {
                     question.setIs_collection("0");
                     getView().showUncollected();

@@ -12,6 +12,8 @@ import java.util.Map;
 
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Loads the course for the purchase page, toggles its collection, and asks for the advert that
  * unlocks a free draw.
@@ -79,7 +81,7 @@ public class SpeechBuyPresenter extends BasePresenter<SpeechBuyView> {
             @Override
             public void onSuccess(BaseBean response) {
                 getView().setRightClickable(true);
-                EventBus2.post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage2<>(1093));
                 if (collected) {
                     getView().setCollectState("0");
                     getView().showUncollected();

@@ -35,6 +35,8 @@ import rx.Observable;
 import rx.functions.Action1;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class StarArticlePresenter extends BasePresenter<StarArticleView> implements StarArticleActions {
 
     public List<ArticleCommentItemBean> commentList;
@@ -138,7 +140,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     getView().updateAttention(starInfo.getIs_mine(), starInfo.getIs_fan());
                     // Posted only when the follow flag actually changed, the same event setFollow
                     // posts.
-                    EventBus2.post(new EventMessage2<>(1119));
+                    EventBus.getDefault().post(new EventMessage2<>(1119));
                 }
                 if (TextUtils.equals(getStarInfo().getIs_collect(), "2")) {
                     getStarInfo().setIs_collect("1");
@@ -530,7 +532,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                 }
 
                 getView().setupScrollListener(starInfo.getArticle_type(), starInfo.getArticle_column_id());
-                EventBus2.post(new EventMessage2<>(1120, starInfo.getId()));
+                EventBus.getDefault().post(new EventMessage2<>(1120, starInfo.getId()));
             }
         });
     }
@@ -715,7 +717,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     ToastUtils.show("取消关注");
                 }
                 getView().updateAttention(starInfo.getIs_mine(), starInfo.getIs_fan());
-                EventBus2.post(new EventMessage2<>(1119));
+                EventBus.getDefault().post(new EventMessage2<>(1119));
             }
         });
     }

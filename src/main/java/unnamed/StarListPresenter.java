@@ -24,6 +24,8 @@ import java.util.Map;
 import okhttp3.Request;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class StarListPresenter extends BasePresenter<StarView> implements StarPresenterContract {
     @Inject
     public StarApi api;
@@ -174,7 +176,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                 }
                 getView().updateAttention(getDirectory().getIs_mine(), getDirectory().getIs_fans());
                 // Posted only after local state and the view are updated.
-                EventBus2.post(new EventMessage2<>(1119));
+                EventBus.getDefault().post(new EventMessage2<>(1119));
             }
         });
     }

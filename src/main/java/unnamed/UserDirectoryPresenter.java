@@ -12,6 +12,8 @@ import java.util.Map;
 
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Loads the user's view of a course for its directory page (price, purchased, collected, intro)
  * and toggles the course's collection.
@@ -77,7 +79,7 @@ public class UserDirectoryPresenter extends BasePresenter<CourseDetailView> {
             @Override
             public void onSuccess(BaseBean response) {
                 getView().setLoading(true);
-                EventBus2.post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage2<>(1093));
                 if (collected) {
                     getView().showError("0");
                     getView().showEmpty();

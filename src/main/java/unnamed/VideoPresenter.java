@@ -13,6 +13,8 @@ import com.evrator.domain.VideoInfoItemBean;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A video chapter's video: loads the one being edited (VIDEO_INFO), and once its file is uploaded
  * stores it under the chapter (ADD_VIDEO) or updates it (UPDATE_VIDEO; with no new file, only its
@@ -89,7 +91,7 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
             @Override
             public void onSuccess(ResultDataBean bean) {
                 getView().hideLoading();
-                EventBus2.post(new EventMessage2<>(1048));
+                EventBus.getDefault().post(new EventMessage2<>(1048));
                 if (context instanceof Activity) {
                     ((Activity) context).finish();
                 }

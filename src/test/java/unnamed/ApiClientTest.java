@@ -10,6 +10,7 @@ import com.evrator.domain.CodeLoginDataBean;
 import com.evrator.domain.NoticeNumberDataBean;
 import com.evrator.stub.server.LoginEndpoints;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
@@ -93,11 +94,11 @@ public class ApiClientTest {
     @Test
     public void staleTokenPostsLoginExpired() {
         Subscriber subscriber = new Subscriber();
-        EventBus2.register(subscriber);
+        EventBus.getDefault().register(subscriber);
         SpUtil.putString(context, "token", "stale");
         ApiClient.request(this, context, ApiEndpoint.USER_INFO, null, false, null, callback);
         assertTrue(((String) await()).startsWith("1053 "));
         assertEquals(1, subscriber.codes.size());
-        EventBus2.unregister(subscriber);
+        EventBus.getDefault().unregister(subscriber);
     }
 }

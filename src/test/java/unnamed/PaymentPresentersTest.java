@@ -19,6 +19,7 @@ import com.evrator.stub.server.PaymentEndpoints;
 import com.evrator.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
 import org.junit.Test;
@@ -459,7 +460,7 @@ public class PaymentPresentersTest {
     @Test
     public void wechatCallbackPostsTheOrderOrTopUpResult() {
         Events events = new Events();
-        EventBus2.register(events);
+        EventBus.getDefault().register(events);
         try {
             WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).create().get();
             PayResp resp = new PayResp();
@@ -473,7 +474,7 @@ public class PaymentPresentersTest {
             assertEquals(1064, events.got.get(1).getCode());
             assertEquals(-2, ((WXPayEntryActivity.PayResult) events.got.get(1).getData()).getErrCode());
         } finally {
-            EventBus2.unregister(events);
+            EventBus.getDefault().unregister(events);
         }
     }
 }

@@ -32,9 +32,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ArticleCommentView;
 import unnamed.ClickUtils;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
@@ -106,7 +107,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
         AnswerNumEventBean eventBean = new AnswerNumEventBean();
         eventBean.setId(id);
         eventBean.setAdd_num(add_num);
-        EventBus2.post(new EventMessage2<>(1116,
+        EventBus.getDefault().post(new EventMessage2<>(1116,
                 eventBean));
     }
 

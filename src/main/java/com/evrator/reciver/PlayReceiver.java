@@ -4,8 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AudioNotificationHelper;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 public class PlayReceiver extends BroadcastReceiver {
@@ -23,18 +24,18 @@ public class PlayReceiver extends BroadcastReceiver {
             // always be set.
             switch (action) {
                 case "com.evrator_notify_close":
-                    EventBus2.post(new EventMessage2<>(1091));
+                    EventBus.getDefault().post(new EventMessage2<>(1091));
                     AudioNotificationHelper.cancelNotification(context);
                     break;
 
                 // Play loads the pause notification and pause loads the play one, so the shown
                 // control flips with each press.
                 case "com.evrator_notify_play":
-                    EventBus2.post(new EventMessage2<>(1062));
+                    EventBus.getDefault().post(new EventMessage2<>(1062));
                     AudioNotificationHelper.loadPauseNotification(context, iconUrl, trackName, artistName);
                     break;
                 case "com.evrator_notify_pause":
-                    EventBus2.post(new EventMessage2<>(1063));
+                    EventBus.getDefault().post(new EventMessage2<>(1063));
                     AudioNotificationHelper.loadPlayNotification(context, iconUrl, trackName, artistName);
                     break;
                 default:

@@ -34,11 +34,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ActionListener;
 import com.even.mricheditor.ActionType;
 import unnamed.AppManager;
 import unnamed.ImageCompressEngine;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
 import unnamed.Inject2;
@@ -335,7 +336,7 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
         public void onContent(String content) {
             if (type == 0) {
                 RichEditorBean bean = new RichEditorBean(content);
-                EventBus2.post(new EventMessage2<>(1079, bean));
+                EventBus.getDefault().post(new EventMessage2<>(1079, bean));
             }
             AppManager.getInstance().finishActivity(RichEditorActivit.this);
         }

@@ -37,12 +37,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Request;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 import unnamed.ApiRequest;
 import unnamed.ChapterDataSource;
 import unnamed.ChapterRepository;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GsonHelper;
 import unnamed.Logger2;
@@ -152,10 +152,10 @@ public class CommenService extends Service {
             public void run() {
                 try {
                     // 上传开始
-                    EventBus2.post(new EventMessage2<>(1051));
+                    EventBus.getDefault().post(new EventMessage2<>(1051));
                     latch.await(); // 阻塞
                     // 上传结束
-                    EventBus2.post(new EventMessage2<>(1052));
+                    EventBus.getDefault().post(new EventMessage2<>(1052));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

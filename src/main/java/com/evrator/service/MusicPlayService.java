@@ -19,11 +19,11 @@ import com.evrator.reciver.CollegeUploadReceiver;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.MusicPlayer;
 import androidx.annotation.Nullable;
@@ -65,7 +65,7 @@ public class MusicPlayService extends Service {
                 // 100000.
                 progress.setChacheCurrent(bufferPercent * total / 100);
                 progress.setTotal(total);
-                EventBus2.post(new EventMessage2<MusicProgressBean>(1056, progress));
+                EventBus.getDefault().post(new EventMessage2<MusicProgressBean>(1056, progress));
                 progressHandler.sendEmptyMessageDelayed(1, 10);
             }
         }
@@ -119,7 +119,7 @@ public class MusicPlayService extends Service {
                 }
             });
         }
-        EventBus2.register(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -128,7 +128,7 @@ public class MusicPlayService extends Service {
         // Pending ticks are removed in this same main-thread call, so none runs against the
         // released player.
         player.release();
-        EventBus2.unregister(this);
+        EventBus.getDefault().unregister(this);
         progressHandler.removeMessages(1);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopNotificationForeground();
@@ -186,21 +186,21 @@ public class MusicPlayService extends Service {
                     // exists.
                     progressHandler.removeMessages(1);
                     progressHandler.sendEmptyMessage(1);
-                    EventBus2.post(new EventMessage2<Integer>(1054));
+                    EventBus.getDefault().post(new EventMessage2<Integer>(1054));
                     System.out.println("播放开始-------------------------------------");
                 }
 
                 @Override
                 public void onComplete(IMediaPlayer mp) {
                     progressHandler.removeMessages(1);
-                    EventBus2.post(new EventMessage2<Integer>(1058));
+                    EventBus.getDefault().post(new EventMessage2<Integer>(1058));
                     System.out.println("播放完成-------------------------------------");
                 }
 
                 @Override
                 public void onError(IMediaPlayer iMediaPlayer, int i, int i1) {
                     progressHandler.removeMessages(1);
-                    EventBus2.post(new EventMessage2<Integer>(1057));
+                    EventBus.getDefault().post(new EventMessage2<Integer>(1057));
                     System.out.println("播放出错-------------------------------------" + "i == " + i + "i1 == " + i1);
                 }
             }, prepard);
@@ -211,7 +211,7 @@ public class MusicPlayService extends Service {
         // The pause event and the tick stop are issued only when the player was in STATUS_PLAY.
         if (player.getStatus() == MusicPlayer.Status.STATUS_PLAY) {
             player.pause();
-            EventBus2.post(new EventMessage2<Integer>(1055));
+            EventBus.getDefault().post(new EventMessage2<Integer>(1055));
             progressHandler.removeMessages(1);
         }
     }

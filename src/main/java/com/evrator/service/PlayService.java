@@ -17,6 +17,7 @@ import com.evrator.domain.PlayMusicBean;
 
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
@@ -24,7 +25,6 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import unnamed.AudioFocusHelper;
 import unnamed.AudioNotificationHelper;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -144,7 +144,7 @@ public class PlayService extends Service {
                 pause();
             }
         });
-        EventBus2.register(this);
+        EventBus.getDefault().register(this);
         registerHeadsetReceiver();
     }
 
@@ -152,7 +152,7 @@ public class PlayService extends Service {
     public void onDestroy() {
         super.onDestroy();
         System.out.println("ondestory");
-        EventBus2.unregister(this);
+        EventBus.getDefault().unregister(this);
         unregisterHeadsetReceiver();
         progressHandler.removeMessages(1);
         progressHandler.removeMessages(2);

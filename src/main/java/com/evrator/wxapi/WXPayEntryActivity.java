@@ -12,8 +12,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Logger2;
 import unnamed.PayTypeManager;
@@ -55,10 +56,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			// still finishes the activity.
 			switch (PayTypeManager.getPayType()){
 				case TYPE_ORDER_PAY:
-					EventBus2.post(new EventMessage2<PayResult>(1064,result));
+					EventBus.getDefault().post(new EventMessage2<PayResult>(1064,result));
 					break;
 				case TYPE_CHARGE_PAY:
-					EventBus2.post(new EventMessage2<PayResult>(1067,result));
+					EventBus.getDefault().post(new EventMessage2<PayResult>(1067,result));
 					break;
 			}
 			AppManager.getInstance().finishActivity(this);

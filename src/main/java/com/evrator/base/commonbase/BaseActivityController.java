@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppManager;
 import unnamed.BasePresenter;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 /**
@@ -53,16 +53,16 @@ public class BaseActivityController extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppManager.getInstance().addActivity(this);
-        if (isEventBusEnabled() && isRegisterEventBus() && !EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.register(this);
+        if (isEventBusEnabled() && isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         AppManager.getInstance().onActivityDestroyed(this);
     }

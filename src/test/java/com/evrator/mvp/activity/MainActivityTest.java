@@ -35,6 +35,7 @@ import com.evrator.mvp.activity.person.PhoneMulAccountActivity;
 import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 import com.evrator.mvp.activity.umpush.UmpushDispatchActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,7 +53,6 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import unnamed.ElecRequests;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ResponseCallback;
 import unnamed.SpUtil;
@@ -257,7 +257,7 @@ public class MainActivityTest {
         stub.login("1");
         MainActivity activity = open(new Intent());
         onTop(activity);
-        EventBus2.post(new EventMessage2<>(1053, "您的账号已在其他设备登录"));
+        EventBus.getDefault().post(new EventMessage2<>(1053, "您的账号已在其他设备登录"));
         ShadowLooper.idleMainLooper();
         CommenDialog dialog = shown(CommenDialog.class);
         assertEquals("您的账号已在其他设备登录", dialog.txtContent.getText().toString());
@@ -272,7 +272,7 @@ public class MainActivityTest {
     public void severalAccountsEventOpensTheAccountChoice() {
         MainActivity activity = open(new Intent());
         onTop(activity);
-        EventBus2.post(new EventMessage2<>(1123));
+        EventBus.getDefault().post(new EventMessage2<>(1123));
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);

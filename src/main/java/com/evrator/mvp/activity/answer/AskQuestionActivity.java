@@ -60,10 +60,11 @@ import java.util.List;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.CompressEngine;
 import unnamed.EditorView;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
 import unnamed.GsonHelper;
@@ -1001,7 +1002,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
     @Override
     public void showLoading() {
         AppManager.getInstance().finishActivity(AskQuestionActivity.this);
-        EventBus2.post(new EventMessage2<Object>(1082));
+        EventBus.getDefault().post(new EventMessage2<Object>(1082));
     }
 
     /**
@@ -1041,7 +1042,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
             });
         }
         AppManager.getInstance().finishActivity(AskQuestionActivity.this);
-        EventBus2.post(new EventMessage2<Object>(1082));
+        EventBus.getDefault().post(new EventMessage2<Object>(1082));
     }
 
     /**

@@ -42,12 +42,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubblePopup;
 import unnamed.ScreenUtils2;
 import unnamed.Downstream;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
 import unnamed.Inject2;
@@ -652,7 +653,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
     @Override
     public void onQuestionDeleted() {
         // The event is posted before this screen finishes, so other listeners close along with it.
-        EventBus2.post(new EventMessage2<>(1081));
+        EventBus.getDefault().post(new EventMessage2<>(1081));
         AppManager.getInstance().finishActivity(this);
     }
 

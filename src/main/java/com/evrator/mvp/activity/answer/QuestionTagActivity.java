@@ -24,10 +24,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.AskQuestionPresenterImpl;
 import unnamed.AskQuestionView;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
@@ -106,7 +107,7 @@ public class QuestionTagActivity extends BaseTitleActivity implements AskQuestio
     public void initEventBus() {
         // Closes this screen and posts event 1082 to other listeners.
         AppManager.getInstance().finishActivity(this);
-        EventBus2.post(new EventMessage2<>(1082));
+        EventBus.getDefault().post(new EventMessage2<>(1082));
     }
 
     @Override

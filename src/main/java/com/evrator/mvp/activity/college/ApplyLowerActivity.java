@@ -17,10 +17,11 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.evrator.domain.TeacherCoursesItemBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.ApplyLowerPresenter;
 import unnamed.ApplyLowerView;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
@@ -80,7 +81,7 @@ public class ApplyLowerActivity extends BaseTitleActivity implements ApplyLowerV
     @Override
     public void onSubmitSuccess() {
         // Posts event 1061 and then closes this screen through AppManager.
-        EventBus2.post(new EventMessage2<>(1061));
+        EventBus.getDefault().post(new EventMessage2<>(1061));
         AppManager.getInstance().finishActivity(this);
     }
 

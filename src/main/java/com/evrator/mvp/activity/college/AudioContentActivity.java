@@ -13,8 +13,9 @@ import com.evrator.domain.SlideChapter;
 
 import io.realm.Realm;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.IdGenerator;
 import io.realm.RealmResults;
@@ -141,7 +142,7 @@ public class AudioContentActivity extends BaseTitleActivity {
         });
         // Runs for every type, including any value other than 0 or 1, for which nothing is
         // written.
-        EventBus2.post(new EventMessage2<>(1048));
+        EventBus.getDefault().post(new EventMessage2<>(1048));
         AppManager.getInstance().finishActivity(this);
     }
 

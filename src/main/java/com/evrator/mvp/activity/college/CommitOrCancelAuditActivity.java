@@ -21,10 +21,11 @@ import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.evrator.dialog.CommenDialog;
 import com.evrator.domain.TeacherCoursesItemBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.CommitOrCancelPresenter;
 import unnamed.CommitOrCancelView;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
@@ -208,7 +209,7 @@ public class CommitOrCancelAuditActivity extends BaseTitleActivity implements Co
     public void onSubmitSuccess() {
         // The activity is finished before event 1047 is posted.
         AppManager.getInstance().finishActivity(CommitOrCancelAuditActivity.this);
-        EventBus2.post(new EventMessage2<>(1047));
+        EventBus.getDefault().post(new EventMessage2<>(1047));
     }
 
     @Override

@@ -12,8 +12,9 @@ import butterknife.OnClick;
 import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 /**
@@ -82,9 +83,9 @@ public class ContentTypeActivity extends BaseTitleActivity {
         // Posts 1089 for classes and 1090 for speech. It posts nothing when neither is checked,
         // but it always finishes.
         if (cbClasses.isChecked())
-            EventBus2.post(new EventMessage2<>(1089));
+            EventBus.getDefault().post(new EventMessage2<>(1089));
         else if (cbSpeech.isChecked())
-            EventBus2.post(new EventMessage2<>(1090));
+            EventBus.getDefault().post(new EventMessage2<>(1090));
         AppManager.getInstance().finishActivity(ContentTypeActivity.this);
     }
 

@@ -16,9 +16,10 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.KeyboardUtils;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ContentInputFilter;
 
@@ -248,54 +249,54 @@ public class InputContentActivity extends BaseTitleActivity {
         //按输入类型发送对应事件码和输入内容
         switch (inputType) {
             case 1:
-                EventBus2.post(new EventMessage2<>(1004, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1004, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
 
             case 2:
-                EventBus2.post(new EventMessage2<>(1088, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1088, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
 
             case 4:
-                EventBus2.post(new EventMessage2<>(1007, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1007, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
 
             case 3:
-                EventBus2.post(new EventMessage2<>(1006, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1006, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 16:
-                EventBus2.post(new EventMessage2<>(1039, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1039, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 17:
-                EventBus2.post(new EventMessage2<>(1108, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1108, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 6:
-                EventBus2.post(new EventMessage2<>(1011, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1011, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 7:
-                EventBus2.post(new EventMessage2<>(1012, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1012, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 8:
-                EventBus2.post(new EventMessage2<>(1013, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1013, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 13:
-                EventBus2.post(new EventMessage2<>(1020, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1020, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 14:
-                EventBus2.post(new EventMessage2<>(1030, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1030, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 11:
-                EventBus2.post(new EventMessage2<>(1017, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage2<>(1017, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
 

@@ -37,10 +37,11 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AspectRatios;
 import unnamed.ImageCompressEngine;
 import unnamed.ScreenUtils2;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
 import unnamed.ImageCropEngine;
@@ -391,7 +392,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
 
     @Override
     public void exitWithEvent() {
-        EventBus2.post(new EventMessage2<>(1048));
+        EventBus.getDefault().post(new EventMessage2<>(1048));
         AppManager.getInstance().finishActivity(this);
     }
 

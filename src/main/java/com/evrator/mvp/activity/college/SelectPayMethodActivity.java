@@ -21,12 +21,13 @@ import com.evrator.domain.WxParamsBean;
 import com.evrator.view.RoundImageView;
 import com.evrator.wxapi.WXPayEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ToastUtils;
 import unnamed.AppManager;
 import unnamed.StringUtils2;
 import unnamed.Logger2;
 import unnamed.Inject;
-import unnamed.EventBus2;
 import unnamed.ImageLoader;
 import unnamed.AliPayHelper;
 import unnamed.EventMessage2;
@@ -340,9 +341,9 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
           dialog.dismiss();
         }
         if (TextUtils.equals(getOrderType(), "1")) {
-          EventBus2.post(new EventMessage2<>(1065, getCourseId()));
+          EventBus.getDefault().post(new EventMessage2<>(1065, getCourseId()));
         } else {
-          EventBus2.post(new EventMessage2<>(1104));
+          EventBus.getDefault().post(new EventMessage2<>(1104));
         }
         AppManager.getInstance().finishActivity(SelectPayMethodActivity.this);
       }

@@ -22,9 +22,10 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.Downstream;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.LoadingDialog;
 import unnamed.PresenterInject;
@@ -52,7 +53,7 @@ public class SelectVideoActivity extends BaseTitleActivity implements SelectVide
     @Override
     public void sendVideoResult(VideoBean bean) {
         // notify listeners of the chosen video, then close this page
-        EventBus2.post(new EventMessage2<>(1037, bean));
+        EventBus.getDefault().post(new EventMessage2<>(1037, bean));
         AppManager.getInstance().finishActivity(SelectVideoActivity.this);
     }
 

@@ -17,8 +17,9 @@ import com.evrator.domain.Lecturerinfo;
 
 import io.realm.Realm;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 /**
@@ -103,7 +104,7 @@ public class TeacherApplyStateActivity extends BaseTitleActivity {
         if(applyState == 1){
             boolean isBack = getIntent().getBooleanExtra("back", false);
             if(isBack){
-                EventBus2.post(new EventMessage2<>(1031));
+                EventBus.getDefault().post(new EventMessage2<>(1031));
             }
         }
         super.finishActivity();
@@ -130,7 +131,7 @@ public class TeacherApplyStateActivity extends BaseTitleActivity {
             if(applyState == 1){
                 boolean isBack = getIntent().getBooleanExtra("back", false);
                 if(isBack){
-                    EventBus2.post(new EventMessage2<>(1031));
+                    EventBus.getDefault().post(new EventMessage2<>(1031));
                 }
             }
         }

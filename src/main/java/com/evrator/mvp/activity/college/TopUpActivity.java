@@ -24,9 +24,10 @@ import com.evrator.wxapi.WXPayEntryActivity;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AliPayHelper;
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
@@ -155,7 +156,7 @@ public class TopUpActivity extends BaseActivity implements TopUpView, CustomAdap
                 }
                 // Posts 1066 before finishing so other screens hear of the top-up; then this
                 // screen closes.
-                EventBus2.post(new EventMessage2<>(1066));
+                EventBus.getDefault().post(new EventMessage2<>(1066));
                 AppManager.getInstance().finishActivity(TopUpActivity.this);
             }
         });

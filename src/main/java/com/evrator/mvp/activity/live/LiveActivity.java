@@ -49,9 +49,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.AspectRatios;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
@@ -402,7 +403,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                         if (countdownTask != self) return;
                         remainingTime = remainingTime - 1000;
                         Logger2.debug("elec_count", "" + remainingTime);
-                        EventBus2.post(new EventMessage2<>(1128, remainingTime));
+                        EventBus.getDefault().post(new EventMessage2<>(1128, remainingTime));
                         // The count moves in whole seconds from a multiple of 1000, so it lands on
                         // exactly 0. That keeps the remainingTime != 0 check in onResume from
                         // restarting a finished countdown.

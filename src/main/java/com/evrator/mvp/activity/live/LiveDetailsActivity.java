@@ -46,6 +46,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AspectRatios;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 import unnamed.LiveChatFragment;
@@ -60,7 +62,6 @@ import unnamed.ShareUtils;
 import unnamed.SizedTarget;
 import unnamed.Inject;
 import unnamed.UserSession;
-import unnamed.EventBus2;
 import unnamed.ImageLoader;
 import unnamed.FragmentListAdapter;
 import unnamed.PresenterBinding;
@@ -521,7 +522,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     public void postRefreshEvent() {
         // Screens listening for event code 1098 receive this live id and can refresh their own
         // copy.
-        EventBus2.post(new EventMessage2<String>(1098, getLiveId()));
+        EventBus.getDefault().post(new EventMessage2<String>(1098, getLiveId()));
     }
 
     @Override

@@ -22,11 +22,12 @@ import com.evrator.domain.CodeLoginBean;
 import com.evrator.domain.ThirdLoginMessageBean;
 import com.evrator.mvp.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AccountPresenter;
 import unnamed.AppManager;
 import unnamed.BindPhoneView;
 import unnamed.CodePresenter;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.InputValidator;
@@ -304,17 +305,17 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhoneVie
                         Intent intent = new Intent(this, targetClazz);
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventBus2.post(new EventMessage2<>(1113));
+                        EventBus.getDefault().post(new EventMessage2<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
                     // Runs whether or not the target activity started.
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3:
-                    EventBus2.post(new EventMessage2<>(1113));
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4:
@@ -322,12 +323,12 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhoneVie
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventBus2.post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventBus2.post(new EventMessage2<>(1121));
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1121));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 default:
@@ -336,7 +337,7 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhoneVie
         }else {
             // With no extras at all, goes to MainActivity and closes this screen.
             startActivity(new Intent(this, MainActivity.class));
-            EventBus2.post(new EventMessage2<>(1000));
+            EventBus.getDefault().post(new EventMessage2<>(1000));
             AppManager.getInstance().finishActivity(this);
         }
     }

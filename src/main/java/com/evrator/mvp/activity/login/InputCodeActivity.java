@@ -21,13 +21,14 @@ import com.evrator.dialog.CommenDialog;
 import com.evrator.domain.CodeLoginBean;
 import com.evrator.mvp.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.StringUtils2;
 import unnamed.ScreenUtils2;
 import unnamed.ScreenUtils3;
 import unnamed.AccountPresenter;
 import unnamed.Inject2;
-import unnamed.EventBus2;
 import unnamed.ImageLoader;
 import unnamed.EventMessage2;
 import unnamed.PhoneCodePresenter;
@@ -413,15 +414,15 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
             // where to go after a successful login
             switch (bundle.getInt("login_succeed_jump_type", 3)) {
                 case 5:
-                    EventBus2.post(new EventMessage2<>(1121));
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1121));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finish(this);
                     break;
                 case 4:
                     Intent intent1 = new Intent(this, MainActivity.class);
                     intent1.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent1);
-                    EventBus2.post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage2<>(1113));
                     AppManager.getInstance().finish(this);
                     break;
                 case 2:
@@ -434,16 +435,16 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
                         Intent intent = new Intent(this, forName);
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventBus2.post(new EventMessage2<>(1113));
+                        EventBus.getDefault().post(new EventMessage2<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finish(this);
                     break;
                 case 3:
-                    EventBus2.post(new EventMessage2<>(1113));
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finish(this);
                     break;
                 case 1:
@@ -454,7 +455,7 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
             }
         } else {
             startActivity(new Intent(this, MainActivity.class));
-            EventBus2.post(new EventMessage2<>(1000));
+            EventBus.getDefault().post(new EventMessage2<>(1000));
             AppManager.getInstance().finish(this);
         }
     }

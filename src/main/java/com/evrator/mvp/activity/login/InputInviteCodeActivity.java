@@ -16,8 +16,9 @@ import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.evrator.domain.CodeLoginBean;
 import com.evrator.mvp.activity.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.InjectPresenter;
 import unnamed.InviteCodePresenter;
@@ -133,34 +134,34 @@ public class InputInviteCodeActivity extends BaseTitleActivity implements Invite
                         Intent intent = new Intent(this, Class.forName(targetPage));
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventBus2.post(new EventMessage2<>(1113));
+                        EventBus.getDefault().post(new EventMessage2<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3://关闭当前
-                    EventBus2.post(new EventMessage2<>(1113));
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4://回首页某个Tab
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventBus2.post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventBus2.post(new EventMessage2<>(1121));
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1121));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }
         } else {
             startActivity(new Intent(this, MainActivity.class));
-            EventBus2.post(new EventMessage2<>(1000));
+            EventBus.getDefault().post(new EventMessage2<>(1000));
             AppManager.getInstance().finishActivity(this);
         }
     }

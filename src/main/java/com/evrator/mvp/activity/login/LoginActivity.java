@@ -31,9 +31,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AccountPresenter;
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.InjectPresenter;
 import unnamed.InputValidator;
@@ -261,26 +262,26 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         Intent intent = new Intent(this, Class.forName(targetPage));
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventBus2.post(new EventMessage2<>(1113));
+                        EventBus.getDefault().post(new EventMessage2<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3://关闭当前
-                    EventBus2.post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4://回首页某个Tab
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventBus2.post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage2<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventBus2.post(new EventMessage2<>(1121));
-                    EventBus2.post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage2<>(1121));
+                    EventBus.getDefault().post(new EventMessage2<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }

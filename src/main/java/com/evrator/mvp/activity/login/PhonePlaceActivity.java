@@ -12,8 +12,9 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.evrator.domain.PhonePlaceItemBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.PhonePlacePresenter;
@@ -66,7 +67,7 @@ public class PhonePlaceActivity extends BaseTitleActivity implements PhonePlaceV
     @Override
     public void showPhonePlace(PhonePlaceItemBean bean) {
         // 1114: hands the picked area code back to the previous screen
-        EventBus2.post(new EventMessage2<>(1114, bean.getCode()));
+        EventBus.getDefault().post(new EventMessage2<>(1114, bean.getCode()));
         AppManager.getInstance().finishActivity(this);
     }
 

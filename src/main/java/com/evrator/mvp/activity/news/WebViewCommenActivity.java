@@ -52,6 +52,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ToastUtils;
 import unnamed.PermissionUtils;
 import unnamed.AppManager;
@@ -63,7 +65,6 @@ import unnamed.ApiClient;
 import unnamed.Logger2;
 import unnamed.PermissionCallback;
 import unnamed.ShareUtils;
-import unnamed.EventBus2;
 import unnamed.PresenterBinding;
 import unnamed.ImageCompressEngine;
 import unnamed.PermissionRequest;
@@ -344,7 +345,7 @@ public class WebViewCommenActivity extends BaseActivity {
 
     public final void exitPage() {
         if (TextUtils.equals(getIntent().getStringExtra("from"), "active_center")) {
-            EventBus2.post(new EventMessage2<>(1101));
+            EventBus.getDefault().post(new EventMessage2<>(1101));
         }
         AppManager.getInstance().finishActivity(this);
     }

@@ -22,10 +22,11 @@ import com.evrator.mvp.activity.forum.ForumWebActivity;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.ArticleMessagePresenter;
 import unnamed.ArticleMessageView;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.StarArticlePresenter;
@@ -228,6 +229,6 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
     public void onDestroy() {
         super.onDestroy();
         // Every destruction of this screen posts event 1115, after super.onDestroy has run.
-        EventBus2.post(new EventMessage2<>(1115));
+        EventBus.getDefault().post(new EventMessage2<>(1115));
     }
 }

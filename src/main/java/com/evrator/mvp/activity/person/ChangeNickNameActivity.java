@@ -17,11 +17,12 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.BindPresenter;
 import unnamed.ChangeNickNamePresenter;
 import unnamed.ChangeNickNameView;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ContentInputFilter;
 import unnamed.SpanBuilder;
@@ -154,7 +155,7 @@ public class ChangeNickNameActivity
     public void onNickNameChanged(String nickname) {
         // Event code 1122 carries the new nickname and must match the subscriber's code. The
         // screen closes only after a successful change.
-        EventBus2.post(new EventMessage2<>(1122, nickname));
+        EventBus.getDefault().post(new EventMessage2<>(1122, nickname));
         AppManager.getInstance().finishActivity(this);
     }
 

@@ -47,8 +47,9 @@ import com.evrator.mvp.activity.university.AudioPlayActivity;
 import com.evrator.mvp.activity.university.DetailsVideoActivity;
 import com.evrator.mvp.activity.university.UserDirectoryActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.MoneyUtils;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject;
 import unnamed.MessageListView;
@@ -519,7 +520,7 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
     @Override
     public void postReadEvent() {
         // Receivers on the event bus have to match this same code, 1115.
-        EventBus2.post(new EventMessage2<>(1115));
+        EventBus.getDefault().post(new EventMessage2<>(1115));
     }
 
     //网页

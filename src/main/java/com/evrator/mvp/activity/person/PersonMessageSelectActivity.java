@@ -21,6 +21,8 @@ import com.evrator.mvp.activity.college.InputContentActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ToastUtils;
 import unnamed.AppManager;
 import unnamed.StringUtils2;
@@ -28,7 +30,6 @@ import unnamed.GsonHelper;
 import unnamed.Inject2;
 import unnamed.UserMessge;
 import unnamed.UserSession;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.TypeReference;
 import unnamed.MessageSelectView;
@@ -144,19 +145,19 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
             // 1109, 1112, 1111 and 1110, the codes the profile's listeners read them under.
             switch (getSelectType()) {
                 case 1:
-                    EventBus2.post(new EventMessage2<>(1109, list));
+                    EventBus.getDefault().post(new EventMessage2<>(1109, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 2:
-                    EventBus2.post(new EventMessage2<>(1112, list));
+                    EventBus.getDefault().post(new EventMessage2<>(1112, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3:
-                    EventBus2.post(new EventMessage2<>(1111, list));
+                    EventBus.getDefault().post(new EventMessage2<>(1111, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4:
-                    EventBus2.post(new EventMessage2<>(1110, list));
+                    EventBus.getDefault().post(new EventMessage2<>(1110, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }

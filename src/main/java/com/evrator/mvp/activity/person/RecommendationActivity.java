@@ -10,7 +10,8 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.kyleduo.switchbutton.SwitchButton;
 
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.EventMessage2;
 import unnamed.SpUtil;
 
@@ -73,7 +74,7 @@ public class RecommendationActivity extends BaseTitleActivity {
         if (recommendationEnabled != sbtn.isChecked()) {
             // Sent only when the final state differs from the entry state. Toggling off and back
             // on posts nothing.
-            EventBus2.post(new EventMessage2<>(1127));
+            EventBus.getDefault().post(new EventMessage2<>(1127));
         }
         super.onDestroy();
     }

@@ -36,7 +36,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventBus2;
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
 import unnamed.CompressEngine;
@@ -274,7 +275,7 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
         if (TextUtils.equals(getActiveBean().getIs_prize(), "1")) {
             startLotteryActivity();
             // 通知关闭本页面
-            EventBus2.post(new EventMessage2<>(1125));
+            EventBus.getDefault().post(new EventMessage2<>(1125));
         } else {
             startSucceedActivity();
         }

@@ -16,8 +16,9 @@ import com.evrator.base.commonbase.basemvp.BaseActivity;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.person.OrderDetailsActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 /**
@@ -80,7 +81,7 @@ public class PaySucceedActivity extends BaseActivity {
                 // With a state other than 0 or 1 this button does nothing.
                 if (state == 0) {
                     // Event code 1124 is posted before this page closes.
-                    EventBus2.post(new EventMessage2<>(1124));
+                    EventBus.getDefault().post(new EventMessage2<>(1124));
                     AppManager.getInstance().finishActivity(this);
                 } else if (state == 1) {
                     intent = new Intent(this, OrderDetailsActivity.class);

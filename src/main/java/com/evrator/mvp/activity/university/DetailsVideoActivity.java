@@ -39,11 +39,12 @@ import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AppManager;
 import unnamed.ChapterDetailPresenter2;
 import unnamed.ChapterVideoView;
 import unnamed.ScreenUtils2;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.InjectPresenter;
@@ -218,8 +219,8 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
         //当前章节第一次加载视频不自动播放
         playChapter(currentIndex, false, presenter.getCurrentChapter().getPlay_time());
         showWebContent(currentIndex);
-        if (!EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -609,8 +610,8 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
         // The watch record is uploaded before releasePlayer, so getCurrentPosition is read while
         // the player is still in place.
         uploadWatchRecord();
-        if (EventBus2.getDefault().isRegistered(this)) {
-            EventBus2.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         VideoPlayerManager2.instance().release();
         if (netStateReceiver != null) {

@@ -67,6 +67,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ToastUtils;
 import unnamed.AspectRatios;
 import unnamed.BaseFragment;
@@ -83,7 +85,6 @@ import unnamed.KeyboardUtils;
 import unnamed.SizedTarget;
 import unnamed.Inject2;
 import unnamed.UserSession;
-import unnamed.EventBus2;
 import unnamed.ImageLoader;
 import unnamed.MainScheduler;
 import unnamed.EventMessage2;
@@ -1041,7 +1042,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             case 17:
                 // 不接收历史消息
                 if (isHistory == false) {
-                    EventBus2.post(new EventMessage2<>(1126, chatMessgeBean.getLive_id()));
+                    EventBus.getDefault().post(new EventMessage2<>(1126, chatMessgeBean.getLive_id()));
                 }
                 break;
             case 21:

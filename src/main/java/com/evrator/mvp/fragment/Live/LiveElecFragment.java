@@ -25,8 +25,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.BaseFragment;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.LiveElecPresenter;
@@ -76,7 +77,7 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
     public void onDestroy() {
         super.onDestroy();
         // Posts event code 1129 every time this fragment is destroyed.
-        EventBus2.post(new EventMessage2<>(1129));
+        EventBus.getDefault().post(new EventMessage2<>(1129));
 
     }
 
@@ -124,7 +125,7 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
         // pending; other values leave the row as it is.
         if (TextUtils.equals(status, "2")) {
             this.countdownRunning = false;
-            EventBus2.post(new EventMessage2<>(1130));
+            EventBus.getDefault().post(new EventMessage2<>(1130));
             txtTask1.setText("已完成");
             txtTask1.setClickable(false);
 

@@ -29,10 +29,11 @@ import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.ArticleListPresenter;
 import unnamed.ArticleListView;
 import unnamed.BaseFragment;
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 import unnamed.ILazyView;
 import unnamed.Inject2;
@@ -187,9 +188,9 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
         SearchKeywoldBean keywoldBean = new SearchKeywoldBean();
         keywoldBean.setSearchWord(keywork);
         keywoldBean.setSearchWordList(list);
-        // Event 1118 passes the keyword and its list to any EventBus2 subscriber.
+        // Event 1118 passes the keyword and its list to any EventBus subscriber.
         EventMessage2<SearchKeywoldBean> messagePair = new EventMessage2<>(1118, keywoldBean);
-        EventBus2.post(messagePair);
+        EventBus.getDefault().post(messagePair);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.stub.server.PaymentEndpoints;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 /**
@@ -59,7 +59,7 @@ public class PayActivitiesTest {
         assertEquals(0, bought("1"));
 
         PaymentEndpoints.giveCoins(stub.server.store, "1", 990);
-        EventBus2.post(new EventMessage2<>(1066));
+        EventBus.getDefault().post(new EventMessage2<>(1066));
         CollegeTestServer.await(() -> pay.txtNoYuE.getVisibility() == View.GONE);
         pay.llayoutYe.performClick();
         ShadowLooper.idleMainLooper();

@@ -16,6 +16,7 @@ import com.evrator.domain.MessageSelectBean;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.Collections;
 
-import unnamed.EventBus2;
 import unnamed.EventMessage2;
 
 /**
@@ -116,7 +116,7 @@ public class ScrmFormActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ScrmFormActivity.class).putExtra("active_bean", active);
         ScrmFormActivity form = Robolectric.buildActivity(ScrmFormActivity.class, start).setup().get();
         MessageSelectBean duty = new Gson().fromJson("{\"id\":\"3\",\"text\":\"研发\"}", MessageSelectBean.class);
-        EventBus2.post(new EventMessage2<>(1112, Collections.singletonList(duty)));
+        EventBus.getDefault().post(new EventMessage2<>(1112, Collections.singletonList(duty)));
         ShadowLooper.idleMainLooper();
         form.txtSure.performClick();
         awaitStarted(form);
