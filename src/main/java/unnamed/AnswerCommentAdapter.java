@@ -28,14 +28,14 @@ public class AnswerCommentAdapter extends BaseQuickAdapter<AnswerDetailCommentIt
             helper.t(R.id.txtLine, false);
         }
 
-        // Every user text field goes through StringUtils2.format before display.
-        ImageLoader.loadImage(helper.itemView.getContext(), StringUtils2.format(item.getUser_image()),
+        // Every user text field goes through StringUtils2.nullToEmpty before display.
+        ImageLoader.loadImage(helper.itemView.getContext(), StringUtils2.nullToEmpty(item.getUser_image()),
                 (ImageView) helper.k(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
 
 
-        helper.N(R.id.txtContent, StringUtils2.format(item.getContent()));
-        helper.N(R.id.txtTime, StringUtils2.format(item.getCreate_time()));
-        helper.N(R.id.txtUserNickname, StringUtils2.format(item.getUser_nickname()));
+        helper.N(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
+        helper.N(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
+        helper.N(R.id.txtUserNickname, StringUtils2.nullToEmpty(item.getUser_nickname()));
 
         helper.c(R.id.llRoot);
 

@@ -50,12 +50,12 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
         switch (helper.getItemViewType()){
             case 0:
                 ImageLoader.loadImage(helper.itemView.getContext(),
-                        StringUtils2.convert(item.getIamge())
+                        StringUtils2.nullToEmpty(item.getIamge())
                         ,(ImageView) helper.k(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
                 TextView txtName = (TextView) helper.k(R.id.txtName);
                 txtName.setText(item.getNickName());
 
-                helper.N(R.id.txtContent, StringUtils2.convert(item.getContent() + ""));
+                helper.N(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent() + ""));
                 // Hidden first because rows are reused and only the recommended branch shows it
                 // again. Every branch below also sets igvMyQuestion and llayoutQuestionBlock, so
                 // no state carries over from the previous item.
@@ -84,7 +84,7 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
 
                     // Example: asker "user1" and question "Why?" give "user1：Why?" with a
                     // full-width colon.
-                    String questionContent = StringUtils2.convert(item.getQuestion_user()) + "：" + item.getQuestion();
+                    String questionContent = StringUtils2.nullToEmpty(item.getQuestion_user()) + "：" + item.getQuestion();
                     helper.N(R.id.txtQuestionName, questionContent);
                     helper.t(R.id.llayoutQuestionBlock, true);
 

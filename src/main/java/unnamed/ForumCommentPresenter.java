@@ -101,7 +101,7 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
                 }
                 break;
             case 1:
-                // Type 2 sends the keyword as given; types 5 and 6 pass it through StringUtils2.a
+                // Type 2 sends the keyword as given; types 5 and 6 pass it through StringUtils2.nullToEmpty
                 // and add search_type 1 or 2.
                 map.put("search_keyword", getView().getKeyword());
                 break;

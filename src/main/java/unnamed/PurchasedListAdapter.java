@@ -34,7 +34,7 @@ public class PurchasedListAdapter extends BaseQuickAdapter<PurchasedListBean, Ba
         helper.N(R.id.txtContent, item.getTitle());
         // The count is concatenated directly, so 12 shows as "12章节".
         helper.N(R.id.txtChapterNum, item.getChapter_num()  + "章节");
-        helper.N(R.id.txtTeacherName, StringUtils2.format(item.getNickname()));
+        helper.N(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
 
         helper.c(R.id.llayoutContent);
 

@@ -78,10 +78,10 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
     public final Map<String, String> videoParams(String key) {
         Map<String, String> map = new HashMap<>();
         map.put("title", getView().getPlayCount());
-        map.put("describe", StringUtils2.safeString(getView().getDescription()));
+        map.put("describe", StringUtils2.nullToEmpty(getView().getDescription()));
         if (!TextUtils.isEmpty(key)) {
             map.put("video", key);
-            map.put("total_time", StringUtils2.safeString(getView().getThumbnail()));
+            map.put("total_time", StringUtils2.nullToEmpty(getView().getThumbnail()));
         }
         return map;
     }

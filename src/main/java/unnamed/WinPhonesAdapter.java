@@ -17,7 +17,7 @@ public class WinPhonesAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, LiveWinPhones liveWinPhones) {
-        // Each row shows the winner's mobile number as formatted by StringUtils2.formatMobile.
-        baseViewHolder.N(R.id.txtContent, StringUtils2.formatMobile(liveWinPhones.getMobile()));
+        // Each row shows the winner's mobile number as formatted by StringUtils2.nullToEmpty.
+        baseViewHolder.N(R.id.txtContent, StringUtils2.nullToEmpty(liveWinPhones.getMobile()));
     }
 }

@@ -33,7 +33,7 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, AreaItemBean item) {
-        helper.a(R.id.txtTiltle, StringUtils2.format(item.getLabel()));
+        helper.a(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getLabel()));
         List<AreaSubItemBean> forum=item.getForum();
         LinearLayout llayout=helper.c(R.id.llayout);
         // A recycled holder still holds the previous item's children, so they are cleared first or
@@ -52,8 +52,8 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
             TextView txtRecentComment=view.findViewById(R.id.txtRecentComment);
 
             ImageLoader.display(mContext,subItem.getImage(),igvPic,0);
-            txtTiltle.setText(StringUtils2.format(subItem.getName()));
-            txtRecentComment.setText("新回复："+StringUtils2.format(subItem.getTopic_title()));
+            txtTiltle.setText(StringUtils2.nullToEmpty(subItem.getName()));
+            txtRecentComment.setText("新回复："+StringUtils2.nullToEmpty(subItem.getTopic_title()));
 
             ViewGroup.MarginLayoutParams marginLayoutParams= (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             // The first two children get a 15 dp top margin, later ones 20 dp.

@@ -90,19 +90,19 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             switch (item.getArticle_user_type()){
                 case "1":{
                     helper.b(R.id.igvUserType,true);
-                    helper.a(R.id.txtUserName,StringUtils2.format(item.getNickname()));
+                    helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                     helper.a(R.id.txtUserDesc, item.getUpdate_time() +" · 优质创作者");
                     break;
                 }
                 case "2":{
                     helper.b(R.id.igvUserType,false);
-                    helper.a(R.id.txtUserName,StringUtils2.format(item.getNickname()));
+                    helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                     helper.a(R.id.txtUserDesc, item.getUpdate_time());
                     break;
                 }
                 case "3":{
                     helper.b(R.id.igvUserType,false);
-                    helper.a(R.id.txtUserName,StringUtils2.format(item.getNickname()));
+                    helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                     helper.a(R.id.txtUserDesc, item.getUpdate_time());
                     break;
                 }
@@ -126,25 +126,25 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 txtTitle.setText(SpanBuilder.from("图片")
                         .setAlign(1)
                         .drawable(drawable)
-                        .append(" "+StringUtils2.format(item.getTitle()))
+                        .append(" "+StringUtils2.nullToEmpty(item.getTitle()))
                         .color(mContext.getResources().getColor(R.color.black))
                         .build());
             }else if (item.getIs_watch()==2){
-                txtTitle.setText(StringUtils2.format(item.getTitle()));
+                txtTitle.setText(StringUtils2.nullToEmpty(item.getTitle()));
             }else if (item.getIs_watch()==3){
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_last_read);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 txtTitle.setText(SpanBuilder.from("图片")
                         .setAlign(1)
                         .drawable(drawable)
-                        .append(" "+StringUtils2.format(item.getTitle()))
+                        .append(" "+StringUtils2.nullToEmpty(item.getTitle()))
                         .color(mContext.getResources().getColor(R.color.black))
                         .build());
             }else {
-                helper.a(R.id.txtTiltle,StringUtils2.format(item.getTitle()));
+                helper.a(R.id.txtTiltle,StringUtils2.nullToEmpty(item.getTitle()));
             }
         }else {
-            helper.a(R.id.txtTiltle,StringUtils2.format(item.getTitle()));
+            helper.a(R.id.txtTiltle,StringUtils2.nullToEmpty(item.getTitle()));
         }
 
         // TextUtils.equals treats a null is_document as not "1".
@@ -156,7 +156,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
 
         switch (helper.getItemViewType()){
             case 1:{
-                helper.a(R.id.txtDesc,StringUtils2.format(item.getContent()));
+                helper.a(R.id.txtDesc,StringUtils2.nullToEmpty(item.getContent()));
                 break;
             }
             case 2:{
@@ -184,36 +184,36 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         // A counter equal to "-1" after formatting gives false to its block. The separator after
         // views is true unless comments and praise are both "-1". The separator after comments is
         // true only when praise is not "-1".
-        if (TextUtils.equals(StringUtils2.format(item.getWatch_num()),"-1")){
+        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getWatch_num()),"-1")){
             helper.b(R.id.llayoutLookNum,false);
         }else {
             helper.b(R.id.llayoutLookNum,true);
-            helper.a(R.id.txtLookNum, StringUtils2.format(item.getWatch_num())+" 浏览");
-            if (TextUtils.equals(StringUtils2.format(item.getComment_num()),"-1")
-                    &&TextUtils.equals(StringUtils2.format(item.getPraise_num()),"-1")){
+            helper.a(R.id.txtLookNum, StringUtils2.nullToEmpty(item.getWatch_num())+" 浏览");
+            if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()),"-1")
+                    &&TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
                 helper.b(R.id.txtLineLookNum,false);
             }else {
                 helper.b(R.id.txtLineLookNum,true);
             }
         }
 
-        if (TextUtils.equals(StringUtils2.format(item.getComment_num()),"-1")){
+        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()),"-1")){
             helper.b(R.id.llayoutCommentNum,false);
         }else {
             helper.b(R.id.llayoutCommentNum,true);
-            helper.a(R.id.txtCommentNum, StringUtils2.format(item.getComment_num()) + " 评论");
-            if (!TextUtils.equals(StringUtils2.format(item.getPraise_num()),"-1")){
+            helper.a(R.id.txtCommentNum, StringUtils2.nullToEmpty(item.getComment_num()) + " 评论");
+            if (!TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
                 helper.b(R.id.txtLineCommentNum,true);
             }else {
                 helper.b(R.id.txtLineCommentNum,false);
             }
         }
 
-        if (TextUtils.equals(StringUtils2.format(item.getPraise_num()),"-1")){
+        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
             helper.b(R.id.txtGreateNum,false);
         }else {
             helper.b(R.id.txtGreateNum,true);
-            helper.a(R.id.txtGreateNum, StringUtils2.format(item.getPraise_num()) + " 赞");
+            helper.a(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()) + " 赞");
         }
 
         helper.a(R.id.llayoutItem);

@@ -39,10 +39,10 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
         ImageLoader.load(mContext, item.getUser_avater(), (ImageView) helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
 
         //姓名
-        helper.a(R.id.txtUserName, StringUtils2.format(item.getNickname()));
+        helper.a(R.id.txtUserName, StringUtils2.nullToEmpty(item.getNickname()));
 
         //评论或回复时间
-        helper.a(R.id.txtTime, StringUtils2.format(item.getPublish_time()) + " @我");
+        helper.a(R.id.txtTime, StringUtils2.nullToEmpty(item.getPublish_time()) + " @我");
 
         // Article_user_type must be non-null, because a switch on a null String throws
         // NullPointerException. Values other than "1", "2" and "3" make no call, so a recycled row
@@ -64,11 +64,11 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                 // Status "-1" draws the content in the edit_hint colour instead of black. Both
                 // variants end with "点击回复" in purple.
                 if (TextUtils.equals(item.getStatus(), "-1")) {
-                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.format(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.edit_hint)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
+                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.nullToEmpty(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.edit_hint)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
                     //评论或回复内容
                     ((TextView) helper.c(R.id.txtAnswerContent)).setText(spanText);
                 } else {
-                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.format(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.black)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
+                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.nullToEmpty(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.black)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
                     //评论或回复内容
                     ((TextView) helper.c(R.id.txtAnswerContent)).setText(spanText);
                 }
@@ -79,11 +79,11 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                     helper.b(R.id.llayoutCommentAndAnswer, false);
                 } else {
                     helper.b(R.id.llayoutCommentAndAnswer, true);
-                    helper.a(R.id.txtCommentAnswer, "我：" + StringUtils2.format(item.getReply_content()));
+                    helper.a(R.id.txtCommentAnswer, "我：" + StringUtils2.nullToEmpty(item.getReply_content()));
                 }
 
                 //源信息
-                helper.a(R.id.txtQuestion, "原文：" + StringUtils2.format(item.getTitle()));
+                helper.a(R.id.txtQuestion, "原文：" + StringUtils2.nullToEmpty(item.getTitle()));
                 break;
             case 1:
                 // Status "2" replaces the description with a moderation notice shown in
@@ -97,11 +97,11 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                     helper.b(R.id.llayoutCommentAndAnswer, false);
                     //评论或回复内容
                     TextView contentView = (TextView) helper.c(R.id.txtAnswerContent);
-                    contentView.setText(StringUtils2.format(item.getDescription()));
+                    contentView.setText(StringUtils2.nullToEmpty(item.getDescription()));
                 }
 
                 //源信息
-                helper.a(R.id.txtQuestion, "原帖：" + StringUtils2.format(item.getTitle()));
+                helper.a(R.id.txtQuestion, "原帖：" + StringUtils2.nullToEmpty(item.getTitle()));
                 break;
         }
 

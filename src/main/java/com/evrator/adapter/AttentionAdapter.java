@@ -58,10 +58,10 @@ public class AttentionAdapter extends BaseQuickAdapter<MyAttentionItemBean, Base
         }
 
         //姓名
-        helper.a(R.id.txtName, StringUtils2.format(item.getNickname()));
+        helper.a(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
 
         //创建时间
-        helper.a(R.id.txtTime, StringUtils2.format(item.getCreate_time()));
+        helper.a(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
 
     }
 }

@@ -57,14 +57,14 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
         switch (helper.getItemViewType()) {
             case 0:
                 //头像
-                ImageLoader.load(helper.itemView.getContext(), StringUtils2.format(item.getIamge()), ((ImageView) helper.c(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
+                ImageLoader.load(helper.itemView.getContext(), StringUtils2.nullToEmpty(item.getIamge()), ((ImageView) helper.c(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
 
                 //姓名
                 TextView txtName = (TextView) helper.c(R.id.txtName);
                 txtName.setText(item.getNickName());
 
                 //聊天内容
-                helper.a(R.id.txtContent, StringUtils2.format(item.getContent()));
+                helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
 
                 // This is passed false on every bind, before any branch can pass true, so a
                 // recycled row does not keep an earlier true.
@@ -94,8 +94,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                     helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
 
                     //显示提问内容
-                    helper.a(R.id.txtQuestionName, StringUtils2.format(item.getQuestion_user()) + "：");
-                    helper.a(R.id.txtQuestionBlockContent, StringUtils2.format(item.getQuestion()));
+                    helper.a(R.id.txtQuestionName, StringUtils2.nullToEmpty(item.getQuestion_user()) + "：");
+                    helper.a(R.id.txtQuestionBlockContent, StringUtils2.nullToEmpty(item.getQuestion()));
 
                     helper.b(R.id.llayoutQuestionBlock, true);
                 }

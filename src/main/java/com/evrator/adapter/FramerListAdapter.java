@@ -37,7 +37,7 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
         // other than "1".
         boolean isGuanfang = TextUtils.equals(item.getIs_honcho(), "1");
         // A null article_user_type is treated as empty.
-        switch (StringUtils2.orEmpty(item.getArticle_user_type())) {
+        switch (StringUtils2.nullToEmpty(item.getArticle_user_type())) {
             case "1":
                 helper.b(R.id.igvUserType, true);
                 if (isGuanfang) {
@@ -89,9 +89,9 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
         }
         // Fan count text is set for every type, including 2 and 3 where the fan fields receive
         // false.
-        helper.a(R.id.txtUserName, StringUtils2.format(item.getUsername()))
-                .a(R.id.txtGreateNum, StringUtils2.format(item.getPraise_num()))
-                .a(R.id.txtFansNum, StringUtils2.format(item.getFans_num()))//粉丝
+        helper.a(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()))
+                .a(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()))
+                .a(R.id.txtFansNum, StringUtils2.nullToEmpty(item.getFans_num()))//粉丝
                 .a(R.id.llayoutItem);
     }
 }

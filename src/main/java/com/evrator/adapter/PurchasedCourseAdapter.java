@@ -28,7 +28,7 @@ public class PurchasedCourseAdapter extends BaseQuickAdapter<PurchasedListBean, 
         helper.a(R.id.txtContent, item.getTitle());
         // The count is joined directly to the suffix: 12 gives "12章节".
         helper.a(R.id.txtChapterNum, item.getChapter_num() + "章节");
-        helper.a(R.id.txtTeacherName, StringUtils2.format(item.getNickname()));
+        helper.a(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
         helper.a(R.id.llayoutContent);
 
         // The literal is on the left, so a null publish_status falls to false. Only "2" passes

@@ -28,7 +28,7 @@ public class ReportPopuAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             helper.b(R.id.llayoutLine, true);
         }
 
-        helper.a(R.id.txtContent, StringUtils2.format(item));
+        helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item));
     }
 
 }

@@ -18,7 +18,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchWordItemBean, Ba
     }
     @Override
     public void convert(BaseViewHolder helper, SearchWordItemBean item) {
-        helper.setText(R.id.txtType, StringUtils2.format(item.getType()));
+        helper.setText(R.id.txtType, StringUtils2.nullToEmpty(item.getType()));
         // The content text is set as it is, without StringUtils2.
         helper.setText(R.id.txtContent, item.getSelfContent());
     }

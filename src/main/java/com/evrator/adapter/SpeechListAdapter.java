@@ -41,7 +41,7 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         ImageLoader.load(helper.itemView.getContext(), item.getList_image(), helper.getView(R.id.roundImageView), R.mipmap.icon_weiclass_default);
         helper.a(R.id.txtLearnNum, item.getWatch_num() + "人学习");
         helper.a(R.id.txtTitle, item.getTitle());
-        String name = StringUtils2.format(item.getNickname());
+        String name = StringUtils2.nullToEmpty(item.getNickname());
         helper.a(R.id.txtDesc, TextUtils.isEmpty(item.getAbout_lecturer()) ? name : (name + " · " + item.getAbout_lecturer()));
         helper.a(R.id.txtStarCoin, item.getStar_price());
         // Speech time must be a numeric string, because parseLong throws on null or non-numeric

@@ -97,10 +97,10 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
             // A Drawable's bounds start empty, so without this call the fans icon would draw at
             // zero size.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            textView.setText(SpanBuilder.from(StringUtils2.format(bean.getNickname()) + " ").setStyle(Typeface.BOLD).setForegroundColor(mContext.getResources().getColor(R.color.black))
+            textView.setText(SpanBuilder.from(StringUtils2.nullToEmpty(bean.getNickname()) + " ").setStyle(Typeface.BOLD).setForegroundColor(mContext.getResources().getColor(R.color.black))
                     .append(" ").setDrawable(drawable).create());
         } else {
-            holder.a(R.id.txtUserName, StringUtils2.format(bean.getNickname()));
+            holder.a(R.id.txtUserName, StringUtils2.nullToEmpty(bean.getNickname()));
         }
 
         final ShowAllTextView contentView = holder.getView(R.id.txtAnswerContent);
@@ -167,7 +167,7 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
     }
 
     private CharSequence buildContent(String content, String replyContent, String replyName) {
-        final String content1 = StringUtils2.format(content);
+        final String content1 = StringUtils2.nullToEmpty(content);
         String replyContent1 = "";
         if (TextUtils.isEmpty(replyContent) || TextUtils.isEmpty(replyName)) {
             replyContent1 = content1;

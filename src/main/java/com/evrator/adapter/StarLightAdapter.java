@@ -46,7 +46,7 @@ public class StarLightAdapter extends BaseQuickAdapter<StarLightItemBean, BaseVi
 
                 break;
         }
-        helper.a(R.id.txtNickName, StringUtils2.format(item.getNickname()));
+        helper.a(R.id.txtNickName, StringUtils2.nullToEmpty(item.getNickname()));
         if(item.isIs_vip()){
             helper.b(R.id.igvVip,true);
             helper.c(R.id.igvVip,R.mipmap.icon_vip_yellow);

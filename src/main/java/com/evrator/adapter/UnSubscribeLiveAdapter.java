@@ -40,7 +40,7 @@ public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean
         }
 
         ImageLoader.display(mContext,item.getLive_image(),(ImageView) helper.c(R.id.igvHeadImage),R.mipmap.icon_homebanner_default);
-        helper.a(R.id.txtItemTitle, StringUtils2.format(item.getNew_title()));
-        helper.a(R.id.txtTimeCount, StringUtils2.format(item.getLive_time()));
+        helper.a(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
+        helper.a(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
     }
 }

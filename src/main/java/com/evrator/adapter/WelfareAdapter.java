@@ -26,7 +26,7 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
         } else {
             helper.b(R.id.line, true);
         }
-        helper.a(R.id.txtTitle, StringUtils2.format(item.getName()));
+        helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getName()));
         //状态
         if (TextUtils.equals(item.getIs_prize(),"1")) {
             helper.b(R.id.txtJoinStatus, R.drawable.bg_stoke_ff6033_radius_90);

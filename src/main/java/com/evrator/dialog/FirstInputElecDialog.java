@@ -70,8 +70,8 @@ public class FirstInputElecDialog extends Dialog {
     }
 
     public void setInputText(String text){
-        // The text goes through StringUtils2.safeString before it reaches the field.
-        edtContent.setText(StringUtils2.safeString(text));
+        // The text goes through StringUtils2.nullToEmpty before it reaches the field.
+        edtContent.setText(StringUtils2.nullToEmpty(text));
     }
 
     public void setOnGetPrizeClickListener(View.OnClickListener listener){

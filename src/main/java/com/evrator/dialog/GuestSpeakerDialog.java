@@ -89,9 +89,9 @@ public class GuestSpeakerDialog extends BottomSheetDialog {
     public void bindData(LiveDetailGuestSpeakerItemBean guestSpeaker) {
         this.guestSpeaker = guestSpeaker;
         ImageLoader.load(context, guestSpeaker.getImage(), igvPic, 0);
-        txtName.setText(StringUtils2.safeString(guestSpeaker.getName()));
-        txtCompanyName.setText(StringUtils2.safeString(guestSpeaker.getPost()));
-        txtDesc.setText(StringUtils2.safeString(guestSpeaker.getContent()));
+        txtName.setText(StringUtils2.nullToEmpty(guestSpeaker.getName()));
+        txtCompanyName.setText(StringUtils2.nullToEmpty(guestSpeaker.getPost()));
+        txtDesc.setText(StringUtils2.nullToEmpty(guestSpeaker.getContent()));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class LiveH5Dilog extends Dialog {
         // Skips loading when the raw url equals the current page URL. Two nulls also count as
         // equal, so a null url with no page loaded does nothing.
         if(!TextUtils.equals(webView.getUrl(),url)){
-            webView.loadUrl(StringUtils2.toUrl(url));
+            webView.loadUrl(StringUtils2.nullToEmpty(url));
         }
     }
 

@@ -224,7 +224,7 @@ public class OfferArewardDialog extends Dialog {
         txtType1500.setText(reward.getReward_item().get(1));
         txtType2000.setText(reward.getReward_item().get(2));
         txtType2500.setText(reward.getReward_item().get(3));
-        txtStarB.setText(StringUtils2.formatNumber(reward.getStar_coin()));
+        txtStarB.setText(StringUtils2.nullToEmpty(reward.getStar_coin()));
     }
 
     /**

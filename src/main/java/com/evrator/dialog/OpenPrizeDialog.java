@@ -161,7 +161,7 @@ public class OpenPrizeDialog extends Dialog {
             setupBanner(prizes);
         }
 
-        txtActiveRuleContent.setText(StringUtils2.toDisplayText(activeRuleText));
+        txtActiveRuleContent.setText(StringUtils2.nullToEmpty(activeRuleText));
 
        // 循环缩放
        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f,1.15f,1.0f,1.15f,
@@ -185,7 +185,7 @@ public class OpenPrizeDialog extends Dialog {
         ruleState = 1;
         prizeState = 3;
         showState(prizeState, ruleState);
-        txtPrizeFailed.setText(StringUtils2.toDisplayText(prizeResoultBean.getData().getContent()));
+        txtPrizeFailed.setText(StringUtils2.nullToEmpty(prizeResoultBean.getData().getContent()));
     }
 
     @Override
@@ -203,9 +203,9 @@ public class OpenPrizeDialog extends Dialog {
         prizeState = 2;
         showState(prizeState, ruleState);
 
-        txtTitle.setText(StringUtils2.toDisplayText(prizeResoultBean.getData().getContent()));
+        txtTitle.setText(StringUtils2.nullToEmpty(prizeResoultBean.getData().getContent()));
         ImageLoader.load(context, prizeResoultBean.getData().getImage(), igvPrize, 0);
-        txtServiceWx.setText(StringUtils2.toDisplayText(prizeResoultBean.getData().getCustomer()));
+        txtServiceWx.setText(StringUtils2.nullToEmpty(prizeResoultBean.getData().getCustomer()));
 
     }
 

@@ -249,31 +249,31 @@ public class ReportDialog extends Dialog {
      * 设置Rubbish标签内容
      */
     public void setRubbishLabel(String labelText) {
-        cbxRubbish.setText(StringUtils2.toDisplayText(labelText));
+        cbxRubbish.setText(StringUtils2.nullToEmpty(labelText));
     }
     /**
      * 设置Harmful标签内容
      */
     public void setHarmfulLabel(String labelText) {
-        cbxHarmful.setText(StringUtils2.toDisplayText(labelText));
+        cbxHarmful.setText(StringUtils2.nullToEmpty(labelText));
     }
     /**
      * 设置Bad标签内容
      */
     public void setBadLabel(String labelText) {
-        cbxBad.setText(StringUtils2.toDisplayText(labelText));
+        cbxBad.setText(StringUtils2.nullToEmpty(labelText));
     }
     /**
      * 设置Tort标签内容
      */
     public void setTortLabel(String labelText) {
-        cbxTort.setText(StringUtils2.toDisplayText(labelText));
+        cbxTort.setText(StringUtils2.nullToEmpty(labelText));
     }
     /**
      * 设置Other标签内容
      */
     public void setOtherLabel(String labelText) {
-        cbxOther.setText(StringUtils2.toDisplayText(labelText));
+        cbxOther.setText(StringUtils2.nullToEmpty(labelText));
     }
 
 

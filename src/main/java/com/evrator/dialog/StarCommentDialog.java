@@ -117,7 +117,7 @@ public class StarCommentDialog extends Dialog {
     }
 
     public void setHint(String content) {
-        ediContent.setHint(StringUtils2.toDisplayText(content));
+        ediContent.setHint(StringUtils2.nullToEmpty(content));
     }
 
     public void setContent(String content) {

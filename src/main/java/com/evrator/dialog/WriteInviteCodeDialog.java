@@ -57,8 +57,8 @@ public class WriteInviteCodeDialog extends Dialog {
     }
 
     public void setContent(String content) {
-        // Preset text passes through StringUtils2.toDisplayText before it reaches the input.
-        edtContent.setText(StringUtils2.toDisplayText(content));
+        // Preset text passes through StringUtils2.nullToEmpty before it reaches the input.
+        edtContent.setText(StringUtils2.nullToEmpty(content));
     }
 
     public String getContent() {

@@ -348,9 +348,8 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
             // The page's script is usable only after loading finishes, so the content is set here.
-            // escapeForJs is needed because html goes into a JavaScript call.
             if (newProgress == 100) { // page load completed
-                editor.setHtml(StringUtils2.escapeForJs(html));
+                editor.setHtml(StringUtils2.nullToEmpty(html));
                 SoftInput.onPageLoaded(RichEditorActivit.this);
             }
         }

@@ -199,7 +199,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
 
                         if (textList.size() > 0) {
                             currentIndex++;
-                            setText(StringUtils2.format(textList.get(currentIndex % textList.size()).getText()));
+                            setText(StringUtils2.nullToEmpty(textList.get(currentIndex % textList.size()).getText()));
                         }
 
                         // The tick reschedules even with an empty list, so the loop runs until

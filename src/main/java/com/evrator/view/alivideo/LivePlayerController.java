@@ -359,7 +359,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 this.liveEndLayout.setVisibility(VISIBLE);
                 this.liveEndContentLayout.setVisibility(GONE);
                 this.liveEndTopText.setVisibility(VISIBLE);
-                this.liveEndTopText.setText(StringUtils2.safeText(liveEndText));
+                this.liveEndTopText.setText(StringUtils2.nullToEmpty(liveEndText));
                 topState = 0;
                 bottomState = 3;
                 updateControlsVisibility(controlsShown, topState, bottomState);
@@ -369,7 +369,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 liveEndLayout.setVisibility(VISIBLE);
                 liveEndContentLayout.setVisibility(VISIBLE);
                 liveEndTopText.setVisibility(GONE);
-                this.liveEndText.setText(StringUtils2.safeText(liveEndText));
+                this.liveEndText.setText(StringUtils2.nullToEmpty(liveEndText));
                 fullScreenView.setVisibility(GONE);
                 setQualityVisible(GONE);
                 playView.setVisibility(GONE);

@@ -118,7 +118,7 @@ public class AdavertActivity extends BaseActivity {
         // When the extra is missing or its URL is empty, nothing is loaded and the page stays
         // blank.
         if (getAdvertBean() != null && !TextUtils.isEmpty(getAdvertBean().getAdvert_url())) {
-            webView.loadUrl(StringUtils2.formatUrl(getAdvertBean().getAdvert_url()));
+            webView.loadUrl(StringUtils2.nullToEmpty(getAdvertBean().getAdvert_url()));
         }
     }
 

@@ -180,7 +180,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                 VideoInfoItemBean videoInfo = presenter6.getVideoInfo();
                 if (videoInfo != null) {
                     //视频原始地址
-                    boolean videoChange = !StringUtils2.normalize(video.getVideoPath()).equals(videoInfo.getVideo());
+                    boolean videoChange = !StringUtils2.nullToEmpty(video.getVideoPath()).equals(videoInfo.getVideo());
                     // String.equals returns false for a null loaded title, so a null title always
                     // counts as a change.
                     boolean titleChange = !txtTitle.getText().toString().equals(videoInfo.getTitle());
@@ -352,7 +352,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         niceVideoPlayer.setController(controller);
         llayoutAddVideo.setVisibility(View.GONE);
         llayoutChangeVideo.setVisibility(View.VISIBLE);
-        txtTitle.setText(StringUtils2.normalize(videoInfo.getTitle()));
+        txtTitle.setText(StringUtils2.nullToEmpty(videoInfo.getTitle()));
         // describe and htmlContent both start from the loaded description, so the exit check sees
         // no content change until the editor returns new text.
         htmlContent  =describe = videoInfo.getDescribe();
@@ -708,7 +708,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                     VideoInfoItemBean videoInfo = presenter6.getVideoInfo();
                     if (videoInfo != null) {
                         //视频原始地址
-                        boolean videoChange = !StringUtils2.normalize(video.getVideoPath()).equals(videoInfo.getVideo());
+                        boolean videoChange = !StringUtils2.nullToEmpty(video.getVideoPath()).equals(videoInfo.getVideo());
                         boolean titleChange = !txtTitle.getText().toString().equals(videoInfo.getTitle());
                         boolean contentChange = !TextUtils.equals(videoInfo.getDescribe(), describe);
                         if (videoChange | titleChange | contentChange) {

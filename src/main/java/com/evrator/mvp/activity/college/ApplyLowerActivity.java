@@ -116,7 +116,7 @@ public class ApplyLowerActivity extends BaseTitleActivity implements ApplyLowerV
 
     @Override
     public void setName(String name) {
-        txtName.setText(StringUtils2.safeText(name));
+        txtName.setText(StringUtils2.nullToEmpty(name));
     }
 
     @Override

@@ -197,7 +197,7 @@ public class CommitOrCancelAuditActivity extends BaseTitleActivity implements Co
 
     @Override
     public void setName(String name) {
-        txtName.setText(StringUtils2.format(name));
+        txtName.setText(StringUtils2.nullToEmpty(name));
     }
 
     @Override

@@ -513,7 +513,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
                 break;
             case R.id.llayoutCollegeDesc:
                 Intent intent3 = new Intent(CreateCollegeActivity.this, RichEditorActivit.class);
-                intent3.putExtra("html", StringUtils2.toHtml(introduce));
+                intent3.putExtra("html", StringUtils2.nullToEmpty(introduce));
                 startActivity(intent3);
                 break;
             case R.id.llayoutAddTag://添加标签

@@ -442,7 +442,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
 
     @Override
     public String getHtmlText() {
-        return StringUtils2.normalize(htmlContent);
+        return StringUtils2.nullToEmpty(htmlContent);
     }
 
     @Override

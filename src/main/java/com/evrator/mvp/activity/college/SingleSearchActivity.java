@@ -86,17 +86,17 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void showCompanyInfo(String image, String companyInfo) {
         getCompanyImage().setVisibility(View.VISIBLE);
-        ImageLoader.display(this, StringUtils2.safeText(image), getCompanyImage(), 0);
+        ImageLoader.display(this, StringUtils2.nullToEmpty(image), getCompanyImage(), 0);
         ShowAllTextView allTextView = getCompanyDesc();
         allTextView.setVisibility(View.VISIBLE);
         // The description is cut to 5 lines. Tapping the expand span replaces it with the full
         // text.
         allTextView.setMaxShowLines(5);
-        allTextView.setMyText(StringUtils2.safeText(companyInfo));
+        allTextView.setMyText(StringUtils2.nullToEmpty(companyInfo));
         allTextView.setOnAllSpanClickListener(new ListenerClickableSpan.OnSpanClickListener() {
             @Override
             public void onClick(View view) {
-                allTextView.setText(StringUtils2.safeText(companyInfo));
+                allTextView.setText(StringUtils2.nullToEmpty(companyInfo));
             }
         });
     }
@@ -133,9 +133,9 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
         layoutParams.width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 32);
         layoutParams.height = (int) (layoutParams.width * 193f / 343f);
         getRoundImage().setLayoutParams(layoutParams);
-        getTimeText().setText(StringUtils2.safeText(itemBean.getUpdate_time()) + "更新");
+        getTimeText().setText(StringUtils2.nullToEmpty(itemBean.getUpdate_time()) + "更新");
         ImageLoader.display(this, itemBean.getImage(), getRoundImage(), 0);
-        getTitleText().setText(StringUtils2.safeText(itemBean.getTitle()));
+        getTitleText().setText(StringUtils2.nullToEmpty(itemBean.getTitle()));
         getLiveNumText().setText("共" + itemBean.getTotal() + "场直播");
     }
 
@@ -189,7 +189,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void openPlayback(String playbackId) {
         Intent intent = new Intent(this, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.safeText(playbackId));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(playbackId));
         startActivity(intent);
     }
 
@@ -256,15 +256,15 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void showLiveInfo(String image, String specialInfo) {
         getLectureImage().setVisibility(View.VISIBLE);
-        ImageLoader.display(this, StringUtils2.safeText(image), getLectureImage(), 0);
+        ImageLoader.display(this, StringUtils2.nullToEmpty(image), getLectureImage(), 0);
         ShowAllTextView allTextView = getCompanyDesc();
         allTextView.setVisibility(View.VISIBLE);
         allTextView.setMaxShowLines(5);
-        allTextView.setMyText(StringUtils2.safeText(specialInfo));
+        allTextView.setMyText(StringUtils2.nullToEmpty(specialInfo));
         allTextView.setOnAllSpanClickListener(new ListenerClickableSpan.OnSpanClickListener() {
             @Override
             public void onClick(View view) {
-                allTextView.setText(StringUtils2.safeText(specialInfo));
+                allTextView.setText(StringUtils2.nullToEmpty(specialInfo));
             }
         });
     }
@@ -364,11 +364,11 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     public void inItView(View savedInstanceState) {
         showRightButton();
         // Only the "company" type gets the live-room suffix. A missing title is passed through
-        // StringUtils2.safeText.
+        // StringUtils2.nullToEmpty.
         if (TextUtils.equals(getType(), "company")) {
-            setTitleText(StringUtils2.safeText(getPageTitle()) + "直播间");
+            setTitleText(StringUtils2.nullToEmpty(getPageTitle()) + "直播间");
         } else {
-            setTitleText(StringUtils2.safeText(getPageTitle()));
+            setTitleText(StringUtils2.nullToEmpty(getPageTitle()));
         }
     }
 

@@ -74,9 +74,9 @@ public class NewsDetaiActivity extends BaseActivity {
     @Override
     public void initData() {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nonNull(getIntent().getStringExtra("id")));
+        params.put("id", StringUtils2.nullToEmpty(getIntent().getStringExtra("id")));
         if (getIntent().hasExtra("net_type")) {
-            params.put("net_type", StringUtils2.nonNull(getIntent().getStringExtra("net_type")));
+            params.put("net_type", StringUtils2.nullToEmpty(getIntent().getStringExtra("net_type")));
         }
         ApiClient.request(this, this, ApiEndpoint.NEWS_DETAIL_DATA, params, true, NewsDetailDataBean.class, new ResponseCallback<NewsDetailDataBean>() {
             @Override
@@ -97,14 +97,14 @@ public class NewsDetaiActivity extends BaseActivity {
 
     public void showNews(NewsDetailBean bean) {
         news = bean;
-        txtTitle.setText(StringUtils2.nonNull(bean.getTitle()));
-        txtSource.setText(StringUtils2.nonNull(bean.getSource()));
-        txtUserName.setText(StringUtils2.nonNull(bean.getNickname()));
-        txtUserDesc.setText(StringUtils2.nonNull(bean.getUser_desc()));
+        txtTitle.setText(StringUtils2.nullToEmpty(bean.getTitle()));
+        txtSource.setText(StringUtils2.nullToEmpty(bean.getSource()));
+        txtUserName.setText(StringUtils2.nullToEmpty(bean.getNickname()));
+        txtUserDesc.setText(StringUtils2.nullToEmpty(bean.getUser_desc()));
         if (!TextUtils.isEmpty(bean.getAvatar())) {
             Glide.with(this).load(bean.getAvatar()).into(igvHeadImage);
         }
-        webView.loadDataWithBaseURL(null, StringUtils2.nonNull(bean.getContent()), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, StringUtils2.nullToEmpty(bean.getContent()), "text/html", "UTF-8", null);
     }
 
     @Override

@@ -172,10 +172,10 @@ public class ForumAreaActivity extends BaseActivity {
             }
         });
         ImageLoader.loadImage(this,getAreaImage(),igvHeadImage,0);
-        txtAreaTitle.setText(StringUtils2.safeString(getAreaTitle()));
+        txtAreaTitle.setText(StringUtils2.nullToEmpty(getAreaTitle()));
 
-        txtTitle.setText(StringUtils2.safeString(getAreaTitle()));
-        txtIntroduce.setText("简介："+StringUtils2.safeString(getAreaIntroduce()));
+        txtTitle.setText(StringUtils2.nullToEmpty(getAreaTitle()));
+        txtIntroduce.setText("简介："+StringUtils2.nullToEmpty(getAreaIntroduce()));
         
 
         // The background is a radius-15 blur of a fixed drawable, not of the area image. The cast

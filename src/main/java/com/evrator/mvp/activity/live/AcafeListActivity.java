@@ -104,7 +104,7 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
     @Override
     public void openPlayback(String live_id) {
         Intent intent2 = new Intent(this, LivePlaybackActivity.class);
-        intent2.putExtra("live_id", StringUtils2.parse(live_id));
+        intent2.putExtra("live_id", StringUtils2.nullToEmpty(live_id));
         startActivity(intent2);
     }
 

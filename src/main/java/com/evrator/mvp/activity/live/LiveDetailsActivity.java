@@ -479,7 +479,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                 // this time with the loading dialog.
                 if (adImageLoaded) {
                     if (!TextUtils.isEmpty(liveDetailsBean.getAd_link())) {
-                        String adLink = StringUtils2.formatUrl(liveDetailsBean.getAd_link());
+                        String adLink = StringUtils2.nullToEmpty(liveDetailsBean.getAd_link());
                         openWebPage(adLink);
                     }
                 } else {

@@ -107,7 +107,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
 
     @Override
     public void showTitle(String title) {
-        txtTitle.setText(StringUtils2.formatText(title));
+        txtTitle.setText(StringUtils2.nullToEmpty(title));
     }
 
     //region lifecycle

@@ -237,7 +237,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
             if (isFinishing()) {
                 return;
             }
-            setTitle(StringUtils2.format(title));
+            setTitle(StringUtils2.nullToEmpty(title));
         }
 
         @Override

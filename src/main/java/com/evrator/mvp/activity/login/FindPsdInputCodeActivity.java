@@ -163,7 +163,7 @@ public class FindPsdInputCodeActivity extends BaseTitleActivity implements FindP
         Intent intent = new Intent(FindPsdInputCodeActivity.this, SetPsdActivity.class);
         intent.putExtra("phone", getPhone());
         // The area code comes from the session, not from this screen.
-        intent.putExtra("phone_place", StringUtils2.formatAreaCode(UserSession.getInstance().getAreaCode()));
+        intent.putExtra("phone_place", StringUtils2.nullToEmpty(UserSession.getInstance().getAreaCode()));
         intent.putExtra("code", getCode());
         intent.putExtra("type", getType());
         startActivity(intent);

@@ -370,7 +370,7 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
     @Override
     public void showPhoneError(String error) {
         txtContentTop.setVisibility(View.VISIBLE);
-        txtContentTop.setText(StringUtils2.format(error));
+        txtContentTop.setText(StringUtils2.nullToEmpty(error));
         // The visibility is read before it is forced to VISIBLE: the top padding is 16 dp if the
         // label was already visible, 24 dp otherwise.
         if (txtContentBottom.getVisibility() == View.VISIBLE) {

@@ -278,7 +278,7 @@ public class WebViewCommenActivity extends BaseActivity {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             if (!isFinishing()) {
-                txtTitle.setText(StringUtils2.format(title));
+                txtTitle.setText(StringUtils2.nullToEmpty(title));
             }
         }
 

@@ -191,7 +191,7 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
             intent5.putExtra("url", bean.getApp_details_url() + "");
             startActivity(intent5);
             // A view is recorded only on the web-view path.
-            StarArticlePresenter.recordView(StringUtils2.parse(bean.getArticle_id()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getArticle_id()));
         }
     }
 

@@ -114,7 +114,7 @@ public class ChangeNickNameActivity
         });
         // setText fires onTextChanged. On open, the clear icon and save colour already match the
         // stored nickname.
-        edtNickName.setText(StringUtils2.toDisplayText(getNickname()));
+        edtNickName.setText(StringUtils2.nullToEmpty(getNickname()));
 
         igvClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -179,33 +179,33 @@ public class IdentificationActivity extends BaseTitleActivity implements Identif
     @Override
     public String getJobTitle() {
         // Stays null until a job title is confirmed in the picker.
-        return StringUtils2.safeString(jobTitleId);
+        return StringUtils2.nullToEmpty(jobTitleId);
     }
 
     @Override
     public String getPosition() {
-        return StringUtils2.safeString(positionId);
+        return StringUtils2.nullToEmpty(positionId);
     }
 
     @Override
     public String getResearchArea() {
-        return StringUtils2.safeString(fieldId);
+        return StringUtils2.nullToEmpty(fieldId);
     }
 
     @Override
     public String getProvince() {
         // province, city and district stay null until the region picker confirms a choice.
-        return StringUtils2.safeString(province);
+        return StringUtils2.nullToEmpty(province);
     }
 
     @Override
     public String getCity() {
-        return StringUtils2.safeString(city);
+        return StringUtils2.nullToEmpty(city);
     }
 
     @Override
     public String getDistrict() {
-        return StringUtils2.safeString(district);
+        return StringUtils2.nullToEmpty(district);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MyAttentionActivity extends BaseTitleActivity implements RefreshLis
     @Override
     public void showMessage(String message) {
         Intent intent = new Intent(this, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.toSafeString(message));
+        intent.putExtra("uid", StringUtils2.nullToEmpty(message));
         startActivity(intent);
     }
 

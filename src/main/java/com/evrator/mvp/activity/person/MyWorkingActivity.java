@@ -90,7 +90,7 @@ public class MyWorkingActivity extends BaseTitleActivity implements MyWorkingVie
             intent.putExtra("url", bean.getApp_details_url() + "");
             startActivity(intent);
             // Only the web-view branch records a view here. The ID is converted to a String first.
-            StarArticlePresenter.recordView(StringUtils2.convert(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getId()));
         }
     }
 }

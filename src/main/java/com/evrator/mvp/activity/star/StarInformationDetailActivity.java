@@ -459,14 +459,14 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     @Override
     public void setTitleText(String title) {
         TextView txtTitle = (TextView) getHeaderView().findViewById(R.id.txtTitle);
-        txtTitle.setText(StringUtils2.emptyIfNull(title));
+        txtTitle.setText(StringUtils2.nullToEmpty(title));
     }
 
     @Override
     public void setNickName(String nickname) {
         TextView txtNickName = (TextView) getHeaderView().findViewById(R.id.txtNickName);
-        txtNickName.setText(StringUtils2.emptyIfNull(nickname));
-        txtTitleTop.setText(StringUtils2.emptyIfNull(nickname));
+        txtNickName.setText(StringUtils2.nullToEmpty(nickname));
+        txtTitleTop.setText(StringUtils2.nullToEmpty(nickname));
     }
 
     @Override
@@ -520,8 +520,8 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             if (SpUtil.getInt(this, "star_article_data_tip", 0) == 0) {
                 llayoutDataTip.setVisibility(View.VISIBLE);
             }
-            getDataTitleView().setText(StringUtils2.emptyIfNull("点击此处索要资料"));
-            getDataDescView().setText(StringUtils2.emptyIfNull(submit_basic_title));
+            getDataTitleView().setText(StringUtils2.nullToEmpty("点击此处索要资料"));
+            getDataDescView().setText(StringUtils2.nullToEmpty(submit_basic_title));
             getDataBlockLayout().setVisibility(View.VISIBLE);
         } else {
             getDataBlockLayout().setVisibility(View.GONE);
@@ -649,13 +649,13 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         // Type "1" articles use first_content as the share description; all other
                         // types use share_description.
                         if (TextUtils.equals("1", presenter72.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.emptyIfNull(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.emptyIfNull(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.emptyIfNull(presenter72.getStarInfo().getFirst_content());
+                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.emptyIfNull(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.emptyIfNull(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.emptyIfNull(presenter72.getStarInfo().getShare_description());
+                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -684,13 +684,13 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         String thumbImage = "";
                         String description = "";
                         if (TextUtils.equals("1", presenter72.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.emptyIfNull(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.emptyIfNull(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.emptyIfNull(presenter72.getStarInfo().getFirst_content());
+                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.emptyIfNull(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.emptyIfNull(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.emptyIfNull(presenter72.getStarInfo().getShare_description());
+                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -717,13 +717,13 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         String thumbImage = "";
                         String description = "";
                         if (TextUtils.equals("1", presenter72.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.emptyIfNull(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.emptyIfNull(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.emptyIfNull(presenter72.getStarInfo().getFirst_content());
+                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.emptyIfNull(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.emptyIfNull(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.emptyIfNull(presenter72.getStarInfo().getShare_description());
+                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -824,7 +824,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             FrameLayout flayoutSpecial = (FrameLayout) getHeaderView().findViewById(R.id.flayoutSpecial);
             flayoutSpecial.setVisibility(View.VISIBLE);
             TextView txtSpecialTitle = (TextView) getHeaderView().findViewById(R.id.txtSpecialTitle);
-            txtSpecialTitle.setText(StringUtils2.emptyIfNull(column_name));
+            txtSpecialTitle.setText(StringUtils2.nullToEmpty(column_name));
             final ImageView specialImage = ((ImageView) getHeaderView().findViewById(R.id.igvSpecial));
             //处理图片适配
             ViewGroup.LayoutParams imageViewParams = specialImage.getLayoutParams();
@@ -925,15 +925,15 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 if (bean.getIs_watch() == 1) {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_speical_read);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.emptyIfNull(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
+                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
                 } else if (bean.getIs_watch() == 3) {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_reding);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.emptyIfNull(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
+                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
                 } else {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_purple_triangle);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.emptyIfNull(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
+                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
                 }
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -950,7 +950,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                                 Intent intent = new Intent(StarInformationDetailActivity.this, WebViewCommenActivity.class);
                                 intent.putExtra("url", "" + bean.getApp_details_url());
                                 startActivity(intent);
-                                StarArticlePresenter.recordView(StringUtils2.emptyIfNull("" + bean.getId()));
+                                StarArticlePresenter.recordView(StringUtils2.nullToEmpty("" + bean.getId()));
                             }
                         }
                     }
@@ -1026,7 +1026,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     @Override
     public void openPersonalHome(String uid) {
         Intent intent = new Intent(this, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.emptyIfNull(uid));
+        intent.putExtra("uid", StringUtils2.nullToEmpty(uid));
         startActivity(intent);
     }
 
@@ -1416,11 +1416,11 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         }
         ImageView imgCover = playbackController.getCoverImage();
         imgCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader.load(StarInformationDetailActivity.this, StringUtils2.emptyIfNull(starInfo.getCover_image()), imgCover, R.mipmap.icon_live_list_default);
+        ImageLoader.load(StarInformationDetailActivity.this, StringUtils2.nullToEmpty(starInfo.getCover_image()), imgCover, R.mipmap.icon_live_list_default);
         niceVideoPlayer.p(starInfo.getVideo(), null);
         playbackController.setCanScrollX(true);
         playbackController.setSeekBarTouchEnabled(true);
-        playbackController.setTitle(StringUtils2.emptyIfNull(starInfo.getTitle()));
+        playbackController.setTitle(StringUtils2.nullToEmpty(starInfo.getTitle()));
         niceVideoPlayer.s(true);
         niceVideoPlayer.setController(playbackController);
         playbackController.setCollectVisible(View.GONE);

@@ -108,7 +108,7 @@ public class AddressConfirmationOrderActivity extends BaseTitleActivity implemen
 
     @Override
     public void showProductTitle(String title) {
-        txtProductTitle.setText(StringUtils2.format(title));
+        txtProductTitle.setText(StringUtils2.nullToEmpty(title));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class AddressPaymentSettlementActivity extends BaseTitleActivity implemen
         setTitle(R.string.title_payment_settlement);
         // Applies the default choice (3) to the check icons when the screen opens.
         selectPaymentType(paymentType);
-        txtProductPrice.setText(StringUtils2.format(getPrice()));
+        txtProductPrice.setText(StringUtils2.nullToEmpty(getPrice()));
     }
 
     @Override

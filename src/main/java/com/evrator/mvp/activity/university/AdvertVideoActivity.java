@@ -171,7 +171,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
 
     @Override
     public String getChapterId() {
-        return StringUtils2.normalize(getIntent().getStringExtra("speech_chapter_id"));
+        return StringUtils2.nullToEmpty(getIntent().getStringExtra("speech_chapter_id"));
     }
 
     @Override

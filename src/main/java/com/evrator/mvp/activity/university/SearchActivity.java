@@ -515,14 +515,14 @@ public class SearchActivity extends BaseActivity implements SearchView {
   @Override
   public void openLivePlayback(String live_id) {
     Intent intent = new Intent(this, LivePlaybackActivity.class);
-    intent.putExtra("live_id", StringUtils2.normalizeId(live_id));
+    intent.putExtra("live_id", StringUtils2.nullToEmpty(live_id));
     startActivity(intent);
   }
 
   @Override
   public void openPersonalHome(String uid) {
     Intent intent = new Intent(this, PersonalHomePageActivity.class);
-    intent.putExtra("uid", StringUtils2.normalizeId(uid));
+    intent.putExtra("uid", StringUtils2.nullToEmpty(uid));
     startActivity(intent);
   }
 
@@ -540,7 +540,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
       intent.putExtra("url", "" + itemBean.getApp_details_url());
       startActivity(intent);
 
-      StarArticlePresenter.recordView(StringUtils2.normalizeId(itemBean.getId()));
+      StarArticlePresenter.recordView(StringUtils2.nullToEmpty(itemBean.getId()));
     }
   }
 

@@ -257,7 +257,7 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
   @Override
   public void openLivePlayback(String liveId) {
     Intent intent = new Intent(this, LivePlaybackActivity.class);
-    intent.putExtra("live_id", StringUtils2.parseId(liveId));
+    intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
     startActivity(intent);
   }
 

@@ -331,10 +331,10 @@ public class LiveEndingTabFragment extends BaseFragment {
                         // the tap.
                         if (mActivity instanceof LivePlaybackActivity) {
                             LivePlaybackActivity activity = (LivePlaybackActivity) mActivity;
-                            activity.showH5Fragment(StringUtils2.formatUrl(liveTabBean.getAd_link()));
+                            activity.showH5Fragment(StringUtils2.nullToEmpty(liveTabBean.getAd_link()));
                         } else if (mActivity instanceof LiveEndingActivity) {
                             LiveEndingActivity activity = (LiveEndingActivity) mActivity;
-                            activity.showH5Page(StringUtils2.formatUrl(liveTabBean.getAd_link()));
+                            activity.showH5Page(StringUtils2.nullToEmpty(liveTabBean.getAd_link()));
                         }
                     }
                 } else {

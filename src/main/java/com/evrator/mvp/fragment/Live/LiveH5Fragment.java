@@ -45,7 +45,7 @@ public class LiveH5Fragment extends BaseFragment {
      */
     public void loadUrlIfChanged(String url) {
         if (!TextUtils.equals(webView.getUrl(), url)) {
-            webView.loadUrl(StringUtils2.formatUrl(url));
+            webView.loadUrl(StringUtils2.nullToEmpty(url));
         }
     }
 

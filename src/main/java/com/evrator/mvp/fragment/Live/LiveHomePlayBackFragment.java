@@ -163,7 +163,7 @@ public class LiveHomePlayBackFragment extends BaseFragment implements ILazyView,
     public void openPlayback(String liveId) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
         // The id is normalized before it becomes the extra that LivePlaybackActivity reads.
-        intent.putExtra("live_id", StringUtils2.normalize(liveId));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
         startActivity(intent);
     }
 

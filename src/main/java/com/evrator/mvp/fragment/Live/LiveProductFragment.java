@@ -143,13 +143,13 @@ public class LiveProductFragment extends BaseFragment implements LiveProductView
         // Only LiveDetailsActivity opens a separate web page. The other three hosts show the link
         // inside themselves, and any other host ignores the tap.
         if (activity instanceof LiveDetailsActivity) {
-            openWebPage(StringUtils2.normalize(liveProductItemBean.getLink()));
+            openWebPage(StringUtils2.nullToEmpty(liveProductItemBean.getLink()));
         } else if (activity instanceof LiveActivity) {
-            ((LiveActivity) activity).showH5Fragment(StringUtils2.normalize(liveProductItemBean.getLink()));
+            ((LiveActivity) activity).showH5Fragment(StringUtils2.nullToEmpty(liveProductItemBean.getLink()));
         } else if (activity instanceof LivePlaybackActivity) {
-            ((LivePlaybackActivity) activity).showH5Fragment(StringUtils2.normalize(liveProductItemBean.getLink()));
+            ((LivePlaybackActivity) activity).showH5Fragment(StringUtils2.nullToEmpty(liveProductItemBean.getLink()));
         } else if (activity instanceof LiveEndingActivity) {
-            ((LiveEndingActivity) activity).showH5Page(StringUtils2.normalize(liveProductItemBean.getLink()));
+            ((LiveEndingActivity) activity).showH5Page(StringUtils2.nullToEmpty(liveProductItemBean.getLink()));
         }
     }
 

@@ -533,7 +533,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
     public void showError(String liveId) {
 
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.parseId(liveId));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
         startActivity(intent);
 
     }

@@ -227,11 +227,11 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
         // Null data leaves every view showing what it had before.
         if (data != null) {
             courseDetail = data;
-            ImageLoader.load(this, StringUtils2.nonNull(data.getImage()), igvPicture, R.mipmap.icon_weiclass_default);
-            txtTitle.setText(StringUtils2.nonNull(data.getTitle()));
+            ImageLoader.load(this, StringUtils2.nullToEmpty(data.getImage()), igvPicture, R.mipmap.icon_weiclass_default);
+            txtTitle.setText(StringUtils2.nullToEmpty(data.getTitle()));
             if(!TextUtils.isEmpty(data.getSubtitle())){
                 txtSubTitle.setVisibility(View.VISIBLE);
-                txtSubTitle.setText(StringUtils2.nonNull(data.getSubtitle()));
+                txtSubTitle.setText(StringUtils2.nullToEmpty(data.getSubtitle()));
             }else {
                 txtSubTitle.setVisibility(View.GONE);
             }
@@ -254,7 +254,7 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
                     // The unit is pixels because toPixels has already converted the 12.
                     tv_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.toPixels(activity, 12));
                     tv_tag.setPadding(0,0, ScreenUtils2.dpToPx(activity, 20),ScreenUtils2.dpToPx(activity, 10));
-                    tv_tag.setText(StringUtils2.nonNull(tagName));
+                    tv_tag.setText(StringUtils2.nullToEmpty(tagName));
                     llayoutTag.addView(tv_tag);
                 }
             }

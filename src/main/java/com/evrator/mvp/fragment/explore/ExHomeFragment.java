@@ -276,7 +276,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             Intent intent = new Intent(mainActivity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getLink());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nonNull(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getId()));
         }
     }
 
@@ -329,7 +329,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void openLivePlayback(String liveId) {
         Intent intent = new Intent(mainActivity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nonNull(liveId));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
         startActivity(intent);
     }
 
@@ -460,8 +460,8 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             TextView txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
             TextView txtSubTitle = (TextView) itemView.findViewById(R.id.txtSubTitle);
 
-            txtTitle.setText(StringUtils2.nonNull(itemBean.getTitle()));
-            txtSubTitle.setText(StringUtils2.nonNull(itemBean.getSubtitle()));
+            txtTitle.setText(StringUtils2.nullToEmpty(itemBean.getTitle()));
+            txtSubTitle.setText(StringUtils2.nullToEmpty(itemBean.getSubtitle()));
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
 
             // Every row gets 12 dp above it and only the last row adds 15 dp below. An empty list
@@ -735,7 +735,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
         getLivePlayer().setController(livePlayerController);
         livePlayerController.onRelease();
 
-        getLivePlayer().setUp(StringUtils2.nonNull(policyId), null);
+        getLivePlayer().setUp(StringUtils2.nullToEmpty(policyId), null);
         getLivePlayer().start();
 
     }

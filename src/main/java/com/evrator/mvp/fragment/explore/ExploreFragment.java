@@ -374,7 +374,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     @Override
     public void setSearchHint(String text) {
         // Writes the server text into the field's content, not its hint attribute.
-        edtSearch.setText(StringUtils2.safeString(text));
+        edtSearch.setText(StringUtils2.nullToEmpty(text));
     }
 
     @Override
@@ -423,7 +423,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
             Intent intent = new Intent(mainActivity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getLink());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.safeString(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getId()));
         }
 
     }
@@ -543,7 +543,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     @Override
     public void toLivePlayback(String liveId) {
         Intent intent = new Intent(mainActivity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.safeString(liveId));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
         startActivity(intent);
     }
 

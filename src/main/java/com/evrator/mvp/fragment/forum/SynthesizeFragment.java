@@ -120,12 +120,12 @@ public class SynthesizeFragment extends BaseFragment implements ForumNoticeView,
      */
     @Override
     public String getAreaType() {
-        return StringUtils2.nonNull(getArguments().getString("type"));
+        return StringUtils2.nullToEmpty(getArguments().getString("type"));
     }
 
     @Override
     public String getForumId() {
-        return StringUtils2.nonNull(getArguments().getString("area_id"));
+        return StringUtils2.nullToEmpty(getArguments().getString("area_id"));
     }
 
     /**

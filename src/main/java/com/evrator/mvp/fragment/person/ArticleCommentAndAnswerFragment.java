@@ -96,7 +96,7 @@ public class ArticleCommentAndAnswerFragment extends BaseFragment implements Art
             Intent intent = new Intent(context, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getApp_details_url());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nonNull(bean.getArticle_id()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getArticle_id()));
         }
     }
 }

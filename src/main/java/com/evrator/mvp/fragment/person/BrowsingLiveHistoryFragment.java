@@ -100,8 +100,8 @@ public class BrowsingLiveHistoryFragment extends BaseFragment implements LiveHis
     @Override
     public void openLivePlayback(String live_id) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        // The live id goes through nonNull before being put into the intent.
-        intent.putExtra("live_id", StringUtils2.nonNull(live_id));
+        // The live id goes through nullToEmpty before being put into the intent.
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(live_id));
         startActivity(intent);
     }
 

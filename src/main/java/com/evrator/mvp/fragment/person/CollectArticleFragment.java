@@ -124,7 +124,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
             Intent intent = new Intent(activity, WebViewCommenActivity.class);
             intent.putExtra("url", starArticalItemBean.getApp_details_url() + "");
             startActivity(intent);
-            Logger2.i(StringUtils2.format(starArticalItemBean.getId()));
+            Logger2.i(StringUtils2.nullToEmpty(starArticalItemBean.getId()));
 
         }
 
@@ -136,7 +136,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
         // The uid is passed through StringUtils2 first, while article_id and the column id are
         // passed as the bean returns them.
-        intent.putExtra("uid", StringUtils2.format(starArticalItemBean.getUid()));
+        intent.putExtra("uid", StringUtils2.nullToEmpty(starArticalItemBean.getUid()));
         startActivity(intent);
     }
 

@@ -79,10 +79,10 @@ public class MyLivePlayBackFragment extends BaseFragment implements LivePlayBack
 
     @Override
     public void showMessage(String s) {
-        // The string is converted by StringUtils2.parse and passed as "live_id" to the playback
+        // The string is converted by StringUtils2.nullToEmpty and passed as "live_id" to the playback
         // screen.
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.parse(s));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(s));
         startActivity(intent);
     }
 

@@ -441,7 +441,7 @@ public class PersonFragment extends BaseFragment implements PersonView {
     public void showSignSucceedDialog(String title) {
         SignSucceedDialog dialog = new SignSucceedDialog(activity);
         // The captured dialog reference lets the close listener dismiss this same instance.
-        dialog.setTitleText(StringUtils2.format(title));
+        dialog.setTitleText(StringUtils2.nullToEmpty(title));
         dialog.setCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

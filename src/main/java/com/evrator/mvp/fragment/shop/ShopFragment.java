@@ -619,7 +619,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
     @Override
     public void openLivePlayback(String liveId) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.convert(liveId));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
         startActivity(intent);
     }
 }

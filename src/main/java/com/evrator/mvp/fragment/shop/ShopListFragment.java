@@ -154,7 +154,7 @@ public class ShopListFragment extends BaseFragment implements CategoryListView {
     @Override
     public void toLivePlayback(String info) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.safeText(info));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(info));
         startActivity(intent);
     }
 

@@ -178,7 +178,7 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
             Intent intent = new Intent(context, WebViewCommenActivity.class);
             intent.putExtra("url", "" + starArticalBean.getApp_details_url());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.safeText(starArticalBean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(starArticalBean.getId()));
         }
 
     }
@@ -196,7 +196,7 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
     @Override
     public void toPersonalHomePage(StarArticalItemBean starArticalBean) {
         Intent intent = new Intent(mainActivity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.safeText(starArticalBean.getUid()));
+        intent.putExtra("uid", StringUtils2.nullToEmpty(starArticalBean.getUid()));
         startActivity(intent);
     }
 
@@ -245,7 +245,7 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
         // must be made visible only after this call.
         cancelRefreshTip();
         txtRefreshTip.setVisibility(View.VISIBLE);
-        txtRefreshTip.setText(StringUtils2.safeText(style));
+        txtRefreshTip.setText(StringUtils2.nullToEmpty(style));
         // slide the tip in, hold it, then slide it out while fading
         refreshTipAnimator = ValueAnimator.ofFloat(0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.0f);
         refreshTipAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -123,7 +123,7 @@ public class FramerFramgent extends BaseFragment implements FramerView, KeywordC
     @Override
     public void toPersonalHomePage(String uid) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.safeText(uid));
+        intent.putExtra("uid", StringUtils2.nullToEmpty(uid));
         // "2" is passed as the net_type extra for the profile screen.
         intent.putExtra("net_type", "2");
         startActivity(intent);

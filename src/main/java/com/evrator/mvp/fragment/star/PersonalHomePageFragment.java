@@ -103,17 +103,17 @@ public class PersonalHomePageFragment extends BaseFragment implements ArticleLis
     @Override
     public String getUid() {
         // getArguments() must be non-null here, or this throws.
-        return StringUtils2.toStr(getArguments().getString("uid"));
+        return StringUtils2.nullToEmpty(getArguments().getString("uid"));
     }
 
     @Override
     public String getSearchWord() {
-        return StringUtils2.toStr(getArguments().getString("search_word"));
+        return StringUtils2.nullToEmpty(getArguments().getString("search_word"));
     }
 
     @Override
     public String getArticleType() {
-        return StringUtils2.toStr(getArguments().getString("article_type"));
+        return StringUtils2.nullToEmpty(getArguments().getString("article_type"));
     }
 
     @Override
@@ -162,14 +162,14 @@ public class PersonalHomePageFragment extends BaseFragment implements ArticleLis
             // The concatenation hands the extra over as a String.
             intent.putExtra("url", articalItemBean.getApp_details_url() + "");
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.toStr(articalItemBean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(articalItemBean.getId()));
         }
     }
 
     @Override
     public void openHomePage(StarArticalItemBean articalItemBean) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.toStr(articalItemBean.getUid()));
+        intent.putExtra("uid", StringUtils2.nullToEmpty(articalItemBean.getUid()));
         startActivity(intent);
     }
 }

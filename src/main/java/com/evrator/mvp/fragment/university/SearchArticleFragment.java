@@ -111,7 +111,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchArticle
             // Concatenating with "" makes the extra a String.
             intent.putExtra("url", "" + item.getApp_details_url());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.convert(item.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(item.getId()));
         }
     }
 
@@ -131,7 +131,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchArticle
             Intent intent = new Intent(activity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + item.getLink());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.convert(item.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(item.getId()));
         }
     }
 

@@ -334,8 +334,8 @@ public class SearchLiveFragment extends BaseFragment implements LiveSearchView, 
 
     @Override
     public void openLivePlayback(String id) {
-        // The id goes through StringUtils2.convert before being passed as live_id.
-        startActivity(new Intent(activity, LivePlaybackActivity.class).putExtra("live_id", StringUtils2.convert(id)));
+        // The id goes through StringUtils2.nullToEmpty before being passed as live_id.
+        startActivity(new Intent(activity, LivePlaybackActivity.class).putExtra("live_id", StringUtils2.nullToEmpty(id)));
     }
 
     @Override

@@ -236,7 +236,7 @@ public class SearchShopFragment extends BaseFragment implements ShopSearchView, 
     @Override
     public void openLivePlayback(String live_id) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.normalize(live_id));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(live_id));
         startActivity(intent);
     }
 

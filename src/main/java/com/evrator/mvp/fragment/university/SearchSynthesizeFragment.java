@@ -228,7 +228,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
     @Override
     public void openHomePage(String uuid) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.valueOf(uuid));
+        intent.putExtra("uid", StringUtils2.nullToEmpty(uuid));
         intent.putExtra("net_type", "2");
         startActivity(intent);
     }
@@ -250,7 +250,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
     @Override
     public void openLivePlayback(String id) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.valueOf(id));
+        intent.putExtra("live_id", StringUtils2.nullToEmpty(id));
         startActivity(intent);
     }
 
@@ -269,7 +269,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
             /*
              * 记录文章浏览
              */
-            StarArticlePresenter.recordView(StringUtils2.valueOf(itemBean.getId()));
+            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(itemBean.getId()));
         }
 
     }

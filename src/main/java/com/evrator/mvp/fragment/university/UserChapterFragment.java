@@ -245,7 +245,7 @@ public class UserChapterFragment extends BaseFragment implements UserChapterView
             dialog = new CurrDialog(getContext());
         }
         //订单号
-        dialog.setCurrId(StringUtils2.valueOf(getSerialNumber()));
+        dialog.setCurrId(StringUtils2.nullToEmpty(getSerialNumber()));
         if (!dialog.isShowing()) {
             dialog.show();
         }
