@@ -19,7 +19,7 @@ public class CbVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super(R.layout.item_cb_video, datalist);
         // Two equal columns: screen width less 48 dp of margins, halved; 1080 px at density 3
         // gives (1080-144)/2 = 468.
-        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dpToPx(EvratorApplication.getInstance(), 48)) / 2;
+        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dp2px(EvratorApplication.getInstance(), 48)) / 2;
     }
 
     @Override
@@ -36,9 +36,9 @@ public class CbVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             }
         } else {
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils2.dpToPx(mContext, 15), ScreenUtils3.dpToPx(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), ScreenUtils2.dpToPx(mContext, 15), ScreenUtils3.dpToPx(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 16.0), 0);
             }
         }
         helper.itemView.setLayoutParams(layoutParams);

@@ -22,7 +22,7 @@ public class ElecThemeAdapter extends BaseQuickAdapter<ElecTheme, BaseViewHolder
      * is computed once per adapter.
      */
     public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) -
-            ScreenUtils2.dpToPx(EvratorApplication.getInstance(), 48)) / 2;
+            ScreenUtils2.dp2px(EvratorApplication.getInstance(), 48)) / 2;
 
     public ElecThemeAdapter(@Nullable List<ElecTheme> data) {
         super(R.layout.item_elec_theme, data);
@@ -44,9 +44,9 @@ public class ElecThemeAdapter extends BaseQuickAdapter<ElecTheme, BaseViewHolder
             }
         } else {
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils2.dpToPx(mContext, 15), ScreenUtils3.dpToPx(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), ScreenUtils2.dpToPx(mContext, 15), ScreenUtils3.dpToPx(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 16.0), 0);
             }
         }
 

@@ -12,18 +12,6 @@ public final class ScreenUtils2 {
         return (int) (dp * getDensity(context) + 0.5);
     }
 
-    public static int dpToPx(Context context, double dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int dip2px(Context context, double dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int toPixels(Context context, double dp) {
-        return dp2px(context, dp);
-    }
-
     public static int spToPx(Context context, double sp) {
         return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (float) sp, context.getResources().getDisplayMetrics()) + 0.5f);
     }

@@ -28,12 +28,12 @@ public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, Base
         if (helper.getAdapterPosition() % 2 == 0) {
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.c(R.id.llayoutItem).getLayoutParams();
-            layoutParams.setMargins(ScreenUtils2.dpToPx(mContext, 30), ScreenUtils2.dpToPx(mContext, 30), ScreenUtils2.dpToPx(mContext, 15), 0);
+            layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 15), 0);
             helper.c(R.id.llayoutItem).setLayoutParams(layoutParams);
         } else {
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.c(R.id.llayoutItem).getLayoutParams();
-            layoutParams.setMargins(ScreenUtils2.dpToPx(mContext, 15), ScreenUtils2.dpToPx(mContext, 30), ScreenUtils2.dpToPx(mContext, 30), 0);
+            layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 30), 0);
             helper.c(R.id.llayoutItem).setLayoutParams(layoutParams);
         }
 

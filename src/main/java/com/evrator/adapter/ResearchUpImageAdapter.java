@@ -41,7 +41,7 @@ public class ResearchUpImageAdapter extends BaseMultiItemQuickAdapter<ResearchFi
         if (helper.getAdapterPosition() / 3 == 0) {
             layoutParams.topMargin = 0;
         } else {
-            layoutParams.topMargin = ScreenUtils2.dpToPx(mContext, 15.0);
+            layoutParams.topMargin = ScreenUtils2.dp2px(mContext, 15.0);
         }
         // Column alignment: the first column is left, the second centered and the third right.
         if ((helper.getAdapterPosition() + 1) % 3 == 1) {

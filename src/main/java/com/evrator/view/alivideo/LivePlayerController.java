@@ -682,7 +682,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 redPrizeLayout.setVisibility(GONE);
                 // 设置分享红包位置
                 MarginLayoutParams sharePrizeLP = (MarginLayoutParams) sharePrizeView.getLayoutParams();
-                sharePrizeLP.setMargins(0, ScreenUtils2.dpToPx(context3, 22), 0, 0);
+                sharePrizeLP.setMargins(0, ScreenUtils2.dp2px(context3, 22), 0, 0);
                 sharePrizeView.setLayoutParams(sharePrizeLP);
 
                 // Tag "1" marks the drawer as closed (the next click opens it). Tag "2" marks it
@@ -691,7 +691,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 chatOpenView.setBackgroundResource(R.mipmap.icon_live_room_show_chat_lan);
                 drawerLayout.closeDrawer(Gravity.END, false);
                 // Fraction 0 gives the content the full portrait width with no right margin.
-                updateDrawerWidth(screenWidth, ScreenUtils2.dpToPx(context3, 180), 0);
+                updateDrawerWidth(screenWidth, ScreenUtils2.dp2px(context3, 180), 0);
                 break;
             case 11:
                 if (bottomState == 3) {
@@ -705,12 +705,12 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 updateControlsVisibility(controlsShown, topState, bottomState);
                 // 设置分享红包位置
                 MarginLayoutParams sharePrizeLP2 = (MarginLayoutParams) sharePrizeView.getLayoutParams();
-                sharePrizeLP2.setMargins(0, ScreenUtils2.dpToPx(context3, 35), 0, 0);
+                sharePrizeLP2.setMargins(0, ScreenUtils2.dp2px(context3, 35), 0, 0);
                 sharePrizeView.setLayoutParams(sharePrizeLP2);
 
                 // screenHeight is the long side when the metrics were read in portrait, so it
                 // stands for the landscape width here.
-                updateDrawerWidth(screenHeight, ScreenUtils2.dpToPx(context3, 180), 1);
+                updateDrawerWidth(screenHeight, ScreenUtils2.dp2px(context3, 180), 1);
                 chatOpenView.setTag("2");
                 chatOpenView.setBackgroundResource(R.mipmap.icon_live_room_close_chat_lan);
                 // Landscape opens the chat drawer at once, without animation, to match tag "2".
@@ -1429,7 +1429,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         ViewGroup.LayoutParams paramsSlide = chatSlideLayout.getLayoutParams();
         // This width must match the 180dp offset passed to updateDrawerWidth, or the content and
         // the drawer overlap or leave a gap.
-        paramsSlide.width = (ScreenUtils2.dpToPx(context3, 180));
+        paramsSlide.width = (ScreenUtils2.dp2px(context3, 180));
         chatSlideLayout.setLayoutParams(paramsSlide);
 
         playTouchLayout = findViewById(R.id.rllayoutPlay);
@@ -1558,7 +1558,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 // The content width follows the drawer on every slide step. screenHeight serves as
                 // the landscape width, since the metrics are read once and the drawer is shown in
                 // landscape.
-                updateDrawerWidth(screenHeight, ScreenUtils2.dpToPx(context3, 180), slideOffset);
+                updateDrawerWidth(screenHeight, ScreenUtils2.dp2px(context3, 180), slideOffset);
             }
         });
 

@@ -98,7 +98,7 @@ public class PostingRecordActivity extends BaseActivity {
             @Override
             public IPagerTitleView c(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
-                // Each tab gets a fixed width from ScreenUtils2.a with 70; SynthesizeAllActivity
+                // Each tab gets a fixed width from ScreenUtils2.dp2px with 70; SynthesizeAllActivity
                 // passes 82 here.
                 simplePagerTitleView.setWidth(ScreenUtils2.dp2px(PostingRecordActivity.this, 70));
                 // The tab index is stored as an Integer tag so the shared click handler can read

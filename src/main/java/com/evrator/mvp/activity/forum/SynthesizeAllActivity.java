@@ -81,7 +81,7 @@ public class SynthesizeAllActivity extends BaseActivity {
             @Override
             public IPagerTitleView c(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
-                // Fixed tab width from ScreenUtils2.a with 82; adjust mode is off, so tabs are not
+                // Fixed tab width from ScreenUtils2.dp2px with 82; adjust mode is off, so tabs are not
                 // stretched.
                 simplePagerTitleView.setWidth(ScreenUtils2.dp2px(SynthesizeAllActivity.this, 82));
                 // The index is stored as an Integer tag, which the click handler casts back to

@@ -118,9 +118,9 @@ public class BrowsingHistoryActivity extends BaseTitleActivity {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Line height and width are given in dp and converted to pixels for the current
                 // screen density.
-                indicator.setLineHeight(ScreenUtils2.dip2px(context, 3));
+                indicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
                 indicator.setColors(getResources().getColor(R.color.color_purple));
-                indicator.setLineWidth(ScreenUtils2.dip2px(BrowsingHistoryActivity.this, 14));
+                indicator.setLineWidth(ScreenUtils2.dp2px(BrowsingHistoryActivity.this, 14));
                 return indicator;
             }
         });

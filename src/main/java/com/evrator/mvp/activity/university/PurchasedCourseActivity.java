@@ -71,8 +71,8 @@ public class PurchasedCourseActivity extends BaseTitleActivity {
       @Override
       public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setLineHeight(ScreenUtils2.dpToPx(context, 3));
-        linePagerIndicator.setLineWidth(ScreenUtils2.dpToPx(context, 18));
+        linePagerIndicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
+        linePagerIndicator.setLineWidth(ScreenUtils2.dp2px(context, 18));
         linePagerIndicator.setColors(context.getResources().getColor(R.color.color_purple));
         linePagerIndicator.setRoundRadius(ScreenUtils3.dpToPx(context, 3.0));
         // MODE_EXACTLY draws the line at the fixed 18dp width set above, not at the width of the

@@ -350,8 +350,8 @@ public class DirectoryFragment extends BaseFragment implements DirectoryView {
             }
         });
 
-        // Shifts the popup left of its anchor by 15 converted through ScreenUtils2.toPixels.
-        popup.showWithOffset(view, -ScreenUtils2.toPixels(activity, 15), 0);
+        // Shifts the popup left of its anchor by 15 converted through ScreenUtils2.dp2px.
+        popup.showWithOffset(view, -ScreenUtils2.dp2px(activity, 15), 0);
     }
 
 
