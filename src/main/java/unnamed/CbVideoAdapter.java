@@ -30,15 +30,15 @@ public class CbVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // positions are the left column.
         if (helper.getAdapterPosition() < 2) {
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), 0, ScreenUtils3.dpToPx(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), 0, ScreenUtils3.dpToPx(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 8.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
             }
         } else {
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 16.0), 0);
             }
         }
         helper.itemView.setLayoutParams(layoutParams);

@@ -38,15 +38,15 @@ public class ElecThemeAdapter extends BaseQuickAdapter<ElecTheme, BaseViewHolder
             // Even positions are the left column, with 16dp outside and 8dp inside; odd positions
             // mirror this. The layout assumes exactly two items per row.
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), 0, ScreenUtils3.dpToPx(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), 0, ScreenUtils3.dpToPx(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 8.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
             }
         } else {
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 16.0), 0);
             }
         }
 

@@ -39,15 +39,15 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
         // Even positions take a 16dp outer left margin and an 8dp inner one.
         if(helper.getAdapterPosition()<2){
             if(helper.getAdapterPosition()%2==0){
-                linearParams1.setMargins(ScreenUtils3.dpToPx(mContext, 16.0),0,ScreenUtils3.dpToPx(mContext,8.0),0);
+                linearParams1.setMargins(ScreenUtils2.dp2px(mContext, 16.0),0,ScreenUtils2.dp2px(mContext,8.0),0);
             }else{
-                linearParams1.setMargins(ScreenUtils3.dpToPx(mContext, 8.0),0,ScreenUtils3.dpToPx(mContext,16.0),0);
+                linearParams1.setMargins(ScreenUtils2.dp2px(mContext, 8.0),0,ScreenUtils2.dp2px(mContext,16.0),0);
             }
         }else{
             if(helper.getAdapterPosition()%2==0){
-                linearParams1.setMargins(ScreenUtils3.dpToPx(mContext, 16.0),ScreenUtils2.dp2px(mContext, 15),ScreenUtils3.dpToPx(mContext,8.0),0);
+                linearParams1.setMargins(ScreenUtils2.dp2px(mContext, 16.0),ScreenUtils2.dp2px(mContext, 15),ScreenUtils2.dp2px(mContext,8.0),0);
             }else{
-                linearParams1.setMargins(ScreenUtils3.dpToPx(mContext, 8.0),ScreenUtils2.dp2px(mContext, 15),ScreenUtils3.dpToPx(mContext,16.0),0);
+                linearParams1.setMargins(ScreenUtils2.dp2px(mContext, 8.0),ScreenUtils2.dp2px(mContext, 15),ScreenUtils2.dp2px(mContext,16.0),0);
             }
         }
         helper.itemView.setLayoutParams(linearParams1);

@@ -82,10 +82,10 @@ public class PopupListMenu {
         if (showAbove) {
             // x is fixed at 16dp from the left. y puts the popup's bottom edge at the anchor's
             // top.
-            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils3.dpToPx(context, 16.0), location[1] - popupHeight);
+            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils2.dp2px(context, 16.0), location[1] - popupHeight);
         } else {
             // 在anchor下方显示
-            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils3.dpToPx(context, 16.0), location[1] + ScreenUtils2.dp2px(context, 14));
+            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils2.dp2px(context, 16.0), location[1] + ScreenUtils2.dp2px(context, 14));
         }
     }
 

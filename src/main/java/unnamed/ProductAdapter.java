@@ -31,15 +31,15 @@ public class ProductAdapter extends BaseQuickAdapter<LiveDetailProductItemBean, 
         if (helper.getAdapterPosition() < 2) {
             // Even positions are the left column, with 16dp outside and 8dp toward the middle.
             if (helper.getAdapterPosition() % 2 == 0) {
-                lp.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), 0, ScreenUtils3.dpToPx(mContext, 8.0), 0);
+                lp.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 8.0), 0);
             } else {
-                lp.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), 0, ScreenUtils3.dpToPx(mContext, 16.0), 0);
+                lp.setMargins(ScreenUtils2.dp2px(mContext, 8.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
             }
         } else {
             if (helper.getAdapterPosition() % 2 == 0) {
-                lp.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 8.0), 0);
+                lp.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 8.0), 0);
             } else {
-                lp.setMargins(ScreenUtils3.dpToPx(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils3.dpToPx(mContext, 16.0), 0);
+                lp.setMargins(ScreenUtils2.dp2px(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 16.0), 0);
             }
         }
         helper.itemView.setLayoutParams(lp);

@@ -9,6 +9,8 @@ import android.util.TypedValue;
 public final class ScreenUtils2 {
 
     public static int dp2px(Context context, double dp) {
+        // Adding 0.5 before truncating rounds halves up. For example, 3dp at density 1.5 gives 4.5
+        // + 0.5, so 5px.
         return (int) (dp * getDensity(context) + 0.5);
     }
 

@@ -32,9 +32,9 @@ public class SpeechLiveAdapter extends BaseQuickAdapter<SpeechLiveItemBean, Base
 
         // The first item gets no top margin. Every later item gets a 15dp gap above it.
         if (helper.getAdapterPosition() == 0) {
-            marginLayoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), 0, ScreenUtils3.dpToPx(mContext, 16.0), 0);
+            marginLayoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
         } else {
-            marginLayoutParams.setMargins(ScreenUtils3.dpToPx(mContext, 16.0), ScreenUtils3.dpToPx(mContext, 15.0), ScreenUtils3.dpToPx(mContext, 16.0), 0);
+            marginLayoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15.0), ScreenUtils2.dp2px(mContext, 16.0), 0);
         }
         helper.itemView.setLayoutParams(marginLayoutParams);
 

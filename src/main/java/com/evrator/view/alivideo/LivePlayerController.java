@@ -54,7 +54,6 @@ import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.MainScheduler;
 import unnamed.ScreenUtils2;
-import unnamed.ScreenUtils3;
 import unnamed.StringUtils2;
 import unnamed.TimeUtil;
 import unnamed.TimeUtil;
@@ -909,7 +908,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     public void animatePrizeButton(){
         // Slides the share-prize button 137dp to the right over 1 s, then removes it. The show
         // animator makes it visible first and reverses the slide.
-        hidePrizeAnimator = ObjectAnimator.ofFloat(sharePrizeView, "translationX", 0, ScreenUtils3.dpToPx(context3, 137.0));
+        hidePrizeAnimator = ObjectAnimator.ofFloat(sharePrizeView, "translationX", 0, ScreenUtils2.dp2px(context3, 137.0));
         // 设置动画时间
         hidePrizeAnimator.setDuration(1000);
         hidePrizeAnimator.setInterpolator(new DecelerateInterpolator());
@@ -922,7 +921,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
             }
         });
 
-        showPrizeAnimator = ObjectAnimator.ofFloat(sharePrizeView, "translationX", ScreenUtils3.dpToPx(context3, 137.0), 0);
+        showPrizeAnimator = ObjectAnimator.ofFloat(sharePrizeView, "translationX", ScreenUtils2.dp2px(context3, 137.0), 0);
         // 设置动画时间
         showPrizeAnimator.setDuration(1000);
         showPrizeAnimator.setInterpolator(new DecelerateInterpolator());

@@ -26,7 +26,6 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppManager;
 import unnamed.StringUtils2;
 import unnamed.ScreenUtils2;
-import unnamed.ScreenUtils3;
 import unnamed.AccountPresenter;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
@@ -92,9 +91,9 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
         public void onFinish() {
             txtContentBottom.setVisibility(View.VISIBLE);
             if (txtContentBottom.getVisibility() == View.VISIBLE) {
-                txtContentBottom.setPadding(0, ScreenUtils3.dpToPx(InputCodeActivity.this, 16.0), 0, 0);
+                txtContentBottom.setPadding(0, ScreenUtils2.dp2px(InputCodeActivity.this, 16.0), 0, 0);
             } else {
-                txtContentBottom.setPadding(0, ScreenUtils3.dpToPx(InputCodeActivity.this, 24.0), 0, 0);
+                txtContentBottom.setPadding(0, ScreenUtils2.dp2px(InputCodeActivity.this, 24.0), 0, 0);
             }
             txtContentBottom.setEnabled(true);
             // onViewClicked matches this exact string to allow a resend, so both must change
@@ -374,9 +373,9 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
         // The visibility is read before it is forced to VISIBLE: the top padding is 16 dp if the
         // label was already visible, 24 dp otherwise.
         if (txtContentBottom.getVisibility() == View.VISIBLE) {
-            txtContentBottom.setPadding(0, ScreenUtils3.dpToPx(this, 16.0), 0, 0);
+            txtContentBottom.setPadding(0, ScreenUtils2.dp2px(this, 16.0), 0, 0);
         } else {
-            txtContentBottom.setPadding(0, ScreenUtils3.dpToPx(this, 24.0), 0, 0);
+            txtContentBottom.setPadding(0, ScreenUtils2.dp2px(this, 24.0), 0, 0);
         }
         txtContentBottom.setVisibility(View.VISIBLE);
     }

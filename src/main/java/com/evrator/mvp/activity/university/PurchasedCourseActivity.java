@@ -27,7 +27,6 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.ScreenUtils2;
-import unnamed.ScreenUtils3;
 
 /**
  * Two-tab screen whose tab titles and pages are matched by list index.
@@ -74,7 +73,7 @@ public class PurchasedCourseActivity extends BaseTitleActivity {
         linePagerIndicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
         linePagerIndicator.setLineWidth(ScreenUtils2.dp2px(context, 18));
         linePagerIndicator.setColors(context.getResources().getColor(R.color.color_purple));
-        linePagerIndicator.setRoundRadius(ScreenUtils3.dpToPx(context, 3.0));
+        linePagerIndicator.setRoundRadius(ScreenUtils2.dp2px(context, 3.0));
         // MODE_EXACTLY draws the line at the fixed 18dp width set above, not at the width of the
         // title text.
         linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
