@@ -140,7 +140,7 @@ public class ApkUpdater {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                Logger2.log("download", e.getMessage());
+                Logger2.d("download", e.getMessage());
                 if (progressBar.isDialogShowing()) {
                     progressBar.hideDialog();
                 }

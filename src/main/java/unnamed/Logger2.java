@@ -9,23 +9,11 @@ public final class Logger2 {
 
     public static final String TAG = "evrator";
 
-    public static void log(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }
 
-    public static void debug(String tag, String msg) {
-        Log.d(tag, String.valueOf(msg));
-    }
-
-    public static void info(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
-    }
-
-    public static void logInfo(String tag, String msg) {
+    public static void i(String tag, String msg) {
         Log.i(tag, String.valueOf(msg));
     }
 

@@ -79,7 +79,7 @@ public class CommenService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createUploadNotification();
         }
-        Logger2.debug("commenService", "onCreate -----------------------------------------------------");
+        Logger2.d("commenService", "onCreate -----------------------------------------------------");
         this.appContext = this;
 
         this.realm = c.f2();
@@ -100,7 +100,7 @@ public class CommenService extends Service {
             }
         }
 
-        Logger2.debug("commenService", "onStartCommand -----------------------------------------------------");
+        Logger2.d("commenService", "onStartCommand -----------------------------------------------------");
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -314,7 +314,7 @@ public class CommenService extends Service {
                         // The entry is marked synced as soon as the request starts. onError marks
                         // it as an error afterwards if the request fails.
                         SyncStatusHelper.markUploadSynced(c.f2(), threadBean);
-                        Logger2.info("net upload _ before - == ", progress + "");
+                        Logger2.i("net upload _ before - == ", progress + "");
 
                     }
 
@@ -534,7 +534,7 @@ public class CommenService extends Service {
             @Override
             public void onBefore(Request request, int progress) {
                 super.onBefore(request, progress);
-                Logger2.info("net upload _ before - == ", progress + "");
+                Logger2.i("net upload _ before - == ", progress + "");
 
                 if (autoConfig) {
                     SyncStatusHelper.markUploadSynced(c.f2(), threadBean);
@@ -570,7 +570,7 @@ public class CommenService extends Service {
                     @Override
                     public void onBefore(Request request, int progress) {
                         super.onBefore(request, progress);
-                        Logger2.info("net upload _ before - == ", progress + "");
+                        Logger2.i("net upload _ before - == ", progress + "");
 
                         if (autoConfig) {
                             SyncStatusHelper.markUploadSynced(c.f2(), threadBean);
@@ -615,7 +615,7 @@ public class CommenService extends Service {
         }
         TaskExecutor.getInstance().shutdown();
         Uploader.getInstance().cancel();
-        Logger2.debug("commenService", "onDestroy -----------------------------------------------------");
+        Logger2.d("commenService", "onDestroy -----------------------------------------------------");
 
         // Courses are marked synced only if a start carried a non-empty collegeId.
         if (!TextUtils.isEmpty(collegeId)) {
@@ -630,12 +630,12 @@ public class CommenService extends Service {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Logger2.debug("commenService", "onLowMemory -----------------------------------------------------");
+        Logger2.d("commenService", "onLowMemory -----------------------------------------------------");
     }
 
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        Logger2.debug("commenService", "onTaskRemoved -----------------------------------------------------");
+        Logger2.d("commenService", "onTaskRemoved -----------------------------------------------------");
         super.onTaskRemoved(rootIntent);
 
     }
@@ -643,7 +643,7 @@ public class CommenService extends Service {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Logger2.debug("commenService", "onTrimMemory -----------------------------------------------------");
+        Logger2.d("commenService", "onTrimMemory -----------------------------------------------------");
     }
 
     @Nullable

@@ -370,7 +370,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
     public NetworkUtil.NetworkChangeListener netStateListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
-            Logger2.log("eestarnetwork", networkType.toString() );
+            Logger2.d("eestarnetwork", networkType.toString() );
             // A saved "isLook" preference means mobile data playback was already accepted, so no
             // prompt is shown and playback only restarts when v() is true.
             if(SpUtil.getBoolean(AddVideoActivity.this, "isLook" , false)){
@@ -398,7 +398,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         }
         @Override
         public void onNoNetwork() {
-            Logger2.log("eestarnetwork", "no_network" );
+            Logger2.d("eestarnetwork", "no_network" );
             //暂停状态
             if(niceVideoPlayer.v()) {
                 niceVideoPlayer.start();

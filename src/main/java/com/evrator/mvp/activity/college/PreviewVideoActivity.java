@@ -88,7 +88,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
     public NetworkUtil.NetworkChangeListener networkListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
-            Logger2.log("eestarnetwork", networkType.toString());
+            Logger2.d("eestarnetwork", networkType.toString());
             if (SpUtil.getBoolean(PreviewVideoActivity.this, "isLook", false) || chapters == null) {
                 if (niceVideoPlayer.v()) {
                     niceVideoPlayer.start();//续播
@@ -117,7 +117,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
 
         @Override
         public void onNoNetwork() {
-            Logger2.log("eestarnetwork", "no_network");
+            Logger2.d("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();//续播
             }

@@ -578,12 +578,12 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
         public void onServiceConnected(ComponentName name, IBinder service) {
             playBinder = (PlayService.PlayBinder) service;
             playBinder.getService().setListener(RecorderAudioActivity.this);
-            Logger2.log("serviceConnection", "onServiceConnected");
+            Logger2.d("serviceConnection", "onServiceConnected");
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Logger2.log("serviceConnection", "onServiceDisconnected");
+            Logger2.d("serviceConnection", "onServiceDisconnected");
         }
     };
 

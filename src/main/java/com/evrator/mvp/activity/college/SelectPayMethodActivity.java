@@ -158,7 +158,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
   @Override
   public void onResume() {
     super.onResume();
-    Logger2.log("select_pay", "onResume");
+    Logger2.d("select_pay", "onResume");
     // Covers coming back to this screen while a WeChat payment is still pending.
     if (presenter != null && payPending) {
       presenter.checkPayResult(true, true);

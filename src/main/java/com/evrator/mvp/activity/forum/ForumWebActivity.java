@@ -530,7 +530,7 @@ public class ForumWebActivity extends BaseTitleActivity {
             if (isFinishing()) {
                 return;
             }
-            Logger2.info("WebViewCommen_page_start", url);
+            Logger2.i("WebViewCommen_page_start", url);
             if (!pageLoadingDialog.isShowing()) {
                 pageLoadingDialog.show();
             }
@@ -543,7 +543,7 @@ public class ForumWebActivity extends BaseTitleActivity {
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            Logger2.debug("shouldOverrideUrlLoading", url );
+            Logger2.d("shouldOverrideUrlLoading", url );
             if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                 if (url.startsWith("https://www.talk.example/bbs/") && url.indexOf(".html") > 29) {
                     //主题帖内容，29 为链接前缀的长度
@@ -583,7 +583,7 @@ public class ForumWebActivity extends BaseTitleActivity {
 
         @Override
         public void onLoadResource(WebView view, String url) {
-            Logger2.debug("webviewCommen", "url == " + url);
+            Logger2.d("webviewCommen", "url == " + url);
             super.onLoadResource(view, url);
         }
     }

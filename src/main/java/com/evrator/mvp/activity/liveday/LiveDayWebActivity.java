@@ -162,7 +162,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            Logger2.log("shouldOverrideUrlLoading", url);
+            Logger2.d("shouldOverrideUrlLoading", url);
 
             if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                 LiveDayWebActivity.this.webView.loadUrl(url);
@@ -188,7 +188,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
 
         @Override
         public void onLoadResource(WebView view, String url) {
-            Logger2.log("webviewCommen", "url == " + url);
+            Logger2.d("webviewCommen", "url == " + url);
 
             super.onLoadResource(view, url);
         }

@@ -347,9 +347,9 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
 
     public final Intent buildNextIntent(SplashBean info, Intent intent) {
         if (getIntent().getData() != null) {
-            Logger2.debug("h5", "" + getIntent().getData());
-            Logger2.debug("h5", "" + getIntent().getData().getPath());
-            Logger2.debug("h5", "" + TextUtils.equals(getIntent().getData().getPath(), "/live"));
+            Logger2.d("h5", "" + getIntent().getData());
+            Logger2.d("h5", "" + getIntent().getData().getPath());
+            Logger2.d("h5", "" + TextUtils.equals(getIntent().getData().getPath(), "/live"));
 
         }
         // All extras are copied, but only when push data is present.

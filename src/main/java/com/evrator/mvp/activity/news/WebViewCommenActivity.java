@@ -207,7 +207,7 @@ public class WebViewCommenActivity extends BaseActivity {
     public class CustomWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Logger2.debug("shouldOverrideUrlLoading", url);
+            Logger2.d("shouldOverrideUrlLoading", url);
             if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                 webView.loadUrl(url);//加载新的url
             }
@@ -233,7 +233,7 @@ public class WebViewCommenActivity extends BaseActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             if (!isFinishing()) {
-                Logger2.info("WebViewCommen_page_start", url);
+                Logger2.i("WebViewCommen_page_start", url);
                 progressBar.setVisibility(View.VISIBLE);
                 progressBar.setProgress(0);
             }
@@ -255,7 +255,7 @@ public class WebViewCommenActivity extends BaseActivity {
 
         @Override
         public void onLoadResource(WebView view, String url) {
-            Logger2.debug("webviewCommen", "url == " + url);
+            Logger2.d("webviewCommen", "url == " + url);
             super.onLoadResource(view, url);
         }
     }

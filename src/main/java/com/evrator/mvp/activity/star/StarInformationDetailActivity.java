@@ -272,7 +272,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     public NetworkUtil.NetworkChangeListener networkStateListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
-            Logger2.log("eestarnetwork", networkType.toString());
+            Logger2.d("eestarnetwork", networkType.toString());
             // Once the user picks continue in the mobile-data dialog, isLook stays true, and
             // network changes then only resume playback. The same happens while the article info
             // has not loaded.
@@ -303,7 +303,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
         @Override
         public void onNoNetwork() {
-            Logger2.log("eestarnetwork", "no_network");
+            Logger2.d("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();
             }
@@ -1046,7 +1046,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                     // The remaining milliseconds are kept so onResume can restart from them. For
                     // example, a 60000 ms timer paused after 20 s resumes with about 40000.
                     watchTime = millisUntilFinished;
-                    Logger2.log("watch_time", "time = " + millisUntilFinished / 1000);
+                    Logger2.d("watch_time", "time = " + millisUntilFinished / 1000);
                 }
 
                 @Override

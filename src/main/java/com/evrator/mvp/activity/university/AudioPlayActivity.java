@@ -340,7 +340,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
     public NetworkUtil.NetworkChangeListener networkChangeListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType state) {
-            Logger2.debug("eestarnetwork", state.toString());
+            Logger2.d("eestarnetwork", state.toString());
             // The prompt only applies while the user has not confirmed mobile playback ("isLook"),
             // and only once chapter data is loaded. In every other case a network change just
             // resumes playback.
@@ -365,7 +365,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
         @Override
         public void onNoNetwork() {
-            Logger2.debug("eestarnetwork", "no_network");
+            Logger2.d("eestarnetwork", "no_network");
             if (playBinder != null) {
                 playBinder.getService().resumePlayback();
             }

@@ -379,13 +379,13 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
       refreshTask = new TimerTask() {
         @Override
         public void run() {
-          Logger2.debug("collegeFragment", "1");
+          Logger2.d("collegeFragment", "1");
           runOnUiThread(new Runnable() {
             @Override
             public void run() {
               if (presenter != null) {
                 presenter.refreshTime();
-                Logger2.debug("timerTask", "collegePersenterImp");
+                Logger2.d("timerTask", "collegePersenterImp");
               }
             }
           });

@@ -672,7 +672,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    Logger2.log("collegeFragment", "1");
+                    Logger2.d("collegeFragment", "1");
                     // TimerTask runs on the Timer's background thread, so the presenter call is
                     // posted to the UI thread.
                     activity.runOnUiThread(new Runnable() {
@@ -681,7 +681,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
                             if (presenter != null)
                             {
                                 presenter.hideSchoolHome();
-                                Logger2.log("timerTask", "collegePersenterImp");
+                                Logger2.d("timerTask", "collegePersenterImp");
 
                             }
                         }

@@ -184,7 +184,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void onResume() {
         super.onResume();
-        Logger2.log("mHidden","mHidden == "+hidden);
+        Logger2.d("mHidden","mHidden == "+hidden);
         // While the live banner is visible, its player is released and restarted on every resume,
         // so playback starts over after the page was stopped.
         if (getLiveContainer().getVisibility()==View.VISIBLE){

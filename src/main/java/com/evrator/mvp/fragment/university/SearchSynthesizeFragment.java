@@ -144,7 +144,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.log("mHidden", "mHidden == " + hidden);
+        Logger2.d("mHidden", "mHidden == " + hidden);
     }
 
     @Override
