@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -7,7 +8,7 @@ public abstract class AbstractChangeNotifier implements DataSource2 {
     public final boolean isSticky;
     public final ArrayList<StateListener> listeners;
     public int listenerCount;
-    @Nullable4
+    @Nullable
     public DataSpec currentState = null;
 
     public AbstractChangeNotifier(boolean isSticky) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 import java.util.List;
@@ -16,7 +17,7 @@ public abstract class AbstractDataResponse implements cg3.e {
     public final int index;
 
     /** Optional data associated with the response. Null if not applicable. */
-    @z34
+    @Nullable
     public final Object trackData;
 
     /** The start time of the media contained by the response. */
@@ -39,7 +40,7 @@ public abstract class AbstractDataResponse implements cg3.e {
             int priority,
             t32 format,
             int index,
-            @z34 Object trackData,
+            @Nullable Object trackData,
             long startTimeUs,
             long endTimeUs) {
         // The data source is wrapped so bytesLoaded, uri and responseHeaders can be read back from

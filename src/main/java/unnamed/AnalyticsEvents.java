@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.metadata.Metadata;
 
 import java.io.IOException;
@@ -74,7 +75,7 @@ public final class AnalyticsEvents {
 
     }
 
-    public static void onMediaItemTransition(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, @Nullable4 MediaItem mediaItem, int reason) {
+    public static void onMediaItemTransition(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, @Nullable MediaItem mediaItem, int reason) {
 
     }
 
@@ -106,7 +107,7 @@ public final class AnalyticsEvents {
 
     }
 
-    public static void onPlayerErrorChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, @Nullable4 PlaybackException error) {
+    public static void onPlayerErrorChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, @Nullable PlaybackException error) {
 
     }
 
@@ -193,7 +194,7 @@ public final class AnalyticsEvents {
 
     }
 
-    public static void onAudioInputFormatChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, Format format, @Nullable4 DecoderReuse reuse) {
+    public static void onAudioInputFormatChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, Format format, @Nullable DecoderReuse reuse) {
 
     }
 
@@ -327,7 +328,7 @@ public final class AnalyticsEvents {
 
     }
 
-    public static void onVideoInputFormatChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, Format format, @Nullable4 DecoderReuse decoderReuse) {
+    public static void onVideoInputFormatChanged(AnalyticsListener listener, AnalyticsListener.EventTime eventTime, Format format, @Nullable DecoderReuse decoderReuse) {
 
     }
 

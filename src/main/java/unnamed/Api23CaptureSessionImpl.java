@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.params.InputConfiguration;
@@ -11,7 +12,7 @@ import java.util.List;
 @RequiresApi(23)
 public class Api23CaptureSessionImpl extends CameraDeviceCompatBase
 {
-	public Api23CaptureSessionImpl(@NonNull CameraDevice device, @Nullable4 Object compatExecutor)
+	public Api23CaptureSessionImpl(@NonNull CameraDevice device, @Nullable Object compatExecutor)
 	{
 		super(device, compatExecutor);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -13,7 +14,7 @@ public final class BundleHelper {
    * A null bundle is a no-op. Otherwise the bundle gets this class's loader, passed through
    * Util2.ensureClassLoader.
    */
-  public static void applyClassLoader(@Nullable4 Bundle bundle) {
+  public static void applyClassLoader(@Nullable Bundle bundle) {
     if (bundle != null) {
       bundle.setClassLoader(Util2.ensureClassLoader(BundleHelper.class.getClassLoader()));
     }
@@ -35,13 +36,13 @@ public final class BundleHelper {
    * A null list returns defaultValue itself, not a copy.
    */
   public static <T extends Bundleable> List<T> fromNullableBundleList(
-      Bundleable.Creator<T> creator, @Nullable4 List<Bundle> bundleList, List<T> defaultValue) {
+      Bundleable.Creator<T> creator, @Nullable List<Bundle> bundleList, List<T> defaultValue) {
     return bundleList != null ? fromBundleList(creator, bundleList) : defaultValue;
   }
 
   public static <T extends Bundleable> SparseArray<T> fromBundleSparseArray(
       Bundleable.Creator<T> creator,
-      @Nullable4 SparseArray<Bundle> bundleSparseArray,
+      @Nullable SparseArray<Bundle> bundleSparseArray,
       SparseArray<T> defaultValue) {
     // A null array returns defaultValue. Keys are kept, and each value is rebuilt by creator.
     if (bundleSparseArray == null) {
@@ -55,14 +56,14 @@ public final class BundleHelper {
     return sparseArray;
   }
 
-  @Nullable4
+  @Nullable
   public static <T extends Bundleable> T fromNullableBundle(
-      Bundleable.Creator<T> creator, @Nullable4 Bundle bundle) {
+      Bundleable.Creator<T> creator, @Nullable Bundle bundle) {
     return bundle == null ? null : creator.fromBundle(bundle);
   }
 
   public static <T extends Bundleable> T fromBundleOrDefault(Bundleable.Creator<T> creator,
-      @Nullable4 Bundle bundle, T defaultValue) {
+      @Nullable Bundle bundle, T defaultValue) {
     return bundle != null ? creator.fromBundle(bundle) : defaultValue;
   }
 
@@ -102,8 +103,8 @@ public final class BundleHelper {
   /**
    * A null input gives null instead of an empty Bundle.
    */
-  @Nullable4
-  public static Bundle toNullableBundle(@Nullable4 Bundleable bundleable) {
+  @Nullable
+  public static Bundle toNullableBundle(@Nullable Bundleable bundleable) {
     return bundleable == null ? null : bundleable.toBundle();
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
@@ -18,29 +20,29 @@ public class CameraCaptureSessionWrapper implements s90.a{
     public final CameraCaptureSession session;
     public final Object callbackHolder;
 
-    public CameraCaptureSessionWrapper(@u24 CameraCaptureSession session,
-                                       @z34 Object callbackHolder) {
+    public CameraCaptureSessionWrapper(@NonNull CameraCaptureSession session,
+                                       @Nullable Object callbackHolder) {
         this.session = fm4.k(session);
         this.callbackHolder = callbackHolder;
     }
 
-    public static s90.a wrap(@u24 CameraCaptureSession session,
-                                 @u24 Handler handler) {
+    public static s90.a wrap(@NonNull CameraCaptureSession session,
+                                 @NonNull Handler handler) {
         // wrap always stores a HandlerHolder, which the casts in c, d, e and f depend on. Building
         // the wrapper directly with another holder throws ClassCastException there, and a null
         // holder throws NullPointerException.
         return new CameraCaptureSessionWrapper(session, new HandlerHolder(handler));
     }
 
-    @u24
+    @NonNull
     @Override
     public CameraCaptureSession a() {
         return this.session;
     }
 
     @Override
-    public int c(@u24 List<CaptureRequest> requests, @u24 Executor executor,
-                                     @u24 CameraCaptureSession.CaptureCallback listener)
+    public int c(@NonNull List<CaptureRequest> requests, @NonNull Executor executor,
+                                     @NonNull CameraCaptureSession.CaptureCallback listener)
             throws CameraAccessException {
         // Camera2 returns a capture sequence id from captureBurst, capture, setRepeatingBurst and
         // setRepeatingRequest.
@@ -50,9 +52,9 @@ public class CameraCaptureSessionWrapper implements s90.a{
     }
 
     @Override
-    public int d(@u24 List<CaptureRequest> requests,
-                                          @u24 Executor executor,
-                                          @u24 CameraCaptureSession.CaptureCallback listener)
+    public int d(@NonNull List<CaptureRequest> requests,
+                                          @NonNull Executor executor,
+                                          @NonNull CameraCaptureSession.CaptureCallback listener)
             throws CameraAccessException {
         // A repeating burst or request replaces any repeating request already set on this session.
         return this.session.setRepeatingBurst(requests,
@@ -61,8 +63,8 @@ public class CameraCaptureSessionWrapper implements s90.a{
     }
 
     @Override
-    public int e(@u24 CaptureRequest request, @u24 Executor executor,
-                                         @u24 CameraCaptureSession.CaptureCallback listener)
+    public int e(@NonNull CaptureRequest request, @NonNull Executor executor,
+                                         @NonNull CameraCaptureSession.CaptureCallback listener)
             throws CameraAccessException {
         return this.session.setRepeatingRequest(request,
                 new s90.b(executor, listener),
@@ -70,8 +72,8 @@ public class CameraCaptureSessionWrapper implements s90.a{
     }
 
     @Override
-    public int f(@u24 CaptureRequest request, @u24 Executor executor,
-                             @u24 CameraCaptureSession.CaptureCallback listener)
+    public int f(@NonNull CaptureRequest request, @NonNull Executor executor,
+                             @NonNull CameraCaptureSession.CaptureCallback listener)
             throws CameraAccessException {
         return this.session.capture(request,
                 new s90.b(executor, listener),
@@ -81,7 +83,7 @@ public class CameraCaptureSessionWrapper implements s90.a{
     public static class HandlerHolder {
         public final Handler handler;
 
-        public HandlerHolder(@u24 Handler handler) {
+        public HandlerHolder(@NonNull Handler handler) {
             this.handler = handler;
         }
     }

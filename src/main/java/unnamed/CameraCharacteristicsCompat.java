@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;
 
@@ -34,7 +35,7 @@ public class CameraCharacteristicsCompat {
 
     }
 
-    @Nullable4
+    @Nullable
     public <T> T get(@NonNull CameraCharacteristics.Key<T> key) {
         // SENSOR_ORIENTATION bypasses the cache and is read from the wrapped object on every call.
         if (this.c(key)) {
@@ -71,7 +72,7 @@ public class CameraCharacteristicsCompat {
     }
 
     public interface a {
-        @Nullable4
+        @Nullable
         <T> T b(@NonNull CameraCharacteristics.Key<T> key);
 
         @NonNull

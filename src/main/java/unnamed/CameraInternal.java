@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import androidx.camera.core.UseCase;
 
 import java.util.Collection;
@@ -106,7 +107,7 @@ public interface CameraInternal extends Camera, UseCase.StateChangeCallback {
      * null is accepted here.
      */
     @Override
-    void setExtendedConfig(@Nullable4 CameraConfig config);
+    void setExtendedConfig(@Nullable CameraConfig config);
 
     /**
      * A LinkedHashSet keeps the camera internals in insertion order.

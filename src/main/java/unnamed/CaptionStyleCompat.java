@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.accessibility.CaptioningManager.CaptionStyle;
@@ -46,7 +47,7 @@ public final class CaptionStyleCompat {
   public final int windowColor;
   public final int edgeType;
   public final int edgeColor;
-  @Nullable2 public final Typeface typeface;
+  @Nullable public final Typeface typeface;
 
   public CaptionStyleCompat(
       int foregroundColor,
@@ -54,7 +55,7 @@ public final class CaptionStyleCompat {
       int windowColor,
       int edgeType,
       int edgeColor,
-      @Nullable2 Typeface typeface) {
+      @Nullable Typeface typeface) {
     this.foregroundColor = foregroundColor;
     this.backgroundColor = backgroundColor;
     this.windowColor = windowColor;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -27,7 +28,7 @@ public class CardElevationDelegate implements yf0 {
     }
 
     @Override
-    public void h(wf0 cardView, @Nullable4 ColorStateList color) {
+    public void h(wf0 cardView, @Nullable ColorStateList color) {
         getBackgroundDrawable(cardView).f(color);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.io.IOException;
 import java.util.List;
 
@@ -34,8 +35,8 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriod.Callb
    */
   public long endUs;
 
-  @Nullable4 public MediaPeriod.Callback callback;
-  @Nullable4 public ClippingMediaSource.IllegalClippingException pendingError;
+  @Nullable public MediaPeriod.Callback callback;
+  @Nullable public ClippingMediaSource.IllegalClippingException pendingError;
 
   /**
    * Creates a new clipping media period that wraps the given {@link MediaPeriod}.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Codec type, level and codec string parsed from a reader.
  */
@@ -17,7 +19,7 @@ public final class CodecInfo {
   /**
    * Returns null when the type is not supported.
    */
-  @Nullable4
+  @Nullable
   public static CodecInfo parse(BitReader reader) {
     reader.skip(2);
     int generalProfileIdc = reader.read();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Set;
 
 /**
@@ -13,7 +14,7 @@ public class DefaultConfigProvider {
      */
     public static final pa0 defaultConfig = new EmptyConfig();
 
-    @u24
+    @NonNull
     public static pa0 getDefaultConfig() {
         return defaultConfig;
     }
@@ -27,7 +28,7 @@ public class DefaultConfigProvider {
         public final zl2 optionsBundle = zl2.a(new Object());
 
         @Override
-        @u24
+        @NonNull
         public gr0 getConfig() {
             // Every lookup below delegates to static helpers with this instance, so an EmptyConfig
             // adds no behavior of its own beyond its bundle.
@@ -35,7 +36,7 @@ public class DefaultConfigProvider {
         }
 
         @Override
-        @u24
+        @NonNull
         public zl2 R() {
             return optionsBundle;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -44,8 +45,8 @@ public final class DownloadNotificationHelper {
     public Notification buildDownloadCompletedNotification(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable4 PendingIntent contentIntent,
-            @Nullable4 String message) {
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message) {
         return buildStatusNotification(
                 context, smallIcon, contentIntent, message, R.string.exo_download_completed);
     }
@@ -62,8 +63,8 @@ public final class DownloadNotificationHelper {
     public Notification buildDownloadFailedNotification(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable4 PendingIntent contentIntent,
-            @Nullable4 String message) {
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message) {
         return buildStatusNotification(
                 context, smallIcon, contentIntent, message, R.string.exo_download_failed);
     }
@@ -82,8 +83,8 @@ public final class DownloadNotificationHelper {
     public Notification buildProgressNotification(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable4 PendingIntent contentIntent,
-            @Nullable4 String message,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message,
             List<Download> downloads,
             int notMetRequirements) {
         float totalPercentage = 0;
@@ -197,8 +198,8 @@ public final class DownloadNotificationHelper {
     public Notification buildProgressNotificationLegacy(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable4 PendingIntent contentIntent,
-            @Nullable4 String message,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message,
             List<Download> downloads) {
         return buildProgressNotification(context, smallIcon, contentIntent, message, downloads, 0);
     }
@@ -221,8 +222,8 @@ public final class DownloadNotificationHelper {
     public final Notification buildNotificationCore(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable4 PendingIntent contentIntent,
-            @Nullable4 String message,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message,
             @StringRes int titleStringId,
             int maxProgress,
             int progress,
@@ -247,8 +248,8 @@ public final class DownloadNotificationHelper {
     public final Notification buildStatusNotification(
             Context context,
             @DrawableRes int smallIcon,
-            @Nullable4 PendingIntent contentIntent,
-            @Nullable4 String message,
+            @Nullable PendingIntent contentIntent,
+            @Nullable String message,
             @StringRes int titleStringId) {
         return buildNotificationCore(
                 context,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -12,7 +13,7 @@ public final class DrawableLoader {
     public static volatile boolean vectorEnabled = true;
 
     public static Drawable getDrawable(Context context, @DrawableRes int resId,
-                                       @Nullable2 Resources.Theme theme) {
+                                       @Nullable Resources.Theme theme) {
         return loadDrawable(context, context, resId, theme);
     }
 
@@ -21,7 +22,7 @@ public final class DrawableLoader {
     }
 
     public static Drawable loadDrawable(Context context, Context wrapperContext,
-                                        @DrawableRes int resId, @Nullable2 Resources.Theme theme) {
+                                        @DrawableRes int resId, @Nullable Resources.Theme theme) {
         try {
             if (vectorEnabled) {
                 return loadVectorDrawable(wrapperContext, resId, theme);
@@ -45,13 +46,13 @@ public final class DrawableLoader {
     }
 
     public static Drawable loadFromResources(Context context, @DrawableRes int resId,
-                                             @Nullable2 Resources.Theme theme) {
+                                             @Nullable Resources.Theme theme) {
         return ResourceDrawables.getDrawable(context.getResources(), resId, theme);
     }
 
     public static Drawable loadVectorDrawable(
             Context context, @DrawableRes int resId,
-            @Nullable2 Resources.Theme theme) {
+            @Nullable Resources.Theme theme) {
         // The context is wrapped only when a theme is given.
         Context themedContext = theme != null ? new ThemedContext(context, theme) : context;
         return ResourceUtils.getDrawable(themedContext, resId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.text.method.TransformationMethod;
@@ -28,7 +29,7 @@ public class EmojiTextViewHelper {
         return this.mHelper.isEnabled();
     }
 
-    public void loadFromAttributes(@Nullable4 AttributeSet attrs, int defStyleAttr) {
+    public void loadFromAttributes(@Nullable AttributeSet attrs, int defStyleAttr) {
         // The TypedArray is read against the AppCompatTextView styleable, so emojiCompatEnabled
         // can come from XML or the default style.
         TypedArray a = this.mTextView.getContext().obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0);
@@ -56,8 +57,8 @@ public class EmojiTextViewHelper {
         this.mHelper.setEnabled(enabled);
     }
 
-    @Nullable4
-    public TransformationMethod wrapTransformation(@Nullable4 TransformationMethod transformationMethod) {
+    @Nullable
+    public TransformationMethod wrapTransformation(@Nullable TransformationMethod transformationMethod) {
         return this.mHelper.wrapTransformation(transformationMethod);
     }
 }

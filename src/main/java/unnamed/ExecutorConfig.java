@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.concurrent.Executor;
 
 @RequiresApi(21)
@@ -15,8 +16,8 @@ public interface  ExecutorConfig extends ReadableConfig {
     /**
      * Both the argument and the result may be null.
      */
-    @Nullable4
-    Executor setBackgroundExecutor(@Nullable4 Executor executor);
+    @Nullable
+    Executor setBackgroundExecutor(@Nullable Executor executor);
 
     @NonNull
     Executor getBackgroundExecutor();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public class FixedSizeProvider<T> implements PreloadSizes.SizeProvider<T> {
     public final int[] size;
 
@@ -7,7 +9,7 @@ public class FixedSizeProvider<T> implements PreloadSizes.SizeProvider<T> {
         this.size = new int[]{ width, height };
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public int[] getSize(@NonNull T item, int adapterPosition, int itemPosition) {
         // The same array is returned for every item, so a caller that modifies it changes all

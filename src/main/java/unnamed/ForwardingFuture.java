@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.concurrent.ExecutionException;
@@ -47,13 +48,13 @@ public abstract class ForwardingFuture<V> extends FutureBase implements Future<V
         return delegate().isDone();
     }
 
-    @Nullable3
+    @Nullable
     @Override
     public V get() throws InterruptedException, ExecutionException {
         return delegate().get();
     }
 
-    @Nullable3
+    @Nullable
     @Override
     public V get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +47,7 @@ public class GroupedLinkedMap<K extends Poolable, V> {
      * @param key 关键词
      * @return v
      */
-    @Nullable4
+    @Nullable
     public V get(K key) {
         Entry<K, V> entry = keyToEntry.get(key);
         if (entry == null) {
@@ -102,7 +103,7 @@ public class GroupedLinkedMap<K extends Poolable, V> {
      * 从链表末尾取出一个值
      * @return V
      */
-    @Nullable4
+    @Nullable
     public V removeLast() {
         for (Entry<K, V> last = head.prev; !last.equals(head); last = last.prev) {
             V removed = last.removeLast();
@@ -162,7 +163,7 @@ public class GroupedLinkedMap<K extends Poolable, V> {
             values.add(value);
         }
 
-        @Nullable4
+        @Nullable
         public V removeLast() {
             int valueSize = size();
             return valueSize > 0 ? values.remove(valueSize - 1) : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -39,7 +40,7 @@ public final class HlsExtractorFactory implements HlsChunkExtractorFactory {
     public HlsChunkExtractor createChunkExtractor(
             Uri uri,
             Format format,
-            @Nullable4 List<Format> muxedCaptionFormats,
+            @Nullable List<Format> muxedCaptionFormats,
             TimestampAdjuster timestampAdjuster,
             Map<String, List<String>> responseHeaders,
             ExtractorInput input,
@@ -89,9 +90,9 @@ public final class HlsExtractorFactory implements HlsChunkExtractorFactory {
     }
 
     @SuppressLint("SwitchIntDef")
-    @Nullable4
+    @Nullable
     public final Extractor createExtractor(
-            int trackType, Format format, @Nullable4 List<Format> muxedCaptionFormats,
+            int trackType, Format format, @Nullable List<Format> muxedCaptionFormats,
             TimestampAdjuster timestampAdjuster) {
         switch (trackType) {
             case 0:
@@ -138,7 +139,7 @@ public final class HlsExtractorFactory implements HlsChunkExtractorFactory {
     public static FragmentedMp4Extractor createFmp4Extractor(
             TimestampAdjuster timestampAdjuster,
             Format playlistFormat,
-            @Nullable4 List<Format> muxedCaptionFormats) {
+            @Nullable List<Format> muxedCaptionFormats) {
 
         int payloadReaderFactoryFlags = 0 ;
         if (muxedCaptionFormats == null) {
@@ -158,7 +159,7 @@ public final class HlsExtractorFactory implements HlsChunkExtractorFactory {
             int extractorFlags,
             boolean exposeCea608WhenMissingDeclarations,
             Format playlistFormat,
-            @Nullable4 List<Format> muxedCaptionFormats,
+            @Nullable List<Format> muxedCaptionFormats,
             TimestampAdjuster timestampAdjuster) {
         int modifiedExtractorFlags = extractorFlags | 0x10;
         // A declared list, even an empty one, sets flag 0x20. Only a null list gets the optional

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.drm.DrmInitData;
@@ -37,17 +38,17 @@ public final class HlsMediaChunk extends un3 {
   public final int uid;
 
   public final int discontinuitySequence;
-  @z34 public final DrmInitData drmInitData;
+  @Nullable public final DrmInitData drmInitData;
 
   public final boolean hasGapBefore;
-  @z34 public final uy0 initDataSource;
-  @z34 public final zy0 initDataSpec;
-  @z34 public final ci2 previousChunk;
+  @Nullable public final uy0 initDataSource;
+  @Nullable public final zy0 initDataSpec;
+  @Nullable public final ci2 previousChunk;
   public final boolean isMasterPlaylistChunk;
   public final boolean isEncrypted;
   public final yh2 chunkExtractorFactory;
   public final j36 timestampAdjuster;
-  @z34
+  @Nullable
   public final List<t32> variantFormats;
   public final kl2 id3Decoder;
   public final xf4 scratchBytes;
@@ -81,13 +82,13 @@ public final class HlsMediaChunk extends un3 {
       zy0 dataSpec,
       t32 format,
       boolean hasGapTag,
-      @z34 uy0 initDataSource,
-      @z34 zy0 initDataSpec,
+      @Nullable uy0 initDataSource,
+      @Nullable zy0 initDataSpec,
       boolean isMasterPlaylistChunk,
       Uri playlistUrl,
-      @z34 List<t32> muxedCaptionFormats,
+      @Nullable List<t32> muxedCaptionFormats,
       int trackSelectionReason,
-      @z34 Object trackSelectionData,
+      @Nullable Object trackSelectionData,
       long startTimeUs,
       long endTimeUs,
       long chunkMediaSequence,
@@ -97,8 +98,8 @@ public final class HlsMediaChunk extends un3 {
       boolean hasPackedAudio,
       boolean isEncrypted,
       j36 timestampAdjuster,
-      @z34 DrmInitData drmInitData,
-      @z34 ci2 previousChunk,
+      @Nullable DrmInitData drmInitData,
+      @Nullable ci2 previousChunk,
       kl2 id3Decoder,
       xf4 scratchBytes,
       boolean hasOutput,
@@ -147,14 +148,14 @@ public final class HlsMediaChunk extends un3 {
       ei2 mediaPlaylist,
       vh2.e segmentBaseHolder,
       Uri playlistUrl,
-      @z34 List<t32> muxedCaptionFormats,
+      @Nullable List<t32> muxedCaptionFormats,
       int trackSelectionReason,
-      @z34 Object trackSelectionData,
+      @Nullable Object trackSelectionData,
       boolean isMasterTimestampSource,
       k36 timestampAdjusterProvider,
-      @z34 HlsMediaChunk previousChunk,
-      @z34 byte[] mediaSegmentKey,
-      @z34 byte[] initSegmentKey,
+      @Nullable HlsMediaChunk previousChunk,
+      @Nullable byte[] mediaSegmentKey,
+      @Nullable byte[] initSegmentKey,
       boolean hasOutput,
       nk4 sampleQueueOffsets) {
     // Builds the chunk for one segment. A media key yields a decrypting source with its IV from
@@ -270,7 +271,7 @@ public final class HlsMediaChunk extends un3 {
    * Without a key the source is returned unchanged and the IV is ignored.
    */
   public static uy0 buildDecryptingSource(
-    uy0 dataSource, @z34 byte[] keySegmentKey, @z34 byte[] keySegmentIv) {
+    uy0 dataSource, @Nullable byte[] keySegmentKey, @Nullable byte[] keySegmentIv) {
     if (keySegmentKey != null) {
       el.g(keySegmentIv);
       return new sc(dataSource, keySegmentKey, keySegmentIv);
@@ -316,7 +317,7 @@ public final class HlsMediaChunk extends un3 {
    * @param playlistStartTimeUs The start time of the period in the media playlist.
    */
   public static boolean canReuse(
-    @z34 HlsMediaChunk previous,
+    @Nullable HlsMediaChunk previous,
     Uri loadPlaylistUri,
     ei2 mediaPlaylist,
     vh2.e segmentBaseHolder,

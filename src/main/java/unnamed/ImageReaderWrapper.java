@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.media.Image;
 import android.media.ImageReader;
 import android.view.Surface;
@@ -35,7 +37,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy {
         executor.execute(() -> onImageAvailableListener.onImageAvailable(ImageReaderWrapper.this));
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public synchronized androidx.camera.core.k acquireLatestImage() {
         Image image;
@@ -56,7 +58,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy {
         return image == null ? null : new androidx.camera.core.a(image);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public synchronized androidx.camera.core.k acquireNextImage() {
         // If acquiring fails with "ImageReaderContext is not initialized", ignore the error
@@ -85,7 +87,7 @@ public final class ImageReaderWrapper implements ImageReaderProxy {
         return imageReader.getMaxImages();
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public synchronized Surface getSurface() {
         return imageReader.getSurface();
@@ -93,8 +95,8 @@ public final class ImageReaderWrapper implements ImageReaderProxy {
 
     @Override
     public synchronized void setOnImageAvailableListener(
-            @NonNull2 OnImageAvailableListener onImageAvailableListener,
-            @NonNull2 Executor executor) {
+            @NonNull OnImageAvailableListener onImageAvailableListener,
+            @NonNull Executor executor) {
         // Replaces any earlier listener. The reader's callback is posted to the main thread
         // handler and then handed to the given executor.
         imageReader.setOnImageAvailableListener(

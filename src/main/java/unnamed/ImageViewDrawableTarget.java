@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
@@ -14,7 +15,7 @@ public class ImageViewDrawableTarget extends mo2<Drawable> {
     }
 
     @Override
-    public void w(@Nullable4  Drawable drawable) {
+    public void w(@Nullable  Drawable drawable) {
         // Passing null to setImageDrawable clears the current image.
         b.setImageDrawable(drawable);
     }

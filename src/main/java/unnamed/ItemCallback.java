@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public interface ItemCallback {
     /**
      * Only onItemAdded may receive a null item; the other two require a non-null one.
      */
-    void onItemAdded(@Nullable4 Item item);
+    void onItemAdded(@Nullable Item item);
 
     void onItemChanged(@NonNull Item item, int index);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Describes one media period's positions and end flags. Every field is final, so changes go
  * through the with* copies.
@@ -49,7 +51,7 @@ public final class MediaPeriodInfo {
     }
 
     @Override
-    public boolean equals(@Nullable2 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (this == obj) {
             return true;
         }

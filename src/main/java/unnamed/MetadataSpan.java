@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
@@ -74,7 +75,7 @@ public abstract class MetadataSpan extends ReplacementSpan {
 
     @Override
     public int getSize(@NonNull Paint paint, @SuppressLint("UnknownNullness")
-    CharSequence text, int start, int end, @Nullable4 Paint.FontMetricsInt fm) {
+    CharSequence text, int start, int end, @Nullable Paint.FontMetricsInt fm) {
         paint.getFontMetricsInt(fontMetrics);
         // 估算Size
         scale = Math.abs(fontMetrics.descent - fontMetrics.ascent) * 1.0f / metadata.getHeight();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,7 +63,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         public int currentIndex;
         public Priority priority;
         public DataFetcher.DataCallback<? super Data> callback;
-        @Nullable4
+        @Nullable
         public List<Throwable> exceptions;
         public boolean isCancelled;
 
@@ -129,7 +130,7 @@ public class MultiModelLoader<Model, Data> implements ModelLoader<Model, Data> {
         }
 
         @Override
-        public void onDataReady(@Nullable4 Data data) {
+        public void onDataReady(@Nullable Data data) {
             // A null result counts as a miss, not a success, and triggers the next fetcher.
             if (data != null) {
                 callback.onDataReady(data);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Arrays;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
@@ -13,8 +14,8 @@ public final class OggFlacReader extends StreamReader {
   public static final byte CONTINUATION_MARKER = -1;
   public static final int LACING_OFFSET = 4;
 
-  public @Nullable4 FlacMetadata streamMetadata;
-  public @Nullable4 OggFlacReader.OggFlacSeeker seeker;
+  public @Nullable FlacMetadata streamMetadata;
+  public @Nullable OggFlacReader.OggFlacSeeker seeker;
 
   public static boolean isContinuedPage(byte[] header) {
     return header[0] == CONTINUATION_MARKER;

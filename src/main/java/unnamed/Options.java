@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.security.MessageDigest;
 
 public final class Options implements Key {
@@ -21,7 +22,7 @@ public final class Options implements Key {
     }
   }
 
-  @Nullable2
+  @Nullable
   @SuppressWarnings("unchecked")
   public <T> T get(@NonNull Option<T> key) {
     // A stored value wins even when it is null. Only an absent key falls back to the option's

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * Container to ease passing around a tuple of two objects.  This object provides a sensible
  * implementation of equals(), returning true if equals() is true on each of the contained
@@ -65,12 +67,12 @@ public class Pair2<F, S> {
      * @param b the value for the pair
      * @return A new Pair2 that is inferred to be of the type Pair2&lt;A, B&gt;
      */
-    @u24
+    @NonNull
     public static <A, B> Pair2<A, B> of(A a, B b) {
         return new Pair2<>(a, b);
     }
 
-    @u24
+    @NonNull
     @Override
     public String toString() {
         // Prints the label "Pair" with a space between the parts, e.g. Pair{1 a}.

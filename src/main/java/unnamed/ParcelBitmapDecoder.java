@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
@@ -18,15 +20,15 @@ public final class ParcelBitmapDecoder implements z25<ParcelFileDescriptor, Bitm
     }
 
     @Override
-    public boolean a(@u24 ParcelFileDescriptor source, @u24 gc4 options) {
+    public boolean a(@NonNull ParcelFileDescriptor source, @NonNull gc4 options) {
         // Whether this source is handled is decided by decoder.o alone, and options are ignored.
         return decoder.o(source);
     }
 
-    @Nullable4
+    @Nullable
     @Override
     public t25<Bitmap> b(
-            @u24 ParcelFileDescriptor source, int width, int height, @u24 gc4 options)
+            @NonNull ParcelFileDescriptor source, int width, int height, @NonNull gc4 options)
             throws IOException {
         // Source, width, height and options are passed on unchanged.
         return decoder.e(source, width, height, options);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.Context;
 import android.os.Looper;
 import android.view.Surface;
@@ -29,14 +30,14 @@ public interface Player extends BasePlayer {
 
     void addListener(CameraMotionListener listener);
 
-    @Nullable4
+    @Nullable
     PlaybackException getPlayerError();
 
     void removeListener(CameraMotionListener listener);
 
     void setPauseAtEndOfMediaItems(boolean pauseAtEndOfMediaItems);
 
-    @Nullable4
+    @Nullable
     Format getCurrentTrackGroups();
 
     void removeListener(VideoFrameMetadataListener listener);
@@ -69,7 +70,7 @@ public interface Player extends BasePlayer {
 
     Clock getClock();
 
-    @Nullable4
+    @Nullable
     TrackSelector getTrackSelector();
 
     int getNextWindowIndex(int index);
@@ -80,7 +81,7 @@ public interface Player extends BasePlayer {
      * Like the other deprecated component getters, this may return null, so callers must check.
      */
     @Deprecated
-    @Nullable4
+    @Nullable
     Player.TextComponent getTextComponent();
 
     @Deprecated
@@ -88,14 +89,14 @@ public interface Player extends BasePlayer {
 
     boolean getPlayWhenReady();
 
-    @Nullable4
+    @Nullable
     PlaybackException getPlaybackException();
 
-    @Nullable4
+    @Nullable
     MediaMetadata getMediaMetadata();
 
     @Override
-    @Nullable4
+    @Nullable
     Timeline getCurrentTimeline();
 
     void setScrubbingModeEnabled(boolean enabled);
@@ -114,7 +115,7 @@ public interface Player extends BasePlayer {
 
     void setSkipSilenceEnabled(boolean skipSilenceEnabled);
 
-    void setPlaybackParameters(@Nullable4 ToleranceRange playbackParameters);
+    void setPlaybackParameters(@Nullable ToleranceRange playbackParameters);
 
     void addMediaSources(int index, List<MediaPeriod> mediaSources);
 
@@ -131,19 +132,19 @@ public interface Player extends BasePlayer {
     void setAudioAttributes(AudioAttributes audioAttributes, boolean handleAudioFocus);
 
     @Deprecated
-    @Nullable4
+    @Nullable
     Player.VideoComponent getVideoComponent();
 
     void addMediaSources(List<MediaPeriod> mediaSources);
 
-    void setMediaMetadata(@Nullable4 PriorityTurnQueue mediaMetadata);
+    void setMediaMetadata(@Nullable PriorityTurnQueue mediaMetadata);
 
     void setWakeMode(int wakeMode);
 
     void addListener(Player.Listener listener);
 
     @Deprecated
-    @Nullable4
+    @Nullable
     Player.DeviceComponent getDeviceComponent();
 
     void removeAnalyticsListener(AnalyticsListener listener);
@@ -154,11 +155,11 @@ public interface Player extends BasePlayer {
 
     void clearMediaItems();
 
-    @Nullable4
+    @Nullable
     Format getCurrentTrackSelections();
 
     @Deprecated
-    @Nullable4
+    @Nullable
     Player.AudioComponent getAudioComponent();
 
     void setMediaSources(List<MediaPeriod> mediaSources, boolean resetPosition);
@@ -235,7 +236,7 @@ public interface Player extends BasePlayer {
          */
         public Function<Clock, AnalyticsCollector> analyticsCollector;
         public Looper looper;
-        @Nullable4
+        @Nullable
         public PriorityTurnQueue mediaMetadata;
         public Clock clock;
         public AudioAttributes audioAttributes;
@@ -538,7 +539,7 @@ public interface Player extends BasePlayer {
         /**
          * Null leaves the player without metadata set through the builder.
          */
-        public Player.Builder setMediaMetadata(@Nullable4 PriorityTurnQueue mediaMetadata) {
+        public Player.Builder setMediaMetadata(@Nullable PriorityTurnQueue mediaMetadata) {
             Assertions.checkState(!this.built);
             this.mediaMetadata = mediaMetadata;
             return this;
@@ -659,7 +660,7 @@ public interface Player extends BasePlayer {
         void removeVideoFrameListener(CameraMotionListener listener);
 
         @Deprecated
-        void clearVideoSurfaceView(@Nullable4 SurfaceView surfaceView);
+        void clearVideoSurfaceView(@Nullable SurfaceView surfaceView);
 
         @Deprecated
         void removeVideoListener(VideoFrameMetadataListener listener);
@@ -671,16 +672,16 @@ public interface Player extends BasePlayer {
         void setVideoChangeFrameRateStrategy(int strategy);
 
         @Deprecated
-        void setVideoSurface(@Nullable4 Surface surface);
+        void setVideoSurface(@Nullable Surface surface);
 
         @Deprecated
-        void clearVideoSurfaceWith(@Nullable4 Surface surface);
+        void clearVideoSurfaceWith(@Nullable Surface surface);
 
         @Deprecated
-        void setVideoSurfaceView(@Nullable4 SurfaceView surfaceView);
+        void setVideoSurfaceView(@Nullable SurfaceView surfaceView);
 
         @Deprecated
-        void setVideoSurfaceHolder(@Nullable4 SurfaceHolder surfaceHolder);
+        void setVideoSurfaceHolder(@Nullable SurfaceHolder surfaceHolder);
 
         @Deprecated
         int getVideoChangeFrameRateStrategy();
@@ -689,12 +690,12 @@ public interface Player extends BasePlayer {
         void setVideoScalingModeValue(int videoScalingMode);
 
         @Deprecated
-        void setVideoTextureView(@Nullable4 TextureView textureView);
+        void setVideoTextureView(@Nullable TextureView textureView);
 
         @Deprecated
-        void clearVideoSurfaceHolder(@Nullable4 SurfaceHolder surfaceHolder);
+        void clearVideoSurfaceHolder(@Nullable SurfaceHolder surfaceHolder);
 
         @Deprecated
-        void clearVideoTextureView(@Nullable4 TextureView textureView);
+        void clearVideoTextureView(@Nullable TextureView textureView);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Requires API 21. Only the override strategy passed to createSession may be null.
  */
 @RequiresApi(21)
 public interface PlayerBackend {
     @NonNull
-    PlayerSession createSession(@NonNull PlaylistManager playlistManager, @NonNull PlaylistChangeStrategy playlistChangeStrategy, @NonNull PlaylistChangeStrategy playablePlaylistChangeStrategy, @Nullable4 PlaylistChangeStrategy playlistOverrideStrategy);
+    PlayerSession createSession(@NonNull PlaylistManager playlistManager, @NonNull PlaylistChangeStrategy playlistChangeStrategy, @NonNull PlaylistChangeStrategy playablePlaylistChangeStrategy, @Nullable PlaylistChangeStrategy playlistOverrideStrategy);
 
     void setConfig(@NonNull TaskScheduler playbackConfig);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -25,10 +26,10 @@ public interface PlaylistTracker {
 
     long getInitialStartTimeUs();
 
-    @Nullable4
+    @Nullable
     MasterPlaylist getMasterPlaylist();
 
-    @Nullable4
+    @Nullable
     MediaPlaylist getPlaylistSnapshot(Uri playlistUrl, boolean isForPlayback);
 
     boolean isLive();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Callback that receives either a result or a failure.
  */
@@ -8,7 +10,7 @@ public interface ResultCallback<V> {
     /**
      * A null result can still mean success.
      */
-    void onSuccess(@z34 V result);
+    void onSuccess(@Nullable V result);
 
     /**
      * Called instead of onSuccess when the work fails.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 public abstract class SegmentedChunk extends MediaChunk {
     /**
      * segmentSizes and segmentIndex stay null until setSegmentIndex is called.
@@ -9,7 +11,7 @@ public abstract class SegmentedChunk extends MediaChunk {
     public final long clippedStartTimeUs;
     public final long clippedEndTimeUs;
 
-    public SegmentedChunk(DataSource2 dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, @Nullable4 Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedStartTimeUs, long clippedEndTimeUs, long chunkIndex) {
+    public SegmentedChunk(DataSource2 dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long clippedStartTimeUs, long clippedEndTimeUs, long chunkIndex) {
         super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, chunkIndex);
         this.clippedStartTimeUs = clippedStartTimeUs;
         this.clippedEndTimeUs = clippedEndTimeUs;

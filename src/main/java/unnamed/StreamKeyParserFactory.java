@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.offline.StreamKey;
@@ -14,10 +15,10 @@ import java.util.List;
 public final class StreamKeyParserFactory<T extends StreamKeyFilterable<T>> implements ParsingTask.Parser<T> {
 
     public final ParsingTask.Parser<? extends T> factory;
-    @Nullable2
+    @Nullable
     public final List<StreamKey> streamKeys;
 
-    public StreamKeyParserFactory(ParsingTask.Parser<? extends T> factory, @Nullable2 List<StreamKey> streamKeys) {
+    public StreamKeyParserFactory(ParsingTask.Parser<? extends T> factory, @Nullable List<StreamKey> streamKeys) {
         this.factory = factory;
         this.streamKeys = streamKeys;
     }

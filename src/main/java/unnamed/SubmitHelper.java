@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
@@ -13,7 +14,7 @@ public final class SubmitHelper {
         return service.submitRunnable(task);
     }
 
-    public static Future submit(ListenableExecutorService service, Runnable task, @Nullable3 Object result) {
+    public static Future submit(ListenableExecutorService service, Runnable task, @Nullable Object result) {
         return service.submitRunnableWithResult(task, result);
     }
 

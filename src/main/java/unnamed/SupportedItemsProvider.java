@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +15,7 @@ public class SupportedItemsProvider {
      *
      * @return a list of the applicable {@link et4} objects.
      */
-    @u24
+    @NonNull
     public static List<et4> buildAvailableItems() {
         // The order of the checks fixes the list order. Each call builds new instances, and the
         // list is empty when no check passes.

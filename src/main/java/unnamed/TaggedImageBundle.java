@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.Collections;
 import java.util.List;
 
@@ -13,8 +14,8 @@ public final class TaggedImageBundle implements yn2 {
     public final int captureId;
     public final androidx.camera.core.k imageProxy;
 
-    public TaggedImageBundle(@u24 androidx.camera.core.k imageProxy,
-            @u24 String captureIdTag) {
+    public TaggedImageBundle(@NonNull androidx.camera.core.k imageProxy,
+            @NonNull String captureIdTag) {
         // A tag value that is not an Integer throws ClassCastException at the cast below rather
         // than IllegalArgumentException.
         qn2 imageInfo = imageProxy.j1();
@@ -35,19 +36,19 @@ public final class TaggedImageBundle implements yn2 {
     /**
      * Takes the id as given, without reading any tag from the image.
      */
-    public TaggedImageBundle(@u24 androidx.camera.core.k imageProxy, int captureId) {
+    public TaggedImageBundle(@NonNull androidx.camera.core.k imageProxy, int captureId) {
         this.captureId = captureId;
         this.imageProxy = imageProxy;
     }
 
-    @u24
+    @NonNull
     @Override
     public List<Integer> a() {
         // Always exactly one id.
         return Collections.singletonList(captureId);
     }
 
-    @u24
+    @NonNull
     @Override
     public wa3<androidx.camera.core.k> b(int id) {
         // An unknown id is reported through a failed future, not thrown.

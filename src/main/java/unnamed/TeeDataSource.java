@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -62,7 +63,7 @@ public final class TeeDataSource implements DataSource2 {
   }
 
   @Override
-  @Nullable4
+  @Nullable
   public Uri getUri() {
     return upstream.getUri();
   }

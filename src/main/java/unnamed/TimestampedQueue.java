@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import java.util.Arrays;
 
 /**
@@ -90,22 +91,22 @@ public final class TimestampedQueue<V> {
         this.size = i + 1;
     }
 
-    @Nullable4
+    @Nullable
     public synchronized V poll(long time) {
         return pollInternal(time, false);
     }
 
-    @Nullable4
+    @Nullable
     public synchronized V pollBefore(long time) {
         return pollInternal(time, true);
     }
 
-    @Nullable4
+    @Nullable
     public synchronized V pollHead() {
         return this.size == 0 ? null : removeHead();
     }
 
-    @Nullable4
+    @Nullable
     public final V pollInternal(long time, boolean onlyOlder) {
         long bestDiff = Long.MAX_VALUE;
         V value = null;
@@ -129,7 +130,7 @@ public final class TimestampedQueue<V> {
         return value;
     }
 
-    @Nullable4
+    @Nullable
     public final V removeHead() {
         Assertions.checkState(this.size > 0);
         V[] currentValues = this.values;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
+
 /**
  * Immutable pair of non-negative offsets around a timestamp. Long.MAX_VALUE on one side makes that
  * side effectively unbounded, as the constants below use.
@@ -55,7 +57,7 @@ public final class ToleranceRange {
 	}
 
 	@Override
-	public boolean equals(@Nullable4 Object other)
+	public boolean equals(@Nullable Object other)
 	{
 		if (this == other)
 			return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Resources;
@@ -40,7 +41,7 @@ public class TypefaceCompatUtil {
     }
 
     @RequiresApi(19)
-    @Nullable4
+    @Nullable
     public static ByteBuffer loadResourceBuffer(Context context, Resources resources, int i) {
         // A raw resource is first copied to a temp file so that it can be mapped. The file is
         // deleted in finally even on success, because the mapping outlives the closed channel and
@@ -101,7 +102,7 @@ public class TypefaceCompatUtil {
         }
     }
 
-    @Nullable4
+    @Nullable
     public static File createTempFile(Context context) {
         File cacheDir = context.getCacheDir();
         if (cacheDir == null) {
@@ -130,7 +131,7 @@ public class TypefaceCompatUtil {
     }
 
     @RequiresApi(19)
-    @Nullable4
+    @Nullable
     public static ByteBuffer mapUriToBuffer(Context context, CancellationSignal cancellationSignal, Uri uri) {
         try {
             ContentResolver contentResolver = context.getContentResolver();
@@ -176,7 +177,7 @@ public class TypefaceCompatUtil {
     }
 
     @RequiresApi(19)
-    @Nullable4
+    @Nullable
     public static ByteBuffer mapFile(File file) {
         try (FileInputStream fileInputStream = new FileInputStream(file)) {
             FileChannel channel = fileInputStream.getChannel();
@@ -190,7 +191,7 @@ public class TypefaceCompatUtil {
     @RequiresApi(19)
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     @NonNull
-    public static Map<Uri, ByteBuffer> mapFontUris(@NonNull Context context, @NonNull FontsContractCompat.FontInfo[] fontInfos, @Nullable4 CancellationSignal cancellationSignal) {
+    public static Map<Uri, ByteBuffer> mapFontUris(@NonNull Context context, @NonNull FontsContractCompat.FontInfo[] fontInfos, @Nullable CancellationSignal cancellationSignal) {
         HashMap hashMap = new HashMap();
         for (FontsContractCompat.FontInfo fontInfo : fontInfos) {
             if (fontInfo.getResultCode() == 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.Nullable;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -12,7 +13,7 @@ public final class WrappedDrawableState extends Drawable.ConstantState {
     public ColorStateList tintList = null;
     public PorterDuff.Mode tintMode = WrappedDrawable.DEFAULT_TINT_MODE;
 
-    public WrappedDrawableState(@Nullable4 WrappedDrawableState wrappedDrawableState) {
+    public WrappedDrawableState(@Nullable WrappedDrawableState wrappedDrawableState) {
         if (wrappedDrawableState != null) {
             this.changingConfigurations = wrappedDrawableState.changingConfigurations;
             this.wrappedState = wrappedDrawableState.wrappedState;
@@ -40,7 +41,7 @@ public final class WrappedDrawableState extends Drawable.ConstantState {
 
     @Override // android.graphics.drawable.Drawable.ConstantState
     @NonNull
-    public Drawable newDrawable(@Nullable4 Resources resources) {
+    public Drawable newDrawable(@Nullable Resources resources) {
         return Build.VERSION.SDK_INT >= 21 ? new WrappedDrawableApi21(this, resources) : new WrappedDrawable(this, resources);
     }
 }
