@@ -1,7 +1,5 @@
 /*
- * Stand-in for Realm Java's io.realm.RealmQuery, with the conditions the app uses, under the names
- * it calls them: i0 = equalTo(String, String), f0 = equalTo(String, Integer), T1 =
- * notEqualTo(String, Integer), f2/g2 = sort, r0 = findFirst, p0 = findAll, N = count. Conditions
+ * Stand-in for Realm Java's io.realm.RealmQuery, with the conditions the app uses. Conditions
  * are joined with AND and compare the objects' stored fields.
  */
 package io.realm;
@@ -36,18 +34,6 @@ public class RealmQuery<E> {
         return where(fieldName, value, false);
     }
 
-    public RealmQuery<E> i0(String fieldName, String value) {
-        return equalTo(fieldName, value);
-    }
-
-    public RealmQuery<E> f0(String fieldName, Integer value) {
-        return equalTo(fieldName, value);
-    }
-
-    public RealmQuery<E> T1(String fieldName, Integer value) {
-        return notEqualTo(fieldName, value);
-    }
-
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
         Field field = a.field(clazz, fieldName);
         Comparator<Object> ascending = Comparator.comparing(object -> (Comparable<Object>) a.read(object, field),
@@ -56,12 +42,8 @@ public class RealmQuery<E> {
         return this;
     }
 
-    public RealmQuery<E> f2(String fieldName) {
+    public RealmQuery<E> sort(String fieldName) {
         return sort(fieldName, Sort.ASCENDING);
-    }
-
-    public RealmQuery<E> g2(String fieldName, Sort sortOrder) {
-        return sort(fieldName, sortOrder);
     }
 
     @SuppressWarnings("unchecked")
@@ -85,18 +67,6 @@ public class RealmQuery<E> {
 
     public long count() {
         return findAll().size();
-    }
-
-    public RealmResults<E> p0() {
-        return findAll();
-    }
-
-    public E r0() {
-        return findFirst();
-    }
-
-    public long N() {
-        return count();
     }
 
     private RealmQuery<E> where(String fieldName, Object value, boolean equal) {

@@ -72,7 +72,7 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public Course findCourse(c realm, String courseId) {
-        return realm.B2(Course.class).i0("id", courseId).r0();
+        return realm.B2(Course.class).equalTo("id", courseId).findFirst();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class ChapterRepository implements ChapterDataSource {
                 // same update_time.
                 long update_time= TimeUtil.currentTime();
                 // 修改课程状态及同步状态
-                Course course = realm.B2(Course.class).i0("id", courseId).r0();
+                Course course = realm.B2(Course.class).equalTo("id", courseId).findFirst();
                 course.setStatus(1);
                 course.setUpdate_time(update_time);
                 course.setSync_status(1);
                 //修改章节排序字段
                 for (int i=0;i<chapters.size();i++) {
-                    Chapter item= realm.B2(Chapter.class).i0("id", chapters.get(i).getId()).r0();
+                    Chapter item= realm.B2(Chapter.class).equalTo("id", chapters.get(i).getId()).findFirst();
                     item.setListorder(i);
                     item.setUpdate_time(update_time);
                     item.setSync_status(1);
@@ -105,18 +105,18 @@ public class ChapterRepository implements ChapterDataSource {
     @Override
     public List<Chapter> findUndownloadedChapters(c realm, String courseId) {
         RealmResults<Chapter> chapters = realm.B2(Chapter.class)
-                .i0("course_id", courseId)
-                .T1("download_time", 0)
-                .p0();
+                .equalTo("course_id", courseId)
+                .notEqualTo("download_time", 0)
+                .findAll();
         return realm.t1(chapters);
     }
 
     @Override
     public List<VideoChapter> findUndownloadedVideos(c realm, String chapterId) {
         RealmResults<VideoChapter> videos = realm.B2(VideoChapter.class)
-                .i0("chapter_id", chapterId)
-                .T1("download_time", 0)
-                .p0();
+                .equalTo("chapter_id", chapterId)
+                .notEqualTo("download_time", 0)
+                .findAll();
         return realm.t1(videos);
     }
 
@@ -129,10 +129,10 @@ public class ChapterRepository implements ChapterDataSource {
     public List<DownloadBean> buildDownloadTasks(c realm, String chapterId) {
         List<DownloadBean> mDownloadBeans = new ArrayList<>();
 
-        Chapter chapter = realm.B2(Chapter.class).i0("id", chapterId).r0();
+        Chapter chapter = realm.B2(Chapter.class).equalTo("id", chapterId).findFirst();
         // 检查图文课程
         if (chapter.getType() == 2) {
-            RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
+            RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll();
             for (SlideChapter slide : slides) {
                 if (!new File(StringUtils2.nullToEmpty(slide.getLocal_image())).exists()) {
                     DownloadBean bean1 = new DownloadBean();
@@ -162,8 +162,8 @@ public class ChapterRepository implements ChapterDataSource {
             @Override
             public void a(c realm) {
                 SlideChapter item = realm.B2(SlideChapter.class)
-                        .i0("id", download.getSlideId())
-                        .r0();
+                        .equalTo("id", download.getSlideId())
+                        .findFirst();
 
                 // A type other than "1" or "2" leaves the slide unchanged.
                 switch (download.getType()) {
@@ -181,40 +181,40 @@ public class ChapterRepository implements ChapterDataSource {
     @Override
     public List<SlideChapter> findUndownloadedSlides(c realm, String chapterId) {
         RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class)
-                .i0("chapter_id", chapterId)
-                .T1("download_time", 0)
-                .p0();
+                .equalTo("chapter_id", chapterId)
+                .notEqualTo("download_time", 0)
+                .findAll();
         return realm.t1(slides);
     }
 
     @Override
     public List<Chapter> findChaptersToSync(c realm, String courseId) {
         return realm.B2(Chapter.class)
-                .i0("course_id", courseId)
-                .T1("sync_status", 2)
-                .T1("sync_status", 3)
-                .f2("listorder")
-                .p0();
+                .equalTo("course_id", courseId)
+                .notEqualTo("sync_status", 2)
+                .notEqualTo("sync_status", 3)
+                .sort("listorder")
+                .findAll();
     }
 
     @Override
     public List<VideoChapter> findVideosToSync(c realm, String chapterId) {
         return realm.B2(VideoChapter.class)
-                .i0("chapter_id", chapterId)
-                .T1("sync_status", 2)
-                .T1("sync_status", 3)
-                .f2("listorder")
-                .p0();
+                .equalTo("chapter_id", chapterId)
+                .notEqualTo("sync_status", 2)
+                .notEqualTo("sync_status", 3)
+                .sort("listorder")
+                .findAll();
     }
 
     @Override
     public List<SlideChapter> findSlidesToSync(c realm, String chapterId) {
         RealmResults<SlideChapter> mSlideChapters = realm.B2(SlideChapter.class)
-                .i0("chapter_id", chapterId)
-                .T1("sync_status", 2)
-                .T1("sync_status", 3)
-                .f2("listorder")
-                .p0();
+                .equalTo("chapter_id", chapterId)
+                .notEqualTo("sync_status", 2)
+                .notEqualTo("sync_status", 3)
+                .sort("listorder")
+                .findAll();
         // This is a separate ArrayList holding the same elements as the query results, whereas the
         // two sibling methods return the query results directly.
         List<SlideChapter> mList = new ArrayList<>();
@@ -231,27 +231,27 @@ public class ChapterRepository implements ChapterDataSource {
             public void a(c realm) {
 
                 RealmResults<Lecturerinfo>  userinfos = realm.B2(Lecturerinfo.class)
-                        .f0("private_id",0)
-                        .p0();
+                        .equalTo("private_id",0)
+                        .findAll();
                 // Only the last entry of the lecturer results is used. With no entries, nothing is
                 // changed.
                 if(userinfos.size()>0){
-                    RealmResults<Course>      courses= realm.B2(Course.class).i0("identification",userinfos.get(userinfos.size()-1).getIdentification()).f0("sync_status", 2).p0();
+                    RealmResults<Course>      courses= realm.B2(Course.class).equalTo("identification",userinfos.get(userinfos.size()-1).getIdentification()).equalTo("sync_status", 2).findAll();
 
                     for (Course course : courses) {
                         if (course != null) {
-                            for (Chapter chapter : realm.B2(Chapter.class).i0("course_id", course.getId()).f0("sync_status", 2).p0()) {
+                            for (Chapter chapter : realm.B2(Chapter.class).equalTo("course_id", course.getId()).equalTo("sync_status", 2).findAll()) {
                                 // Children are marked before their chapter, and chapters before
                                 // their course. Type 0 chapters have no child table to visit.
                                 switch (chapter.getType()) {
                                     case 1:
-                                        for (VideoChapter itemVideo : realm.B2(VideoChapter.class).i0("chapter_id", chapter.getId()).f0("sync_status", 2).p0()) {
+                                        for (VideoChapter itemVideo : realm.B2(VideoChapter.class).equalTo("chapter_id", chapter.getId()).equalTo("sync_status", 2).findAll()) {
                                             itemVideo.setSync_status(4);
 
                                         }
                                         break;
                                     case 2:
-                                        for (SlideChapter itemslide : realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).f0("sync_status", 2).p0()) {
+                                        for (SlideChapter itemslide : realm.B2(SlideChapter.class).equalTo("chapter_id", chapter.getId()).equalTo("sync_status", 2).findAll()) {
                                             itemslide.setSync_status(4);
 
                                         }
@@ -293,7 +293,7 @@ public class ChapterRepository implements ChapterDataSource {
                     mChapter.setUpdate_time(item.getUpdate_time());
 
                     // 获取本地已存在的 chapter 对象
-                    Chapter existingChapter = realm.B2(Chapter.class).i0("id", item.getId()).r0();
+                    Chapter existingChapter = realm.B2(Chapter.class).equalTo("id", item.getId()).findFirst();
 
                     // New chapters and type 0 chapters get sync_status 3. For types 1 and 2, the
                     // local sync_status is kept only when the download_time check on the chapter's
@@ -309,9 +309,9 @@ public class ChapterRepository implements ChapterDataSource {
                                 break;
                             case 1://视频课程
                                 boolean hasDownloadedVideo = realm.B2(VideoChapter.class)
-                                        .i0("chapter_id", item.getId())
-                                        .f0("download_time", 0)
-                                        .N() != 0;
+                                        .equalTo("chapter_id", item.getId())
+                                        .equalTo("download_time", 0)
+                                        .count() != 0;
 
                                 if (!hasDownloadedVideo) {
                                     mChapter.setSync_status(3);
@@ -322,9 +322,9 @@ public class ChapterRepository implements ChapterDataSource {
 
                             case 2://图文课程
                                 boolean hasDownloadedSlide = realm.B2(SlideChapter.class)
-                                        .i0("chapter_id", item.getId())
-                                        .f0("download_time", 0)
-                                        .N() != 0;
+                                        .equalTo("chapter_id", item.getId())
+                                        .equalTo("download_time", 0)
+                                        .count() != 0;
 
                                 if (!hasDownloadedSlide) {
                                     mChapter.setSync_status(3);
@@ -362,12 +362,12 @@ public class ChapterRepository implements ChapterDataSource {
                     // sync_status 3 and the callback receives 1 only when this count is zero;
                     // otherwise the callback is never called. With an empty list, neither happens.
                     boolean isCourseSync = realm.B2(Chapter.class)
-                            .i0("course_id", chapterBeans.get(0).getCourse_id())
-                            .T1("sync_status", 2)
-                            .T1("sync_status", 3)
-                            .N() == 0;
+                            .equalTo("course_id", chapterBeans.get(0).getCourse_id())
+                            .notEqualTo("sync_status", 2)
+                            .notEqualTo("sync_status", 3)
+                            .count() == 0;
                     if (isCourseSync) {
-                        Course mCourse = realm.B2(Course.class).i0("id", chapterBeans.get(0).getCourse_id()).r0();
+                        Course mCourse = realm.B2(Course.class).equalTo("id", chapterBeans.get(0).getCourse_id()).findFirst();
                         mCourse.setSync_status(3);
                         callback.onResult(1);
 
@@ -386,8 +386,8 @@ public class ChapterRepository implements ChapterDataSource {
             public void a(c realm) {
                 for (VideoUpdataUrlBean item : beans) {
                     VideoChapter mVideoChapter = realm.B2(VideoChapter.class)
-                            .i0("id", item.getId())
-                            .r0();
+                            .equalTo("id", item.getId())
+                            .findFirst();
 
 
                     // The server URL replaces the local one only when the video exists locally and
@@ -407,14 +407,14 @@ public class ChapterRepository implements ChapterDataSource {
             @Override
             public void a(c realm) {
                 //更新章节数量
-                Course course = realm.B2(Course.class).i0("id", chapter.getCourse_id()).r0();
+                Course course = realm.B2(Course.class).equalTo("id", chapter.getCourse_id()).findFirst();
                 // The count drops by one but never goes below zero.
                 int chapter_num = course.getChapter_num();
                 if (chapter_num > 0) {
                     course.setChapter_num(--chapter_num);
                 }
 
-                Chapter item = realm.B2(Chapter.class).i0("id", chapter.getId()).r0();
+                Chapter item = realm.B2(Chapter.class).equalTo("id", chapter.getId()).findFirst();
                 // Type 0 has no child records and type 1 deletes its video records. Type 2 removes
                 // each slide's local audio file and slide record, and the chapter's local resource
                 // from disk, before the chapter record.
@@ -423,13 +423,13 @@ public class ChapterRepository implements ChapterDataSource {
 
                 } else if (item.getType() == 1) {
                     //视频
-                    for (VideoChapter video : realm.B2(VideoChapter.class).i0("chapter_id", item.getId()).p0()) {
+                    for (VideoChapter video : realm.B2(VideoChapter.class).equalTo("chapter_id", item.getId()).findAll()) {
                         video.deleteFromRealm();
                     }
                     item.deleteFromRealm();
                 } else if (item.getType() == 2) {
                     //图文
-                    for (SlideChapter slide : realm.B2(SlideChapter.class).i0("chapter_id", item.getId()).p0()) {
+                    for (SlideChapter slide : realm.B2(SlideChapter.class).equalTo("chapter_id", item.getId()).findAll()) {
                         //删除音频
                         File mFile = new File(StringUtils2.nullToEmpty(slide.getLocal_audio()));
                         if (mFile.exists()) {
@@ -458,7 +458,7 @@ public class ChapterRepository implements ChapterDataSource {
                 // still used by a slide or course image is then set to false, and only entries
                 // still true are deleted. Listing has to come before marking, or a later put(true)
                 // would undo a mark.
-                RealmResults<Course> courses = realm.B2(Course.class).p0();
+                RealmResults<Course> courses = realm.B2(Course.class).findAll();
                 Map<String, Boolean> mOtherImages = new HashMap<>();
 
                 //查找课程内的其他图片文件
@@ -477,10 +477,10 @@ public class ChapterRepository implements ChapterDataSource {
                     }
                 }
                 for (Course course : courses) {
-                    RealmResults<Chapter> chapters = realm.B2(Chapter.class).i0("course_id", course.getId()).p0();
+                    RealmResults<Chapter> chapters = realm.B2(Chapter.class).equalTo("course_id", course.getId()).findAll();
                     for (Chapter chapter : chapters) {
                         if (chapter.getType() == 2) {
-                            RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0();
+                            RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll();
 
                             for (SlideChapter slide : slides) {
                                 // A file survives only if the stored path equals its absolute path

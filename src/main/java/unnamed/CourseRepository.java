@@ -22,15 +22,15 @@ public class CourseRepository implements CourseDataSource {
 
     @Override
     public void queryCourses(io.realm.c realm, DataCallback<List<Course>> callback) {
-        Lecturerinfo lecturerinfo = realm.B2(Lecturerinfo.class).f0("private_id", 0).r0();
+        Lecturerinfo lecturerinfo = realm.B2(Lecturerinfo.class).equalTo("private_id", 0).findFirst();
         callback.onData(realm.g1(realm.B2(Course.class)
-                .i0("identification", lecturerinfo.getIdentification())
-                .T1("status", -1)
-                .T1("status", 3)
-                .T1("status", 5)
-                .T1("status", 6)
-                .g2("create_time", nj5.DESCENDING)
-                .p0()));
+                .equalTo("identification", lecturerinfo.getIdentification())
+                .notEqualTo("status", -1)
+                .notEqualTo("status", 3)
+                .notEqualTo("status", 5)
+                .notEqualTo("status", 6)
+                .sort("create_time", nj5.DESCENDING)
+                .findAll()));
     }
 
 
@@ -40,7 +40,7 @@ public class CourseRepository implements CourseDataSource {
             @Override
             public void a(io.realm.c realm) {
                 for (Course remoteCourse : courses) {
-                    Course localCourse = realm.B2(Course.class).i0("id", remoteCourse.getId()).r0();
+                    Course localCourse = realm.B2(Course.class).equalTo("id", remoteCourse.getId()).findFirst();
                     // A course with no local row gets sync_status 3. An existing course keeps its
                     // local sync_status, so a refresh never overwrites it.
                     int downloadChapterNum = 0;
@@ -52,7 +52,7 @@ public class CourseRepository implements CourseDataSource {
                         // Every status-1 chapter of this course whose download_time differs from
                         // update_time adds one. For example, 10 remote chapters plus 2 such
                         // chapters gives 12.
-                        for (Chapter c : realm.B2(Chapter.class).i0("course_id", remoteCourse.getId()).f0("status", 1).p0()) {
+                        for (Chapter c : realm.B2(Chapter.class).equalTo("course_id", remoteCourse.getId()).equalTo("status", 1).findAll()) {
                             if (c.getDownload_time() != c.getUpdate_time()) {
                                 downloadChapterNum = downloadChapterNum + 1;
                             }
@@ -73,18 +73,18 @@ public class CourseRepository implements CourseDataSource {
             @Override
             public void a(io.realm.c realm) {
                 TimeUtil.refresh();
-                Course course = realm.B2(Course.class).i0("id", courseId).r0();
+                Course course = realm.B2(Course.class).equalTo("id", courseId).findFirst();
                 // For type 1, VideoChapter rows are deleted before their chapter. For type 2,
                 // files go first and the chapter after. Other types are left in place.
-                for (Chapter chapter : realm.B2(Chapter.class).i0("course_id", courseId).p0()) {
+                for (Chapter chapter : realm.B2(Chapter.class).equalTo("course_id", courseId).findAll()) {
                     if (chapter.getType() == 1) {
-                        for (VideoChapter videoChapter : realm.B2(VideoChapter.class).i0("chapter_id", chapter.getId()).p0()) {
+                        for (VideoChapter videoChapter : realm.B2(VideoChapter.class).equalTo("chapter_id", chapter.getId()).findAll()) {
                             videoChapter.deleteFromRealm();
                         }
                         chapter.deleteFromRealm();
                     } else if (chapter.getType() == 2) {
                         // SlideChapter rows are not deleted here; only their audio files are.
-                        for (SlideChapter slideChapter : realm.B2(SlideChapter.class).i0("chapter_id", chapter.getId()).p0()) {
+                        for (SlideChapter slideChapter : realm.B2(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll()) {
                             // nullToEmpty keeps new File from throwing on a null path.
                             File audioFile = new File(StringUtils2.nullToEmpty(slideChapter.getLocal_audio()));
                             if (audioFile.exists()) {

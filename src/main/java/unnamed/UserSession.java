@@ -53,7 +53,7 @@ public class UserSession {
                 if (instance == null) {
                     // Load the locally stored user, or start with an empty one
                     Realm mRealm = Realm.getDefaultInstance();
-                    User userLocal = mRealm.where(User.class).f0("private_id", 0).r0();
+                    User userLocal = mRealm.where(User.class).equalTo("private_id", 0).findFirst();
                     if (userLocal != null) {
                         user = mRealm.c1(userLocal);
                     }

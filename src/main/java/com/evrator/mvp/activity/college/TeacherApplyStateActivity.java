@@ -82,14 +82,14 @@ public class TeacherApplyStateActivity extends BaseTitleActivity {
                 txtTop.setText("讲师认证失败，原因为：");
                 txtBottom.setVisibility(View.VISIBLE);
                 // The failure reason comes from the locally stored Lecturerinfo record.
-                Lecturerinfo lecturerinfo = realm.where(Lecturerinfo.class).f0("private_id", 0).r0();
+                Lecturerinfo lecturerinfo = realm.where(Lecturerinfo.class).equalTo("private_id", 0).findFirst();
                 txtBottom.setText(lecturerinfo.getFail_reason());
                 txtModifyMessage.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 igvPic.setImageResource(R.mipmap.icon_apply_sad);
                 txtTop.setText("对不起，您的讲师身份被取消，原因为：");
-                Lecturerinfo lecturerinfo1 = realm.where(Lecturerinfo.class).f0("private_id", 0).r0();
+                Lecturerinfo lecturerinfo1 = realm.where(Lecturerinfo.class).equalTo("private_id", 0).findFirst();
                 txtBottom.setText(lecturerinfo1.getFail_reason());
                 txtBottom.setVisibility(View.VISIBLE);
                 txtCallCustomerService.setVisibility(View.VISIBLE);
