@@ -21,9 +21,9 @@ public class FeatureMasker {
    * @param map     Maps the entry following the feature to the obfuscator to apply.
    */
   public FeatureMasker(String feature, Map<String, RegexReplacer> map) {
-    Util.e(feature, "feature");
+    Util.checkNull(feature, "feature");
     this.feature = feature;
-    Util.e(map, "patternObfuscatorMap");
+    Util.checkNull(map, "patternObfuscatorMap");
     this.obfuscatorMap = map;
   }
 

@@ -27,7 +27,7 @@ public abstract class RegexReplacer {
         for (Map.Entry<Pattern, String> entry : replacements.entrySet()) {
             String replacement = entry.getValue();
             Pattern pattern = entry.getKey();
-            Util.e(replacement, "replacement");
+            Util.checkNull(replacement, "replacement");
             from = pattern
                     .matcher(from)
                     .replaceFirst(replacement);
