@@ -1,9 +1,7 @@
 /*
  * Stand-in for Realm Java's io.realm.Realm, under the minified name `io.realm.c` that part of the
  * app's code uses (io.realm.Realm extends it, so both names work). It has the members the app
- * calls, under the names it calls them: f2 = getDefaultInstance, B2 = where, X1 = executeTransaction,
- * v1 = copyToRealmOrUpdate, c1 = copyFromRealm(object), t1 and g1 = copyFromRealm(results), and
- * the interface d = Realm.Transaction. The data lives in memory (see io.realm.a). As Realm does,
+ * calls, and the interface d = Realm.Transaction. The data lives in memory (see io.realm.a). As Realm does,
  * getDefaultInstance gives the instance already open on the calling thread and counts the opens;
  * close only closes it when each open has closed.
  */
@@ -38,17 +36,9 @@ public abstract class c extends a {
         }
     }
 
-    public static Realm f2() {
-        return getDefaultInstance();
-    }
-
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(clazz);
-    }
-
-    public <E extends RealmModel> RealmQuery<E> B2(Class<E> clazz) {
-        return where(clazz);
     }
 
     /**
@@ -72,8 +62,8 @@ public abstract class c extends a {
         X1(transaction);
     }
 
-    /** copyToRealmOrUpdate: stores a copy of object, replacing the stored one with its primary key. */
-    public <E extends RealmModel> E v1(E object) {
+    /** Stores a copy of object, replacing the stored one with its primary key. */
+    public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         return storeCopy(object);
     }
 
@@ -81,8 +71,8 @@ public abstract class c extends a {
         storeCopy(object);
     }
 
-    /** copyFromRealm: an unmanaged copy of a stored object. */
-    public <E extends RealmModel> E c1(E realmObject) {
+    /** An unmanaged copy of a stored object. */
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
         return copy(realmObject);
     }
 
@@ -92,14 +82,6 @@ public abstract class c extends a {
             copies.add(copy(realmObject));
         }
         return copies;
-    }
-
-    public <E extends RealmModel> List<E> t1(Iterable<E> realmObjects) {
-        return copyFromRealm(realmObjects);
-    }
-
-    public <E extends RealmModel> List<E> g1(Iterable<E> realmObjects) {
-        return copyFromRealm(realmObjects);
     }
 
     /** Realm.Transaction under its minified name. */

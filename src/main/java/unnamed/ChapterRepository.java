@@ -72,7 +72,7 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public Course findCourse(c realm, String courseId) {
-        return realm.B2(Course.class).equalTo("id", courseId).findFirst();
+        return realm.where(Course.class).equalTo("id", courseId).findFirst();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class ChapterRepository implements ChapterDataSource {
                 // same update_time.
                 long update_time= TimeUtil.currentTime();
                 // 修改课程状态及同步状态
-                Course course = realm.B2(Course.class).equalTo("id", courseId).findFirst();
+                Course course = realm.where(Course.class).equalTo("id", courseId).findFirst();
                 course.setStatus(1);
                 course.setUpdate_time(update_time);
                 course.setSync_status(1);
                 //修改章节排序字段
                 for (int i=0;i<chapters.size();i++) {
-                    Chapter item= realm.B2(Chapter.class).equalTo("id", chapters.get(i).getId()).findFirst();
+                    Chapter item= realm.where(Chapter.class).equalTo("id", chapters.get(i).getId()).findFirst();
                     item.setListorder(i);
                     item.setUpdate_time(update_time);
                     item.setSync_status(1);
@@ -104,20 +104,20 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public List<Chapter> findUndownloadedChapters(c realm, String courseId) {
-        RealmResults<Chapter> chapters = realm.B2(Chapter.class)
+        RealmResults<Chapter> chapters = realm.where(Chapter.class)
                 .equalTo("course_id", courseId)
                 .notEqualTo("download_time", 0)
                 .findAll();
-        return realm.t1(chapters);
+        return realm.copyFromRealm(chapters);
     }
 
     @Override
     public List<VideoChapter> findUndownloadedVideos(c realm, String chapterId) {
-        RealmResults<VideoChapter> videos = realm.B2(VideoChapter.class)
+        RealmResults<VideoChapter> videos = realm.where(VideoChapter.class)
                 .equalTo("chapter_id", chapterId)
                 .notEqualTo("download_time", 0)
                 .findAll();
-        return realm.t1(videos);
+        return realm.copyFromRealm(videos);
     }
 
     /**
@@ -129,10 +129,10 @@ public class ChapterRepository implements ChapterDataSource {
     public List<DownloadBean> buildDownloadTasks(c realm, String chapterId) {
         List<DownloadBean> mDownloadBeans = new ArrayList<>();
 
-        Chapter chapter = realm.B2(Chapter.class).equalTo("id", chapterId).findFirst();
+        Chapter chapter = realm.where(Chapter.class).equalTo("id", chapterId).findFirst();
         // 检查图文课程
         if (chapter.getType() == 2) {
-            RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll();
+            RealmResults<SlideChapter> slides = realm.where(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll();
             for (SlideChapter slide : slides) {
                 if (!new File(StringUtils2.nullToEmpty(slide.getLocal_image())).exists()) {
                     DownloadBean bean1 = new DownloadBean();
@@ -161,7 +161,7 @@ public class ChapterRepository implements ChapterDataSource {
 
             @Override
             public void a(c realm) {
-                SlideChapter item = realm.B2(SlideChapter.class)
+                SlideChapter item = realm.where(SlideChapter.class)
                         .equalTo("id", download.getSlideId())
                         .findFirst();
 
@@ -180,16 +180,16 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public List<SlideChapter> findUndownloadedSlides(c realm, String chapterId) {
-        RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class)
+        RealmResults<SlideChapter> slides = realm.where(SlideChapter.class)
                 .equalTo("chapter_id", chapterId)
                 .notEqualTo("download_time", 0)
                 .findAll();
-        return realm.t1(slides);
+        return realm.copyFromRealm(slides);
     }
 
     @Override
     public List<Chapter> findChaptersToSync(c realm, String courseId) {
-        return realm.B2(Chapter.class)
+        return realm.where(Chapter.class)
                 .equalTo("course_id", courseId)
                 .notEqualTo("sync_status", 2)
                 .notEqualTo("sync_status", 3)
@@ -199,7 +199,7 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public List<VideoChapter> findVideosToSync(c realm, String chapterId) {
-        return realm.B2(VideoChapter.class)
+        return realm.where(VideoChapter.class)
                 .equalTo("chapter_id", chapterId)
                 .notEqualTo("sync_status", 2)
                 .notEqualTo("sync_status", 3)
@@ -209,7 +209,7 @@ public class ChapterRepository implements ChapterDataSource {
 
     @Override
     public List<SlideChapter> findSlidesToSync(c realm, String chapterId) {
-        RealmResults<SlideChapter> mSlideChapters = realm.B2(SlideChapter.class)
+        RealmResults<SlideChapter> mSlideChapters = realm.where(SlideChapter.class)
                 .equalTo("chapter_id", chapterId)
                 .notEqualTo("sync_status", 2)
                 .notEqualTo("sync_status", 3)
@@ -230,28 +230,28 @@ public class ChapterRepository implements ChapterDataSource {
             @Override
             public void a(c realm) {
 
-                RealmResults<Lecturerinfo>  userinfos = realm.B2(Lecturerinfo.class)
+                RealmResults<Lecturerinfo>  userinfos = realm.where(Lecturerinfo.class)
                         .equalTo("private_id",0)
                         .findAll();
                 // Only the last entry of the lecturer results is used. With no entries, nothing is
                 // changed.
                 if(userinfos.size()>0){
-                    RealmResults<Course>      courses= realm.B2(Course.class).equalTo("identification",userinfos.get(userinfos.size()-1).getIdentification()).equalTo("sync_status", 2).findAll();
+                    RealmResults<Course>      courses= realm.where(Course.class).equalTo("identification",userinfos.get(userinfos.size()-1).getIdentification()).equalTo("sync_status", 2).findAll();
 
                     for (Course course : courses) {
                         if (course != null) {
-                            for (Chapter chapter : realm.B2(Chapter.class).equalTo("course_id", course.getId()).equalTo("sync_status", 2).findAll()) {
+                            for (Chapter chapter : realm.where(Chapter.class).equalTo("course_id", course.getId()).equalTo("sync_status", 2).findAll()) {
                                 // Children are marked before their chapter, and chapters before
                                 // their course. Type 0 chapters have no child table to visit.
                                 switch (chapter.getType()) {
                                     case 1:
-                                        for (VideoChapter itemVideo : realm.B2(VideoChapter.class).equalTo("chapter_id", chapter.getId()).equalTo("sync_status", 2).findAll()) {
+                                        for (VideoChapter itemVideo : realm.where(VideoChapter.class).equalTo("chapter_id", chapter.getId()).equalTo("sync_status", 2).findAll()) {
                                             itemVideo.setSync_status(4);
 
                                         }
                                         break;
                                     case 2:
-                                        for (SlideChapter itemslide : realm.B2(SlideChapter.class).equalTo("chapter_id", chapter.getId()).equalTo("sync_status", 2).findAll()) {
+                                        for (SlideChapter itemslide : realm.where(SlideChapter.class).equalTo("chapter_id", chapter.getId()).equalTo("sync_status", 2).findAll()) {
                                             itemslide.setSync_status(4);
 
                                         }
@@ -293,7 +293,7 @@ public class ChapterRepository implements ChapterDataSource {
                     mChapter.setUpdate_time(item.getUpdate_time());
 
                     // 获取本地已存在的 chapter 对象
-                    Chapter existingChapter = realm.B2(Chapter.class).equalTo("id", item.getId()).findFirst();
+                    Chapter existingChapter = realm.where(Chapter.class).equalTo("id", item.getId()).findFirst();
 
                     // New chapters and type 0 chapters get sync_status 3. For types 1 and 2, the
                     // local sync_status is kept only when the download_time check on the chapter's
@@ -308,7 +308,7 @@ public class ChapterRepository implements ChapterDataSource {
                                 mChapter.setSync_status(3);
                                 break;
                             case 1://视频课程
-                                boolean hasDownloadedVideo = realm.B2(VideoChapter.class)
+                                boolean hasDownloadedVideo = realm.where(VideoChapter.class)
                                         .equalTo("chapter_id", item.getId())
                                         .equalTo("download_time", 0)
                                         .count() != 0;
@@ -321,7 +321,7 @@ public class ChapterRepository implements ChapterDataSource {
                                 break;
 
                             case 2://图文课程
-                                boolean hasDownloadedSlide = realm.B2(SlideChapter.class)
+                                boolean hasDownloadedSlide = realm.where(SlideChapter.class)
                                         .equalTo("chapter_id", item.getId())
                                         .equalTo("download_time", 0)
                                         .count() != 0;
@@ -334,7 +334,7 @@ public class ChapterRepository implements ChapterDataSource {
                                 break;
                         }
                     }
-                    realm.v1(mChapter);
+                    realm.copyToRealmOrUpdate(mChapter);
                     // Videos and slides in the payload are always stored with sync_status 3,
                     // whatever status their chapter got.
                     switch (item.getType()) {
@@ -342,14 +342,14 @@ public class ChapterRepository implements ChapterDataSource {
                             //视频
                             for (VideoChapter video : item.getVideo()) {
                                 video.setSync_status(3);
-                                realm.v1(video);
+                                realm.copyToRealmOrUpdate(video);
                             }
                             break;
                         case 2:
                             //图文
                             for (SlideChapter slide : item.getSlide()) {
                                 slide.setSync_status(3);
-                                realm.v1(slide);
+                                realm.copyToRealmOrUpdate(slide);
                             }
                             break;
                     }
@@ -361,13 +361,13 @@ public class ChapterRepository implements ChapterDataSource {
                     // All beans are taken to share the first bean's course_id. The course gets
                     // sync_status 3 and the callback receives 1 only when this count is zero;
                     // otherwise the callback is never called. With an empty list, neither happens.
-                    boolean isCourseSync = realm.B2(Chapter.class)
+                    boolean isCourseSync = realm.where(Chapter.class)
                             .equalTo("course_id", chapterBeans.get(0).getCourse_id())
                             .notEqualTo("sync_status", 2)
                             .notEqualTo("sync_status", 3)
                             .count() == 0;
                     if (isCourseSync) {
-                        Course mCourse = realm.B2(Course.class).equalTo("id", chapterBeans.get(0).getCourse_id()).findFirst();
+                        Course mCourse = realm.where(Course.class).equalTo("id", chapterBeans.get(0).getCourse_id()).findFirst();
                         mCourse.setSync_status(3);
                         callback.onResult(1);
 
@@ -385,7 +385,7 @@ public class ChapterRepository implements ChapterDataSource {
             @Override
             public void a(c realm) {
                 for (VideoUpdataUrlBean item : beans) {
-                    VideoChapter mVideoChapter = realm.B2(VideoChapter.class)
+                    VideoChapter mVideoChapter = realm.where(VideoChapter.class)
                             .equalTo("id", item.getId())
                             .findFirst();
 
@@ -407,14 +407,14 @@ public class ChapterRepository implements ChapterDataSource {
             @Override
             public void a(c realm) {
                 //更新章节数量
-                Course course = realm.B2(Course.class).equalTo("id", chapter.getCourse_id()).findFirst();
+                Course course = realm.where(Course.class).equalTo("id", chapter.getCourse_id()).findFirst();
                 // The count drops by one but never goes below zero.
                 int chapter_num = course.getChapter_num();
                 if (chapter_num > 0) {
                     course.setChapter_num(--chapter_num);
                 }
 
-                Chapter item = realm.B2(Chapter.class).equalTo("id", chapter.getId()).findFirst();
+                Chapter item = realm.where(Chapter.class).equalTo("id", chapter.getId()).findFirst();
                 // Type 0 has no child records and type 1 deletes its video records. Type 2 removes
                 // each slide's local audio file and slide record, and the chapter's local resource
                 // from disk, before the chapter record.
@@ -423,13 +423,13 @@ public class ChapterRepository implements ChapterDataSource {
 
                 } else if (item.getType() == 1) {
                     //视频
-                    for (VideoChapter video : realm.B2(VideoChapter.class).equalTo("chapter_id", item.getId()).findAll()) {
+                    for (VideoChapter video : realm.where(VideoChapter.class).equalTo("chapter_id", item.getId()).findAll()) {
                         video.deleteFromRealm();
                     }
                     item.deleteFromRealm();
                 } else if (item.getType() == 2) {
                     //图文
-                    for (SlideChapter slide : realm.B2(SlideChapter.class).equalTo("chapter_id", item.getId()).findAll()) {
+                    for (SlideChapter slide : realm.where(SlideChapter.class).equalTo("chapter_id", item.getId()).findAll()) {
                         //删除音频
                         File mFile = new File(StringUtils2.nullToEmpty(slide.getLocal_audio()));
                         if (mFile.exists()) {
@@ -458,7 +458,7 @@ public class ChapterRepository implements ChapterDataSource {
                 // still used by a slide or course image is then set to false, and only entries
                 // still true are deleted. Listing has to come before marking, or a later put(true)
                 // would undo a mark.
-                RealmResults<Course> courses = realm.B2(Course.class).findAll();
+                RealmResults<Course> courses = realm.where(Course.class).findAll();
                 Map<String, Boolean> mOtherImages = new HashMap<>();
 
                 //查找课程内的其他图片文件
@@ -477,10 +477,10 @@ public class ChapterRepository implements ChapterDataSource {
                     }
                 }
                 for (Course course : courses) {
-                    RealmResults<Chapter> chapters = realm.B2(Chapter.class).equalTo("course_id", course.getId()).findAll();
+                    RealmResults<Chapter> chapters = realm.where(Chapter.class).equalTo("course_id", course.getId()).findAll();
                     for (Chapter chapter : chapters) {
                         if (chapter.getType() == 2) {
-                            RealmResults<SlideChapter> slides = realm.B2(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll();
+                            RealmResults<SlideChapter> slides = realm.where(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll();
 
                             for (SlideChapter slide : slides) {
                                 // A file survives only if the stored path equals its absolute path

@@ -90,7 +90,7 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
     @Override
     public void bindView() {
         // The adapter is given this same realm, so it is usable only until detach closes it.
-        realm = io.realm.c.f2();
+        realm = io.realm.c.getDefaultInstance();
         courses = new ArrayList();
         getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));

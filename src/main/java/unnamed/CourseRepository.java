@@ -22,8 +22,8 @@ public class CourseRepository implements CourseDataSource {
 
     @Override
     public void queryCourses(io.realm.c realm, DataCallback<List<Course>> callback) {
-        Lecturerinfo lecturerinfo = realm.B2(Lecturerinfo.class).equalTo("private_id", 0).findFirst();
-        callback.onData(realm.g1(realm.B2(Course.class)
+        Lecturerinfo lecturerinfo = realm.where(Lecturerinfo.class).equalTo("private_id", 0).findFirst();
+        callback.onData(realm.copyFromRealm(realm.where(Course.class)
                 .equalTo("identification", lecturerinfo.getIdentification())
                 .notEqualTo("status", -1)
                 .notEqualTo("status", 3)
@@ -40,7 +40,7 @@ public class CourseRepository implements CourseDataSource {
             @Override
             public void a(io.realm.c realm) {
                 for (Course remoteCourse : courses) {
-                    Course localCourse = realm.B2(Course.class).equalTo("id", remoteCourse.getId()).findFirst();
+                    Course localCourse = realm.where(Course.class).equalTo("id", remoteCourse.getId()).findFirst();
                     // A course with no local row gets sync_status 3. An existing course keeps its
                     // local sync_status, so a refresh never overwrites it.
                     int downloadChapterNum = 0;
@@ -52,7 +52,7 @@ public class CourseRepository implements CourseDataSource {
                         // Every status-1 chapter of this course whose download_time differs from
                         // update_time adds one. For example, 10 remote chapters plus 2 such
                         // chapters gives 12.
-                        for (Chapter c : realm.B2(Chapter.class).equalTo("course_id", remoteCourse.getId()).equalTo("status", 1).findAll()) {
+                        for (Chapter c : realm.where(Chapter.class).equalTo("course_id", remoteCourse.getId()).equalTo("status", 1).findAll()) {
                             if (c.getDownload_time() != c.getUpdate_time()) {
                                 downloadChapterNum = downloadChapterNum + 1;
                             }
@@ -61,7 +61,7 @@ public class CourseRepository implements CourseDataSource {
                     }
                     remoteCourse.setChapter_num(downloadChapterNum);
                     // Stores the remote course with the adjusted chapter_num and sync_status.
-                    realm.v1(remoteCourse);
+                    realm.copyToRealmOrUpdate(remoteCourse);
                 }
             }
         });
@@ -73,18 +73,18 @@ public class CourseRepository implements CourseDataSource {
             @Override
             public void a(io.realm.c realm) {
                 TimeUtil.refresh();
-                Course course = realm.B2(Course.class).equalTo("id", courseId).findFirst();
+                Course course = realm.where(Course.class).equalTo("id", courseId).findFirst();
                 // For type 1, VideoChapter rows are deleted before their chapter. For type 2,
                 // files go first and the chapter after. Other types are left in place.
-                for (Chapter chapter : realm.B2(Chapter.class).equalTo("course_id", courseId).findAll()) {
+                for (Chapter chapter : realm.where(Chapter.class).equalTo("course_id", courseId).findAll()) {
                     if (chapter.getType() == 1) {
-                        for (VideoChapter videoChapter : realm.B2(VideoChapter.class).equalTo("chapter_id", chapter.getId()).findAll()) {
+                        for (VideoChapter videoChapter : realm.where(VideoChapter.class).equalTo("chapter_id", chapter.getId()).findAll()) {
                             videoChapter.deleteFromRealm();
                         }
                         chapter.deleteFromRealm();
                     } else if (chapter.getType() == 2) {
                         // SlideChapter rows are not deleted here; only their audio files are.
-                        for (SlideChapter slideChapter : realm.B2(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll()) {
+                        for (SlideChapter slideChapter : realm.where(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll()) {
                             // nullToEmpty keeps new File from throwing on a null path.
                             File audioFile = new File(StringUtils2.nullToEmpty(slideChapter.getLocal_audio()));
                             if (audioFile.exists()) {

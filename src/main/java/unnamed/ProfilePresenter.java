@@ -64,7 +64,7 @@ public class ProfilePresenter extends BasePresenter<PersonView> implements Perso
 
     @Override
     public void initRealm() {
-        realm = io.realm.c.f2();
+        realm = io.realm.c.getDefaultInstance();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class UserSession {
                     Realm mRealm = Realm.getDefaultInstance();
                     User userLocal = mRealm.where(User.class).equalTo("private_id", 0).findFirst();
                     if (userLocal != null) {
-                        user = mRealm.c1(userLocal);
+                        user = mRealm.copyFromRealm(userLocal);
                     }
                     if (user == null) {
                         user = new User();
@@ -84,7 +84,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setPost(post);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -106,7 +106,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setPostaddress(postAddress);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -128,7 +128,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setPrivate_id(id);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -150,7 +150,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setProduct(product);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -172,7 +172,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setProvince(province);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -194,7 +194,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setQcc_company(qccCompany);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -216,7 +216,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setScience(science);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -238,7 +238,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setSex(sex);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -260,7 +260,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setSign_star_coin(signStarCoin);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -282,7 +282,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setSign_tip(signTip);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -304,7 +304,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setSignature(signature);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -326,7 +326,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setStar_coin(starCoin);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -352,7 +352,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setPassword(password);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -374,7 +374,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setUsername(username);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -387,7 +387,7 @@ public class UserSession {
 
             @Override
             public void execute(Realm realm) {
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -409,7 +409,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setNickname(nickname);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -423,7 +423,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setPhone(phone);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -445,7 +445,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setNative_place(nativePlace);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -467,7 +467,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setArea_code(areaCode);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -489,7 +489,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setImage(image);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -511,7 +511,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setArticle_user_type(articleUserType);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -533,7 +533,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setActivity_tip(activityTip);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -555,7 +555,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setInvite_tip(inviteTip);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -577,7 +577,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setIs_sign(isSign);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -599,7 +599,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setBirthday(birthday);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -621,7 +621,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setId(id);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -643,7 +643,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setName(name);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -665,7 +665,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setIdentify(identify);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -687,7 +687,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setCurrent_place(currentPlace);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -709,7 +709,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setDistrict_name(districtName);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -731,7 +731,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setDistrict_id(districtId);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -753,7 +753,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setCity(city);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -775,7 +775,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setDuty(duty);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -797,7 +797,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setCompany(company);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -819,7 +819,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setEmail(email);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -841,7 +841,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setWechat(wechat);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -863,7 +863,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setNick_name_change_day(nickNameChangeDay);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -885,7 +885,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setNick_name_type(nickNameType);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();
@@ -907,7 +907,7 @@ public class UserSession {
             @Override
             public void execute(Realm realm) {
                 user.setDy_uid(dyUid);
-                realm.v1(user);
+                realm.copyToRealmOrUpdate(user);
             }
         });
         mRealm.close();

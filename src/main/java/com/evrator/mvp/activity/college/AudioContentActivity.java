@@ -81,14 +81,14 @@ public class AudioContentActivity extends BaseTitleActivity {
                         // The chapter, course and slide all share one timestamp, so their update
                         // times match.
                         Long time = TimeUtil.getCurrentTime();
-                        Chapter chapter = realm.B2(Chapter.class).equalTo("id", chapterId).findFirst();
-                        Course course = realm.B2(Course.class).equalTo("id", chapter.getCourse_id()).findFirst();
+                        Chapter chapter = realm.where(Chapter.class).equalTo("id", chapterId).findFirst();
+                        Course course = realm.where(Course.class).equalTo("id", chapter.getCourse_id()).findFirst();
                         chapter.setUpdate_time(time);
                         chapter.setSync_status(1);
                         course.setStatus(1);
                         course.setUpdate_time(time);
                         course.setSync_status(1);
-                        RealmResults<SlideChapter> results = realm.B2(SlideChapter.class).equalTo("chapter_id", chapterId).findAll();
+                        RealmResults<SlideChapter> results = realm.where(SlideChapter.class).equalTo("chapter_id", chapterId).findAll();
                         SlideChapter slideChapter = new SlideChapter();
                         slideChapter.setId(IdGenerator.newId());
                         slideChapter.setChapter_id(chapterId);
@@ -113,12 +113,12 @@ public class AudioContentActivity extends BaseTitleActivity {
                         } else {
                             slideChapter.setListorder(0);
                         }
-                        realm.v1(slideChapter);
+                        realm.copyToRealmOrUpdate(slideChapter);
                         break;
                     case 1:
                         Long time1 = TimeUtil.getCurrentTime();
-                        Chapter _chapter = realm.B2(Chapter.class).equalTo("id", chapterId).findFirst();
-                        Course _course = realm.B2(Course.class).equalTo("id", _chapter.getCourse_id()).findFirst();
+                        Chapter _chapter = realm.where(Chapter.class).equalTo("id", chapterId).findFirst();
+                        Course _course = realm.where(Course.class).equalTo("id", _chapter.getCourse_id()).findFirst();
                         _chapter.setUpdate_time(time1);
                         _chapter.setSync_status(1);
                         _course.setStatus(1);
@@ -126,7 +126,7 @@ public class AudioContentActivity extends BaseTitleActivity {
                         _course.setSync_status(1);
                         // Expects an existing slide with the "id" extra. It is changed in place,
                         // so its id, listorder and create_time are kept.
-                        SlideChapter slideChapter1 = realm.B2(SlideChapter.class).equalTo("id", itemId).findFirst();
+                        SlideChapter slideChapter1 = realm.where(SlideChapter.class).equalTo("id", itemId).findFirst();
                         slideChapter1.setLocal_image(localResource);
                         slideChapter1.setLocal_audio(playPath);
                         slideChapter1.setDescribe(edtContent.getText().toString());

@@ -403,7 +403,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
             EventBus.getDefault().register(this);
         }
         showRightButton();
-        realm = Realm.f2();
+        realm = Realm.getDefaultInstance();
         chapterId = getIntent().getStringExtra("id");
         // -1 is the default when the caller passes no value, as for publish_status. course_status
         // defaults to 0.
