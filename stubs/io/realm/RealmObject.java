@@ -10,6 +10,6 @@ public abstract class RealmObject implements RealmModel {
      * Removes this stored object; it must be one that Realm returned, inside a write transaction.
      */
     public final void deleteFromRealm() {
-        a.delete(this);
+        BaseRealm.delete(this);
     }
 }

@@ -35,8 +35,8 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
-        Field field = a.field(clazz, fieldName);
-        Comparator<Object> ascending = Comparator.comparing(object -> (Comparable<Object>) a.read(object, field),
+        Field field = BaseRealm.field(clazz, fieldName);
+        Comparator<Object> ascending = Comparator.comparing(object -> (Comparable<Object>) BaseRealm.read(object, field),
                 Comparator.nullsFirst(Comparator.naturalOrder()));
         order = sortOrder == Sort.DESCENDING ? ascending.reversed() : ascending;
         return this;
@@ -49,7 +49,7 @@ public class RealmQuery<E> {
     @SuppressWarnings("unchecked")
     public RealmResults<E> findAll() {
         List<E> found = new ArrayList<>();
-        for (Object object : a.objects(clazz)) {
+        for (Object object : BaseRealm.objects(clazz)) {
             if (conditions.stream().allMatch(condition -> condition.test(object))) {
                 found.add((E) object);
             }
@@ -70,8 +70,8 @@ public class RealmQuery<E> {
     }
 
     private RealmQuery<E> where(String fieldName, Object value, boolean equal) {
-        Field field = a.field(clazz, fieldName);
-        conditions.add(object -> same(a.read(object, field), value) == equal);
+        Field field = BaseRealm.field(clazz, fieldName);
+        conditions.add(object -> same(BaseRealm.read(object, field), value) == equal);
         return this;
     }
 

@@ -85,7 +85,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         questionRepository.postNewQuestion(context, hashMap, hashMap2, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override // unnamed.ResponseCallback
             public void onSuccess(BaseBean baseBean) {
-                AskQuestionPresenterImpl.this.realm.X1(new Realm.Transaction() {
+                AskQuestionPresenterImpl.this.realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm transactionRealm) {
                         List<RichTextEditor.g> list2 = (List) new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import io.realm.c;
+import io.realm.Realm;
 
 /**
  * Chapter requests to the backend, and the course, chapter, video and slide records kept in Realm
@@ -33,35 +33,35 @@ public interface ChapterDataSource extends BaseService {
 
     <T> void uploadCourseSync(Context context, Map<String, String> params, Map<String, File> files, Class<?> clazz, ResponseCallback<T> callback);
 
-    Course findCourse(c realm, String courseId);
+    Course findCourse(Realm realm, String courseId);
 
-    void reorderChapters(c realm, String courseId, List<Chapter> chapters);
+    void reorderChapters(Realm realm, String courseId, List<Chapter> chapters);
 
-    List<Chapter> findUndownloadedChapters(c realm, String courseId);
+    List<Chapter> findUndownloadedChapters(Realm realm, String courseId);
 
-    List<VideoChapter> findUndownloadedVideos(c realm, String chapterId);
+    List<VideoChapter> findUndownloadedVideos(Realm realm, String chapterId);
 
-    List<DownloadBean> buildDownloadTasks(c realm, String chapterId);
+    List<DownloadBean> buildDownloadTasks(Realm realm, String chapterId);
 
-    void saveDownloadedFile(c realm, DownloadBean download, String localPath);
+    void saveDownloadedFile(Realm realm, DownloadBean download, String localPath);
 
-    List<SlideChapter> findUndownloadedSlides(c realm, String chapterId);
+    List<SlideChapter> findUndownloadedSlides(Realm realm, String chapterId);
 
-    List<Chapter> findChaptersToSync(c realm, String courseId);
+    List<Chapter> findChaptersToSync(Realm realm, String courseId);
 
-    List<VideoChapter> findVideosToSync(c realm, String chapterId);
+    List<VideoChapter> findVideosToSync(Realm realm, String chapterId);
 
-    List<SlideChapter> findSlidesToSync(c realm, String chapterId);
+    List<SlideChapter> findSlidesToSync(Realm realm, String chapterId);
 
-    void markCoursesSynced(c realm);
+    void markCoursesSynced(Realm realm);
 
-    void mergeChapterUpdates(c realm, List<ChapterConflictOrUpdataBean> chapterBeans, DataCallback<Integer> callback);
+    void mergeChapterUpdates(Realm realm, List<ChapterConflictOrUpdataBean> chapterBeans, DataCallback<Integer> callback);
 
-    void updateVideoUrls(c realm, List<VideoUpdataUrlBean> beans);
+    void updateVideoUrls(Realm realm, List<VideoUpdataUrlBean> beans);
 
-    void deleteChapter(c realm, Chapter chapter);
+    void deleteChapter(Realm realm, Chapter chapter);
 
-    void cleanUnusedFiles(c realm);
+    void cleanUnusedFiles(Realm realm);
 
     void downloadFile(Context context, String url, FileCallBack callback);
 }

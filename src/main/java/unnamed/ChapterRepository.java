@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.realm.RealmResults;
-import io.realm.c;
+import io.realm.Realm;
 
 /**
  * 课程章节数据仓库实现类
@@ -71,16 +71,16 @@ public class ChapterRepository implements ChapterDataSource {
     // ============= 继承自ChapterDataSource的数据库方法 =============
 
     @Override
-    public Course findCourse(c realm, String courseId) {
+    public Course findCourse(Realm realm, String courseId) {
         return realm.where(Course.class).equalTo("id", courseId).findFirst();
     }
 
     @Override
-    public void reorderChapters(c realm, String courseId, List<Chapter> chapters) {
-        realm.X1(new c.d() {
+    public void reorderChapters(Realm realm, String courseId, List<Chapter> chapters) {
+        realm.executeTransaction(new Realm.Transaction() {
 
             @Override
-            public void a(c realm) {
+            public void execute(Realm realm) {
                 // A single timestamp is taken, so the course and all reordered chapters carry the
                 // same update_time.
                 long update_time= TimeUtil.currentTime();
@@ -103,7 +103,7 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public List<Chapter> findUndownloadedChapters(c realm, String courseId) {
+    public List<Chapter> findUndownloadedChapters(Realm realm, String courseId) {
         RealmResults<Chapter> chapters = realm.where(Chapter.class)
                 .equalTo("course_id", courseId)
                 .notEqualTo("download_time", 0)
@@ -112,7 +112,7 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public List<VideoChapter> findUndownloadedVideos(c realm, String chapterId) {
+    public List<VideoChapter> findUndownloadedVideos(Realm realm, String chapterId) {
         RealmResults<VideoChapter> videos = realm.where(VideoChapter.class)
                 .equalTo("chapter_id", chapterId)
                 .notEqualTo("download_time", 0)
@@ -126,7 +126,7 @@ public class ChapterRepository implements ChapterDataSource {
      * slides where only one lacks both files give two tasks.
      */
     @Override
-    public List<DownloadBean> buildDownloadTasks(c realm, String chapterId) {
+    public List<DownloadBean> buildDownloadTasks(Realm realm, String chapterId) {
         List<DownloadBean> mDownloadBeans = new ArrayList<>();
 
         Chapter chapter = realm.where(Chapter.class).equalTo("id", chapterId).findFirst();
@@ -156,11 +156,11 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public void saveDownloadedFile(c realm, final DownloadBean download, final String localPath) {
-        realm.X1(new c.d() {
+    public void saveDownloadedFile(Realm realm, final DownloadBean download, final String localPath) {
+        realm.executeTransaction(new Realm.Transaction() {
 
             @Override
-            public void a(c realm) {
+            public void execute(Realm realm) {
                 SlideChapter item = realm.where(SlideChapter.class)
                         .equalTo("id", download.getSlideId())
                         .findFirst();
@@ -179,7 +179,7 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public List<SlideChapter> findUndownloadedSlides(c realm, String chapterId) {
+    public List<SlideChapter> findUndownloadedSlides(Realm realm, String chapterId) {
         RealmResults<SlideChapter> slides = realm.where(SlideChapter.class)
                 .equalTo("chapter_id", chapterId)
                 .notEqualTo("download_time", 0)
@@ -188,7 +188,7 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public List<Chapter> findChaptersToSync(c realm, String courseId) {
+    public List<Chapter> findChaptersToSync(Realm realm, String courseId) {
         return realm.where(Chapter.class)
                 .equalTo("course_id", courseId)
                 .notEqualTo("sync_status", 2)
@@ -198,7 +198,7 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public List<VideoChapter> findVideosToSync(c realm, String chapterId) {
+    public List<VideoChapter> findVideosToSync(Realm realm, String chapterId) {
         return realm.where(VideoChapter.class)
                 .equalTo("chapter_id", chapterId)
                 .notEqualTo("sync_status", 2)
@@ -208,7 +208,7 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public List<SlideChapter> findSlidesToSync(c realm, String chapterId) {
+    public List<SlideChapter> findSlidesToSync(Realm realm, String chapterId) {
         RealmResults<SlideChapter> mSlideChapters = realm.where(SlideChapter.class)
                 .equalTo("chapter_id", chapterId)
                 .notEqualTo("sync_status", 2)
@@ -223,12 +223,12 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public void markCoursesSynced(c realm) {
+    public void markCoursesSynced(Realm realm) {
         //将最后一个讲师下 sync_status 为2的课程、章节及其内容标记为4
-        realm.X1(new c.d() {
+        realm.executeTransaction(new Realm.Transaction() {
 
             @Override
-            public void a(c realm) {
+            public void execute(Realm realm) {
 
                 RealmResults<Lecturerinfo>  userinfos = realm.where(Lecturerinfo.class)
                         .equalTo("private_id",0)
@@ -270,13 +270,13 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public void mergeChapterUpdates(c realm, final List<ChapterConflictOrUpdataBean> chapterBeans,
+    public void mergeChapterUpdates(Realm realm, final List<ChapterConflictOrUpdataBean> chapterBeans,
                                     final DataCallback<Integer> callback) {
 
-        realm.X1(new c.d() {
+        realm.executeTransaction(new Realm.Transaction() {
 
             @Override
-            public void a(c realm) {
+            public void execute(Realm realm) {
                 for (ChapterConflictOrUpdataBean item : chapterBeans) {
                     // A fresh Chapter is built from the bean. Apart from sync_status, nothing is
                     // copied from existingChapter.
@@ -379,11 +379,11 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public void updateVideoUrls(c realm, final List<VideoUpdataUrlBean> beans) {
-        realm.X1(new c.d() {
+    public void updateVideoUrls(Realm realm, final List<VideoUpdataUrlBean> beans) {
+        realm.executeTransaction(new Realm.Transaction() {
 
             @Override
-            public void a(c realm) {
+            public void execute(Realm realm) {
                 for (VideoUpdataUrlBean item : beans) {
                     VideoChapter mVideoChapter = realm.where(VideoChapter.class)
                             .equalTo("id", item.getId())
@@ -401,11 +401,11 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public void deleteChapter(c realm, final Chapter chapter) {
-        realm.X1(new c.d() {
+    public void deleteChapter(Realm realm, final Chapter chapter) {
+        realm.executeTransaction(new Realm.Transaction() {
 
             @Override
-            public void a(c realm) {
+            public void execute(Realm realm) {
                 //更新章节数量
                 Course course = realm.where(Course.class).equalTo("id", chapter.getCourse_id()).findFirst();
                 // The count drops by one but never goes below zero.
@@ -449,11 +449,11 @@ public class ChapterRepository implements ChapterDataSource {
     }
 
     @Override
-    public void cleanUnusedFiles(c realm) {
-        realm.X1(new c.d() {
+    public void cleanUnusedFiles(Realm realm) {
+        realm.executeTransaction(new Realm.Transaction() {
 
             @Override
-            public void a(c realm) {
+            public void execute(Realm realm) {
                 // Mark and sweep over two directories. Every file found starts as true, every path
                 // still used by a slide or course image is then set to false, and only entries
                 // still true are deleted. Listing has to come before marking, or a later put(true)

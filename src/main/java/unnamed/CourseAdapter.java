@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrator.R;
 import com.evrator.domain.Course;
 import java.util.List;
+import io.realm.Realm;
 
 /**
  * The lecturer's own courses as stored locally (HasBeenOnFragment), in the rows of
@@ -14,7 +15,7 @@ import java.util.List;
  */
 public class CourseAdapter extends BaseQuickAdapter<Course, BaseViewHolder> {
 
-    public CourseAdapter(List<Course> data, int listType, io.realm.c realm) {
+    public CourseAdapter(List<Course> data, int listType, Realm realm) {
         super(R.layout.item_my_all_college, data);
     }
 

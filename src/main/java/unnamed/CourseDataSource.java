@@ -6,6 +6,7 @@ import com.evrator.domain.Course;
 
 import java.util.List;
 import java.util.Map;
+import io.realm.Realm;
 
 /**
  * The course difference request, and the lecturer's courses kept in Realm.
@@ -14,9 +15,9 @@ public interface CourseDataSource extends BaseService {
 
     <T> void requestCourseDifference(Context context, Map<String, String> params, boolean cache, Class<?> clazz, ResponseCallback<T> callback);
 
-    void queryCourses(io.realm.c realm, DataCallback<List<Course>> callback);
+    void queryCourses(Realm realm, DataCallback<List<Course>> callback);
 
-    void saveCourses(io.realm.c realm, List<Course> courses);
+    void saveCourses(Realm realm, List<Course> courses);
 
-    void deleteCourse(io.realm.c realm, String courseId);
+    void deleteCourse(Realm realm, String courseId);
 }

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import io.realm.Realm;
 
 public class CourseListPresenter extends BasePresenter<CourseListView> implements SpeechControls, SwipeRefreshLayout.OnRefreshListener {
 
@@ -22,7 +23,7 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
     public List<Course> courses;
     @Inject
     public CourseRepository2 model;
-    public io.realm.c realm;
+    public Realm realm;
 
     public CourseListPresenter(Context context) {
         super(context);
@@ -90,7 +91,7 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
     @Override
     public void bindView() {
         // The adapter is given this same realm, so it is usable only until detach closes it.
-        realm = io.realm.c.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
         courses = new ArrayList();
         getView().getSwipeLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple),
                 context.getResources().getColor(R.color.color_blue));

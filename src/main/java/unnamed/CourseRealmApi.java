@@ -6,6 +6,7 @@ import com.evrator.domain.Course;
 
 import java.util.List;
 import java.util.Map;
+import io.realm.Realm;
 
 public interface CourseRealmApi extends BaseService{
 
@@ -14,8 +15,8 @@ public interface CourseRealmApi extends BaseService{
     /**
      * DataCallback is raw here, so its result type is not checked.
      */
-    void saveCourses(io.realm.c realm, List<Course> courses, DataCallback callback);
+    void saveCourses(Realm realm, List<Course> courses, DataCallback callback);
 
-    void queryCourses(io.realm.c realm, DataCallback<List<Course>> callback);
+    void queryCourses(Realm realm, DataCallback<List<Course>> callback);
 
 }

@@ -11,6 +11,7 @@ import com.evrator.domain.VideoChapter;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+import io.realm.Realm;
 
 public class CourseRepository implements CourseDataSource {
 
@@ -21,7 +22,7 @@ public class CourseRepository implements CourseDataSource {
     }
 
     @Override
-    public void queryCourses(io.realm.c realm, DataCallback<List<Course>> callback) {
+    public void queryCourses(Realm realm, DataCallback<List<Course>> callback) {
         Lecturerinfo lecturerinfo = realm.where(Lecturerinfo.class).equalTo("private_id", 0).findFirst();
         callback.onData(realm.copyFromRealm(realm.where(Course.class)
                 .equalTo("identification", lecturerinfo.getIdentification())
@@ -35,10 +36,10 @@ public class CourseRepository implements CourseDataSource {
 
 
     @Override
-    public void saveCourses(io.realm.c realm, final List<Course> courses) {
-        realm.X1(new io.realm.c.d() {
+    public void saveCourses(Realm realm, final List<Course> courses) {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(io.realm.c realm) {
+            public void execute(Realm realm) {
                 for (Course remoteCourse : courses) {
                     Course localCourse = realm.where(Course.class).equalTo("id", remoteCourse.getId()).findFirst();
                     // A course with no local row gets sync_status 3. An existing course keeps its
@@ -68,10 +69,10 @@ public class CourseRepository implements CourseDataSource {
     }
 
     @Override
-    public void deleteCourse(io.realm.c realm, String courseId) {
-        realm.X1(new io.realm.c.d() {
+    public void deleteCourse(Realm realm, String courseId) {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(io.realm.c realm) {
+            public void execute(Realm realm) {
                 TimeUtil.refresh();
                 Course course = realm.where(Course.class).equalTo("id", courseId).findFirst();
                 // For type 1, VideoChapter rows are deleted before their chapter. For type 2,

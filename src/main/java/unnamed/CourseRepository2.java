@@ -14,7 +14,7 @@ import java.util.Map;
 
 public class CourseRepository2 implements CourseRealmApi {
     @Override
-    public void queryCourses(io.realm.c realm, DataCallback<List<Course>> callback) {
+    public void queryCourses(Realm realm, DataCallback<List<Course>> callback) {
         // A Lecturerinfo with private_id 0 must exist, because findFirst returns null when none
         // matches.
         Lecturerinfo info = realm.where(Lecturerinfo.class).equalTo("private_id", 0).findFirst();
@@ -31,7 +31,7 @@ public class CourseRepository2 implements CourseRealmApi {
     }
 
     @Override
-    public void saveCourses(io.realm.c realm, List<Course> source, DataCallback callback) {
+    public void saveCourses(Realm realm, List<Course> source, DataCallback callback) {
         // insertOrUpdate replaces existing rows with the same primary key. The callback runs only
         // after the transaction returns.
         realm.executeTransaction(new Realm.Transaction() {

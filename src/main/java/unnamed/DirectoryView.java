@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evrator.domain.Chapter;
 
-import io.realm.c;
+import io.realm.Realm;
 
 /**
  * The lecturer's chapter directory: its course and list, a chapter's tap and menu, and the
@@ -23,7 +23,7 @@ public interface DirectoryView extends BaseView {
 
     void onChapterItemClick(BaseQuickAdapter adapter, View view, int position);
 
-    void showItemMenu(BaseQuickAdapter adapter, View view, int position, c realm);
+    void showItemMenu(BaseQuickAdapter adapter, View view, int position, Realm realm);
 
     void showDownloadProgress(Chapter chapter, int type, int completed, int total, int failed);
 

@@ -6,7 +6,7 @@ import com.evrator.domain.Lecturerinfo;
 
 import java.util.Map;
 
-import io.realm.c;
+import io.realm.Realm;
 
 /**
  * The school home's requests (the home itself, one live's state, the click report of a banner or
@@ -30,10 +30,10 @@ public class LecturerRepository {
         ApiClient.request(this, context, ApiEndpoint.TEACHER_MESSAGE, params, showProgress, cls, callback);
     }
 
-    public void saveLecturerInfo(c realm, final Lecturerinfo lecturerinfo) {
-        realm.X1(new c.d() {
+    public void saveLecturerInfo(Realm realm, final Lecturerinfo lecturerinfo) {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
-            public void a(c realm) {
+            public void execute(Realm realm) {
                 realm.insertOrUpdate(lecturerinfo);
             }
         });

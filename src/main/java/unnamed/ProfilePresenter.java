@@ -13,10 +13,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Request;
+import io.realm.Realm;
 
 public class ProfilePresenter extends BasePresenter<PersonView> implements PersonContract {
 
-    public io.realm.c realm;
+    public Realm realm;
 
     /**
      * Starts true and is cleared only by the first successful profile load. Until then signIn
@@ -64,7 +65,7 @@ public class ProfilePresenter extends BasePresenter<PersonView> implements Perso
 
     @Override
     public void initRealm() {
-        realm = io.realm.c.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override

@@ -539,7 +539,7 @@ public class SyncStatusHelper {
      * sets. A chapter with download_time 0 is left out together with all its items. Chapter types
      * other than 1 and 2 get an empty item list. realm must be open on the calling thread.
      */
-    public static String chaptersToSortJson(io.realm.c realm,List<Chapter> chapters) {
+    public static String chaptersToSortJson(Realm realm,List<Chapter> chapters) {
         List<SortChpater> sortChpaters=new ArrayList<>();
         for (Chapter chapter:chapters){
             if (chapter.getDownload_time()!=0){

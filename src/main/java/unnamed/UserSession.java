@@ -79,7 +79,7 @@ public class UserSession {
     public void setPost2(final String post) {
         this.post=post;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -101,7 +101,7 @@ public class UserSession {
     public void setPostAddress(String postAddress) {
         this.postAddress = postAddress;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -123,7 +123,7 @@ public class UserSession {
     public void setPrivateId(final int id) {
         this.privateId=id;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -145,7 +145,7 @@ public class UserSession {
     public void setProduct2(final String product) {
         this.product = product;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -167,7 +167,7 @@ public class UserSession {
     public void setProvince2(final String province) {
         this.province = province;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -189,7 +189,7 @@ public class UserSession {
     public void setQccCompany(final String qccCompany) {
         this.qccCompany = qccCompany;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -211,7 +211,7 @@ public class UserSession {
     public void setScience2(final String science) {
         this.science = science;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -233,7 +233,7 @@ public class UserSession {
     public void setSex2(final String sex) {
         this.sex = sex;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -255,7 +255,7 @@ public class UserSession {
     public void setSignStarCoin(final String signStarCoin) {
         this.signStarCoin = signStarCoin;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -277,7 +277,7 @@ public class UserSession {
     public void setSignTip(final String signTip) {
         this.signTip = signTip;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -299,7 +299,7 @@ public class UserSession {
     public void setSignature2(final String signature) {
         this.signature = signature;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -321,7 +321,7 @@ public class UserSession {
     public void setStarCoin(final String starCoin) {
         this.starCoin = starCoin;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -347,7 +347,7 @@ public class UserSession {
     public void setPassword(final String password) {
         this.password = password;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -369,7 +369,7 @@ public class UserSession {
     public void setUsername2(final String username){
         this.username = username;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -383,7 +383,7 @@ public class UserSession {
     public void setUser(final User user) {
         UserSession.user = user;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -404,7 +404,7 @@ public class UserSession {
     public void setNickname2(final String nickname) {
         this.nickname = nickname;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -418,7 +418,7 @@ public class UserSession {
     public void setPhone2(final String phone) {
         this.phone = phone;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -440,7 +440,7 @@ public class UserSession {
     public void setNativePlace(final String nativePlace) {
         this.nativePlace = nativePlace;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -462,7 +462,7 @@ public class UserSession {
     public void setAreaCode(final String areaCode) {
         this.area_code = areaCode;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -484,7 +484,7 @@ public class UserSession {
     public void setImage2(final String image) {
         this.image=image;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -506,7 +506,7 @@ public class UserSession {
     public void setArticleUserType(final String articleUserType) {
         this.article_user_type=articleUserType;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -528,7 +528,7 @@ public class UserSession {
     public void setActivityTip(final String activityTip) {
         this.activityTip=activityTip;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -550,7 +550,7 @@ public class UserSession {
     public void setInviteTip(final String inviteTip) {
         this.inviteTip=inviteTip;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -572,7 +572,7 @@ public class UserSession {
     public void setIsSign(final String isSign) {
         this.isSign=isSign;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -594,7 +594,7 @@ public class UserSession {
     public void setBirthday(final String birthday) {
         this.birthday=birthday;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -616,7 +616,7 @@ public class UserSession {
     public void setId2(final String id) {
         this.id=id;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -638,7 +638,7 @@ public class UserSession {
     public void setName2(final String name){
         this.name=name;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -660,7 +660,7 @@ public class UserSession {
     public void setIdentify2(final String identify){
         this.identify=identify;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -682,7 +682,7 @@ public class UserSession {
     public void setCurrentPlace(final String currentPlace){
         this.currentPlace=currentPlace;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -704,7 +704,7 @@ public class UserSession {
     public void setDistrictName(final String districtName){
         this.districtName=districtName;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -726,7 +726,7 @@ public class UserSession {
     public void setDistrictId(final String districtId){
         this.districtId=districtId;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -748,7 +748,7 @@ public class UserSession {
     public void setCity2(final String city){
         this.city=city;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -770,7 +770,7 @@ public class UserSession {
     public void setDuty2(final String duty){
         this.duty=duty;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -792,7 +792,7 @@ public class UserSession {
     public void setCompany2(final String company){
         this.company=company;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -814,7 +814,7 @@ public class UserSession {
     public void setEmail2(final String email){
         this.email=email;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -836,7 +836,7 @@ public class UserSession {
     public void setWechat2(final String wechat){
         this.wechat=wechat;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -858,7 +858,7 @@ public class UserSession {
     public void setNickNameChangeDay(final String nickNameChangeDay){
         this.nickNameChangeDay=nickNameChangeDay;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -880,7 +880,7 @@ public class UserSession {
     public void setNickNameType(final String nickNameType){
         this.nickNameType=nickNameType;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {
@@ -902,7 +902,7 @@ public class UserSession {
     public void setDyUid(final String dyUid) {
         this.dyUid=dyUid;
         Realm mRealm = Realm.getDefaultInstance();
-        mRealm.X1(new Realm.Transaction() {
+        mRealm.executeTransaction(new Realm.Transaction() {
 
             @Override
             public void execute(Realm realm) {

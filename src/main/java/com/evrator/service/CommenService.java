@@ -26,7 +26,7 @@ import com.evrator.domain.VideoTokenDataBean;
 import com.evrator.reciver.CollegeUploadReceiver;
 import com.qiniu.android.http.ResponseInfo;
 
-import io.realm.c;
+import io.realm.Realm;
 
 import java.io.File;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ import unnamed.Uploader;
 
 public class CommenService extends Service {
 
-    public c realm;
+    public Realm realm;
 
     public ChapterDataSource apiClient;
 
@@ -82,7 +82,7 @@ public class CommenService extends Service {
         Logger2.d("commenService", "onCreate -----------------------------------------------------");
         this.appContext = this;
 
-        this.realm = c.getDefaultInstance();
+        this.realm = Realm.getDefaultInstance();
         apiClient = new ChapterRepository();
     }
 
@@ -313,7 +313,7 @@ public class CommenService extends Service {
                         super.onBefore(request, progress);
                         // The entry is marked synced as soon as the request starts. onError marks
                         // it as an error afterwards if the request fails.
-                        SyncStatusHelper.markUploadSynced(c.getDefaultInstance(), threadBean);
+                        SyncStatusHelper.markUploadSynced(Realm.getDefaultInstance(), threadBean);
                         Logger2.i("net upload _ before - == ", progress + "");
 
                     }
@@ -321,7 +321,7 @@ public class CommenService extends Service {
                     @Override
                     public void onError(String errMsg, int code) {
                         super.onError(errMsg, code);
-                        SyncStatusHelper.markSyncError(c.getDefaultInstance(), threadBean);
+                        SyncStatusHelper.markSyncError(Realm.getDefaultInstance(), threadBean);
                         synchronized (lock) {
                             lock.set(true);
                             lock.notify();
@@ -331,7 +331,7 @@ public class CommenService extends Service {
                     @Override
                     public void onResponse(SyncDataBean data) {
                         // Stores the server's download time from the response with the entry.
-                        SyncStatusHelper.markDownloaded(c.getDefaultInstance(), threadBean, data.getData().getDownload_time());
+                        SyncStatusHelper.markDownloaded(Realm.getDefaultInstance(), threadBean, data.getData().getDownload_time());
                         synchronized (lock) {
                             lock.set(true);
                             lock.notify();
@@ -387,7 +387,7 @@ public class CommenService extends Service {
         public void run() {
             // The entry is marked synced before the token request, which is why the later form
             // upload passes autoConfig false.
-            SyncStatusHelper.markUploadSynced(c.getDefaultInstance(), threadBean);
+            SyncStatusHelper.markUploadSynced(Realm.getDefaultInstance(), threadBean);
             // The token arrives asynchronously. VideoTokenCallback either marks an error and
             // notifies the lock, or starts the file upload.
             new ApiRequest().requestVideoToken(EvratorApplication.getInstance(), new HashMap<String, String>(), true, VideoTokenDataBean.class, new VideoTokenCallback(this));
@@ -447,7 +447,7 @@ public class CommenService extends Service {
             // The token is decoded before it is handed to the uploader.
             Uploader.getInstance().upload(video_file, key, DataDecoder.decode(tokenData.getToken()), createUploaderUiCallback(map, files, threadBean, latch, lock));
         } else {
-            SyncStatusHelper.markSyncError(c.getDefaultInstance(), threadBean);
+            SyncStatusHelper.markSyncError(Realm.getDefaultInstance(), threadBean);
             releaseLock(lock);
         }
     }
@@ -476,7 +476,7 @@ public class CommenService extends Service {
         @Override
         public void onError(String errMsg, int code) {
             super.onError(errMsg, code);
-            SyncStatusHelper.markSyncError(c.getDefaultInstance(), uploadTask.threadBean);
+            SyncStatusHelper.markSyncError(Realm.getDefaultInstance(), uploadTask.threadBean);
             releaseLock(uploadTask.lock);
         }
 
@@ -513,7 +513,7 @@ public class CommenService extends Service {
 
             @Override
             public void onFailure(String filPath, ResponseInfo resp, JSONObject respData) {
-                SyncStatusHelper.markSyncError(c.getDefaultInstance(), threadBean);
+                SyncStatusHelper.markSyncError(Realm.getDefaultInstance(), threadBean);
 
                 releaseLock(lock);
             }
@@ -537,20 +537,20 @@ public class CommenService extends Service {
                 Logger2.i("net upload _ before - == ", progress + "");
 
                 if (autoConfig) {
-                    SyncStatusHelper.markUploadSynced(c.getDefaultInstance(), threadBean);
+                    SyncStatusHelper.markUploadSynced(Realm.getDefaultInstance(), threadBean);
                 }
             }
 
             @Override
             public void onError(String errMsg, int code) {
                 super.onError(errMsg, code);
-                SyncStatusHelper.markSyncError(c.getDefaultInstance(), threadBean);
+                SyncStatusHelper.markSyncError(Realm.getDefaultInstance(), threadBean);
                 releaseLock(lock);
             }
 
             @Override
             public void onResponse(SyncDataBean data) {
-                SyncStatusHelper.markDownloaded(c.getDefaultInstance(), threadBean, data.getData().getDownload_time());
+                SyncStatusHelper.markDownloaded(Realm.getDefaultInstance(), threadBean, data.getData().getDownload_time());
                 releaseLock(lock);
             }
         });
@@ -573,20 +573,20 @@ public class CommenService extends Service {
                         Logger2.i("net upload _ before - == ", progress + "");
 
                         if (autoConfig) {
-                            SyncStatusHelper.markUploadSynced(c.getDefaultInstance(), threadBean);
+                            SyncStatusHelper.markUploadSynced(Realm.getDefaultInstance(), threadBean);
                         }
                     }
 
                     @Override
                     public void onError(String errMsg, int code) {
                         super.onError(errMsg, code);
-                        SyncStatusHelper.markSyncError(c.getDefaultInstance(), threadBean);
+                        SyncStatusHelper.markSyncError(Realm.getDefaultInstance(), threadBean);
                         releaseLock(lock);
                     }
 
                     @Override
                     public void onResponse(SyncDataBean data) {
-                        SyncStatusHelper.markDownloaded(c.getDefaultInstance(), threadBean, data.getData().getDownload_time());
+                        SyncStatusHelper.markDownloaded(Realm.getDefaultInstance(), threadBean, data.getData().getDownload_time());
                         releaseLock(lock);
                     }
                 });

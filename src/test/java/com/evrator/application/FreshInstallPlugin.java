@@ -36,7 +36,7 @@ public class FreshInstallPlugin implements TestEnvironmentLifecyclePlugin {
                 enabled.setBoolean(null, true);
             }
             ClickUtils.lastClickTime = 0;
-            Field store = io.realm.a.class.getDeclaredField("store");
+            Field store = io.realm.BaseRealm.class.getDeclaredField("store");
             store.setAccessible(true);
             ((java.util.Map<?, ?>) store.get(null)).clear();
             UserSession.instance = null;

@@ -71,7 +71,7 @@ public class AudioContentActivity extends BaseTitleActivity {
     @Override
     public void onRightClick() {
         super.onRightClick();
-        realm.X1(new Realm.Transaction() {
+        realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
 

@@ -31,7 +31,7 @@ import com.evrator.mvp.activity.college.PreviewAudioActivity;
 import com.evrator.mvp.activity.college.PreviewVideoActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import io.realm.c;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -249,7 +249,7 @@ public class DirectoryFragment extends BaseFragment implements DirectoryView {
 
 
     @Override
-    public void showItemMenu(final BaseQuickAdapter adapter, View view, final int position, c mRealm) {
+    public void showItemMenu(final BaseQuickAdapter adapter, View view, final int position, Realm mRealm) {
         List<BubblePopuListBean> list = new ArrayList<>();
         final ChapterItemBean item = (ChapterItemBean) adapter.getData().get(position);
         // The delete entry exists only for statuses 1 and 4, so menu index 1 is reachable only

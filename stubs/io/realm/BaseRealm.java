@@ -1,6 +1,6 @@
 /*
- * Stand-in for Realm Java's io.realm.BaseRealm, which the app's code names by its minified name
- * `io.realm.a`. Realm's native database can't load on this JVM, so this keeps the data in memory,
+ * Stand-in for Realm Java's io.realm.BaseRealm. Realm's native database can't load on this JVM,
+ * so this keeps the data in memory,
  * in one process-wide store: the objects of each model class, in insertion order. An object that
  * Realm returns is the stored object itself; objects handed in are copied field by field
  * (reflection), kept unique by their @PrimaryKey field. Write transactions take one process-wide
@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
-public abstract class a {
+public abstract class BaseRealm {
 
     private static final Map<Class<?>, List<Object>> store = new HashMap<>();
     private static final ReentrantLock writeLock = new ReentrantLock();
