@@ -12,6 +12,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 import io.realm.Realm;
+import io.realm.Sort;
 
 public class CourseRepository implements CourseDataSource {
 
@@ -30,7 +31,7 @@ public class CourseRepository implements CourseDataSource {
                 .notEqualTo("status", 3)
                 .notEqualTo("status", 5)
                 .notEqualTo("status", 6)
-                .sort("create_time", nj5.DESCENDING)
+                .sort("create_time", Sort.DESCENDING)
                 .findAll()));
     }
 

@@ -1,9 +1,9 @@
 package com.evrator.domain;
 
-import unnamed.qv6;
-import unnamed.rx4;
+import io.realm.com_evrator_domain_UserRealmProxyInterface;
+import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import unnamed.tx4;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Profile record whose state sits in plain fields but is read and written only through the
@@ -11,7 +11,7 @@ import unnamed.tx4;
  * such as star_coin and flags such as is_sign are kept as text, and any parsing is left to the
  * caller.
  */
-public class User extends rx4 implements qv6 {
+public class User extends RealmObject implements com_evrator_domain_UserRealmProxyInterface {
     private String activity_tip;
     private String area_code;
     private String article_user_type;
@@ -61,11 +61,11 @@ public class User extends rx4 implements qv6 {
      * private_id.
      */
     public User() {
-        // Only a subclass instance that also implements tx4 can pass this check. The call runs
+        // Only a subclass instance that also implements RealmObjectProxy can pass this check. The call runs
         // inside this constructor, before that subclass's own field initialisers and constructor
-        // body, so b() cannot rely on any state they set.
-        if (this instanceof tx4) {
-            ((tx4) this).b();
+        // body, so realm$injectObjectContext() cannot rely on any state they set.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

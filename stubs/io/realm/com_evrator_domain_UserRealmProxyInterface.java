@@ -1,9 +1,9 @@
 /*
- * The Realm proxy interface of User (minified name): the realmGet$/realmSet$ accessors of its stored fields.
+ * Stand-in for the io.realm.com_evrator_domain_UserRealmProxyInterface that Realm's annotation processor generates: the realmGet$/realmSet$ accessors of User's stored fields.
  */
-package unnamed;
+package io.realm;
 
-public interface qv6 {
+public interface com_evrator_domain_UserRealmProxyInterface {
 
     String realmGet$activity_tip();
 
