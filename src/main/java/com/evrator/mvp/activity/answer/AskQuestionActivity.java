@@ -136,7 +136,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
     public List<RequestQuestContentBean> contentList;
     public String questionTitle;
     @Inject2
-    public RewardPresenter presenter2;
+    public RewardPresenter rewardPresenter;
 
     /**
      * Reads the intent extras and fills the screen for the mode in type. The Realm opened here
@@ -166,7 +166,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 txtTitle.setText("提问");
                 // A new question asks the presenter for reward data up front. The other modes
                 // fetch it only when the reward label is tapped.
-                presenter2.setRewardState(false, false, 0);
+                rewardPresenter.setRewardState(false, false, 0);
                 break;
             case 1:
                 txtTitle.setText("提问");
@@ -751,12 +751,12 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         saveDraft();
                         AppManager.getInstance().finishActivity(AskQuestionActivity.this);
                         QuestionDetailBean question2 = getQuestionDetail();
-                        presenter2.submitReward(true, true, question2.getId());
+                        rewardPresenter.submitReward(true, true, question2.getId());
                         break;
                     }
                     case 3: {//重新编辑回答
                         // For an edited answer nothing is stored locally before publishing.
-                        presenter2.refreshReward(true, true);
+                        rewardPresenter.refreshReward(true, true);
                         break;
                     }
                     default:
@@ -897,10 +897,10 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
             case R.id.txtGiveMoney: {//显示奖赏金额弹窗
                 // The presenter's stored reward is reused when present; otherwise a fresh request
                 // is made.
-                if (presenter2.getReward() != null) {
-                    showReward(presenter2.getReward());
+                if (rewardPresenter.getReward() != null) {
+                    showReward(rewardPresenter.getReward());
                 } else {
-                    presenter2.setRewardState(true, true, 1);
+                    rewardPresenter.setRewardState(true, true, 1);
                 }
                 break;
             }

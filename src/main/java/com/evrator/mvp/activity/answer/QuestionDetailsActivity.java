@@ -85,7 +85,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
     public View headerView;
 
     @Inject2
-    public QuestionDetailPresenter presenter4;
+    public QuestionDetailPresenter questionDetailPresenter;
 
     /**
      * The sort popup's positions 0, 1 and 2 map to 1, 2 and 3. The value is read through
@@ -103,7 +103,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
 
     @Override
     public void inItView(View view) {
-        presenter4.initAnswerList();
+        questionDetailPresenter.initAnswerList();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
 
     @Override
     public void initData() {
-        presenter4.loadAnswers(true, true, true, 1);
+        questionDetailPresenter.loadAnswers(true, true, true, 1);
     }
 
 
@@ -161,7 +161,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                                 if (orderType != 1) {
                                     orderType = 1;
                                     txtSort.setText(item.getContent());
-                                    presenter4.loadAnswers(true, false, false, 1);
+                                    questionDetailPresenter.loadAnswers(true, false, false, 1);
                                 }
                                 popup.dismiss();
                                 break;
@@ -169,7 +169,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                                 if (orderType != 2) {
                                     orderType = 2;
                                     txtSort.setText(item.getContent());
-                                    presenter4.loadAnswers(true, false, false, 1);
+                                    questionDetailPresenter.loadAnswers(true, false, false, 1);
                                 }
                                 popup.dismiss();
                                 break;
@@ -177,7 +177,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                                 if (orderType != 3) {
                                     orderType = 3;
                                     txtSort.setText(item.getContent());
-                                    presenter4.loadAnswers(true, false, false, 1);
+                                    questionDetailPresenter.loadAnswers(true, false, false, 1);
                                 }
                                 popup.dismiss();
                                 break;
@@ -405,7 +405,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
     public void openAnswerInput() {
         Intent intent = new Intent(this, InputLongContentActivity.class);
         // The question must already be loaded, because its id is read from the presenter.
-        intent.putExtra("id", presenter4.getQuestion().getId());
+        intent.putExtra("id", questionDetailPresenter.getQuestion().getId());
         intent.putExtra("type", 20);
         startActivity(intent);
     }
@@ -447,7 +447,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     }
                     // The id sent is that of the comment at this position, with type "3". The
                     // question report below uses "1".
-                    presenter4.reportQuestion(true, true, "" + ((AnswerDetailCommentItemBean) adapter.getData().get(position)).getId(), stringBuffer.toString(), "3");
+                    questionDetailPresenter.reportQuestion(true, true, "" + ((AnswerDetailCommentItemBean) adapter.getData().get(position)).getId(), stringBuffer.toString(), "3");
                 }
             }
         });
@@ -479,24 +479,24 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
             orderType = 1;
             TextView txtSort = headerView.findViewById(R.id.txtSort);
             txtSort.setText("默认排序");
-            presenter4.clearQuestion();
-            presenter4.loadAnswers(true, true, true, 1);
+            questionDetailPresenter.clearQuestion();
+            questionDetailPresenter.loadAnswers(true, true, true, 1);
         }
         if (event.getCode() == 1082) {
-            presenter4.loadAnswers(true, true, true, 1);
+            questionDetailPresenter.loadAnswers(true, true, true, 1);
         }
 
         // Events 1086, 1087 and 1083 reload but keep the current sort.
         if (event.getCode() == 1086) {
-            presenter4.loadAnswers(true, true, true, 1);
+            questionDetailPresenter.loadAnswers(true, true, true, 1);
         }
 
         if (event.getCode() == 1087) {
-            presenter4.loadAnswers(true, true, true, 1);
+            questionDetailPresenter.loadAnswers(true, true, true, 1);
         }
 
         if (event.getCode() == 1083) {
-            presenter4.loadAnswers(true, true, true, 1);
+            questionDetailPresenter.loadAnswers(true, true, true, 1);
         }
 
     }
@@ -509,7 +509,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                 break;
             case R.id.igv_title_right:
                 // The menu opens only after the question has loaded.
-                QuestionDetailBean question = presenter4.getQuestion();
+                QuestionDetailBean question = questionDetailPresenter.getQuestion();
                 if (question != null) {
                     List<BubblePopuListBean> items = new ArrayList<>();
                     // The owner sees edit and delete only while no best answer is set. Anyone else
@@ -567,7 +567,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                                                         stringBuffer.append(reasonsWithContent.get(i));
                                                     }
                                                 }
-                                                presenter4.reportQuestion(true, true, presenter4.getQuestion().getId(), stringBuffer.toString(), "1");
+                                                questionDetailPresenter.reportQuestion(true, true, questionDetailPresenter.getQuestion().getId(), stringBuffer.toString(), "1");
                                             }
                                         });
                                         if (!reportDialog.isShowing()) {
@@ -580,7 +580,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                                 // delete.
                                 case 1:
                                     //删除问题
-                                    presenter4.checkCanDelete(true, true);
+                                    questionDetailPresenter.checkCanDelete(true, true);
                                     break;
                             }
                             popup.dismiss();
@@ -594,8 +594,8 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                 break;
             case R.id.igv_title_rightleft:
                 // Collecting is toggled only after the question has loaded.
-                if (presenter4.getQuestion() != null) {
-                    presenter4.toggleCollection(false, false);
+                if (questionDetailPresenter.getQuestion() != null) {
+                    questionDetailPresenter.toggleCollection(false, false);
                     break;
                 }
                 break;
@@ -606,10 +606,10 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                 if (TextUtils.isEmpty(UserSession.getInstance().getImage()) || UserSession.getInstance().getNickname().toCharArray().length >= 18) {
                     showProfileSetupDialog();
                 } else {
-                    if (presenter4.getQuestion() != null) {
+                    if (questionDetailPresenter.getQuestion() != null) {
                         Intent intent = new Intent(QuestionDetailsActivity.this, AskQuestionActivity.class);
                         intent.putExtra("type", 2);
-                        intent.putExtra("edit_content", presenter4.getQuestion());
+                        intent.putExtra("edit_content", questionDetailPresenter.getQuestion());
                         startActivity(intent);
                     }
                 }
@@ -715,7 +715,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     commonDialog2.dismiss();
                 }
                 // The dialog is dismissed before the best answer is set.
-                presenter4.setBestAnswer(true, true, answerItem, position);
+                questionDetailPresenter.setBestAnswer(true, true, answerItem, position);
             }
         });
         if (!commonDialog2.isShowing()) {

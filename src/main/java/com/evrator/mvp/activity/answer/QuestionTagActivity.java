@@ -39,7 +39,7 @@ import unnamed.KeyboardUtils;
  */
 public class QuestionTagActivity extends BaseTitleActivity implements AskQuestionView {
     @Inject2
-    public AskQuestionPresenterImpl presenter5;
+    public AskQuestionPresenterImpl askQuestionPresenter;
     @BindView(R.id.txtTag1)
     public TextView txtTag1;//标签
     @BindView(R.id.txtAddtag1)
@@ -76,7 +76,7 @@ public class QuestionTagActivity extends BaseTitleActivity implements AskQuestio
      * 判断此标签是否在当前标签列表中
      */
     public final boolean isTagSelected(SelectTagBean bean) {
-        List<QuestionTagItemBean> tagItems = presenter5.getTagItems();
+        List<QuestionTagItemBean> tagItems = askQuestionPresenter.getTagItems();
         for (QuestionTagItemBean item : tagItems) {
             if (TextUtils.equals(bean.getTagId(), item.getId())) {
                 return true;
@@ -127,7 +127,7 @@ public class QuestionTagActivity extends BaseTitleActivity implements AskQuestio
 
     @Override
     public void initData() {
-        presenter5.loadTagSuggestions(true, true);
+        askQuestionPresenter.loadTagSuggestions(true, true);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class QuestionTagActivity extends BaseTitleActivity implements AskQuestio
                         tagView.setTag("1");
                         // The id is looked up in the presenter's list by chip index. Removal
                         // matches by tag id, not by position.
-                        removeSelectedTag(presenter5.getTagItems().get(tagView.getId()).getId());
+                        removeSelectedTag(askQuestionPresenter.getTagItems().get(tagView.getId()).getId());
                         updateTagViews();
                     }
                 }
@@ -221,10 +221,10 @@ public class QuestionTagActivity extends BaseTitleActivity implements AskQuestio
         // Any other type leaves the publish button with only the base class handling.
         switch (getType()) {
             case 0:
-                presenter5.uploadNewQuestion(true, true);
+                askQuestionPresenter.uploadNewQuestion(true, true);
                 break;
             case 1:
-                presenter5.updateQuestion(true, true);
+                askQuestionPresenter.updateQuestion(true, true);
                 break;
         }
     }
@@ -264,7 +264,7 @@ public class QuestionTagActivity extends BaseTitleActivity implements AskQuestio
 
                         // The typed text goes to the presenter as a new tag and is read after the
                         // dialog is dismissed.
-                        presenter5.addTag(true, true, tagDialog.getContent());
+                        askQuestionPresenter.addTag(true, true, tagDialog.getContent());
                     }
                 });
                 //取消
@@ -319,7 +319,7 @@ public class QuestionTagActivity extends BaseTitleActivity implements AskQuestio
                 }
                 break;
             case R.id.txtSearch:
-                presenter5.loadTagSuggestions(true, true);
+                askQuestionPresenter.loadTagSuggestions(true, true);
                 break;
         }
     }

@@ -65,7 +65,7 @@ import unnamed.VideoPresenter;
 public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView{
 
     @Inject2
-    public VideoPresenter  presenter6;
+    public VideoPresenter  videoPresenter;
     @BindView(R.id.niceVideoPlayer)
     public NiceVideoPlayer niceVideoPlayer;
     @BindView(R.id.llayoutAddVideo)
@@ -132,7 +132,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         if (getProgress() ==1) {
             llayoutAddVideo.setVisibility(View.GONE);
             llayoutChangeVideo.setVisibility(View.VISIBLE);
-            presenter6.loadVideoInfo(true, true);
+            videoPresenter.loadVideoInfo(true, true);
         }
     }
 
@@ -177,7 +177,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                 }
                 break;
             case 1://编辑视频界面
-                VideoInfoItemBean videoInfo = presenter6.getVideoInfo();
+                VideoInfoItemBean videoInfo = videoPresenter.getVideoInfo();
                 if (videoInfo != null) {
                     //视频原始地址
                     boolean videoChange = !StringUtils2.nullToEmpty(video.getVideoPath()).equals(videoInfo.getVideo());
@@ -448,7 +448,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                         });
                 break;
             case 1://编辑视频界面
-                VideoInfoItemBean videoInfo = presenter6.getVideoInfo();
+                VideoInfoItemBean videoInfo = videoPresenter.getVideoInfo();
                 if (videoInfo != null) {
                     // In edit mode a new upload happens only when the chosen path differs from the
                     // loaded one. Otherwise updateVideo gets a null key, so only the title and
@@ -468,7 +468,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                                     }
                                 });
                     }else{
-                        presenter6.updateVideo(true,false,null);
+                        videoPresenter.updateVideo(true,false,null);
                     }
                 }
                 break;
@@ -507,11 +507,11 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                             switch (getProgress()){
                                 case 0: //添加视频
                                     // 保存数据到本地服务器
-                                    presenter6.addVideo(true, false,key);
+                                    videoPresenter.addVideo(true, false,key);
                                     break;
                                 case 1://编辑视频
                                     // 保存数据到本地服务器
-                                    presenter6.updateVideo(true, false,key);
+                                    videoPresenter.updateVideo(true, false,key);
                                     break;
                             }
                         }
@@ -705,7 +705,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                     }
                     break;
                 case 1://编辑视频界面
-                    VideoInfoItemBean videoInfo = presenter6.getVideoInfo();
+                    VideoInfoItemBean videoInfo = videoPresenter.getVideoInfo();
                     if (videoInfo != null) {
                         //视频原始地址
                         boolean videoChange = !StringUtils2.nullToEmpty(video.getVideoPath()).equals(videoInfo.getVideo());

@@ -25,7 +25,7 @@ import unnamed.Inject2;
  */
 public class CourseActivity extends BaseTitleActivity implements CourseView {
     @Inject2
-    public CourseListPresenter2 presenter9;
+    public CourseListPresenter2 courseListPresenter;
     @BindView(R.id.rclview)
     public RecyclerView rclview;
     @BindView(R.id.swipeLayout)
@@ -47,7 +47,7 @@ public class CourseActivity extends BaseTitleActivity implements CourseView {
     public void initData() {
         // Loads from page 1 and shows the refresh spinner straight away. setRefreshing(false) is
         // presumably called by the presenter when the load ends.
-        presenter9.loadCourses(true, false,false,1);
+        courseListPresenter.loadCourses(true, false,false,1);
         swipeLayout.setRefreshing(true);
     }
 
@@ -78,7 +78,7 @@ public class CourseActivity extends BaseTitleActivity implements CourseView {
         super.onReceiveEvent(event);
         // Event 1065 reloads the list from page 1 with the same flags as the first load.
         if (event.getType() == 1065) {
-            presenter9.loadCourses(true, false,false,1);
+            courseListPresenter.loadCourses(true, false,false,1);
         }
     }
 

@@ -112,7 +112,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
     public int classType;//1课程，2微课
     public String typeName;//类型名称：课程或微课
     @Inject2
-    public CreateCollegePresenter presenter11;
+    public CreateCollegePresenter createCollegePresenter;
     @BindView(R.id.txtCollegeName)
     public TextView txtCollegeName;
     public CourseDetailBean courseDetail;
@@ -129,9 +129,9 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
         String tagString = getTagValues();
         // typeName is assigned only for detail types "1" or "2"; otherwise it keeps its previous
         // value.
-        if ("1".equals(presenter11.getCourseDetail().getType())) {
+        if ("1".equals(createCollegePresenter.getCourseDetail().getType())) {
             typeName = "课程";
-        } else if ("2".equals(presenter11.getCourseDetail().getType())) {
+        } else if ("2".equals(createCollegePresenter.getCourseDetail().getType())) {
             typeName = "微课";
         }
         // These are the same required-field rules as updateSubmitState, so an incomplete form
@@ -145,11 +145,11 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
             // All six values must match for the form to count as unchanged. Tags are compared as
             // the joined string from getTagValues, whose order follows the order tags were added.
             if (typeName.equals(txtCollegeType.getText().toString().trim()) &&
-                    presenter11.getCourseDetail().getTitle().equals(txtCollegeName.getText().toString().trim()) &&
-                    presenter11.getCourseDetail().getTag().equals(tagString) &&
-                    presenter11.getCourseDetail().getIntroduce_ori().equals(txtCollegeDescTop.getText().toString().trim()) &&
-                    presenter11.getCourseDetail().getSubtitle().equals(txtCollegeSubName.getText().toString().trim()) &&
-                    presenter11.getCourseDetail().getImage().equals(selectedMedia.get(0).getCompressPath())
+                    createCollegePresenter.getCourseDetail().getTitle().equals(txtCollegeName.getText().toString().trim()) &&
+                    createCollegePresenter.getCourseDetail().getTag().equals(tagString) &&
+                    createCollegePresenter.getCourseDetail().getIntroduce_ori().equals(txtCollegeDescTop.getText().toString().trim()) &&
+                    createCollegePresenter.getCourseDetail().getSubtitle().equals(txtCollegeSubName.getText().toString().trim()) &&
+                    createCollegePresenter.getCourseDetail().getImage().equals(selectedMedia.get(0).getCompressPath())
 
             ) {
                 setTitleVisible(false);
@@ -303,7 +303,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
                 setTitleText("修改课程");
                 // This starts loading the stored course. checkEdited depends on that detail being
                 // available.
-                presenter11.loadCourseDetail(true, false,type);
+                createCollegePresenter.loadCourseDetail(true, false,type);
                 introduce = getIntent().getStringExtra("introduce");
                 setRightText("完成");
                 txtCollegeDescTop.setVisibility(View.INVISIBLE);
@@ -332,9 +332,9 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
         super.onRightClick();
         // Create mode passes an empty id; any other mode saves against the "collegeId" extra.
         if (type != 1) {
-            presenter11.saveCollege(getIntent().getStringExtra("collegeId"));
+            createCollegePresenter.saveCollege(getIntent().getStringExtra("collegeId"));
         } else {
-            presenter11.saveCollege("");
+            createCollegePresenter.saveCollege("");
         }
     }
 

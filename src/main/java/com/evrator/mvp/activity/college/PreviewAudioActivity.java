@@ -88,7 +88,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
     @BindView(R.id.btn_title_right)
     TextView btnTitleRight;
     @Inject2
-    ChapterPreviewPresenter presenter12;
+    ChapterPreviewPresenter chapterPreviewPresenter;
     private WebView introWebView;
     private Realm realmInstance;
     private String courseOrSpeech;
@@ -484,7 +484,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 introWebView.setVisibility(View.VISIBLE);
                 txtSlideTitle.setText("微课简介");
                 txtTitle.setText(chapterBean.getCourse_title());
-                introWebView.loadUrl(presenter12.getPreview().getIntro_url());
+                introWebView.loadUrl(chapterPreviewPresenter.getPreview().getIntro_url());
             } else {
                 txtTitle.setText(chapterBean.getTitle());
                 txtSlideTitle.setVisibility(View.GONE);
@@ -1297,7 +1297,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
     public void onReceiveEvent(EventMessage2 event) {
         super.onReceiveEvent(event);
         if (event.getCode() == 1048) {
-            presenter12.loadChapterPreview(true, false);
+            chapterPreviewPresenter.loadChapterPreview(true, false);
         }
     }
 

@@ -105,7 +105,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
     public Realm realm;
 
     @Inject2
-    public TeacherCoursesPresenter presenter20;
+    public TeacherCoursesPresenter teacherCoursesPresenter;
     /**
      * Null until an event with code 1080 delivers the list. While it is null or empty, the serial
      * listing request in the course menu is refused.
@@ -146,7 +146,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
         ImageLoader.loadImage(this, StringUtils2.nullToEmpty(lecturerinfo.getImage()), igvHeadImage, R.mipmap.icon_head_placeholder);
         txtNickName.setText(StringUtils2.nullToEmpty(lecturerinfo.getNickname()));
 
-        presenter20.showRefreshing();
+        teacherCoursesPresenter.showRefreshing();
 
         //监听标题栏布局完成
         ViewTreeObserver vto = titleBar.getViewTreeObserver();
@@ -274,11 +274,11 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
         // it. Code 1080 carries the chapter list read by the serial listing check.
         if (event.getCode() == 1047 || event.getCode() == 1061) {
             //刷新数据
-            presenter20.onRefresh();
+            teacherCoursesPresenter.onRefresh();
         }
         if (event.getCode() == 1048) {
             //刷新数据
-            presenter20.showRefreshing();
+            teacherCoursesPresenter.showRefreshing();
         }
         if(event.getCode() == 1080){
             chapters = (List<ChapterItemBean>) event.getData();
@@ -376,7 +376,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
 
     @Override
     public void deleteCourse(String courseId) {
-        presenter20.showMessage(true, false, courseId);
+        teacherCoursesPresenter.showMessage(true, false, courseId);
     }
 
 

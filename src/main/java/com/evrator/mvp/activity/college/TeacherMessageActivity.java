@@ -135,7 +135,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
             }
         }
     };
-    public TeacherInfoPresenter presenter21;
+    public TeacherInfoPresenter teacherInfoPresenter;
     @Inject2
     public TeacherMessagePresenter refreshPresenter;
 

@@ -31,7 +31,7 @@ import unnamed.StringUtils2;
 public class AcafeListActivity extends BaseTitleActivity implements AcafeListView {
 
     @Inject2
-    public AcafeListPresenter presenter23;
+    public AcafeListPresenter acafeListPresenter;
 
     @BindView(R.id.reclview)
     public RecyclerView reclview;
@@ -57,7 +57,7 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
 
     @Override
     public void initData() {
-        presenter23.loadData(true, true);
+        acafeListPresenter.loadData(true, true);
     }
 
     /**
@@ -83,14 +83,14 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
                 if (TextUtils.isEmpty(SpUtil.get(this, "token", ""))) {
                     openLogin();
                 } else
-                    presenter23.loadLivePlayback(true, false, obj.getLive_id());
+                    acafeListPresenter.loadLivePlayback(true, false, obj.getLive_id());
                 break;
             case 4:
                 // Same token check as case 1, here before loading live details.
                 if (TextUtils.isEmpty(SpUtil.get(this, "token", ""))) {
                     openLogin();
                 } else
-                    presenter23.loadLiveDetails(true, true, obj.getLive_id());
+                    acafeListPresenter.loadLiveDetails(true, true, obj.getLive_id());
                 break;
             case 3:
                 Intent intent3 = new Intent(this, LiveEndingActivity.class);

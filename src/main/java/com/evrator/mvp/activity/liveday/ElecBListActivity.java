@@ -23,7 +23,7 @@ import unnamed.Inject2;
 public class ElecBListActivity extends BaseTitleActivity implements ElecBListView {
 
     @Inject2
-    public ElecBPresenter presenter30;
+    public ElecBPresenter elecBPresenter;
 
     @BindView(R.id.rclview)
     public RecyclerView rclview;
@@ -62,9 +62,9 @@ public class ElecBListActivity extends BaseTitleActivity implements ElecBListVie
 
     @Override
     public void initData() {
-        // Initial load is delegated to the presenter with these fixed arguments. presenter30 must
+        // Initial load is delegated to the presenter with these fixed arguments. elecBPresenter must
         // be injected before this is called.
-        this.presenter30.loadData(true, false, false, 1);
+        this.elecBPresenter.loadData(true, false, false, 1);
     }
 
     @Override

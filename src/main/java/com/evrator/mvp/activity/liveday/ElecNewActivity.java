@@ -62,12 +62,12 @@ import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
 
 /**
- * Activity page for collecting power value (电力值). It implements ElecView so presenter31 fills its
+ * Activity page for collecting power value (电力值). It implements ElecView so elecPresenter fills its
  * views, and the views are bound in onCreate.
  */
 public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     @Inject2
-    public ElecPresenter presenter31;
+    public ElecPresenter elecPresenter;
     @BindView(R.id.llayoutNewPersonBlock)
     public LinearLayout llayoutNewPersonBlock;
     @BindView(R.id.igvPic)
@@ -123,7 +123,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
         }
 
         public void onResult(SHARE_MEDIA platform) {
-            presenter31.addPower(false, false);
+            elecPresenter.addPower(false, false);
         }
 
         public void onError(SHARE_MEDIA platform, Throwable t) {
@@ -205,7 +205,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     @Override
     public void initData() {
         // Initial full page load. onResume separately refreshes power and activity data.
-        presenter31.loadPageData(true, false);
+        elecPresenter.loadPageData(true, false);
     }
 
     @OnClick({R.id.igvInviteCode, R.id.txtNewWorkWriteMsg
@@ -214,7 +214,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
         switch (v.getId()) {
             case R.id.llayoutSgin:
 
-                presenter31.signIn(true, false);
+                elecPresenter.signIn(true, false);
 
                 break;
 
@@ -249,7 +249,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
                                 // The third argument tells the three prize entry points apart: 1
                                 // is the first-input dialog, 2 is the old-user dialog, and 3 is
                                 // this invite-code dialog.
-                                presenter31.getPrize2(true, false, 3, code);
+                                elecPresenter.getPrize2(true, false, 3, code);
                             } else {
 
                                 ToastUtils.show("请填写邀请码");
@@ -270,14 +270,14 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
                 // Every type "1" task is checked, not just the first. Status 5 (labelled 领取奖励)
                 // claims the reward, and status 1 or 4 opens the profile screen. Statuses 2 and 3
                 // do nothing.
-                List<ElecNewWorkBean> lst1 = presenter31.getElecBean().getMyTask();
+                List<ElecNewWorkBean> lst1 = elecPresenter.getElecBean().getMyTask();
                 for (int i = 0; i < lst1.size(); i++) {
                     ElecNewWorkBean bean = lst1.get(i);
                     switch (bean.getType()) {
                         case "1":
                             //1-完善类，2-预约类，3-参与类
                             if (TextUtils.equals(bean.getStatus(), "5")) {
-                                presenter31.completeShare(true, false);
+                                elecPresenter.completeShare(true, false);
                             } else if (TextUtils.equals(bean.getStatus(), "1") || TextUtils.equals(bean.getStatus(), "4")) {
                                 startActivity(new Intent(this, PersonMessageActivity.class));
                             }
@@ -291,10 +291,10 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
             case R.id.txtNewWorkLive:
 
-                if (presenter31.getElecBean() != null) {
+                if (elecPresenter.getElecBean() != null) {
                     // Only the first type "3" task counts. The unsubscribed-live list is loaded
                     // only when its status is 1 or 4.
-                    List<ElecNewWorkBean> lst3 = presenter31.getElecBean().getMyTask();
+                    List<ElecNewWorkBean> lst3 = elecPresenter.getElecBean().getMyTask();
                     ElecNewWorkBean myElecWorkBean = null;
                     for (int i = 0; i < lst3.size(); i++) {
                         ElecNewWorkBean bean = lst3.get(i);
@@ -309,7 +309,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
                     if (myElecWorkBean != null && (TextUtils.equals(myElecWorkBean.getStatus(), "1") || TextUtils.equals(myElecWorkBean.getStatus(), "4"))) {
 
-                        presenter31.loadUnSubLive(true, false);
+                        elecPresenter.loadUnSubLive(true, false);
 
                     }
                 }
@@ -320,8 +320,8 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
             case R.id.txtNewWorkBao:
 
 
-                if (presenter31.getElecBean() != null) {
-                    List<ElecNewWorkBean> lst = presenter31.getElecBean().getMyTask();
+                if (elecPresenter.getElecBean() != null) {
+                    List<ElecNewWorkBean> lst = elecPresenter.getElecBean().getMyTask();
                     ElecNewWorkBean myElecWorkBean1 = null;
                     for (int i = 0; i < lst.size(); i++) {
                         ElecNewWorkBean bean = lst.get(i);
@@ -339,7 +339,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
                         // A theme id of "0" means no open theme is left to book. Both that case
                         // and a task that is missing or in another status show the same toast.
-                        String themeId = presenter31.getElecBean().getNoAppointThemeId();
+                        String themeId = elecPresenter.getElecBean().getNoAppointThemeId();
 
                         if (TextUtils.equals(themeId, "0")) {
 
@@ -524,7 +524,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
                     // checking it is empty.
                     firstInputDialog.dismiss();
                     String code = firstInputDialog.getInputText();
-                    presenter31.getPrize2(true, false, 1, code);
+                    elecPresenter.getPrize2(true, false, 1, code);
                 }
             });
         }
@@ -551,7 +551,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
             public void onClick(View v) {
                 dialog.dismiss();
                 // The old-user prize has no code, so null is passed.
-                presenter31.getPrize2(true, false, 2, null);
+                elecPresenter.getPrize2(true, false, 2, null);
             }
         });
 
@@ -642,10 +642,10 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
 
         // Power and activity data are reloaded every time the page comes back to the front, so
-        // changes made on other screens show up. This is skipped while presenter31 is null.
-        if (presenter31 != null) {
-            presenter31.loadUserPower(false, false);
-            presenter31.loadElecData(false, false);
+        // changes made on other screens show up. This is skipped while elecPresenter is null.
+        if (elecPresenter != null) {
+            elecPresenter.loadUserPower(false, false);
+            elecPresenter.loadElecData(false, false);
         }
         super.onResume();
     }
@@ -955,7 +955,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
             public void onDismiss(DialogInterface dialog) {
 
 
-                presenter31.loadUserPower(false, false);
+                elecPresenter.loadUserPower(false, false);
             }
         });
 
@@ -1040,7 +1040,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
     @Override
     public void onRightClick() {
-        presenter31.loadShareCommand(true, false);
+        elecPresenter.loadShareCommand(true, false);
     }
 
     @Override

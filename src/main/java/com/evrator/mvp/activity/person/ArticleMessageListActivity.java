@@ -39,7 +39,7 @@ import unnamed.StringUtils2;
 public class ArticleMessageListActivity extends BaseActivity implements ArticleMessageView {
 
     @Inject2
-    public ArticleMessagePresenter presenter43;
+    public ArticleMessagePresenter articleMessagePresenter;
     @BindView(R.id.reclview)
     public RecyclerView reclview;
     @BindView(R.id.swipeLayout)
@@ -111,7 +111,7 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
         // The spinner is turned on before the first request. setRefreshing4 is the hook for
         // turning it off.
         getSwipeLayout().setRefreshing(true);
-        presenter43.loadData(true, false, false, 1);
+        articleMessagePresenter.loadData(true, false, false, 1);
 
     }
 
@@ -159,7 +159,7 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
                     commentDialog.dismiss();
                 }
                 if (!TextUtils.isEmpty(commentDialog.getContent())) {
-                    presenter43.sendComment(true, false, commentDialog.getContent(), bean.getId());
+                    articleMessagePresenter.sendComment(true, false, commentDialog.getContent(), bean.getId());
                 }
             }
         });

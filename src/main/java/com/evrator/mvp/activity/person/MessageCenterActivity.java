@@ -27,7 +27,7 @@ import unnamed.PresenterBinding;
 @PresenterBinding
 public class MessageCenterActivity extends BaseTitleActivity implements MessageCenterView {
     @Inject2
-    public MessageCenterPresenter presenter5;
+    public MessageCenterPresenter messageCenterPresenter;
     @BindView(R.id.reclview)
     public RecyclerView reclview;
     @BindView(R.id.swipeLayout)
@@ -63,7 +63,7 @@ public class MessageCenterActivity extends BaseTitleActivity implements MessageC
 
     @Override
     public void initData() {
-        presenter5.loadData(false, false);
+        messageCenterPresenter.loadData(false, false);
         // Spinner is shown as soon as loading starts; only a later setRefreshing(false) through
         // this view hides it.
         getSwipeLayout().setRefreshing(true);
@@ -114,7 +114,7 @@ public class MessageCenterActivity extends BaseTitleActivity implements MessageC
         // Code 1115 reloads with the same flags as initData; every other code is left to the base
         // class.
         if (event.getCode() == 1115) {
-            presenter5.loadData(false, false);
+            messageCenterPresenter.loadData(false, false);
         }
     }
 }

@@ -38,7 +38,7 @@ public class WelfareActivity extends BaseActivity implements WelfareView {
     public View headView;
 
     @Inject2
-    public WelfarePresenter presenter69;
+    public WelfarePresenter welfarePresenter;
 
     @Override
     public void initImmersionBar() {
@@ -85,7 +85,7 @@ public class WelfareActivity extends BaseActivity implements WelfareView {
         // Both event codes lead to the same loadWelfareList(true, false) call; code 1113 reaches
         // it through initData().
         if (event.getCode() == 1125) {
-            presenter69.loadWelfareList(true, false);
+            welfarePresenter.loadWelfareList(true, false);
         } else if (event.getCode() == 1113) {
             initData();
         }
@@ -93,7 +93,7 @@ public class WelfareActivity extends BaseActivity implements WelfareView {
 
     @Override
     public void initData() {
-        presenter69.loadWelfareList(true, false);
+        welfarePresenter.loadWelfareList(true, false);
     }
 
     @OnClick(R.id.btn_title_left)

@@ -113,7 +113,7 @@ import unnamed.VideoPlayerManager2;
 public class StarInformationDetailActivity extends BaseActivity implements StarArticleView {
     // 注入的显示文章的 Presenter，负责异步请求和绑定视图交互
     @Inject2
-    public StarArticlePresenter presenter72;
+    public StarArticlePresenter starArticlePresenter;
     // 页面标题栏右关注按钮，绑关注状态变化
     @BindView(R.id.txtAttentionTop)
     public TextView txtAttentionTop;
@@ -249,8 +249,8 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         // Only a completed share reaches addStar; errors and cancels do nothing.
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            if (presenter72.getStarInfo() != null) {
-                presenter72.addStar(false, false, presenter72.getStarInfo().getId());
+            if (starArticlePresenter.getStarInfo() != null) {
+                starArticlePresenter.addStar(false, false, starArticlePresenter.getStarInfo().getId());
             }
         }
 
@@ -276,7 +276,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             // Once the user picks continue in the mobile-data dialog, isLook stays true, and
             // network changes then only resume playback. The same happens while the article info
             // has not loaded.
-            if (SpUtil.getBoolean(StarInformationDetailActivity.this, "isLook", false) || presenter72.getStarInfo() == null) {
+            if (SpUtil.getBoolean(StarInformationDetailActivity.this, "isLook", false) || starArticlePresenter.getStarInfo() == null) {
                 if (niceVideoPlayer.v()) {
                     niceVideoPlayer.start();
                 }
@@ -342,7 +342,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public void initData() {
-        presenter72.loadStarInfo( true, false, false);
+        starArticlePresenter.loadStarInfo( true, false, false);
     }
 
     /**
@@ -369,11 +369,11 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             @Override
             public void onClick(View v) {
                 if (LoginHelper.checkLogin(StarInformationDetailActivity.this)) {
-                    StarInfomationBean starInfo = presenter72.getStarInfo();
+                    StarInfomationBean starInfo = starArticlePresenter.getStarInfo();
                     if (starInfo != null) {
                         // Sends the opposite state: "2" when the article is currently "1",
                         // otherwise "1". Nothing is sent before the article info has loaded.
-                        presenter72.setPraise(true, false, (TextUtils.equals(starInfo.getIs_praise(), "1")) ? "2" : "1", starInfo.getId());
+                        starArticlePresenter.setPraise(true, false, (TextUtils.equals(starInfo.getIs_praise(), "1")) ? "2" : "1", starInfo.getId());
                     }
 
                 }
@@ -389,7 +389,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                     return true;
                 }
                 // 判断是否打开动画：未打开状态 + 有任一项未操作（点赞、关注、收藏）
-                if (llayoutThree.getVisibility() == View.GONE && LoginHelper.checkLogin(StarInformationDetailActivity.this) && presenter72.getStarInfo() != null && (TextUtils.equals(presenter72.getStarInfo().getIs_praise(), "2")) | TextUtils.equals(presenter72.getStarInfo().getIs_fan(), "2") | TextUtils.equals(presenter72.getStarInfo().getIs_collect(), "2")) {
+                if (llayoutThree.getVisibility() == View.GONE && LoginHelper.checkLogin(StarInformationDetailActivity.this) && starArticlePresenter.getStarInfo() != null && (TextUtils.equals(starArticlePresenter.getStarInfo().getIs_praise(), "2")) | TextUtils.equals(starArticlePresenter.getStarInfo().getIs_fan(), "2") | TextUtils.equals(starArticlePresenter.getStarInfo().getIs_collect(), "2")) {
                     threeClickActive = true;
                     llayoutThree.setVisibility(View.VISIBLE);
                     crlProgressViewGreate.setProgressNoinvalidate(0);
@@ -410,7 +410,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                             // syncInteractState.
                             if (currentValue >= 100) {
                                 llayoutThree.setVisibility(View.GONE);
-                                presenter72.syncInteractState(false, false);
+                                starArticlePresenter.syncInteractState(false, false);
                                 threeClickAnimator.cancel();
                                 threeClickAnimator = null;
                             }
@@ -598,8 +598,8 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     public void updateCommentCount(int addCount) {
         // The stored total is clamped at zero. For example, a total of 2 with addCount -5 becomes
         // 0.
-        if (presenter72 != null && presenter72.getCommentTotal() != null) {
-            ArticleCommentTotalBean total = presenter72.getCommentTotal();
+        if (starArticlePresenter != null && starArticlePresenter.getCommentTotal() != null) {
+            ArticleCommentTotalBean total = starArticlePresenter.getCommentTotal();
             int newTotal = total.getComment_num() + addCount;
             if (newTotal < 0) newTotal = 0;
             total.setComment_num(newTotal);
@@ -642,20 +642,20 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 }
                 // The dialog closes before the install check, so a missing app only shows a toast.
                 if (ShareUtils.isPlatformInstalled(StarInformationDetailActivity.this, SHARE_MEDIA.WEIXIN)) {
-                    if (presenter72.getStarInfo() != null) {
+                    if (starArticlePresenter.getStarInfo() != null) {
                         String title = "";
                         String thumbImage = "";
                         String description = "";
                         // Type "1" articles use first_content as the share description; all other
                         // types use share_description.
-                        if (TextUtils.equals("1", presenter72.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getFirst_content());
+                        if (TextUtils.equals("1", starArticlePresenter.getStarInfo().getArticle_type())) {
+                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getShare_description());
+                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -665,7 +665,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         umAppParams.put("type", "1");
                         umAppParams.put("type_id", getArticleId());
                         StatisticsUtils.onEvent(StarInformationDetailActivity.this, "third_share", umAppParams);
-                        ShareUtils.shareWebPageWithThumbPath(StarInformationDetailActivity.this, thumbImage, SHARE_MEDIA.WEIXIN, title, description, presenter72.getStarInfo().getShare_url(), shareListener);
+                        ShareUtils.shareWebPageWithThumbPath(StarInformationDetailActivity.this, thumbImage, SHARE_MEDIA.WEIXIN, title, description, starArticlePresenter.getStarInfo().getShare_url(), shareListener);
                     }
                 } else {
                     ToastUtils.show("未找到微信");
@@ -679,18 +679,18 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                     shareDialog.dismiss();
                 }
                 if (ShareUtils.isPlatformInstalled(StarInformationDetailActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
-                    if (presenter72.getStarInfo() != null) {
+                    if (starArticlePresenter.getStarInfo() != null) {
                         String title = "";
                         String thumbImage = "";
                         String description = "";
-                        if (TextUtils.equals("1", presenter72.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getFirst_content());
+                        if (TextUtils.equals("1", starArticlePresenter.getStarInfo().getArticle_type())) {
+                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getShare_description());
+                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -698,7 +698,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         umAppParams.put("type", "2");
                         umAppParams.put("type_id", getArticleId());
                         StatisticsUtils.onEvent(StarInformationDetailActivity.this, "third_share", umAppParams);
-                        ShareUtils.shareWebPageWithThumbPath(StarInformationDetailActivity.this, thumbImage, SHARE_MEDIA.WEIXIN_CIRCLE, title, description, presenter72.getStarInfo().getShare_url(), shareListener);
+                        ShareUtils.shareWebPageWithThumbPath(StarInformationDetailActivity.this, thumbImage, SHARE_MEDIA.WEIXIN_CIRCLE, title, description, starArticlePresenter.getStarInfo().getShare_url(), shareListener);
                     }
                 } else {
                     ToastUtils.show("未找到微信");
@@ -712,18 +712,18 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                     shareDialog.dismiss();
                 }
                 if (ShareUtils.isPlatformInstalled(StarInformationDetailActivity.this, SHARE_MEDIA.QQ)) {
-                    if (presenter72.getStarInfo() != null) {
+                    if (starArticlePresenter.getStarInfo() != null) {
                         String title = "";
                         String thumbImage = "";
                         String description = "";
-                        if (TextUtils.equals("1", presenter72.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getFirst_content());
+                        if (TextUtils.equals("1", starArticlePresenter.getStarInfo().getArticle_type())) {
+                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.nullToEmpty(presenter72.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(presenter72.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(presenter72.getStarInfo().getShare_description());
+                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -731,7 +731,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         umAppParams.put("type", "3");
                         umAppParams.put("type_id", getArticleId());
                         StatisticsUtils.onEvent(StarInformationDetailActivity.this, "third_share", umAppParams);
-                        ShareUtils.shareWebPageWithThumbPath(StarInformationDetailActivity.this, thumbImage, SHARE_MEDIA.QQ, title, description, presenter72.getStarInfo().getShare_url(), shareListener);
+                        ShareUtils.shareWebPageWithThumbPath(StarInformationDetailActivity.this, thumbImage, SHARE_MEDIA.QQ, title, description, starArticlePresenter.getStarInfo().getShare_url(), shareListener);
                     }
                 } else {
                     ToastUtils.show("未找到QQ");
@@ -780,7 +780,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     public void checkThreeClickTip() {
         // The tip is offered while any of praise, follow or collect is still "2". three_click_tip,
         // set to 1 by the close button, keeps it hidden for good.
-        if (presenter72 != null && (TextUtils.equals(presenter72.getStarInfo().getIs_praise(), "2") | TextUtils.equals(presenter72.getStarInfo().getIs_fan(), "2") | TextUtils.equals(presenter72.getStarInfo().getIs_collect(), "2"))) {
+        if (starArticlePresenter != null && (TextUtils.equals(starArticlePresenter.getStarInfo().getIs_praise(), "2") | TextUtils.equals(starArticlePresenter.getStarInfo().getIs_fan(), "2") | TextUtils.equals(starArticlePresenter.getStarInfo().getIs_collect(), "2"))) {
             // 提示被关闭过则不再显示
             if (SpUtil.getInt(StarInformationDetailActivity.this, "three_click_tip", 0) == 0) {
                 llayoutThreeTip.setVisibility(View.VISIBLE);
@@ -808,7 +808,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 if (deleteDialog != null) {
                     deleteDialog.dismiss();
                 }
-                presenter72.deleteComment(true, true, comment_id, position);
+                starArticlePresenter.deleteComment(true, true, comment_id, position);
             }
         });
         if (!deleteDialog.isShowing()) {
@@ -875,7 +875,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 // If the current article is not in the list, containId stays 0 and the first six
                 // rows are shown.
                 for (int i = 0; i < special_article.size(); i++) {
-                    if (TextUtils.equals("" + special_article.get(i).getId(), presenter72.getStarInfo().getId())) {
+                    if (TextUtils.equals("" + special_article.get(i).getId(), starArticlePresenter.getStarInfo().getId())) {
                         containId = i;
                         break;
                     }
@@ -943,7 +943,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         // opens in WebViewCommenActivity and is recorded as viewed; otherwise a
                         // new detail page opens by id.
                         if (!TextUtils.equals("" + bean.getId(),
-                                presenter72.getStarInfo().getId())) {
+                                starArticlePresenter.getStarInfo().getId())) {
                             if (TextUtils.isEmpty(bean.getApp_details_url())) {
                                 openArticleById("" + bean.getId());
                             } else {
@@ -1051,9 +1051,9 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
                 @Override
                 public void onFinish() {
-                    if (presenter72 != null && presenter72.getStarInfo() != null) {
+                    if (starArticlePresenter != null && starArticlePresenter.getStarInfo() != null) {
                         // Called once per countdown that runs to the end.
-                        presenter72.recordShareCount(false, false, presenter72.getStarInfo().getId());
+                        starArticlePresenter.recordShareCount(false, false, starArticlePresenter.getStarInfo().getId());
                     }
                     countdownPaused = false;
                 }
@@ -1102,15 +1102,15 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 Observable.just("").observeOn(MainScheduler.getScheduler()).subscribe(new Action1<String>() {
                     @Override
                     public void call(String value) {
-                        if (presenter72 != null) {
-                            presenter72.loadComments(true, false, false, 1);
+                        if (starArticlePresenter != null) {
+                            starArticlePresenter.loadComments(true, false, false, 1);
                         }
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable value) {
                         // On error only the loading state is cleared; comments are not loaded.
-                        presenter72.hideLoading();
+                        starArticlePresenter.hideLoading();
                     }
                 });
             }
@@ -1171,8 +1171,8 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (presenter72 != null) {
-                presenter72.hideLoading();
+            if (starArticlePresenter != null) {
+                starArticlePresenter.hideLoading();
             }
         }
 
@@ -1336,7 +1336,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 }
                 // Nothing is sent when no reason was chosen.
                 if (!TextUtils.isEmpty(reports.toString())) {
-                    presenter72.editComment(false, false, presenter72.getStarInfo().getId(), reports.toString());
+                    starArticlePresenter.editComment(false, false, starArticlePresenter.getStarInfo().getId(), reports.toString());
                 }
             }
         });
@@ -1494,9 +1494,9 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 @Override
                 public void onClick(View v) {
                     if (LoginHelper.checkLogin(StarInformationDetailActivity.this)) {
-                        StarInfomationBean bean = presenter72.getStarInfo();
+                        StarInfomationBean bean = starArticlePresenter.getStarInfo();
                         if (bean != null) {
-                            presenter72.setFollow(true, false, TextUtils.equals(bean.getIs_fan(), "1") ? "2" : "1", bean.getUid());
+                            starArticlePresenter.setFollow(true, false, TextUtils.equals(bean.getIs_fan(), "1") ? "2" : "1", bean.getUid());
                         }
                     }
                 }
@@ -1504,7 +1504,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             headerView.findViewById(R.id.llayoutPersonalHomePage).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StarInfomationBean bean = presenter72.getStarInfo();
+                    StarInfomationBean bean = starArticlePresenter.getStarInfo();
                     if (bean != null) {
                         openPersonalHome(bean.getUid());
                     }
@@ -1513,7 +1513,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             headerView.findViewById(R.id.llayoutSpecial).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    StarInfomationBean bean = presenter72.getStarInfo();
+                    StarInfomationBean bean = starArticlePresenter.getStarInfo();
                     if (bean != null) {
                         openSpecialDirectory(bean.getArticle_column_id());
                     }
@@ -1522,7 +1522,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             headerView.findViewById(R.id.txtLookMore).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    StarInfomationBean bean = presenter72.getStarInfo();
+                    StarInfomationBean bean = starArticlePresenter.getStarInfo();
                     if (bean != null) {
                         openSpecialDirectory(bean.getArticle_column_id());
                     }
@@ -1535,7 +1535,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         if (!LoginHelper.checkLogin(StarInformationDetailActivity.this)) {
                             return;
                         }
-                        if (presenter72.getStarInfo() != null) {
+                        if (starArticlePresenter.getStarInfo() != null) {
                             // A new dialog is made on each click; showDataComplete works on the
                             // most recent one.
                             dataDialog = new GetDataDialog(StarInformationDetailActivity.this);
@@ -1550,7 +1550,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                             dataDialog.setSendDataClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    presenter72.postGuestComment(false, false, dataDialog.getEmail(), dataDialog.getRequestMessage());
+                                    starArticlePresenter.postGuestComment(false, false, dataDialog.getEmail(), dataDialog.getRequestMessage());
                                 }
                             });
                             if (!dataDialog.isShowing()) {
@@ -1589,7 +1589,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                     }
                     // Empty content is not posted, but the dialog still closes.
                     if (!TextUtils.isEmpty(commentDialog.getContent())) {
-                        presenter72.postComment(true, false, commentDialog.getContent());
+                        starArticlePresenter.postComment(true, false, commentDialog.getContent());
                     }
                 }
             });
@@ -1776,10 +1776,10 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         // user. A record_see_time 60500 ms before now gives 60; zero or negative durations are not
         // sent.
         if (LoginHelper.checkLogin(this, false)) {
-            if (presenter72 != null && presenter72.getStarInfo() != null) {
-                int playDuration = (int) ((System.currentTimeMillis() - presenter72.getStarInfo().getRecord_see_time()) / 1000);
+            if (starArticlePresenter != null && starArticlePresenter.getStarInfo() != null) {
+                int playDuration = (int) ((System.currentTimeMillis() - starArticlePresenter.getStarInfo().getRecord_see_time()) / 1000);
                 if (playDuration > 0) {
-                    presenter72.reportWatchTime(false, false, presenter72.getStarInfo().getWatch_record_id(), playDuration + "");
+                    starArticlePresenter.reportWatchTime(false, false, starArticlePresenter.getStarInfo().getWatch_record_id(), playDuration + "");
                 }
             }
         }
@@ -1822,9 +1822,9 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 break;
             case R.id.txtAttentionTop://关注
                 if (LoginHelper.checkLogin(this)) {
-                    StarInfomationBean bean = presenter72.getStarInfo();
+                    StarInfomationBean bean = starArticlePresenter.getStarInfo();
                     if (bean != null) {
-                        presenter72.setFollow(true, false, TextUtils.equals(bean.getIs_fan(), "1") ? "2" : "1", bean.getUid());
+                        starArticlePresenter.setFollow(true, false, TextUtils.equals(bean.getIs_fan(), "1") ? "2" : "1", bean.getUid());
                     }
                 }
                 break;
@@ -1834,9 +1834,9 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 break;
             case R.id.txtCollect://收藏
                 if (LoginHelper.checkLogin(this)) {
-                    StarInfomationBean bean = presenter72.getStarInfo();
+                    StarInfomationBean bean = starArticlePresenter.getStarInfo();
                     if (bean != null) {
-                        presenter72.setCollect(true, false, TextUtils.equals(bean.getIs_collect(), "1") ? "2" : "1", bean.getId());
+                        starArticlePresenter.setCollect(true, false, TextUtils.equals(bean.getIs_collect(), "1") ? "2" : "1", bean.getId());
                     }
                 }
                 break;
@@ -1892,8 +1892,8 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             // The page total is updated even when no comment matched or there is no adapter.
             updateCommentCount(answerNumEventBean.getAdd_num());
         } else if (event.getCode() == 1121) {
-            presenter72.loadStarInfo(true, true, true);
-            presenter72.loadComments(true, false, false, 1);
+            starArticlePresenter.loadStarInfo(true, true, true);
+            starArticlePresenter.loadComments(true, false, false, 1);
         }
     }
 

@@ -31,7 +31,7 @@ import unnamed.StringUtils2;
  */
 public class AddressConfirmationOrderActivity extends BaseTitleActivity implements AddressView {
     @Inject2
-    public AddressOrderPresenter presenter73;
+    public AddressOrderPresenter addressOrderPresenter;
     @BindView(R.id.igvPic)
     public ImageView igvPic;
     @BindView(R.id.txtProductTitle)
@@ -55,7 +55,7 @@ public class AddressConfirmationOrderActivity extends BaseTitleActivity implemen
 
     @Override
     public void initData() {
-        presenter73.loadOrder(true,true);
+        addressOrderPresenter.loadOrder(true,true);
     }
 
     @Override
@@ -77,8 +77,8 @@ public class AddressConfirmationOrderActivity extends BaseTitleActivity implemen
     @OnClick(R.id.txtBuy)
     public void onClick() {
         // Until a product has been loaded, tapping buy does nothing.
-        if (presenter73.getProduct() != null)  {
-            presenter73.createOrder(true,true);
+        if (addressOrderPresenter.getProduct() != null)  {
+            addressOrderPresenter.createOrder(true,true);
         }
     }
 
@@ -118,12 +118,12 @@ public class AddressConfirmationOrderActivity extends BaseTitleActivity implemen
 
     @Override
     public void openPayment(String orderId) {
-        if (presenter73.getProduct() != null) {
+        if (addressOrderPresenter.getProduct() != null) {
             // The "orderId" and "price" keys must match what AddressPaymentSettlementActivity
             // reads back with getStringExtra.
             Intent intent = new Intent(this, AddressPaymentSettlementActivity.class);
             intent.putExtra("orderId", orderId);
-            intent.putExtra("price", presenter73.getProduct().getPrice());
+            intent.putExtra("price", addressOrderPresenter.getProduct().getPrice());
             startActivity(intent);
         }
     }

@@ -33,7 +33,7 @@ import unnamed.WxPayHelper;
  */
 public class AddressPaymentSettlementActivity extends BaseTitleActivity implements PaymentSettlementView {
     @Inject2
-    public OrderPayPresenter presenter74;
+    public OrderPayPresenter orderPayPresenter;
     @BindView(R.id.txtProductPrice)
     public TextView txtProductPrice;
     @BindView(R.id.llayoutWx)
@@ -89,7 +89,7 @@ public class AddressPaymentSettlementActivity extends BaseTitleActivity implemen
                 break;
             case R.id.txtBuy:
                 if (ClickUtils.isValidClick()) {
-                    presenter74.payOrder(true, true);
+                    orderPayPresenter.payOrder(true, true);
                 }
                 break;
         }
@@ -201,9 +201,9 @@ public class AddressPaymentSettlementActivity extends BaseTitleActivity implemen
     @Override
     public void onResume() {
         super.onResume();
-        if (presenter74 != null && paymentPending) {
+        if (orderPayPresenter != null && paymentPending) {
             //paymentPending 在发起微信支付时置为 true, 收到微信支付结果时置为 false, 所以从微信返回时在此查询支付结果
-            presenter74.queryOrderStatus(true, true);
+            orderPayPresenter.queryOrderStatus(true, true);
         }
     }
 

@@ -49,7 +49,7 @@ public class AskQuestionActivityTest {
     public void questionAskedWithARewardAndATagShowsInTheList() throws Exception {
         PaymentEndpoints.giveCoins(stub.server.store, "1", 120);
         AskQuestionActivity ask = Robolectric.buildActivity(AskQuestionActivity.class).setup().get();
-        assertTrue(CollegeTestServer.await(() -> ask.presenter2.getReward() != null));
+        assertTrue(CollegeTestServer.await(() -> ask.rewardPresenter.getReward() != null));
 
         ask.txtGiveMoney.performClick();
 
@@ -123,7 +123,7 @@ public class AskQuestionActivityTest {
         assertTrue(CollegeTestServer.await(() -> stub.server.store.where("answers", "question_id", "2").size() == 1));
         CollegeTestServer.settle();
         assertTrue(stub.server.store.where("answers", "question_id", "2").get(0).toString().contains("开路电压校准"));
-        assertTrue(CollegeTestServer.await(() -> page.presenter4.answerAdapter.getData().size() == 1));
+        assertTrue(CollegeTestServer.await(() -> page.questionDetailPresenter.answerAdapter.getData().size() == 1));
         assertEquals("1", ((TextView) page.headerView.findViewById(R.id.txtNumber)).getText().toString());
         assertNull(realm.where(AnswerQuestion.class).equalTo("id", "1").findFirst());
         realm.close();

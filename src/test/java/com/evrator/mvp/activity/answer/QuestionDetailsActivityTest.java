@@ -50,7 +50,7 @@ public class QuestionDetailsActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDetailsActivity.class)
                 .putExtra("question_id", questionId);
         QuestionDetailsActivity screen = Robolectric.buildActivity(QuestionDetailsActivity.class, intent).setup().get();
-        assertTrue(CollegeTestServer.await(() -> screen.presenter4.getQuestion() != null));
+        assertTrue(CollegeTestServer.await(() -> screen.questionDetailPresenter.getQuestion() != null));
         return screen;
     }
 
@@ -61,18 +61,18 @@ public class QuestionDetailsActivityTest {
         assertEquals("1", ((TextView) screen.headerView.findViewById(R.id.txtNumber)).getText().toString());
 
         screen.igvTitleRightleft.performClick();
-        assertTrue(CollegeTestServer.await(() -> "1".equals(screen.presenter4.getQuestion().getIs_collection())));
+        assertTrue(CollegeTestServer.await(() -> "1".equals(screen.questionDetailPresenter.getQuestion().getIs_collection())));
         assertEquals(1, stub.server.store.where("collections", c -> "4".equals(c.get("type").getAsString())
                 && "1".equals(c.get("object_id").getAsString())).size());
 
-        screen.presenter4.reportQuestion(true, true, "1", "垃圾广告", "1");
+        screen.questionDetailPresenter.reportQuestion(true, true, "1", "垃圾广告", "1");
         assertTrue(CollegeTestServer.await(() -> stub.server.store.table("qa_reports").size() == 1));
 
-        AnswerItem answer = screen.presenter4.answerAdapter.getData().get(0);
-        screen.presenter4.setBestAnswer(true, true, answer, 0);
+        AnswerItem answer = screen.questionDetailPresenter.answerAdapter.getData().get(0);
+        screen.questionDetailPresenter.setBestAnswer(true, true, answer, 0);
         assertTrue(CollegeTestServer.await(() -> "1".equals(answer.getIs_best())));
         assertEquals("10", stub.server.store.find("users", "id", "3").get("star_coin").getAsString());
-        assertEquals(1, screen.presenter4.getQuestion().getIs_set_best());
+        assertEquals(1, screen.questionDetailPresenter.getQuestion().getIs_set_best());
     }
 
     @Test
@@ -84,12 +84,12 @@ public class QuestionDetailsActivityTest {
         question.addProperty("reward", "0");
         String id = stub.server.store.insert("questions", question);
         QuestionDetailsActivity fresh = open(id);
-        fresh.presenter4.checkCanDelete(true, true);
+        fresh.questionDetailPresenter.checkCanDelete(true, true);
         assertTrue(CollegeTestServer.await(fresh::isFinishing));
         assertNull(stub.server.store.find("questions", "id", id));
 
         QuestionDetailsActivity answered = open("1");
-        answered.presenter4.checkCanDelete(true, true);
+        answered.questionDetailPresenter.checkCanDelete(true, true);
         assertTrue(CollegeTestServer.await(() -> shadowOf(answered).peekNextStartedActivity() != null));
         Intent reason = shadowOf(answered).getNextStartedActivity();
         assertEquals(InputLongContentActivity.class.getName(), reason.getComponent().getClassName());

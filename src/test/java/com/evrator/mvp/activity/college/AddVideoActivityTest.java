@@ -45,7 +45,7 @@ public class AddVideoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddVideoActivity.class)
                 .putExtra("type", 1).putExtra("id", "2").putExtra("videoId", "3");
         AddVideoActivity activity = Robolectric.buildActivity(AddVideoActivity.class, intent).setup().get();
-        assertTrue(CollegeTestServer.await(() -> activity.presenter6.getVideoInfo() != null));
+        assertTrue(CollegeTestServer.await(() -> activity.videoPresenter.getVideoInfo() != null));
         assertEquals("PCS的工作原理", activity.txtTitle.getText().toString());
         assertFalse(activity.isFinishing());
 

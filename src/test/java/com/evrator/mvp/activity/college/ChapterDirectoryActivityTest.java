@@ -115,7 +115,7 @@ public class ChapterDirectoryActivityTest {
         assertTrue(CollegeTestServer.await(() -> detail.txtTitle != null && "BMS均衡策略".equals(detail.txtTitle.getText().toString())));
         detail.getView().findViewById(R.id.txtEidt).performClick();
         CreateCollegeActivity form = Robolectric.buildActivity(CreateCollegeActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertTrue(CollegeTestServer.await(() -> form.presenter11.getCourseDetail() != null));
+        assertTrue(CollegeTestServer.await(() -> form.createCollegePresenter.getCourseDetail() != null));
         form.findViewById(R.id.llayoutCollegeName).performClick();
         InputContentActivity title = Robolectric.buildActivity(InputContentActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         title.edtClassName.setText("BMS均衡策略详解");

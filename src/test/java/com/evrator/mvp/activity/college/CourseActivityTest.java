@@ -29,8 +29,8 @@ public class CourseActivityTest {
     public void aCourseOpensItsDirectory() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class);
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class, intent).setup().get();
-        CollegeTestServer.await(() -> !activity.presenter9.adapter.getData().isEmpty());
-        CollegeCourse first = (CollegeCourse) activity.presenter9.adapter.getData().get(0);
+        CollegeTestServer.await(() -> !activity.courseListPresenter.adapter.getData().isEmpty());
+        CollegeCourse first = (CollegeCourse) activity.courseListPresenter.adapter.getData().get(0);
         assertEquals("储能系统设计入门", first.getTitle());
         activity.onItemClick(first);
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -51,14 +51,14 @@ public class TeacherCollegeActivityTest {
         });
         realm.close();
         activity = Robolectric.buildActivity(TeacherCollegeActivity.class).setup().get();
-        assertTrue(CollegeTestServer.await(() -> activity.presenter20.adapter.getData().size() == 3));
+        assertTrue(CollegeTestServer.await(() -> activity.teacherCoursesPresenter.adapter.getData().size() == 3));
     }
 
     @Test
     public void listsTheLecturersCourses() {
         assertEquals("王强", ((TextView) activity.findViewById(R.id.txtNickName)).getText().toString());
         assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
-        assertEquals("储能电站消防", ((TeacherCoursesItemBean) activity.presenter20.adapter.getData().get(0)).getTitle());
+        assertEquals("储能电站消防", ((TeacherCoursesItemBean) activity.teacherCoursesPresenter.adapter.getData().get(0)).getTitle());
     }
 
     @Test
@@ -78,18 +78,18 @@ public class TeacherCollegeActivityTest {
 
     @Test
     public void aDelistingRequestShowsInTheList() {
-        TeacherCoursesItemBean course = (TeacherCoursesItemBean) activity.presenter20.adapter.getData().get(2);
+        TeacherCoursesItemBean course = (TeacherCoursesItemBean) activity.teacherCoursesPresenter.adapter.getData().get(2);
         activity.openApplyLower(course);
         ApplyLowerActivity lower = Robolectric.buildActivity(ApplyLowerActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
         lower.etReason.setText("内容需要更新");
         lower.findViewById(R.id.txtApply).performClick();
-        assertTrue(CollegeTestServer.await(() -> ((TeacherCoursesItemBean) activity.presenter20.adapter.getData().get(2)).getStatus() == 5));
+        assertTrue(CollegeTestServer.await(() -> ((TeacherCoursesItemBean) activity.teacherCoursesPresenter.adapter.getData().get(2)).getStatus() == 5));
     }
 
     @Test
     public void deleteWithAWrongConfirmationKeepsTheCourse() {
-        TeacherCoursesItemBean course = (TeacherCoursesItemBean) activity.presenter20.adapter.getData().get(1);
+        TeacherCoursesItemBean course = (TeacherCoursesItemBean) activity.teacherCoursesPresenter.adapter.getData().get(1);
         activity.confirmDeleteCourse(course);
         activity.deleteDialog.getEditText().setText("删除");
         activity.deleteDialog.txtSure.performClick();

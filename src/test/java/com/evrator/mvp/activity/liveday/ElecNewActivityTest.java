@@ -69,7 +69,7 @@ public class ElecNewActivityTest {
         assertEquals("今日已签到", again.txtSingContent.getText().toString());
         assertFalse(again.llayoutSgin.isClickable());
 
-        again.presenter31.signIn(false, false);
+        again.elecPresenter.signIn(false, false);
         settle();
 
         assertEquals(power, again.txtPower.getText().toString());

@@ -73,7 +73,7 @@ public class ElecPagesTest {
 
     private ElecNewActivity openPowerPage() {
         ElecNewActivity activity = Robolectric.buildActivity(ElecNewActivity.class).setup().get();
-        CollegeTestServer.await(() -> activity.presenter31.getElecBean() != null);
+        CollegeTestServer.await(() -> activity.elecPresenter.getElecBean() != null);
         return activity;
     }
 
@@ -89,7 +89,7 @@ public class ElecPagesTest {
 
         logIn("1");
         ElecNewActivity owner = openPowerPage();
-        assertEquals(1, owner.presenter31.inviteAdapter.getData().size());
+        assertEquals(1, owner.elecPresenter.inviteAdapter.getData().size());
         assertEquals("13800000002", text(owner.rclViewRecommand, 0, R.id.txtPhone));
 
         owner.rclViewRecommand.getChildAt(0).performClick();

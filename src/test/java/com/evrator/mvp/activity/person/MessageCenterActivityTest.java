@@ -39,8 +39,8 @@ public class MessageCenterActivityTest {
     /** Opens the centre's category at the position and the list it starts. */
     private <T extends Activity> T openCategory(int position, Class<T> type) {
         centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
-        CollegeTestServer.await(() -> centre.presenter5.adapter.getData().size() == 3);
-        centre.presenter5.adapter.getOnItemClickListener().onItemClick(centre.presenter5.adapter, null, position);
+        CollegeTestServer.await(() -> centre.messageCenterPresenter.adapter.getData().size() == 3);
+        centre.messageCenterPresenter.adapter.getOnItemClickListener().onItemClick(centre.messageCenterPresenter.adapter, null, position);
         return Robolectric.buildActivity(type, shadowOf(centre).getNextStartedActivity()).setup().get();
     }
 
@@ -82,8 +82,8 @@ public class MessageCenterActivityTest {
     @Test
     public void replyToTheUsersCommentIsListedAndAnswered() {
         ArticleMessageListActivity comments = openCategory(1, ArticleMessageListActivity.class);
-        CollegeTestServer.await(() -> !comments.presenter43.adapter.getData().isEmpty());
-        ArticleMessageItemBean reply = comments.presenter43.adapter.getData().get(0);
+        CollegeTestServer.await(() -> !comments.articleMessagePresenter.adapter.getData().isEmpty());
+        ArticleMessageItemBean reply = comments.articleMessagePresenter.adapter.getData().get(0);
         assertEquals("王强", reply.getNickname());
         assertEquals("并网前的相序检查讲得很清楚。", reply.getReply_content());
 
@@ -97,10 +97,10 @@ public class MessageCenterActivityTest {
     @Test
     public void theForumRowCountsTheRepliesItsListShows() {
         ArticleMessageListActivity forum = openCategory(2, ArticleMessageListActivity.class);
-        assertEquals("1", centre.presenter5.adapter.getData().get(2).getTotal_num());
-        CollegeTestServer.await(() -> !forum.presenter43.adapter.getData().isEmpty());
-        assertEquals(1, forum.presenter43.adapter.getData().size());
-        assertEquals("LLC轻载跳频问题", forum.presenter43.adapter.getData().get(0).getTitle());
+        assertEquals("1", centre.messageCenterPresenter.adapter.getData().get(2).getTotal_num());
+        CollegeTestServer.await(() -> !forum.articleMessagePresenter.adapter.getData().isEmpty());
+        assertEquals(1, forum.articleMessagePresenter.adapter.getData().size());
+        assertEquals("LLC轻载跳频问题", forum.articleMessagePresenter.adapter.getData().get(0).getTitle());
     }
 
     @Test
@@ -108,9 +108,9 @@ public class MessageCenterActivityTest {
         SpUtil.putString(RuntimeEnvironment.getApplication(), "token",
                 stub.server.store.issueToken(stub.server.store.find("users", "id", "2")));
         ArticleMessageListActivity forum = openCategory(2, ArticleMessageListActivity.class);
-        CollegeTestServer.await(() -> !forum.presenter43.adapter.getData().isEmpty());
+        CollegeTestServer.await(() -> !forum.articleMessagePresenter.adapter.getData().isEmpty());
         assertEquals("论坛消息", forum.txtTitle.getText().toString());
-        ArticleMessageItemBean post = forum.presenter43.adapter.getData().get(0);
+        ArticleMessageItemBean post = forum.articleMessagePresenter.adapter.getData().get(0);
         assertEquals("反激变压器气隙怎么算？", post.getTitle());
         assertNotNull(post.getTid());
     }

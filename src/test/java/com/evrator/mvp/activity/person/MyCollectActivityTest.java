@@ -92,9 +92,9 @@ public class MyCollectActivityTest {
     public void anArticleCollectedOnItsPageIsListedAndOpens() {
         Intent page = new Intent(RuntimeEnvironment.getApplication(), StarInformationDetailActivity.class).putExtra("article_id", "2");
         StarInformationDetailActivity article = Robolectric.buildActivity(StarInformationDetailActivity.class, page).setup().get();
-        CollegeTestServer.await(() -> article.presenter72.getStarInfo() != null);
+        CollegeTestServer.await(() -> article.starArticlePresenter.getStarInfo() != null);
         article.txtCollect.performClick();
-        CollegeTestServer.await(() -> "1".equals(article.presenter72.getStarInfo().getIs_collect()));
+        CollegeTestServer.await(() -> "1".equals(article.starArticlePresenter.getStarInfo().getIs_collect()));
 
         MyCollectActivity screen = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
         ExCommenFragment star = (ExCommenFragment) screen.fragments.get(0);

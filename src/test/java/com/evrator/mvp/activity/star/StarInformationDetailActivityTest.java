@@ -42,7 +42,7 @@ public class StarInformationDetailActivityTest {
     private StarInformationDetailActivity open(String articleId) {
         Intent intent = new Intent(context, StarInformationDetailActivity.class).putExtra("article_id", articleId);
         StarInformationDetailActivity activity = Robolectric.buildActivity(StarInformationDetailActivity.class, intent).setup().get();
-        await(() -> activity.presenter72.commentAdapter != null && activity.presenter72.commentAdapter.getData().size() == 2);
+        await(() -> activity.starArticlePresenter.commentAdapter != null && activity.starArticlePresenter.commentAdapter.getData().size() == 2);
         return activity;
     }
 
@@ -52,9 +52,9 @@ public class StarInformationDetailActivityTest {
         activity.showCommentDialog();
         activity.commentDialog.setContent("并网电流谐波怎么测？");
         activity.commentDialog.findViewById(R.id.txtSend).performClick();
-        await(() -> activity.presenter72.commentAdapter.getData().size() == 3);
+        await(() -> activity.starArticlePresenter.commentAdapter.getData().size() == 3);
 
-        ArticleCommentItemBean first = activity.presenter72.commentAdapter.getData().get(0);
+        ArticleCommentItemBean first = activity.starArticlePresenter.commentAdapter.getData().get(0);
         assertEquals("并网电流谐波怎么测？", first.getContent());
         assertEquals(4, stub.server.store.where("article_comments", "article_id", "13").size());
     }
@@ -67,7 +67,7 @@ public class StarInformationDetailActivityTest {
         activity.commentDialog.findViewById(R.id.txtSend).performClick();
         await(() -> false);
 
-        assertEquals(2, activity.presenter72.commentAdapter.getData().size());
+        assertEquals(2, activity.starArticlePresenter.commentAdapter.getData().size());
         assertEquals(3, stub.server.store.where("article_comments", "article_id", "13").size());
     }
 
@@ -79,8 +79,8 @@ public class StarInformationDetailActivityTest {
         ShadowLooper.idleMainLooper();
         activity.txtAttentionTop.performClick();
         await(() -> "关注".equals(activity.txtAttentionTop.getText().toString())
-                && "1".equals(activity.presenter72.getStarInfo().getIs_praise())
-                && "1".equals(activity.presenter72.getStarInfo().getIs_collect()));
+                && "1".equals(activity.starArticlePresenter.getStarInfo().getIs_praise())
+                && "1".equals(activity.starArticlePresenter.getStarInfo().getIs_collect()));
         assertEquals(1, stub.server.store.where("article_praises", "target", "13").size());
         assertEquals(1, stub.server.store.where("article_collects", "target", "13").size());
         assertTrue(stub.server.store.where("follows", "target", "3").isEmpty());
@@ -96,7 +96,7 @@ public class StarInformationDetailActivityTest {
     public void theAuthorShownIsTheArticlesOwn() {
         Intent intent = new Intent(context, StarInformationDetailActivity.class).putExtra("article_id", "2");
         StarInformationDetailActivity activity = Robolectric.buildActivity(StarInformationDetailActivity.class, intent).setup().get();
-        await(() -> activity.presenter72.getStarInfo() != null);
+        await(() -> activity.starArticlePresenter.getStarInfo() != null);
         assertEquals("王强", activity.txtTitleTop.getText().toString());
     }
 
@@ -113,7 +113,7 @@ public class StarInformationDetailActivityTest {
         RecyclerView list = activity.reclview;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        int first = activity.presenter72.commentAdapter.getHeaderLayoutCount();
+        int first = activity.starArticlePresenter.commentAdapter.getHeaderLayoutCount();
         list.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.llayoutAnswerContent).performLongClick();
         ReportDialog dialog = (ReportDialog) ShadowDialog.getLatestDialog();
         dialog.cbxHarmful.setChecked(chosen);
@@ -124,11 +124,11 @@ public class StarInformationDetailActivityTest {
     public void readingTimeIsReportedOnLeaving() {
         Intent intent = new Intent(context, StarInformationDetailActivity.class).putExtra("article_id", "1");
         ActivityController<StarInformationDetailActivity> controller = Robolectric.buildActivity(StarInformationDetailActivity.class, intent).setup();
-        await(() -> controller.get().presenter72.getStarInfo() != null);
+        await(() -> controller.get().starArticlePresenter.getStarInfo() != null);
         // The reader stays 95 s (the screen times the reading with the wall clock).
-        StarInfomationBean article = controller.get().presenter72.getStarInfo();
+        StarInfomationBean article = controller.get().starArticlePresenter.getStarInfo();
         article.setRecord_see_time(article.getRecord_see_time() - 95_000);
-        String record = controller.get().presenter72.getStarInfo().getWatch_record_id();
+        String record = controller.get().starArticlePresenter.getStarInfo().getWatch_record_id();
         controller.pause().stop().destroy();
         await(() -> "95".equals(stub.server.store.find("article_watch_records", "id", record).get("watch_time").getAsString()));
         assertEquals("95", stub.server.store.find("article_watch_records", "id", record).get("watch_time").getAsString());
