@@ -31,8 +31,8 @@ public abstract class BasePresenter<V> {
      * The injection annotations; all of them mean the same.
      */
     public static final List<Class<? extends Annotation>> INJECT_ANNOTATIONS = Arrays.asList(
-            Inject.class, Inject2.class, InjectPresenter.class, Injected.class, hr2.class,
-            BindPresenter.class, PresenterInject.class, InjectModel.class, ir2.class,
+            Inject.class, Inject2.class, InjectPresenter.class, Injected.class,
+            BindPresenter.class, PresenterInject.class, InjectModel.class,
             javax.inject.Inject.class);
 
     public Context context;

@@ -46,10 +46,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * initViews() must run before loadElecData() succeeds, or the adapter calls hit null.
  */
 public class ElecPresenter extends BasePresenter<ElecView> implements ElecContract {
-    @hr2
+    @Inject
     public ElecRequests elecApi;
 
-    @hr2
+    @Inject
     public LiveApi2 liveApi;
 
     public ElecThemeAdapter themeAdapter;

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 //搜索
 public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> implements ExploreSearchContract {
     public int page = 1;
-    @hr2
+    @Inject
     public SearchNewsModel model;
     public List<ExploreItemBean> data;
     public ExploreAdapter adapter;

@@ -44,13 +44,13 @@ public class LivePlaybackPresenter extends BasePresenter<SingleSearchView> imple
     public SpecialListItemBean specialListItem;
 
 
-    @hr2
+    @Inject
     public LiveCategoryRequester liveModel;
 
-    @hr2
+    @Inject
     public NetworkRequester2 playbackApi;
 
-    @hr2
+    @Inject
     public CheckLivingModel livingCheckApi;
 
     public LivePlaybackPresenter(Context context) {

@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class LivePresenter extends BasePresenter<LiveDetailView2> implements LivePresenterContract {
 
-    @hr2
+    @Inject
     public LiveRequestApiImpl liveService;
     public LiveDetailsBean liveDetails;
     public LiveShareImageBean shareImage;

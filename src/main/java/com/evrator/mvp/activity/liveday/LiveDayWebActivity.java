@@ -57,7 +57,7 @@ import unnamed.PermissionRequest;
 import unnamed.PermissionRationaleListener;
 import unnamed.PermissionUtils;
 import unnamed.StringUtils2;
-import unnamed.ir2;
+import unnamed.Inject;
 import unnamed.CompressEngine;
 
 public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
@@ -77,7 +77,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
     public TextView txtClose;
 
 
-    @ir2
+    @Inject
     public LiveDayPresenter presenter;
 
 

@@ -43,7 +43,7 @@ import unnamed.ToastUtils;
 import unnamed.UserSession;
 import unnamed.PermissionUtils;
 import unnamed.PermissionCallback;
-import unnamed.ir2;
+import unnamed.Inject;
 import unnamed.PermissionRequest;
 import unnamed.PermissionRationaleListener;
 
@@ -53,7 +53,7 @@ import unnamed.PermissionRationaleListener;
  * any work here; the rest are empty or return null.
  */
 public class SettingActivity extends BaseTitleActivity implements PersonMessageView {
-    @ir2
+    @Inject
     public PersonMessagePresenter presenter;
     @BindView(R.id.igvHeadImage)
     public CircleImageView igvHeadImage;

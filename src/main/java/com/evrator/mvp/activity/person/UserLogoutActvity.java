@@ -17,14 +17,14 @@ import com.evrator.mvp.activity.news.WebViewCommenVisitorActivity;
 import unnamed.AccountPresenter;
 import unnamed.BaseView;
 import unnamed.ScreenUtils2;
-import unnamed.ir2;
+import unnamed.Inject;
 
 /**
  * Account cancellation screen. The agreement checkbox gates the Next button, and Next opens a
  * confirmation dialog before presenter.cancelAccount is called.
  */
 public class UserLogoutActvity extends BaseTitleActivity implements BaseView {
-    @ir2
+    @Inject
     public AccountPresenter presenter;
     @BindView(R.id.txtAgree)
     public TextView txtAgree;
