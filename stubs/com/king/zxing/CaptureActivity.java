@@ -1,7 +1,7 @@
-// Stand-in for zxing-lite's CaptureActivity, under the minified names the app overrides: Uj() is
-// the layout, Tj() the ViewfinderView id (0 for none), f9(String) the result callback. Scanning
-// needs a camera, which this host lacks, so f9 is never called here; a test hands a code to f9
-// itself.
+// Stand-in for zxing-lite's CaptureActivity, with the members the app overrides: getLayoutId() is
+// the layout, getViewfinderViewId() the ViewfinderView id (0 for none), onResultCallback(String)
+// the result callback. Scanning needs a camera, which this host lacks, so onResultCallback is never
+// called here; a test hands a code to onResultCallback itself.
 package com.king.zxing;
 
 import android.app.Activity;
@@ -14,25 +14,25 @@ public class CaptureActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Uj());
+        setContentView(getLayoutId());
     }
 
-    public int Uj() {
+    public int getLayoutId() {
         return 0;
     }
 
-    public int Tj() {
+    public int getViewfinderViewId() {
         return 0;
     }
 
-    public CaptureHelper Sj() {
+    public CaptureHelper getCaptureHelper() {
         return captureHelper;
     }
 
     /**
      * @return true when the subclass has handled the result
      */
-    public boolean f9(String result) {
+    public boolean onResultCallback(String result) {
         return false;
     }
 }

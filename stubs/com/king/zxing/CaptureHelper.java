@@ -1,5 +1,5 @@
-// Stand-in for zxing-lite's capture helper, which CaptureActivity.Sj() returns: the scan options
-// the app switches on. No camera runs here, so nothing is ever scanned.
+// Stand-in for zxing-lite's capture helper, which CaptureActivity.getCaptureHelper() returns: the
+// scan options the app switches on. No camera runs here, so nothing is ever scanned.
 package com.king.zxing;
 
 public class CaptureHelper {
@@ -7,12 +7,12 @@ public class CaptureHelper {
     public boolean playBeep;
     public boolean vibrate;
 
-    public CaptureHelper O(boolean playBeep) {
+    public CaptureHelper playBeep(boolean playBeep) {
         this.playBeep = playBeep;
         return this;
     }
 
-    public CaptureHelper X(boolean vibrate) {
+    public CaptureHelper vibrate(boolean vibrate) {
         this.vibrate = vibrate;
         return this;
     }

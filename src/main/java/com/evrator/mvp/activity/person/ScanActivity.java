@@ -36,21 +36,21 @@ public class ScanActivity extends CaptureActivity {
     }
 
     @Override
-    public int Uj() {
+    public int getLayoutId() {
         return R.layout.activity_scan;
     }
 
     @Override
-    public int Tj() {
+    public int getViewfinderViewId() {
         return 0;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Sj()
-                .O(true)
-                .X(true);
+        getCaptureHelper()
+                .playBeep(true)
+                .vibrate(true);
         // topView must be found before initImmersionBar, which passes it to statusBarView.
         topView = findViewById(R.id.topView);
         titleLeftBtn = findViewById(R.id.btn_title_left);
@@ -73,7 +73,7 @@ public class ScanActivity extends CaptureActivity {
     }
 
     @Override
-    public boolean f9(String result) {
+    public boolean onResultCallback(String result) {
         System.out.println("result = " + result);
         return true;
     }
