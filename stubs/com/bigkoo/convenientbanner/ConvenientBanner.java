@@ -2,7 +2,6 @@
  * Stand-in for ConvenientBanner (com.bigkoo.convenientbanner), which no registry here serves:
  * a ViewPager of pages whose views the app's holders build and fill, with page dots, a click
  * listener per page, and a timer that turns the pages while started. Its ViewPager is child 0 and the dots' LinearLayout child 1 (callers rely on that).
- * Minified callers call setPages p, setOnItemClickListener k, setOnPageChangeListener l.
  */
 package com.bigkoo.convenientbanner;
 
@@ -114,10 +113,6 @@ public class ConvenientBanner extends RelativeLayout {
         return this;
     }
 
-    public ConvenientBanner p(CBViewHolderCreator<? extends Holder> holderCreator, List<?> datas) {
-        return setPages(holderCreator, datas);
-    }
-
     public void notifyDataSetChanged() {
         if (viewPager.getAdapter() != null) {
             viewPager.getAdapter().notifyDataSetChanged();
@@ -210,17 +205,9 @@ public class ConvenientBanner extends RelativeLayout {
         return this;
     }
 
-    public ConvenientBanner k(OnItemClickListener onItemClickListener) {
-        return setOnItemClickListener(onItemClickListener);
-    }
-
     public ConvenientBanner setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         this.onPageChangeListener = listener;
         return this;
-    }
-
-    public ConvenientBanner l(ViewPager.OnPageChangeListener listener) {
-        return setOnPageChangeListener(listener);
     }
 
     private class PageAdapter extends PagerAdapter {

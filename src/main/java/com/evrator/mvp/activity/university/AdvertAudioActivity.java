@@ -380,7 +380,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                 }
             }
 
-            convenientBanner.p(new CBViewHolderCreator<AudioBannerHolder>() {
+            convenientBanner.setPages(new CBViewHolderCreator<AudioBannerHolder>() {
                 @Override
                 public AudioBannerHolder createHolder() {
                     return new AudioBannerHolder();
@@ -449,7 +449,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                 }
             });
 
-            convenientBanner.l(new ViewPager.OnPageChangeListener() {
+            convenientBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 public int currentPage = 0;
 
@@ -588,7 +588,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                 }
             });
 
-            convenientBanner1.p(new CBViewHolderCreator<BannerHolder>() {
+            convenientBanner1.setPages(new CBViewHolderCreator<BannerHolder>() {
                 @Override
                 public BannerHolder createHolder() {
                     return new BannerHolder();
@@ -596,14 +596,14 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             }, bannerItems).setCanLoop(false);
             convenientBanner1.setcurrentitem(currentBannerIndex);
 
-            convenientBanner1.k(new OnItemClickListener() {
+            convenientBanner1.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
                     //点击了第几页
                 }
             });
 
-            convenientBanner1.l(new ViewPager.OnPageChangeListener() {
+            convenientBanner1.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
                 public int currentPage = 0;
 
