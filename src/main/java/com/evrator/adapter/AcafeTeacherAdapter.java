@@ -28,7 +28,7 @@ public class AcafeTeacherAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseV
         super(R.layout.item_acafe_teacher, data);
         // Computed once per adapter. For example, a 1080 px screen at 3x density leaves 1080 - 453
         // = 627 px, so each image is 156 px after integer division.
-        imageSize=(ScreenUtils2.getScreenWidth(EvratorApplication.b())-ScreenUtils2.dp2px(EvratorApplication.b(),151))/4;
+        imageSize=(ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext())-ScreenUtils2.dp2px(EvratorApplication.getAppContext(),151))/4;
     }
 
     @Override

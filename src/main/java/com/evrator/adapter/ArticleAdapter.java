@@ -48,7 +48,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         a(2, R.layout.item_special_article);
         a(3, R.layout.item_commen_article);
         a(1, R.layout.item_commen_no_pic_article);
-        this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.b());
+        this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
     }
 
     public ArticleAdapter(@Nullable List<StarArticalItemBean> data, int showUserInfo) {
@@ -57,7 +57,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         a(3, R.layout.item_commen_article);
         a(1, R.layout.item_commen_no_pic_article);
         this.showUserInfo=showUserInfo;
-        this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.b());
+        this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
         addItemType(2, R.layout.item_explore_type_video);
         addItemType(3, R.layout.item_explore_type_commen);
         addItemType(1, R.layout.item_explore_no_pic);
-        screenWidth = ScreenUtils2.getScreenWidth(EvratorApplication.b());
+        screenWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
     }
 
     @Override

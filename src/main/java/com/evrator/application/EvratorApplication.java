@@ -29,10 +29,6 @@ public class EvratorApplication extends Application {
         return instance.getApplicationContext();
     }
 
-    public static Context b() {
-        return instance.getApplicationContext();
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();
