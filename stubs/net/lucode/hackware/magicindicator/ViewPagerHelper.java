@@ -1,7 +1,7 @@
 /*
  * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry here
  * serves: a row of tab titles that shows the selected one, follows a ViewPager and switches it
- * on a click. This ties a MagicIndicator to a ViewPager (bind; minified callers call it a).
+ * on a click. This ties a MagicIndicator to a ViewPager (bind).
  */
 package net.lucode.hackware.magicindicator;
 
@@ -27,9 +27,5 @@ public class ViewPagerHelper {
             }
         });
         magicIndicator.onPageSelected(viewPager.getCurrentItem());
-    }
-
-    public static void a(MagicIndicator magicIndicator, ViewPager viewPager) {
-        bind(magicIndicator, viewPager);
     }
 }

@@ -80,7 +80,7 @@ public class MainAnswerActivity extends BaseActivity {
         commonNavigator.setAdapter(new TitleNavigatorAdapter(titles, myViewPager));
         mgcIndicator.setNavigator(commonNavigator);
         // Runs last, after both the navigator and the pager adapter are set.
-        ViewPagerHelper.a(mgcIndicator, myViewPager);
+        ViewPagerHelper.bind(mgcIndicator, myViewPager);
     }
 
     @Override

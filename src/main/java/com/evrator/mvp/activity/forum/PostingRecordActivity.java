@@ -125,6 +125,6 @@ public class PostingRecordActivity extends BaseActivity {
         this.magicIndicator.setNavigator(commonNavigator);
         FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         this.viewPager.setAdapter(adapter);
-        ViewPagerHelper.a(this.magicIndicator, this.viewPager);
+        ViewPagerHelper.bind(this.magicIndicator, this.viewPager);
     }
 }

@@ -109,7 +109,7 @@ public class SynthesizeAllActivity extends BaseActivity {
         FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         this.viewPager.setAdapter(adapter);
         // Called only after both the navigator and the pager adapter are set.
-        ViewPagerHelper.a(this.magicIndicator, this.viewPager);
+        ViewPagerHelper.bind(this.magicIndicator, this.viewPager);
     }
 
     /**

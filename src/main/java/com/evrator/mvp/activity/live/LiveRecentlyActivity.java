@@ -127,7 +127,7 @@ public class LiveRecentlyActivity extends BaseTitleActivity {
 
         FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
-        ViewPagerHelper.a(magicInicator, viewPager);
+        ViewPagerHelper.bind(magicInicator, viewPager);
         // With only two pages, a limit of 2 keeps both fragments attached, so neither view is torn
         // down when the other tab is shown.
         viewPager.setOffscreenPageLimit(2);
