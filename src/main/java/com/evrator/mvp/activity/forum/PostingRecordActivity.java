@@ -89,14 +89,14 @@ public class PostingRecordActivity extends BaseActivity {
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Reports zero tabs while titles is still null.
                 return PostingRecordActivity.getTitles(PostingRecordActivity.this) == null ? 0
                         : PostingRecordActivity.getTitles(PostingRecordActivity.this).size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // Each tab gets a fixed width from ScreenUtils2.dp2px with 70; SynthesizeAllActivity
                 // passes 82 here.
@@ -118,7 +118,7 @@ public class PostingRecordActivity extends BaseActivity {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });

@@ -70,7 +70,7 @@ public class SynthesizeAllActivity extends BaseActivity {
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 List<String> list = titles;
                 if (list == null) {
                     return 0;
@@ -79,7 +79,7 @@ public class SynthesizeAllActivity extends BaseActivity {
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
+            public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 // Fixed tab width from ScreenUtils2.dp2px with 82; adjust mode is off, so tabs are not
                 // stretched.
@@ -101,7 +101,7 @@ public class SynthesizeAllActivity extends BaseActivity {
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
         });

@@ -82,12 +82,12 @@ public class LiveRecentlyActivity extends BaseTitleActivity {
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY makes the line the fixed 16dp width set below rather than the width
                 // of the title.
@@ -103,7 +103,7 @@ public class LiveRecentlyActivity extends BaseTitleActivity {
             }
 
             @Override
-            public IPagerTitleView c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView pagerTitleView = new ColorTransitionPagerTitleView(context);
                 pagerTitleView.getPaint().setFakeBoldText(true);
                 pagerTitleView.setText(titles.get(index));

@@ -1,9 +1,7 @@
 /*
  * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry here
  * serves: a row of tab titles that shows the selected one, follows a ViewPager and switches it
- * on a click. The app's source of titles: how many, the title view for each, and the indicator. Its
- * subclasses name these getCount/getTitleView/getIndicator or, minified, a/c/b; each pair
- * falls back on the other, so a subclass overrides one of each.
+ * on a click. The app's source of titles: how many, the title view for each, and the indicator.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
@@ -15,26 +13,14 @@ public abstract class CommonNavigatorAdapter {
     private final DataSetObservable observable = new DataSetObservable();
 
     public int getCount() {
-        return a();
-    }
-
-    public int a() {
         return 0;
     }
 
     public IPagerTitleView getTitleView(Context context, int index) {
-        return c(context, index);
-    }
-
-    public IPagerTitleView c(Context context, int index) {
         return null;
     }
 
     public IPagerIndicator getIndicator(Context context) {
-        return b(context);
-    }
-
-    public IPagerIndicator b(Context context) {
         return null;
     }
 
