@@ -109,9 +109,9 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
                 ExploreSearchPresenter.this.loadData(true, false, false, 1);
             }
         });
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.m() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 ExploreSearchPresenter.this.loadData(false, false, false, ExploreSearchPresenter.this.page + 1);
             }
         }, getView().getRecyclerView());
@@ -120,9 +120,9 @@ public class ExploreSearchPresenter extends BasePresenter<ExploreSearchView> imp
         // error.
         adapter.setEnableLoadMore(false);
 
-        adapter.setOnItemClickListener(new BaseQuickAdapter.k() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter mAdapter, View wiget, int position) {
+            public void onItemClick(BaseQuickAdapter mAdapter, View wiget, int position) {
                 ExploreItemBean bean = (ExploreItemBean)mAdapter.getData().get(position);
                 // Only jump types "4" and "5" open an item. Any other type is ignored.
                 switch (bean.getJump_type()){

@@ -129,9 +129,9 @@ public class MyAnswerPresenter extends BasePresenter<MyAnswerView> implements My
         answers = new ArrayList<>();
         getView().getSwipeRefreshLayout().setColorSchemeColors(context.getResources().getColor(R.color.color_purple), context.getResources().getColor(R.color.color_blue));
         adapter = new MyAnswerAdapter(answers);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.i() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.llayoutItem:
                         MyAnswerItemBean answerItemBean = (MyAnswerItemBean) adapter.getData().get(position);
@@ -150,9 +150,9 @@ public class MyAnswerPresenter extends BasePresenter<MyAnswerView> implements My
         });
         getView().getRecyclerView().setAdapter(adapter);
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.m() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 // Passes the last loaded page; loadAnswers requests the next one.
                 loadAnswers(false, false, false, page);
             }

@@ -3,7 +3,7 @@
  * registry here serves: a RecyclerView adapter over a list of items, one layout per item bound
  * by the subclass's convert, with an optional header, footer and empty view, item and item-child
  * click listeners, and a "load more" row that asks its listener for the next page when it comes
- * into view. Minified callers name the listener types i, k and m and their method a.
+ * into view.
  */
 package com.chad.library.adapter.base;
 
@@ -636,36 +636,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
 
         default void a() {
-        }
-    }
-
-    /** OnItemChildClickListener as minified callers name it. */
-    public interface i extends OnItemChildClickListener {
-        void a(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        default void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            a(adapter, view, position);
-        }
-    }
-
-    /** OnItemClickListener as minified callers name it. */
-    public interface k extends OnItemClickListener {
-        void a(BaseQuickAdapter adapter, View view, int position);
-
-        @Override
-        default void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-            a(adapter, view, position);
-        }
-    }
-
-    /** RequestLoadMoreListener as minified callers name it. */
-    public interface m extends RequestLoadMoreListener {
-        void a();
-
-        @Override
-        default void onLoadMoreRequested() {
-            a();
         }
     }
 }
