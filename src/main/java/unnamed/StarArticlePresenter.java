@@ -615,7 +615,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
         commentAdapter.setLoadMoreView(new CustomLoadMoreView());
         commentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Passes the count of loaded pages, and loadComments adds one to get the next
                 // page.
                 loadComments(false, false, false, pageNum);

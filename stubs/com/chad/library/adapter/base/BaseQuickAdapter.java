@@ -622,7 +622,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
-     * The load-more callback as callers name it: onLoadMoreRequested, onLoadMore or (minified) a.
+     * The load-more callback as callers name it: onLoadMoreRequested or onLoadMore.
      * A listener overrides one of them.
      */
     public interface OnLoadMoreListener extends RequestLoadMoreListener {
@@ -632,10 +632,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
 
         default void onLoadMore() {
-            a();
-        }
-
-        default void a() {
         }
     }
 }
