@@ -39,8 +39,8 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
      */
     public ChatCommentAdapter(@Nullable List<ChatBean> data, String userId) {
         super(data);
-        c(0, R.layout.item_chat_commen);
-        c(1, R.layout.item_layout);
+        addItemType(0, R.layout.item_chat_commen);
+        addItemType(1, R.layout.item_layout);
         currentUserId = userId;
     }
 

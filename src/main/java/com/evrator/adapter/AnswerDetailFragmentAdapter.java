@@ -17,8 +17,8 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
 
     public AnswerDetailFragmentAdapter(List<AnswerDetailCommentItemBean> data) {
         super(data);
-        a(0, R.layout.item_question_comment);
-        a(1, R.layout.item_answer_child_comment);
+        addItemType(0, R.layout.item_question_comment);
+        addItemType(1, R.layout.item_answer_child_comment);
     }
 
 

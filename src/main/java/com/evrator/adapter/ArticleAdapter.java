@@ -45,17 +45,17 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
 
     public ArticleAdapter(@Nullable List<StarArticalItemBean> data) {
         super(data);
-        a(2, R.layout.item_special_article);
-        a(3, R.layout.item_commen_article);
-        a(1, R.layout.item_commen_no_pic_article);
+        addItemType(2, R.layout.item_special_article);
+        addItemType(3, R.layout.item_commen_article);
+        addItemType(1, R.layout.item_commen_no_pic_article);
         this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
     }
 
     public ArticleAdapter(@Nullable List<StarArticalItemBean> data, int showUserInfo) {
         super(data);
-        a(2, R.layout.item_special_article);
-        a(3, R.layout.item_commen_article);
-        a(1, R.layout.item_commen_no_pic_article);
+        addItemType(2, R.layout.item_special_article);
+        addItemType(3, R.layout.item_commen_article);
+        addItemType(1, R.layout.item_commen_no_pic_article);
         this.showUserInfo=showUserInfo;
         this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
  * registry here serves: a BaseQuickAdapter whose items pick their layout by their item type,
- * each type registered with addItemType (minified callers: a or c).
+ * each type registered with addItemType.
  */
 package com.chad.library.adapter.base;
 
@@ -30,14 +30,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
             layouts = new SparseIntArray();
         }
         layouts.put(type, layoutResId);
-    }
-
-    protected void a(int type, int layoutResId) {
-        addItemType(type, layoutResId);
-    }
-
-    protected void c(int type, int layoutResId) {
-        addItemType(type, layoutResId);
     }
 
     @Override
