@@ -33,9 +33,9 @@ public class AnswerCommentAdapter extends BaseQuickAdapter<AnswerDetailCommentIt
                 (ImageView) helper.k(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
 
 
-        helper.N(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
-        helper.N(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
-        helper.N(R.id.txtUserNickname, StringUtils2.nullToEmpty(item.getUser_nickname()));
+        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
+        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
+        helper.setText(R.id.txtUserNickname, StringUtils2.nullToEmpty(item.getUser_nickname()));
 
         helper.c(R.id.llRoot);
 

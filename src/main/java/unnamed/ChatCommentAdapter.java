@@ -55,7 +55,7 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
                 TextView txtName = (TextView) helper.k(R.id.txtName);
                 txtName.setText(item.getNickName());
 
-                helper.N(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent() + ""));
+                helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent() + ""));
                 // Hidden first because rows are reused and only the recommended branch shows it
                 // again. Every branch below also sets igvMyQuestion and llayoutQuestionBlock, so
                 // no state carries over from the previous item.
@@ -85,7 +85,7 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
                     // Example: asker "user1" and question "Why?" give "user1：Why?" with a
                     // full-width colon.
                     String questionContent = StringUtils2.nullToEmpty(item.getQuestion_user()) + "：" + item.getQuestion();
-                    helper.N(R.id.txtQuestionName, questionContent);
+                    helper.setText(R.id.txtQuestionName, questionContent);
                     helper.t(R.id.llayoutQuestionBlock, true);
 
                 }

@@ -19,7 +19,7 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyInputDataBean.DataBe
 
     @Override
     public void convert(BaseViewHolder helper, CompanyInputDataBean.DataBean item) {
-        helper.a(R.id.txtName, item.getName());
+        helper.setText(R.id.txtName, item.getName());
         helper.g(R.id.txtName, mContext.getResources().getColor(item.isSelect() ? R.color.color_purple : R.color.black));
         helper.b(R.id.igvSelect, item.isSelect());
     }

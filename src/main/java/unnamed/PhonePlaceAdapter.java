@@ -30,8 +30,8 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
             helper.t(R.id.txtLine, true);
         }
 
-        helper.N(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
-        helper.N(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
+        helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
+        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
         helper.c(R.id.llayoutItem);
     }
 

@@ -31,10 +31,10 @@ public class PurchasedListAdapter extends BaseQuickAdapter<PurchasedListBean, Ba
 
         ImageLoader.loadImage(helper.itemView.getContext(), item.getImage(),
                 (ImageView) helper.k(R.id.roundImageView), R.mipmap.icon_placeholder_list);
-        helper.N(R.id.txtContent, item.getTitle());
+        helper.setText(R.id.txtContent, item.getTitle());
         // The count is concatenated directly, so 12 shows as "12章节".
-        helper.N(R.id.txtChapterNum, item.getChapter_num()  + "章节");
-        helper.N(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtChapterNum, item.getChapter_num()  + "章节");
+        helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
 
         helper.c(R.id.llayoutContent);
 

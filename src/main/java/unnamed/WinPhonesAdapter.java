@@ -18,6 +18,6 @@ public class WinPhonesAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHo
     @Override
     public void convert(BaseViewHolder baseViewHolder, LiveWinPhones liveWinPhones) {
         // Each row shows the winner's mobile number as formatted by StringUtils2.nullToEmpty.
-        baseViewHolder.N(R.id.txtContent, StringUtils2.nullToEmpty(liveWinPhones.getMobile()));
+        baseViewHolder.setText(R.id.txtContent, StringUtils2.nullToEmpty(liveWinPhones.getMobile()));
     }
 }

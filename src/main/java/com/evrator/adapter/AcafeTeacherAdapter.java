@@ -42,6 +42,6 @@ public class AcafeTeacherAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseV
         circleImageView.setLayoutParams(layoutParams);
 
         ImageLoader.display(mContext,item.getLecturer_image(),circleImageView,0);
-        helper.a(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getLecturer_name()));
+        helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getLecturer_name()));
     }
 }

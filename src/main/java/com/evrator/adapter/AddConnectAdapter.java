@@ -20,11 +20,11 @@ public class AddConnectAdapter extends BaseQuickAdapter<CustomerServiceBean,Base
         // Row 0 takes only the name and false for txtCopy. Every other row takes true and "name:
         // wx".
         if (helper.getAdapterPosition()==0){
-            helper.a(R.id.txtContent, item.getName());
+            helper.setText(R.id.txtContent, item.getName());
             helper.b(R.id.txtCopy,false);
         }else {
             helper.b(R.id.txtCopy,true);
-            helper.a(R.id.txtContent, item.getName()+":  "+item.getWx());
+            helper.setText(R.id.txtContent, item.getName()+":  "+item.getWx());
         }
 
         helper.a(R.id.txtCopy);

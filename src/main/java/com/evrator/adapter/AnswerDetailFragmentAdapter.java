@@ -34,9 +34,9 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
                     helper.b(R.id.txtLine,true);
                 }
                 ImageLoader.display(helper.itemView.getContext(), item.getUser_image(),  helper.c(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
-                helper.a(R.id.txtUserNickname, item.getUser_nickname());
-                helper.a(R.id.txtContent, item.getContent());
-                helper.a(R.id.txtTime, item.getCreate_time());
+                helper.setText(R.id.txtUserNickname, item.getUser_nickname());
+                helper.setText(R.id.txtContent, item.getContent());
+                helper.setText(R.id.txtTime, item.getCreate_time());
                 helper.a(R.id.llRoot);
 
                 //是否是自己的
@@ -64,10 +64,10 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
                 break;
             case 1:
                 ImageLoader.display(helper.itemView.getContext(), item.getUser_image(), helper.c(R.id.igvToUserImage), R.mipmap.icon_head_placeholder);
-                helper.a(R.id.txtUserNickname, item.getUser_nickname());
-                helper.a(R.id.txtToUserNickname, item.getTo_user_nickname());
-                helper.a(R.id.txtToUserContent, item.getContent());
-                helper.a(R.id.txtToUserTime, item.getCreate_time());
+                helper.setText(R.id.txtUserNickname, item.getUser_nickname());
+                helper.setText(R.id.txtToUserNickname, item.getTo_user_nickname());
+                helper.setText(R.id.txtToUserContent, item.getContent());
+                helper.setText(R.id.txtToUserTime, item.getCreate_time());
 
                 //是否是自己的
                 if (item.getIs_mine() == 1) {

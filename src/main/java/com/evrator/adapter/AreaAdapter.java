@@ -33,7 +33,7 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, AreaItemBean item) {
-        helper.a(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getLabel()));
+        helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getLabel()));
         List<AreaSubItemBean> forum=item.getForum();
         LinearLayout llayout=helper.c(R.id.llayout);
         // A recycled holder still holds the previous item's children, so they are cleared first or

@@ -90,20 +90,20 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             switch (item.getArticle_user_type()){
                 case "1":{
                     helper.b(R.id.igvUserType,true);
-                    helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
-                    helper.a(R.id.txtUserDesc, item.getUpdate_time() +" · 优质创作者");
+                    helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserDesc, item.getUpdate_time() +" · 优质创作者");
                     break;
                 }
                 case "2":{
                     helper.b(R.id.igvUserType,false);
-                    helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
-                    helper.a(R.id.txtUserDesc, item.getUpdate_time());
+                    helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserDesc, item.getUpdate_time());
                     break;
                 }
                 case "3":{
                     helper.b(R.id.igvUserType,false);
-                    helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
-                    helper.a(R.id.txtUserDesc, item.getUpdate_time());
+                    helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserDesc, item.getUpdate_time());
                     break;
                 }
                 default:break;
@@ -141,10 +141,10 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                         .color(mContext.getResources().getColor(R.color.black))
                         .build());
             }else {
-                helper.a(R.id.txtTiltle,StringUtils2.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtTiltle,StringUtils2.nullToEmpty(item.getTitle()));
             }
         }else {
-            helper.a(R.id.txtTiltle,StringUtils2.nullToEmpty(item.getTitle()));
+            helper.setText(R.id.txtTiltle,StringUtils2.nullToEmpty(item.getTitle()));
         }
 
         // TextUtils.equals treats a null is_document as not "1".
@@ -156,7 +156,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
 
         switch (helper.getItemViewType()){
             case 1:{
-                helper.a(R.id.txtDesc,StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtDesc,StringUtils2.nullToEmpty(item.getContent()));
                 break;
             }
             case 2:{
@@ -188,7 +188,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             helper.b(R.id.llayoutLookNum,false);
         }else {
             helper.b(R.id.llayoutLookNum,true);
-            helper.a(R.id.txtLookNum, StringUtils2.nullToEmpty(item.getWatch_num())+" 浏览");
+            helper.setText(R.id.txtLookNum, StringUtils2.nullToEmpty(item.getWatch_num())+" 浏览");
             if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()),"-1")
                     &&TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
                 helper.b(R.id.txtLineLookNum,false);
@@ -201,7 +201,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             helper.b(R.id.llayoutCommentNum,false);
         }else {
             helper.b(R.id.llayoutCommentNum,true);
-            helper.a(R.id.txtCommentNum, StringUtils2.nullToEmpty(item.getComment_num()) + " 评论");
+            helper.setText(R.id.txtCommentNum, StringUtils2.nullToEmpty(item.getComment_num()) + " 评论");
             if (!TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
                 helper.b(R.id.txtLineCommentNum,true);
             }else {
@@ -213,7 +213,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             helper.b(R.id.txtGreateNum,false);
         }else {
             helper.b(R.id.txtGreateNum,true);
-            helper.a(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()) + " 赞");
+            helper.setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()) + " 赞");
         }
 
         helper.a(R.id.llayoutItem);

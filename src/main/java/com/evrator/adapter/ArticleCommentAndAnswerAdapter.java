@@ -36,8 +36,8 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
         switch (contentMode){
             case 1:{
                 helper.b(R.id.llayoutTop,false);
-                helper.a(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getPublish_time()));
-                helper.a(R.id.txtTitle, "我："+StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getPublish_time()));
+                helper.setText(R.id.txtTitle, "我："+StringUtils2.nullToEmpty(item.getContent()));
                 break;
             }
             case 2:{
@@ -48,34 +48,34 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
                 switch (item.getArticle_user_type()){
                     case "1":{
                         helper.b(R.id.igvUserType,true);
-                        helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                        helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                         break;
                     }
                     case "2":{
                         helper.b(R.id.igvUserType,false);
-                        helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                        helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                         break;
                     }
                     case "3":{
                         helper.b(R.id.igvUserType,false);
-                        helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                        helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                         break;
                     }
                     default:{
                         helper.b(R.id.igvUserType,false);
-                        helper.a(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                        helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                         break;
                     }
                 }
-                helper.a(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getPublish_time())+" 回复");
-                helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getPublish_time())+" 回复");
+                helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent()));
                 break;
             }
             default:break;
         }
 
         // Runs for every mode, so the "原文：" article title is always set.
-        helper.a(R.id.txtArticleTitle, "原文："+StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtArticleTitle, "原文："+StringUtils2.nullToEmpty(item.getTitle()));
         helper.a(R.id.llayoutItem);
         helper.a(R.id.llayoutTop);
     }

@@ -39,10 +39,10 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
         ImageLoader.load(mContext, item.getUser_avater(), (ImageView) helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
 
         //姓名
-        helper.a(R.id.txtUserName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getNickname()));
 
         //评论或回复时间
-        helper.a(R.id.txtTime, StringUtils2.nullToEmpty(item.getPublish_time()) + " @我");
+        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getPublish_time()) + " @我");
 
         // Article_user_type must be non-null, because a switch on a null String throws
         // NullPointerException. Values other than "1", "2" and "3" make no call, so a recycled row
@@ -79,18 +79,18 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                     helper.b(R.id.llayoutCommentAndAnswer, false);
                 } else {
                     helper.b(R.id.llayoutCommentAndAnswer, true);
-                    helper.a(R.id.txtCommentAnswer, "我：" + StringUtils2.nullToEmpty(item.getReply_content()));
+                    helper.setText(R.id.txtCommentAnswer, "我：" + StringUtils2.nullToEmpty(item.getReply_content()));
                 }
 
                 //源信息
-                helper.a(R.id.txtQuestion, "原文：" + StringUtils2.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtQuestion, "原文：" + StringUtils2.nullToEmpty(item.getTitle()));
                 break;
             case 1:
                 // Status "2" replaces the description with a moderation notice shown in
                 // txtCommentAnswer.
                 if (TextUtils.equals(item.getStatus(), "2")) {
                     helper.b(R.id.llayoutCommentAndAnswer, true);
-                    helper.a(R.id.txtCommentAnswer, "#该内容可能含有敏感信息，管理员审核后可见，敬请谅解#");
+                    helper.setText(R.id.txtCommentAnswer, "#该内容可能含有敏感信息，管理员审核后可见，敬请谅解#");
                     helper.b(R.id.txtAnswerContent, false);
                 } else {
                     helper.b(R.id.txtAnswerContent, true);
@@ -101,7 +101,7 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                 }
 
                 //源信息
-                helper.a(R.id.txtQuestion, "原帖：" + StringUtils2.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtQuestion, "原帖：" + StringUtils2.nullToEmpty(item.getTitle()));
                 break;
         }
 

@@ -58,10 +58,10 @@ public class AttentionAdapter extends BaseQuickAdapter<MyAttentionItemBean, Base
         }
 
         //姓名
-        helper.a(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
 
         //创建时间
-        helper.a(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
+        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
 
     }
 }

@@ -41,14 +41,14 @@ public class AuditAdapter extends BaseQuickAdapter<ChapterItemBean, BaseViewHold
         // 123 print in full.
         if (sortOrder == 1) {
             //序号 从1开始
-            helper.a(R.id.txtNumber, String.format("%02d", helper.getAdapterPosition() + 1));
+            helper.setText(R.id.txtNumber, String.format("%02d", helper.getAdapterPosition() + 1));
         } else {
             //序号 接在已有章节之后
-            helper.a(R.id.txtNumber, String.format("%02d", chapters.size() + helper.getAdapterPosition() + 1));
+            helper.setText(R.id.txtNumber, String.format("%02d", chapters.size() + helper.getAdapterPosition() + 1));
         }
 
         //标题
-        helper.a(R.id.txtTitle, TextUtils.isEmpty(item.getTitle()) ? "无标题章节" : item.getTitle());
+        helper.setText(R.id.txtTitle, TextUtils.isEmpty(item.getTitle()) ? "无标题章节" : item.getTitle());
 
         ImageView igvType = (ImageView) helper.c(R.id.igvType);
         TextView txtChapterNum = (TextView) helper.c(R.id.txtChapterNum);
@@ -68,7 +68,7 @@ public class AuditAdapter extends BaseQuickAdapter<ChapterItemBean, BaseViewHold
 
         }
 
-        helper.a(R.id.txtDate, item.getCreate_time());
+        helper.setText(R.id.txtDate, item.getCreate_time());
 
         // Statuses 2 and 3 pass true and status 1 passes false. Other values make no call, so a
         // recycled row keeps its previous igvLock state.

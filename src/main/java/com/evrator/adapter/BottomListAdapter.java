@@ -19,7 +19,7 @@ public class BottomListAdapter extends BaseQuickAdapter<BoottomListBean, BaseVie
     public void convert(BaseViewHolder helper, BoottomListBean item) {
 
         helper.c(R.id.igvPic, item.getRs_id());
-        helper.a(R.id.txtContent, item.getName());
+        helper.setText(R.id.txtContent, item.getName());
 
         // The last row hides its divider. Every other row sets it back to VISIBLE, which a row
         // recycled from the last position needs.

@@ -38,8 +38,8 @@ public class BrowsingLiveHistoryAdapter extends BaseQuickAdapter<WatchHistoryBea
 
         ImageLoader.load(mContext, item.getImage(), (ImageView) helper.c(R.id.igvImage), 0);
 
-        helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getTitle()));
 
-        helper.a(R.id.txtWatchPercent, StringUtils2.nullToEmpty(item.getSchedule()));
+        helper.setText(R.id.txtWatchPercent, StringUtils2.nullToEmpty(item.getSchedule()));
     }
 }

@@ -18,7 +18,7 @@ public class BubblePopuListAdapter extends BaseQuickAdapter<BubblePopuListBean, 
 
     @Override
     public void convert(BaseViewHolder helper, BubblePopuListBean item) {
-        helper.a(R.id.txtContent, item.getContent());
+        helper.setText(R.id.txtContent, item.getContent());
 
         // Only the last row hides txtLine. Setting VISIBLE elsewhere undoes the hide on a row
         // recycled from the last position.

@@ -64,7 +64,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 txtName.setText(item.getNickName());
 
                 //聊天内容
-                helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
 
                 // This is passed false on every bind, before any branch can pass true, so a
                 // recycled row does not keep an earlier true.
@@ -94,8 +94,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                     helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
 
                     //显示提问内容
-                    helper.a(R.id.txtQuestionName, StringUtils2.nullToEmpty(item.getQuestion_user()) + "：");
-                    helper.a(R.id.txtQuestionBlockContent, StringUtils2.nullToEmpty(item.getQuestion()));
+                    helper.setText(R.id.txtQuestionName, StringUtils2.nullToEmpty(item.getQuestion_user()) + "：");
+                    helper.setText(R.id.txtQuestionBlockContent, StringUtils2.nullToEmpty(item.getQuestion()));
 
                     helper.b(R.id.llayoutQuestionBlock, true);
                 }

@@ -47,6 +47,6 @@ public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, Base
             helper.g(R.id.txtContent, mContext.getResources().getColor(R.color.black));
         }
 
-        helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getTitle()));
     }
 }

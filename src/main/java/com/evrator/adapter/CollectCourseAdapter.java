@@ -28,11 +28,11 @@ public class CollectCourseAdapter extends BaseMultiItemQuickAdapter<CollectionLi
         switch (helper.getItemViewType()) {
             case 0:
                 //课程
-                helper.a(R.id.txtCourse, item.getCourse_title());
+                helper.setText(R.id.txtCourse, item.getCourse_title());
                 //课程时间
-                helper.a(R.id.txtTime, item.getCreate_time());
+                helper.setText(R.id.txtTime, item.getCreate_time());
                 //课程老师名字
-                helper.a(R.id.txtName, item.getLecturer_nickname());
+                helper.setText(R.id.txtName, item.getLecturer_nickname());
 
                 //点击删除
                 helper.a(R.id.rlCancel);
@@ -44,9 +44,9 @@ public class CollectCourseAdapter extends BaseMultiItemQuickAdapter<CollectionLi
             // gone.
             case 1:
                 //无效的收藏
-                helper.a(R.id.txtTitle, "抱歉，该课程已被下架。");
+                helper.setText(R.id.txtTitle, "抱歉，该课程已被下架。");
                 //取消收藏
-                helper.a(R.id.txtCancel, "取消收藏");
+                helper.setText(R.id.txtCancel, "取消收藏");
 
                 helper.a(R.id.txtCancel);
                 break;

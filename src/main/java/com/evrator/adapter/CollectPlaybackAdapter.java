@@ -28,11 +28,11 @@ public class CollectPlaybackAdapter extends BaseMultiItemQuickAdapter<Collection
         switch (helper.getItemViewType()){
             case 0:
                 //回放
-                helper.a(R.id.txtCourse,item.getLive_title());
+                helper.setText(R.id.txtCourse,item.getLive_title());
                 //回放时间
-                helper.a(R.id.txtTime,item.getCreate_time());
+                helper.setText(R.id.txtTime,item.getCreate_time());
                 //回放老师名字
-                helper.a(R.id.txtName,item.getExpert_name());
+                helper.setText(R.id.txtName,item.getExpert_name());
 
                 //点击删除
                 helper.a(R.id.rlCancel);
@@ -44,9 +44,9 @@ public class CollectPlaybackAdapter extends BaseMultiItemQuickAdapter<Collection
             // gone.
             case 1:
                 //无效的收藏
-                helper.a(R.id.txtTitle,"抱歉，该回放已被下架。");
+                helper.setText(R.id.txtTitle,"抱歉，该回放已被下架。");
                 //取消收藏
-                helper.a(R.id.txtCancel,"取消收藏");
+                helper.setText(R.id.txtCancel,"取消收藏");
 
                 helper.a(R.id.txtCancel);
                 break;

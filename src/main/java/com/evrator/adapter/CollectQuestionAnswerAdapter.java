@@ -26,18 +26,18 @@ public class CollectQuestionAnswerAdapter extends BaseMultiItemQuickAdapter<Coll
     public void convert(BaseViewHolder helper, CollectionListItemBean item) {
         switch (helper.getItemViewType()) {
             case 0:
-                helper.a(R.id.txtCourse,item.getQuestion_title());  //问题标题
-                helper.a(R.id.txtTime,item.getCreate_time());       //时间
+                helper.setText(R.id.txtCourse,item.getQuestion_title());  //问题标题
+                helper.setText(R.id.txtTime,item.getCreate_time());       //时间
                 // The count gets a "个回答" suffix, so 5 becomes "5个回答".
-                helper.a(R.id.txtName,item.getAnswer_num()+"个回答");
+                helper.setText(R.id.txtName,item.getAnswer_num()+"个回答");
                 helper.a(R.id.rlCancel);
                 helper.a(R.id.rlayoutItem);
                 break;
             case 1:
                 // Deleted rows show only fixed text and the cancel control, since there is no
                 // question data left to show.
-                helper.a(R.id.txtTitle,"抱歉，该问题已被删除。");
-                helper.a(R.id.txtCancel,"取消收藏");
+                helper.setText(R.id.txtTitle,"抱歉，该问题已被删除。");
+                helper.setText(R.id.txtCancel,"取消收藏");
                 helper.a(R.id.txtCancel);
                 break;
             default:

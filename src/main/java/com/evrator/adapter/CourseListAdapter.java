@@ -36,9 +36,9 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, CollegeCourse item) {
         ImageLoader.load(helper.itemView.getContext(), item.getList_image(), (ImageView) helper.c(R.id.roundImageView), R.mipmap.icon_course_default);
-        helper.a(R.id.txtTitle,item.getTitle());                      //大标题
-        helper.a(R.id.txtSubTitle,item.getSubtitle());                //副标题
-        helper.a(R.id.txtUpdate,"共"+item.getChapter_num()+"讲");     //共多少讲
+        helper.setText(R.id.txtTitle,item.getTitle());                      //大标题
+        helper.setText(R.id.txtSubTitle,item.getSubtitle());                //副标题
+        helper.setText(R.id.txtUpdate,"共"+item.getChapter_num()+"讲");     //共多少讲
         String nickName = StringUtils2.nullToEmpty(item.getNickname());
         String aboutLecture = item.getAbout_lecturer();
         // The " · " separator and lecturer blurb are added only when the blurb is non-empty, so a
@@ -46,18 +46,18 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         if (!TextUtils.isEmpty(aboutLecture)) {
             nickName = nickName + " · " + aboutLecture;
         }
-        helper.a(R.id.txtNickNameAndDesc, nickName);    //讲师名字
+        helper.setText(R.id.txtNickNameAndDesc, nickName);    //讲师名字
         // Only "1" counts as a limited discount. TextUtils.equals is false for null, so null or
         // any other value falls to the plain-price branch, where the struck-through old price is
         // hidden.
         if (TextUtils.equals(item.getLimit_discount(), "1")) {
             helper.c(R.id.txtOldMoney, true);
-            helper.a(R.id.txtDiscountMoney, "￥"+item.getDiscount_money());         //折扣价
-            helper.a(R.id.txtOldMoney, "￥"+item.getPrice());
+            helper.setText(R.id.txtDiscountMoney, "￥"+item.getDiscount_money());         //折扣价
+            helper.setText(R.id.txtOldMoney, "￥"+item.getPrice());
             ((TextView)helper.c(R.id.txtOldMoney)).getPaint().setFlags(((TextView)helper.c(R.id.txtOldMoney)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             helper.c(R.id.txtOldMoney, false);
-            helper.a(R.id.txtDiscountMoney, "￥"+item.getPrice());
+            helper.setText(R.id.txtDiscountMoney, "￥"+item.getPrice());
         }
         // The serial badge shows only for publish status "2", and the new badge only for is_new
         // "1". Null hides either one.

@@ -22,7 +22,7 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<ServiceItemBean, Ba
     public void convert(BaseViewHolder helper, ServiceItemBean item) {
         // The wx_client_service value and the phone are each passed through StringUtils2, then
         // joined by a full-width colon.
-        helper.a(R.id.txtCustomerWeixin, StringUtils2.nullToEmpty(item.getWx_client_service())+"："+StringUtils2.nullToEmpty(item.getPhone()));
+        helper.setText(R.id.txtCustomerWeixin, StringUtils2.nullToEmpty(item.getWx_client_service())+"："+StringUtils2.nullToEmpty(item.getPhone()));
         helper.a(R.id.txtCopy);//复制
     }
 }

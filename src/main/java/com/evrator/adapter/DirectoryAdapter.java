@@ -50,14 +50,14 @@ public class DirectoryAdapter extends BaseItemDraggableAdapter<ChapterItemBean, 
         if (numberMode == 1) {
             // Numbers are one-based and two-digit: position 0 shows "01". From position 99 on the
             // width grows, so it shows "100".
-            helper.a(R.id.txtNumber, String.format("%02d", (helper.getAdapterPosition())+1));                //序号
+            helper.setText(R.id.txtNumber, String.format("%02d", (helper.getAdapterPosition())+1));                //序号
         }else {
             // Numbering continues after both other lists. With 3 + 2 entries, position 0 shows
             // "06".
-            helper.a(R.id.txtNumber, String.format("%02d", (preList.size() + postList.size() + helper.getAdapterPosition())+1));                //序号
+            helper.setText(R.id.txtNumber, String.format("%02d", (preList.size() + postList.size() + helper.getAdapterPosition())+1));                //序号
         }
         String itemTitle = item.getTitle();
-        helper.a(R.id.txtTitle, TextUtils.isEmpty(itemTitle) ? "无标题章节" : itemTitle);                                                   //大标题
+        helper.setText(R.id.txtTitle, TextUtils.isEmpty(itemTitle) ? "无标题章节" : itemTitle);                                                   //大标题
 
         ImageView typeImage = (ImageView)helper.c(R.id.igvType);
         TextView typeText = (TextView) helper.c(R.id.txtChapterNum);
@@ -72,7 +72,7 @@ public class DirectoryAdapter extends BaseItemDraggableAdapter<ChapterItemBean, 
             typeImage.setImageResource(R.mipmap.icon_audio);
             typeText.setText("音频");
         }
-        helper.a(R.id.txtDate, item.getCreate_time());
+        helper.setText(R.id.txtDate, item.getCreate_time());
 
         // Lock modes 1 and 4 hide the lock on every row. Other modes decide per chapter by publish
         // status, where only status 1 hides it.

@@ -35,10 +35,10 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
         switch (viewType) {
             case 1:
                 helper.b(R.id.llayoutTop, false);
-                helper.a(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()));                           //创建（回复）时间
+                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()));                           //创建（回复）时间
                 helper.b(R.id.llayoutCommentAndAnswer, false);
 
-                helper.a(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()) + " 回复");                   //回复时间
+                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()) + " 回复");                   //回复时间
                 helper.b(R.id.txtContentCheck, false);
                 // The colour is set back to black first because a recycled row may still be grey
                 // from a deleted item.
@@ -46,13 +46,13 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                 // Status "-1" means deleted and shows grey placeholder text. Status "3" also shows
                 // txtContentCheck. A null status falls to the plain branch.
                 if (TextUtils.equals(item.getStatus(), "-1")) {
-                    helper.a(R.id.txtTitle, "我：内容已删除");
+                    helper.setText(R.id.txtTitle, "我：内容已删除");
                     helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
                 }else if (TextUtils.equals(item.getStatus(), "3")){
                     helper.b(R.id.txtContentCheck, true);
-                    helper.a(R.id.txtTitle, "我："+ StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
+                    helper.setText(R.id.txtTitle, "我："+ StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
                 }else {
-                    helper.a(R.id.txtTitle, "我：" + StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
+                    helper.setText(R.id.txtTitle, "我：" + StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
                 }
 
                 break;
@@ -67,37 +67,37 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                     case "1":
                         helper.b(R.id.igvUserType, true);
 
-                        helper.a(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));                     //用户名字
+                        helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));                     //用户名字
                         break;
                     case "2":
                     case "3":
                         helper.b(R.id.igvUserType, false);
 
-                        helper.a(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));                     //用户名字
+                        helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));                     //用户名字
                         break;
                     default:
                         break;
                 }
 
-                helper.a(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()) + " 回复");                      //回复时间
-                helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                             //回复内容
+                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()) + " 回复");                      //回复时间
+                helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                             //回复内容
                 helper.b(R.id.txtContentCheck, false);
                 helper.b(R.id.llayoutCommentAndAnswer, false);
                 if (TextUtils.equals(item.getStatus(), "-1")) {
-                    helper.a(R.id.txtTitle, "内容已删除");
+                    helper.setText(R.id.txtTitle, "内容已删除");
                     helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
                 }else if (TextUtils.equals(item.getStatus(), "3")){
                     // In this view type, status "3" shows the comment block instead of
                     // txtContentCheck.
                     helper.b(R.id.llayoutCommentAndAnswer, true);                        //显示点评内容
-                    helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
+                    helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
                 }else {
-                    helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
+                    helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
                 }
                 break;
         }
         // The original-post title line is set in every view type, with the "原贴：" prefix.
-        helper.a(R.id.txtArticleTitle, "原贴：" + StringUtils2.nullToEmpty(item.getTopic_title()));                              //原贴
+        helper.setText(R.id.txtArticleTitle, "原贴：" + StringUtils2.nullToEmpty(item.getTopic_title()));                              //原贴
     }
 
     public void setViewType(int viewType) {

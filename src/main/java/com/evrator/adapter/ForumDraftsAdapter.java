@@ -31,8 +31,8 @@ public class ForumDraftsAdapter extends BaseQuickAdapter<ForumDraftsItemBean, Ba
         }else {
             helper.b(R.id.line, true);
         }
-        helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));          //草稿标题
+        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));          //草稿标题
         // The time goes through StringUtils2 first, then gets the " 编辑" suffix.
-        helper.a(R.id.txtTime, StringUtils2.nullToEmpty(item.getUpdated()) + " 编辑");           //编辑时间
+        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getUpdated()) + " 编辑");           //编辑时间
     }
 }

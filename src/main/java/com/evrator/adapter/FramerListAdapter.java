@@ -41,9 +41,9 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
             case "1":
                 helper.b(R.id.igvUserType, true);
                 if (isGuanfang) {
-                    helper.a(R.id.txtTeacherDesc, "官方认证：优质创作者; 论坛大咖");
+                    helper.setText(R.id.txtTeacherDesc, "官方认证：优质创作者; 论坛大咖");
                 } else {
-                    helper.a(R.id.txtTeacherDesc, "官方认证：优质创作者");
+                    helper.setText(R.id.txtTeacherDesc, "官方认证：优质创作者");
                 }
                 helper.b(R.id.txtFansNum, true);
                 helper.b(R.id.txtFansName, true);
@@ -51,10 +51,10 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
             case "2":
                 if (isGuanfang) {
                     helper.b(R.id.igvUserType, true);
-                    helper.a(R.id.txtTeacherDesc, "官方认证：论坛大咖");
+                    helper.setText(R.id.txtTeacherDesc, "官方认证：论坛大咖");
                 } else {
                     helper.b(R.id.igvUserType, false);
-                    helper.a(R.id.txtTeacherDesc, "VIP会员");
+                    helper.setText(R.id.txtTeacherDesc, "VIP会员");
                 }
                 helper.b(R.id.txtFansNum, false);
                 helper.b(R.id.txtFansName, false);
@@ -62,10 +62,10 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
             case "3":
                 if (isGuanfang) {
                     helper.b(R.id.igvUserType, true);
-                    helper.a(R.id.txtTeacherDesc, "官方认证：论坛大咖");
+                    helper.setText(R.id.txtTeacherDesc, "官方认证：论坛大咖");
                 } else {
                     helper.b(R.id.igvUserType, false);
-                    helper.a(R.id.txtTeacherDesc, "普通会员");
+                    helper.setText(R.id.txtTeacherDesc, "普通会员");
                 }
                 helper.b(R.id.txtFansNum, false);
                 helper.b(R.id.txtFansName, false);
@@ -73,25 +73,25 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
             case "4":
                 helper.b(R.id.igvUserType, true);
                 if (isGuanfang) {
-                    helper.a(R.id.txtTeacherDesc, "官方认证：创作者; 论坛大咖");
+                    helper.setText(R.id.txtTeacherDesc, "官方认证：创作者; 论坛大咖");
                 } else {
-                    helper.a(R.id.txtTeacherDesc, "创作者");
+                    helper.setText(R.id.txtTeacherDesc, "创作者");
                 }
                 helper.b(R.id.txtFansNum, true);
                 helper.b(R.id.txtFansName, true);
                 break;
             default:
                 helper.b(R.id.igvUserType, false);
-                helper.a(R.id.txtTeacherDesc, "");
+                helper.setText(R.id.txtTeacherDesc, "");
                 helper.b(R.id.txtFansNum, false);
                 helper.b(R.id.txtFansName, false);
                 break;
         }
         // Fan count text is set for every type, including 2 and 3 where the fan fields receive
         // false.
-        helper.a(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()))
-                .a(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()))
-                .a(R.id.txtFansNum, StringUtils2.nullToEmpty(item.getFans_num()))//粉丝
+        helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()))
+                .setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()))
+                .setText(R.id.txtFansNum, StringUtils2.nullToEmpty(item.getFans_num()))//粉丝
                 .a(R.id.llayoutItem);
     }
 }

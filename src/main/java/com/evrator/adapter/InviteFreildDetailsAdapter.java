@@ -15,9 +15,9 @@ public class InviteFreildDetailsAdapter extends BaseQuickAdapter<InviteFrieldDet
 
     @Override
     public void convert(BaseViewHolder helper, InviteFrieldDetailsItemBean item) {
-        helper.a(R.id.txtName, item.getNickname());
-        helper.a(R.id.txtPhone, item.getPhone());
+        helper.setText(R.id.txtName, item.getNickname());
+        helper.setText(R.id.txtPhone, item.getPhone());
         // String concatenation always adds "+", and a null reward renders as "+null".
-        helper.a(R.id.txtCoinNum, "+" + item.getReward_coin());
+        helper.setText(R.id.txtCoinNum, "+" + item.getReward_coin());
     }
 }

@@ -16,14 +16,14 @@ public class LiveDataAdapter extends BaseQuickAdapter<LiveDataListBean, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, LiveDataListBean item) {
-        helper.a(R.id.txtContent, item.getTitle());
+        helper.setText(R.id.txtContent, item.getTitle());
 
         // Only type 2 is labelled as an activity download; every other value, including 0, is
         // labelled free.
         if (item.getType() == 2) {
-            helper.a(R.id.txtType, "活动下载");
+            helper.setText(R.id.txtType, "活动下载");
         } else {
-            helper.a(R.id.txtType, "免费下载");
+            helper.setText(R.id.txtType, "免费下载");
         }
         // Only the final item receives false for the divider. The others receive true, so a
         // recycled last row is reset.

@@ -49,7 +49,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
         // HashMap.put replaces the entry for a holder already present, so each holder maps to the
         // item it last showed. The map grows with holders created, not with items.
         itemHolderMap.put(helper, item);
-        helper.a(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
+        helper.setText(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
         ImageLoader.load(mContext, item.getApp_banner(), helper.c(R.id.igvHeadImage), R.mipmap.icon_homebanner_default);
         // The first bind passes true, so every status branch is applied in full.
         bindLiveState(helper, item, true);
@@ -76,7 +76,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     imageView.setImageResource(R.drawable.anim_live_playing);
                     ((AnimationDrawable) imageView.getDrawable()).start();
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
-                    helper.a(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
+                    helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
                     helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -92,7 +92,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 if (isUpdateTimeCount) {
                     helper.c(R.id.igvState, R.mipmap.icon_live_play_back);
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
-                    helper.a(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
+                    helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
                     helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -112,7 +112,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 // final else.
                 if (between > (12 * 60 * 60 * 1000)) {//大于12小时
                     helper.c(R.id.igvState, R.mipmap.icon_live_subscribe);
-                    helper.a(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()) + " 直播");
+                    helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()) + " 直播");
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
                     helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -126,7 +126,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     // Between 10 minutes and 12 hours the long countdown is shown, e.g. between =
                     // 3,600,000 is one hour.
                     helper.c(R.id.igvState, R.mipmap.icon_live_subscribe);
-                    helper.a(R.id.txtTimeCount, TimeUtil.formatLongCountdown(between) + " 直播开始");
+                    helper.setText(R.id.txtTimeCount, TimeUtil.formatLongCountdown(between) + " 直播开始");
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
                     helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -140,7 +140,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     // Under 10 minutes, a click passes code 1, the same as a live row, even before
                     // the start time.
                     helper.c(R.id.igvState, R.mipmap.icon_live_already);
-                    helper.a(R.id.txtTimeCount, "即将开始 " + TimeUtil.formatShortCountdown(between));
+                    helper.setText(R.id.txtTimeCount, "即将开始 " + TimeUtil.formatShortCountdown(between));
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_FFA100));
                     helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -156,7 +156,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     imageView.setImageResource(R.drawable.anim_live_playing);
                     ((AnimationDrawable) imageView.getDrawable()).start();
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
-                    helper.a(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
+                    helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
                     helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -171,7 +171,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 if (isUpdateTimeCount) {
                     helper.c(R.id.igvState, R.mipmap.icon_live_play_back);
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
-                    helper.a(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
+                    helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
                     helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

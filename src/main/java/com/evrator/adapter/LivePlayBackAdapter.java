@@ -56,7 +56,7 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         layoutParams.height = (int) (itemWidth * AspectRatios.getHeightRatio());
         imageView.setLayoutParams(layoutParams);
 
-        helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getNew_title()));
+        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getNew_title()));
 
         // parseDouble throws on a null, empty or non-numeric star_coin. "0" and "0.00" both count
         // as free and pass false.
@@ -67,6 +67,6 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         }
 
         ImageLoader.load(helper.itemView.getContext(), item.getApp_banner(), helper.c(R.id.roundImageView), 0);
-        helper.a(R.id.txtDate, StringUtils2.nullToEmpty(item.getLive_time()));
+        helper.setText(R.id.txtDate, StringUtils2.nullToEmpty(item.getLive_time()));
     }
 }

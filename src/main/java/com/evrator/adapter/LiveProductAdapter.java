@@ -87,7 +87,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
                         () * 2));
         imageView.setLayoutParams(layoutParams);
 
-        helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
 
         ImageLoader.load(mContext, item.getImg(), helper.c(R.id.roundImageView), R.mipmap.icon_shop_evrator);
     }

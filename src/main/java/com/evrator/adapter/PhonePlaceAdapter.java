@@ -30,8 +30,8 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
             helper.b(R.id.txtLine,true);
         }
 
-        helper.a(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
-        helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
+        helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
+        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
 
         helper.a(R.id.llayoutItem);
     }

@@ -25,10 +25,10 @@ public class PurchasedCourseAdapter extends BaseQuickAdapter<PurchasedListBean, 
     public void convert(BaseViewHolder helper, PurchasedListBean item) {
 
         ImageLoader.display(helper.itemView.getContext(),item.getImage(), (ImageView) helper.c(R.id.roundImageView),R.mipmap.icon_placeholder_list);
-        helper.a(R.id.txtContent, item.getTitle());
+        helper.setText(R.id.txtContent, item.getTitle());
         // The count is joined directly to the suffix: 12 gives "12章节".
-        helper.a(R.id.txtChapterNum, item.getChapter_num() + "章节");
-        helper.a(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtChapterNum, item.getChapter_num() + "章节");
+        helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
         helper.a(R.id.llayoutContent);
 
         // The literal is on the left, so a null publish_status falls to false. Only "2" passes

@@ -68,14 +68,14 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
         }
 
         //定义标题
-        helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
         //定义回答数
-        helper.a(R.id.txtAnswerNum, item.getAnswer_num() + "个回答");
+        helper.setText(R.id.txtAnswerNum, item.getAnswer_num() + "个回答");
         //定义悬赏数量
 
         if (!TextUtils.isEmpty(item.getReward_star_coin()) && Integer.parseInt(item.getReward_star_coin()) > 0) {
             helper.b(R.id.llayoutOfferAreward, true);
-            helper.a(R.id.txtStarB,item.getReward_star_coin());
+            helper.setText(R.id.txtStarB,item.getReward_star_coin());
         } else {
             helper.b(R.id.llayoutOfferAreward, false);
         }
@@ -88,11 +88,11 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
                     helper.b(R.id.txtContent, false);
                 } else {
                     helper.b(R.id.txtContent, true);
-                    helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
+                    helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
                 }
                 break;
             case 1:
-                helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
+                helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
 
                 //图片
                 ImageLoader.display(helper.itemView.getContext(), item.getImage(), (ImageView) helper.c(R.id.igvPicture), R.mipmap.icon_placeholder_list);

@@ -40,7 +40,7 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
         //头像
         ImageLoader.display(helper.itemView.getContext(), item.getHead_portrait(), (ImageView) helper.c(R.id.roundImageView), R.mipmap.icon_head_placeholder);
         //名称
-        helper.a(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
         // Only identify "0" hides txtTeacherName. Null or any other value shows it.
         if (TextUtils.equals(item.getIdentify(), "0")) {
             helper.b(R.id.txtTeacherName, false);
@@ -48,20 +48,20 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
             helper.b(R.id.txtTeacherName, true);
         }
         //回答的内容
-        helper.a(R.id.txtAnswerContent, StringUtils2.nullToEmpty(item.getText()));
+        helper.setText(R.id.txtAnswerContent, StringUtils2.nullToEmpty(item.getText()));
         //回答的时间
-        helper.a(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
+        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
         //点赞数
-        helper.a(R.id.txtNumber, StringUtils2.nullToEmpty(item.getFabulous_num()));
+        helper.setText(R.id.txtNumber, StringUtils2.nullToEmpty(item.getFabulous_num()));
 
         //回复总数
-        helper.a(R.id.txtReturnNumber, StringUtils2.nullToEmpty(item.getComment_num()));
+        helper.setText(R.id.txtReturnNumber, StringUtils2.nullToEmpty(item.getComment_num()));
 
         //回复列表
         if (item.getComment_list() != null && item.getComment_list().size() > 0) {
             helper.b(R.id.llayoutCommentItem, true);
             //数量
-            helper.a(R.id.txtCommentTotal, StringUtils2.nullToEmpty(item.getComment_num()));
+            helper.setText(R.id.txtCommentTotal, StringUtils2.nullToEmpty(item.getComment_num()));
             //点击事件
             helper.a(R.id.llayoutCommentItem);
         } else {

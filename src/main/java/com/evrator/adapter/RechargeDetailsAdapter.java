@@ -22,23 +22,23 @@ public class RechargeDetailsAdapter extends BaseQuickAdapter<RechargeDetailsList
     @Override
     public void convert(BaseViewHolder helper, RechargeDetailsListItemBean item) {
         //显示时间
-        helper.a(R.id.txttime,item.getPurchase_date());
+        helper.setText(R.id.txttime,item.getPurchase_date());
         //充值类型
         if("1".equals(item.getType())){
             // Types "1", "2", "3" and "5" each map to a label. Any other value, including null,
             // clears txttype in this bind.
-            helper.a(R.id.txttype,"苹果支付");
+            helper.setText(R.id.txttype,"苹果支付");
         }else if("2".equals(item.getType())){
-            helper.a(R.id.txttype,"支付宝支付");
+            helper.setText(R.id.txttype,"支付宝支付");
         }else if("3".equals(item.getType())){
-            helper.a(R.id.txttype,"微信支付");
+            helper.setText(R.id.txttype,"微信支付");
         }else if("5".equals(item.getType())){
-            helper.a(R.id.txttype,"官方赠送");
+            helper.setText(R.id.txttype,"官方赠送");
         }else{
-            helper.a(R.id.txttype,"");
+            helper.setText(R.id.txttype,"");
         }
         //充值总额
-        helper.a(R.id.txttotal,"+"+item.getCoin());
+        helper.setText(R.id.txttotal,"+"+item.getCoin());
 
     }
 

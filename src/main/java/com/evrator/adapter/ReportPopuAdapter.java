@@ -28,7 +28,7 @@ public class ReportPopuAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             helper.b(R.id.llayoutLine, true);
         }
 
-        helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item));
+        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item));
     }
 
 }

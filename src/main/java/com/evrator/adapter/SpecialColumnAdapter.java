@@ -59,7 +59,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
 
         }
 
-        holder.a(R.id.txtDesc, StringUtils2.nullToEmpty(model.getTitle()));
+        holder.setText(R.id.txtDesc, StringUtils2.nullToEmpty(model.getTitle()));
         // Any type other than 0 or 1 matches no case, so the author views keep whatever the
         // recycled row last held.
         switch (type) {
@@ -74,18 +74,18 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
                 switch (model.getArticle_user_type()) {
                     case "1":
                         holder.b(R.id.igvUserType, true);
-                        holder.a(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
-                        holder.a(R.id.txtUserDesc, "优质创作者" + "   " + model.getUpdate_time());
+                        holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
+                        holder.setText(R.id.txtUserDesc, "优质创作者" + "   " + model.getUpdate_time());
                         break;
                     case "2":
                         holder.b(R.id.igvUserType, false);
-                        holder.a(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
-                        holder.a(R.id.txtUserDesc, model.getUpdate_time());
+                        holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
+                        holder.setText(R.id.txtUserDesc, model.getUpdate_time());
                         break;
                     case "3":
                         holder.b(R.id.igvUserType, false);
-                        holder.a(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
-                        holder.a(R.id.txtUserDesc, model.getUpdate_time());
+                        holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
+                        holder.setText(R.id.txtUserDesc, model.getUpdate_time());
                         break;
                 }
                 break;
@@ -112,7 +112,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         params2.width = screenWidth - ScreenUtils2.dp2px(mContext, 33);
         params2.height = (int) ((params2.width) * AspectRatios.getCoverRatio());
         llayoutShodown.setLayoutParams(params2);
-        holder.a(R.id.txtTitle, StringUtils2.nullToEmpty(model.getArticle_title()));
+        holder.setText(R.id.txtTitle, StringUtils2.nullToEmpty(model.getArticle_title()));
         ImageLoader.load(mContext,
                 model.getCover_image(), (ImageView) holder.getView(R.id.igvLiteArticle), 0);
 
@@ -121,7 +121,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         if (model.getArticle_num() > 0) {
             holder.b(R.id.txtOtherLine, true);
             holder.b(R.id.llayoutOther, true);
-            holder.a(R.id.txtOtherArticle, "余下" + model.getArticle_num() + "篇");
+            holder.setText(R.id.txtOtherArticle, "余下" + model.getArticle_num() + "篇");
         } else {
             holder.b(R.id.txtOtherLine, false);
             holder.b(R.id.llayoutOther, false);

@@ -39,14 +39,14 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         Logger2.d("home", "wei_class_height2 = " + helper.getView(R.id.rlayoutLeft).getLayoutParams().height);
 
         ImageLoader.load(helper.itemView.getContext(), item.getList_image(), helper.getView(R.id.roundImageView), R.mipmap.icon_weiclass_default);
-        helper.a(R.id.txtLearnNum, item.getWatch_num() + "人学习");
-        helper.a(R.id.txtTitle, item.getTitle());
+        helper.setText(R.id.txtLearnNum, item.getWatch_num() + "人学习");
+        helper.setText(R.id.txtTitle, item.getTitle());
         String name = StringUtils2.nullToEmpty(item.getNickname());
-        helper.a(R.id.txtDesc, TextUtils.isEmpty(item.getAbout_lecturer()) ? name : (name + " · " + item.getAbout_lecturer()));
-        helper.a(R.id.txtStarCoin, item.getStar_price());
+        helper.setText(R.id.txtDesc, TextUtils.isEmpty(item.getAbout_lecturer()) ? name : (name + " · " + item.getAbout_lecturer()));
+        helper.setText(R.id.txtStarCoin, item.getStar_price());
         // Speech time must be a numeric string, because parseLong throws on null or non-numeric
         // text.
-        helper.a(R.id.txtTime, TimeUtil.formatTime(Long.parseLong(item.getSpeech_time())));
+        helper.setText(R.id.txtTime, TimeUtil.formatTime(Long.parseLong(item.getSpeech_time())));
 
         // Only exactly "1" passes true for txtNew. Null or any other value passes false.
         if (TextUtils.equals(item.getIs_new(), "1")) {

@@ -75,19 +75,19 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
         switch (StringUtils2.nullToEmpty(bean.getArticle_user_type())) {
             case "1":
                 holder.b(R.id.igvUserType, true);
-                holder.a(R.id.txtAnswerType, "优质创作者");
+                holder.setText(R.id.txtAnswerType, "优质创作者");
                 break;
             case "2":
                 holder.b(R.id.igvUserType, false);
-                holder.a(R.id.txtAnswerType, "VIP会员");
+                holder.setText(R.id.txtAnswerType, "VIP会员");
                 break;
             case "3":
                 holder.b(R.id.igvUserType, false);
-                holder.a(R.id.txtAnswerType, "普通会员");
+                holder.setText(R.id.txtAnswerType, "普通会员");
                 break;
             case "4":
                 holder.b(R.id.igvUserType, true);
-                holder.a(R.id.txtAnswerType, "创作者");
+                holder.setText(R.id.txtAnswerType, "创作者");
                 break;
         }
 
@@ -100,7 +100,7 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
             textView.setText(SpanBuilder.from(StringUtils2.nullToEmpty(bean.getNickname()) + " ").setStyle(Typeface.BOLD).setForegroundColor(mContext.getResources().getColor(R.color.black))
                     .append(" ").setDrawable(drawable).create());
         } else {
-            holder.a(R.id.txtUserName, StringUtils2.nullToEmpty(bean.getNickname()));
+            holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(bean.getNickname()));
         }
 
         final ShowAllTextView contentView = holder.getView(R.id.txtAnswerContent);
@@ -118,14 +118,14 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
                 }
             });
         }
-        holder.a(R.id.txtTime, bean.getUpdate_time());
+        holder.setText(R.id.txtTime, bean.getUpdate_time());
 
         // The reply count is passed true only when showReplyNum is set and the count is above
         // zero.
         if (showReplyNum) {
             if (bean.getReply_num() > 0) {
                 holder.b(R.id.txtAnswerPeopleNum, true);
-                holder.a(R.id.txtAnswerPeopleNum, bean.getReply_num() + " 回复");
+                holder.setText(R.id.txtAnswerPeopleNum, bean.getReply_num() + " 回复");
             } else {
                 holder.b(R.id.txtAnswerPeopleNum, false);
             }

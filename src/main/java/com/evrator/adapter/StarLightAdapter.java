@@ -46,7 +46,7 @@ public class StarLightAdapter extends BaseQuickAdapter<StarLightItemBean, BaseVi
 
                 break;
         }
-        helper.a(R.id.txtNickName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtNickName, StringUtils2.nullToEmpty(item.getNickname()));
         if(item.isIs_vip()){
             helper.b(R.id.igvVip,true);
             helper.c(R.id.igvVip,R.mipmap.icon_vip_yellow);
@@ -60,6 +60,6 @@ public class StarLightAdapter extends BaseQuickAdapter<StarLightItemBean, BaseVi
         }else{
             helper.b(R.id.igvFans,false);
         }
-        helper.a(R.id.txtStarLight,item.getStar_light()+" 星光");
+        helper.setText(R.id.txtStarLight,item.getStar_light()+" 星光");
     }
 }

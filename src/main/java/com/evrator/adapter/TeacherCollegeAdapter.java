@@ -27,7 +27,7 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
         //上下架 状态
         if(item.getStatus()==1){
             // Status 1 reads "未上架", shown in textGray like every status except 4.
-            helper.a(R.id.txtStateContent, "未上架");
+            helper.setText(R.id.txtStateContent, "未上架");
             helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             helper.b(R.id.txtSerialization,false);
         }else if(item.getStatus()==2){
@@ -37,10 +37,10 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
                 // For status 2, publish_status 2 already reads "已上架"; any other value reads
                 // "上架申请中".
                 helper.b(R.id.txtSerialization,true);
-                helper.a(R.id.txtStateContent, "已上架");
+                helper.setText(R.id.txtStateContent, "已上架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }else{
-                helper.a(R.id.txtStateContent, "上架申请中");
+                helper.setText(R.id.txtStateContent, "上架申请中");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
                 helper.b(R.id.txtSerialization,false);
             }
@@ -51,31 +51,31 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
                 // Status 3 reads "已上架" on both branches; they differ only in the txtSerialization
                 // flag.
                 helper.b(R.id.txtSerialization,true);
-                helper.a(R.id.txtStateContent, "已上架");
+                helper.setText(R.id.txtStateContent, "已上架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }else{
                 helper.b(R.id.txtSerialization,false);
-                helper.a(R.id.txtStateContent, "已上架");
+                helper.setText(R.id.txtStateContent, "已上架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }
 
         }else if(item.getStatus()==4){
             // Status 4 is the only state drawn in color_eb0000.
-            helper.a(R.id.txtStateContent, "上架申请失败");
+            helper.setText(R.id.txtStateContent, "上架申请失败");
             helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.color_eb0000));
             helper.b(R.id.txtSerialization,false);
         }else if(item.getStatus()==5){
-            helper.a(R.id.txtStateContent, "下架申请中");
+            helper.setText(R.id.txtStateContent, "下架申请中");
             helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             helper.b(R.id.txtSerialization,false);
         }else if(item.getStatus()==6){
             //判断是否为连续
             if(item.getPublish_status()==2){
-                helper.a(R.id.txtStateContent, "已下架");
+                helper.setText(R.id.txtStateContent, "已下架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
                 helper.b(R.id.txtSerialization,true);
             }else{
-                helper.a(R.id.txtStateContent, "已下架");
+                helper.setText(R.id.txtStateContent, "已下架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
                 helper.b(R.id.txtSerialization,false);
 
@@ -83,9 +83,9 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
         }
 
         //加载课程数据
-        helper.a(R.id.txtTitle, item.getTitle());
+        helper.setText(R.id.txtTitle, item.getTitle());
         ImageLoader.display(helper.itemView.getContext(), item.getImage(), (ImageView) helper.c(R.id.igvPic), R.mipmap.icon_placeholder_list);
-        helper.a(R.id.txtTotalChapter, "共" + item.getChapter_num() + "章节");
+        helper.setText(R.id.txtTotalChapter, "共" + item.getChapter_num() + "章节");
 
         // llayoutBottom gets false for every row, whatever its status or type.
         helper.b(R.id.llayoutBottom,false);

@@ -40,7 +40,7 @@ public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean
         }
 
         ImageLoader.display(mContext,item.getLive_image(),(ImageView) helper.c(R.id.igvHeadImage),R.mipmap.icon_homebanner_default);
-        helper.a(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
-        helper.a(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
+        helper.setText(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
+        helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
     }
 }

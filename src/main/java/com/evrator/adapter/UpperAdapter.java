@@ -26,8 +26,8 @@ public class UpperAdapter extends BaseItemDraggableAdapter<ChapterItemBean, Base
     public void convert(BaseViewHolder helper, ChapterItemBean item) {
         // Numbers come from the adapter position, not the item, zero-padded to two digits:
         // position 0 gives "01", position 11 gives "12", and from position 99 it widens to "100".
-        helper.a(R.id.txtNumber, String.format("%02d", helper.getAdapterPosition() + 1));
-        helper.a(R.id.txtTitle, TextUtils.isEmpty(item.getTitle()) ? "无标题章节" : item.getTitle());
+        helper.setText(R.id.txtNumber, String.format("%02d", helper.getAdapterPosition() + 1));
+        helper.setText(R.id.txtTitle, TextUtils.isEmpty(item.getTitle()) ? "无标题章节" : item.getTitle());
         ImageView imgIcon = (ImageView) helper.c(R.id.igvType);
         TextView txtNum = (TextView) helper.c(R.id.txtChapterNum);
         // Only "0" and "1" are matched exactly; any other type, null included, is shown as audio.
@@ -41,7 +41,7 @@ public class UpperAdapter extends BaseItemDraggableAdapter<ChapterItemBean, Base
             imgIcon.setImageResource(R.mipmap.icon_audio);
             txtNum.setText("音频");
         }
-        helper.a(R.id.txtDate, item.getCreate_time());
+        helper.setText(R.id.txtDate, item.getCreate_time());
         // publish_status 1 passes false for igvLock; 2 and 3 pass true.
         switch (item.getPublish_status()) {
             case 1:

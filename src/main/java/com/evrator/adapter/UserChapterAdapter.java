@@ -28,28 +28,28 @@ public class UserChapterAdapter extends BaseQuickAdapter<UserChapterListBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, UserChapterListBean item) {
-        helper.a(R.id.txtNumber, String.format("%02d", helper.getAdapterPosition() + 1));
-        helper.a(R.id.txtTitle, item.getTitle());
+        helper.setText(R.id.txtNumber, String.format("%02d", helper.getAdapterPosition() + 1));
+        helper.setText(R.id.txtTitle, item.getTitle());
 //        0-未选类型 1-视频 2-音频
         switch (item.getType()){
             case "0":
                 helper.c(R.id.igvType, 0);
-                helper.a(R.id.tvTypes, "");
+                helper.setText(R.id.tvTypes, "");
                 helper.b(R.id.txtNum, false);
                 helper.b(R.id.igvNum, false);
                 break;
             case "1":
                 helper.c(R.id.igvType,R.mipmap.icon_videos);
-                helper.a(R.id.tvTypes, "视频");
+                helper.setText(R.id.tvTypes, "视频");
                 helper.b(R.id.txtNum, true);
                 helper.b(R.id.igvNum, true);
                 // Type "1" needs a non-null video list; the count is its size, so three entries
                 // give "共3小节".
-                helper.a(R.id.txtNum, "共" + item.getVideo().size() + "小节");
+                helper.setText(R.id.txtNum, "共" + item.getVideo().size() + "小节");
                 break;
             case "2":
                 helper.c(R.id.igvType,R.mipmap.icon_audio);
-                helper.a(R.id.tvTypes, "音频");
+                helper.setText(R.id.tvTypes, "音频");
                 helper.b(R.id.txtNum, false);
                 helper.b(R.id.igvNum, false);
                 break;
@@ -79,7 +79,7 @@ public class UserChapterAdapter extends BaseQuickAdapter<UserChapterListBean, Ba
 
         // total_time must parse as a long; null or non-numeric text throws NumberFormatException
         // here.
-        helper.a(R.id.txtDate, TimeUtil.format(Long.parseLong(item.getTotal_time())));
+        helper.setText(R.id.txtDate, TimeUtil.format(Long.parseLong(item.getTotal_time())));
         helper.a(R.id.linLayout);
     }
 

@@ -26,20 +26,20 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
         } else {
             helper.b(R.id.line, true);
         }
-        helper.a(R.id.txtTitle, StringUtils2.nullToEmpty(item.getName()));
+        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getName()));
         //状态
         if (TextUtils.equals(item.getIs_prize(),"1")) {
             helper.b(R.id.txtJoinStatus, R.drawable.bg_stoke_ff6033_radius_90);
             helper.g(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.color_ff6033));
-            helper.a(R.id.txtJoinStatus, "已参加");
+            helper.setText(R.id.txtJoinStatus, "已参加");
         } else if (TextUtils.equals(item.getIs_prize(),"2")) {
             helper.b(R.id.txtJoinStatus, R.drawable.bg_rect_ff6033_radius_45);
             helper.g(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.white));
-            helper.a(R.id.txtJoinStatus, "马上参加");
+            helper.setText(R.id.txtJoinStatus, "马上参加");
         } else {
             helper.b(R.id.txtJoinStatus, R.drawable.bg_rect_eee_radius_90);
             helper.g(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.edit_hint));
-            helper.a(R.id.txtJoinStatus, "已结束");
+            helper.setText(R.id.txtJoinStatus, "已结束");
         }
 
         List<String> award_list = item.getAward_list();
@@ -49,7 +49,7 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
         // A null or empty award list shows "暂无" and returns early, skipping the join below.
         if(award_list==null || (award_list!=null && award_list.size()==0)){
             sb.append("奖池礼品：暂无");
-            helper.a(R.id.txtPrizeName,sb);
+            helper.setText(R.id.txtPrizeName,sb);
             return;
         }
 
@@ -64,6 +64,6 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
                 sb.append(bean);
             }
         }
-       helper.a(R.id.txtPrizeName,sb);
+       helper.setText(R.id.txtPrizeName,sb);
     }
 }

@@ -23,6 +23,6 @@ public class WinPeopleAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHo
     public void convert(BaseViewHolder helper, LiveWinPhones item) {
         // Each row shows only the mobile value, passed through StringUtils2; no other field of
         // LiveWinPhones is read.
-        helper.a(R.id.txtContent, StringUtils2.nullToEmpty(item.getMobile()));
+        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getMobile()));
     }
 }
