@@ -38,7 +38,7 @@ public class AcafeListAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseView
                 .append(""+item.getNew_title())
                 .color(mContext.getResources().getColor(R.color.black))
                 .build());
-        helper.a(R.id.llayoutItem);
-        helper.a(R.id.llayoutPersonalHomePage);
+        helper.addOnClickListener(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.llayoutPersonalHomePage);
     }
 }

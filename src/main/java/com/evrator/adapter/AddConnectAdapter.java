@@ -27,6 +27,6 @@ public class AddConnectAdapter extends BaseQuickAdapter<CustomerServiceBean,Base
             helper.setText(R.id.txtContent, item.getName()+":  "+item.getWx());
         }
 
-        helper.a(R.id.txtCopy);
+        helper.addOnClickListener(R.id.txtCopy);
     }
 }

@@ -37,7 +37,7 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
                 helper.setText(R.id.txtUserNickname, item.getUser_nickname());
                 helper.setText(R.id.txtContent, item.getContent());
                 helper.setText(R.id.txtTime, item.getCreate_time());
-                helper.a(R.id.llRoot);
+                helper.addOnClickListener(R.id.llRoot);
 
                 //是否是自己的
                 if (item.getIs_mine() == 1) {
@@ -96,11 +96,11 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
 
         // Registered after the switch for both view types, so each row also registers ids from the
         // other layout (igvDel and igvTwoDel, llOneRoot and llTwoRoot).
-        helper.a(R.id.igvDel);
-        helper.a(R.id.igvTwoDel);
-        helper.a(R.id.txtReport);
-        helper.a(R.id.txtReturn);
-        helper.a(R.id.llOneRoot);
-        helper.a(R.id.llTwoRoot);
+        helper.addOnClickListener(R.id.igvDel);
+        helper.addOnClickListener(R.id.igvTwoDel);
+        helper.addOnClickListener(R.id.txtReport);
+        helper.addOnClickListener(R.id.txtReturn);
+        helper.addOnClickListener(R.id.llOneRoot);
+        helper.addOnClickListener(R.id.llTwoRoot);
     }
 }

@@ -216,8 +216,8 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             helper.setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()) + " 赞");
         }
 
-        helper.a(R.id.llayoutItem);
-        helper.a(R.id.llayoutPersonalHomePage);
+        helper.addOnClickListener(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.llayoutPersonalHomePage);
     }
 
     public void setShowReadIcon(boolean isShow){

@@ -76,8 +76,8 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
 
         // Runs for every mode, so the "原文：" article title is always set.
         helper.setText(R.id.txtArticleTitle, "原文："+StringUtils2.nullToEmpty(item.getTitle()));
-        helper.a(R.id.llayoutItem);
-        helper.a(R.id.llayoutTop);
+        helper.addOnClickListener(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.llayoutTop);
     }
 
 }

@@ -106,10 +106,10 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
         }
 
         //点击回复
-        helper.a(R.id.txtAnswerContent);
+        helper.addOnClickListener(R.id.txtAnswerContent);
 
         //查看原文
-        helper.a(R.id.txtQuestion);
+        helper.addOnClickListener(R.id.txtQuestion);
     }
 
     /**

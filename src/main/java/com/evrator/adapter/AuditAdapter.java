@@ -85,7 +85,7 @@ public class AuditAdapter extends BaseQuickAdapter<ChapterItemBean, BaseViewHold
         }
 
         //删除
-        helper.a(R.id.igvDel);
+        helper.addOnClickListener(R.id.igvDel);
 
     }
 }

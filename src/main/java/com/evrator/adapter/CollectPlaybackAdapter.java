@@ -35,9 +35,9 @@ public class CollectPlaybackAdapter extends BaseMultiItemQuickAdapter<Collection
                 helper.setText(R.id.txtName,item.getExpert_name());
 
                 //点击删除
-                helper.a(R.id.rlCancel);
+                helper.addOnClickListener(R.id.rlCancel);
 
-                helper.a(R.id.rlayoutItem);
+                helper.addOnClickListener(R.id.rlayoutItem);
                 break;
 
             // Delisted entries show only fixed text. No bean field is read, since the playback is
@@ -48,7 +48,7 @@ public class CollectPlaybackAdapter extends BaseMultiItemQuickAdapter<Collection
                 //取消收藏
                 helper.setText(R.id.txtCancel,"取消收藏");
 
-                helper.a(R.id.txtCancel);
+                helper.addOnClickListener(R.id.txtCancel);
                 break;
         }
 

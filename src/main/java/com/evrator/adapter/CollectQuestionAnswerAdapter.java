@@ -30,15 +30,15 @@ public class CollectQuestionAnswerAdapter extends BaseMultiItemQuickAdapter<Coll
                 helper.setText(R.id.txtTime,item.getCreate_time());       //时间
                 // The count gets a "个回答" suffix, so 5 becomes "5个回答".
                 helper.setText(R.id.txtName,item.getAnswer_num()+"个回答");
-                helper.a(R.id.rlCancel);
-                helper.a(R.id.rlayoutItem);
+                helper.addOnClickListener(R.id.rlCancel);
+                helper.addOnClickListener(R.id.rlayoutItem);
                 break;
             case 1:
                 // Deleted rows show only fixed text and the cancel control, since there is no
                 // question data left to show.
                 helper.setText(R.id.txtTitle,"抱歉，该问题已被删除。");
                 helper.setText(R.id.txtCancel,"取消收藏");
-                helper.a(R.id.txtCancel);
+                helper.addOnClickListener(R.id.txtCancel);
                 break;
             default:
                 break;

@@ -72,6 +72,6 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         }else {
             helper.b(R.id.txtNew, false);
         }
-        helper.a(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.llayoutItem);
     }
 }

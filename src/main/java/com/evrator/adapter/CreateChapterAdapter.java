@@ -51,7 +51,7 @@ public class CreateChapterAdapter extends BaseItemDraggableAdapter<LocalMedia, B
         }
         helper.b(R.id.ll_del, true);
         ImageLoader.load(helper.itemView.getContext(), szImg.getPath(), (ImageView) helper.c(R.id.fiv), R.mipmap.icon_placeholder_list);
-        helper.a(R.id.iv_del);
-        helper.a(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.iv_del);
+        helper.addOnClickListener(R.id.llayoutItem);
     }
 }

@@ -23,6 +23,6 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<ServiceItemBean, Ba
         // The wx_client_service value and the phone are each passed through StringUtils2, then
         // joined by a full-width colon.
         helper.setText(R.id.txtCustomerWeixin, StringUtils2.nullToEmpty(item.getWx_client_service())+"："+StringUtils2.nullToEmpty(item.getPhone()));
-        helper.a(R.id.txtCopy);//复制
+        helper.addOnClickListener(R.id.txtCopy);//复制
     }
 }

@@ -97,7 +97,7 @@ public class DirectoryAdapter extends BaseItemDraggableAdapter<ChapterItemBean, 
                 }
         }
 
-        helper.a(R.id.igvDel);                               //右侧删除图标
-        helper.a(R.id.content);
+        helper.addOnClickListener(R.id.igvDel);                               //右侧删除图标
+        helper.addOnClickListener(R.id.content);
     }
 }

@@ -92,6 +92,6 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
         helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()))
                 .setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()))
                 .setText(R.id.txtFansNum, StringUtils2.nullToEmpty(item.getFans_num()))//粉丝
-                .a(R.id.llayoutItem);
+                .addOnClickListener(R.id.llayoutItem);
     }
 }

@@ -33,7 +33,7 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
         helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
         helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
 
-        helper.a(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.llayoutItem);
     }
 
 }

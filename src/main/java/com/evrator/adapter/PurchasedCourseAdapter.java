@@ -29,7 +29,7 @@ public class PurchasedCourseAdapter extends BaseQuickAdapter<PurchasedListBean, 
         // The count is joined directly to the suffix: 12 gives "12章节".
         helper.setText(R.id.txtChapterNum, item.getChapter_num() + "章节");
         helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
-        helper.a(R.id.llayoutContent);
+        helper.addOnClickListener(R.id.llayoutContent);
 
         // The literal is on the left, so a null publish_status falls to false. Only "2" passes
         // true for igvSerialize.

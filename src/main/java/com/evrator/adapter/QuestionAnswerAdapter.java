@@ -99,7 +99,7 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
                 break;
         }
 
-        helper.a(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.llayoutItem);
     }
 
 }

@@ -63,7 +63,7 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
             //数量
             helper.setText(R.id.txtCommentTotal, StringUtils2.nullToEmpty(item.getComment_num()));
             //点击事件
-            helper.a(R.id.llayoutCommentItem);
+            helper.addOnClickListener(R.id.llayoutCommentItem);
         } else {
             helper.b(R.id.llayoutCommentItem, false);
         }
@@ -107,7 +107,7 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
                     helper.b(R.id.igvBest, false);
                     helper.b(R.id.txtBest, true);
                     //点击
-                    helper.a(R.id.txtBest);
+                    helper.addOnClickListener(R.id.txtBest);
                 }
             } else {
                 helper.b(R.id.txtBest, false);
@@ -127,7 +127,7 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
             }
         }
 
-        helper.a(R.id.llayoutContent);
+        helper.addOnClickListener(R.id.llayoutContent);
     }
 
     /**

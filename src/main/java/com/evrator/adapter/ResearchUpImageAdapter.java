@@ -62,11 +62,11 @@ public class ResearchUpImageAdapter extends BaseMultiItemQuickAdapter<ResearchFi
                 params.height = itemWidth - ScreenUtils2.dp2px(mContext, 1);
                 imageView.setLayoutParams(params);
                 ImageLoader.load(mContext, item.getNetUrl(), helper.<ImageView>getView(R.id.igvInput), 0);
-                helper.a(R.id.igvClose);
-                helper.a(R.id.igvInput);
+                helper.addOnClickListener(R.id.igvClose);
+                helper.addOnClickListener(R.id.igvInput);
                 break;
             case 2:
-                helper.a(R.id.llayoutItem);
+                helper.addOnClickListener(R.id.llayoutItem);
                 break;
         }
     }

@@ -127,9 +127,9 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
             holder.b(R.id.llayoutOther, false);
         }
         //设置子控件点击效果
-        holder.a(R.id.llayoutItem);
-        holder.a(R.id.llayoutPersonalHomePage);
-        holder.a(R.id.llayoutLiteArticle);
+        holder.addOnClickListener(R.id.llayoutItem);
+        holder.addOnClickListener(R.id.llayoutPersonalHomePage);
+        holder.addOnClickListener(R.id.llayoutLiteArticle);
 
     }
 }

@@ -56,6 +56,6 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         }
 
         //设置子控件点击效果
-        helper.a(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.llayoutItem);
     }
 }

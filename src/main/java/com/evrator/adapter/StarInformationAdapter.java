@@ -139,10 +139,10 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
             holder.b(R.id.txtDelete, false);
         }
 
-        holder.a(R.id.txtDelete);
-        holder.a(R.id.llayoutItem);
-        holder.a(R.id.llayoutPersonalHomePage);
-        holder.a(R.id.txtAnswerPeopleNum);
+        holder.addOnClickListener(R.id.txtDelete);
+        holder.addOnClickListener(R.id.llayoutItem);
+        holder.addOnClickListener(R.id.llayoutPersonalHomePage);
+        holder.addOnClickListener(R.id.txtAnswerPeopleNum);
         // Taps on the content are forwarded to llayoutItem, so they act as a tap on the whole row.
         holder.getView(R.id.llayoutAnswerContent).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -101,7 +101,7 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
             helper.b(R.id.igvTypeSpeech,true);
         }
 
-        helper.a(R.id.igvDel);
-        helper.a(R.id.llayoutItem);
+        helper.addOnClickListener(R.id.igvDel);
+        helper.addOnClickListener(R.id.llayoutItem);
     }
 }

@@ -54,6 +54,6 @@ public class UpperAdapter extends BaseItemDraggableAdapter<ChapterItemBean, Base
                 helper.b(R.id.igvLock, true);
                 break;
         }
-        helper.a(R.id.igvDel);
+        helper.addOnClickListener(R.id.igvDel);
     }
 }

@@ -80,7 +80,7 @@ public class UserChapterAdapter extends BaseQuickAdapter<UserChapterListBean, Ba
         // total_time must parse as a long; null or non-numeric text throws NumberFormatException
         // here.
         helper.setText(R.id.txtDate, TimeUtil.format(Long.parseLong(item.getTotal_time())));
-        helper.a(R.id.linLayout);
+        helper.addOnClickListener(R.id.linLayout);
     }
 
     public void setMode(String mode) {

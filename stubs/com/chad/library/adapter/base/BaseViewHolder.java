@@ -2,8 +2,8 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
  * registry here serves: the view holder of a BaseQuickAdapter row. It finds the row's views by
  * id (caching them) and sets their text, colour, image and visibility. The app calls these under
- * their own names and, from minified sources, under short ones: a(int) = addOnClickListener,
- * b/t = setGone, R = setVisible, c/k = getView, c(int, int) = setImageResource, g/O = setTextColor.
+ * their own names and, from minified sources, under short ones: b/t = setGone, R = setVisible,
+ * c/k = getView, c(int, int) = setImageResource, g/O = setTextColor.
  */
 package com.chad.library.adapter.base;
 
@@ -146,9 +146,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public BaseViewHolder a(int viewId) {
-        return addOnClickListener(viewId);
     }
 }
