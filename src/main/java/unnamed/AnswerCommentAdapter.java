@@ -23,9 +23,9 @@ public class AnswerCommentAdapter extends BaseQuickAdapter<AnswerDetailCommentIt
 
         // Only position 0 passes true for R.id.txtLine.
         if (helper.getAdapterPosition() == 0) {
-            helper.t(R.id.txtLine, true);
+            helper.setGone(R.id.txtLine, true);
         } else {
-            helper.t(R.id.txtLine, false);
+            helper.setGone(R.id.txtLine, false);
         }
 
         // Every user text field goes through StringUtils2.nullToEmpty before display.
@@ -43,19 +43,19 @@ public class AnswerCommentAdapter extends BaseQuickAdapter<AnswerDetailCommentIt
         // txtReturn, any other status true.
         if (item.getIs_mine() == 1) {
             if (item.getStatus() == -1) {
-                helper.t(R.id.txtReport, false);
-                helper.t(R.id.txtReturn, false);
+                helper.setGone(R.id.txtReport, false);
+                helper.setGone(R.id.txtReturn, false);
             } else {
-                helper.t(R.id.txtReport, true);
-                helper.t(R.id.txtReturn, true);
+                helper.setGone(R.id.txtReport, true);
+                helper.setGone(R.id.txtReturn, true);
             }
         } else {
             if (item.getStatus() == -1) {
-                helper.t(R.id.txtReport, false);
-                helper.t(R.id.txtReturn, false);
+                helper.setGone(R.id.txtReport, false);
+                helper.setGone(R.id.txtReturn, false);
             } else {
-                helper.t(R.id.txtReport, true);
-                helper.t(R.id.txtReturn, true);
+                helper.setGone(R.id.txtReport, true);
+                helper.setGone(R.id.txtReturn, true);
             }
         }
 

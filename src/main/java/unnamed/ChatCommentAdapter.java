@@ -59,34 +59,34 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
                 // Hidden first because rows are reused and only the recommended branch shows it
                 // again. Every branch below also sets igvMyQuestion and llayoutQuestionBlock, so
                 // no state carries over from the previous item.
-                helper.t(R.id.txtQuestionPass, false);
+                helper.setGone(R.id.txtQuestionPass, false);
                 if( TextUtils.isEmpty(item.getQuestion())){
                     // An empty question_state never matches, even when currentUserId is empty too.
                     if(!TextUtils.isEmpty(item.getQuestion_state()) && TextUtils.equals(currentUserId, item.getQuestion_state())){
                         //是当前用户ID 显示灰色的图标
-                        helper.t(R.id.igvMyQuestion, true);
+                        helper.setGone(R.id.igvMyQuestion, true);
                         helper.w(R.id.igvMyQuestion, R.mipmap.icon_live_question_grey);
 
                     }else if(!TextUtils.isEmpty(item.getIs_recom())){
                         //有被推荐上屏
-                        helper.t(R.id.igvMyQuestion, true);
+                        helper.setGone(R.id.igvMyQuestion, true);
                         helper.w(R.id.igvMyQuestion, R.mipmap.icon_live_question);
-                        helper.t(R.id.txtQuestionPass, true);
+                        helper.setGone(R.id.txtQuestionPass, true);
                     }else{
-                        helper.t(R.id.igvMyQuestion, false);
+                        helper.setGone(R.id.igvMyQuestion, false);
                     }
 
-                    helper.t(R.id.llayoutQuestionBlock, false);
+                    helper.setGone(R.id.llayoutQuestionBlock, false);
                 }else{
                     //被回答的问题，显示回答样式
-                    helper.t(R.id.igvMyQuestion, true);
+                    helper.setGone(R.id.igvMyQuestion, true);
                     helper.w(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
 
                     // Example: asker "user1" and question "Why?" give "user1：Why?" with a
                     // full-width colon.
                     String questionContent = StringUtils2.nullToEmpty(item.getQuestion_user()) + "：" + item.getQuestion();
                     helper.setText(R.id.txtQuestionName, questionContent);
-                    helper.t(R.id.llayoutQuestionBlock, true);
+                    helper.setGone(R.id.llayoutQuestionBlock, true);
 
                 }
 

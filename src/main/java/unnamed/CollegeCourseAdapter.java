@@ -58,15 +58,15 @@ public class CollegeCourseAdapter extends BaseQuickAdapter<CollegeCourse, BaseVi
         }
         //设置连载标签
         if (TextUtils.equals(item.getPublish_status(), "2")) {
-            helper.t(R.id.txtSerialize, true);
+            helper.setGone(R.id.txtSerialize, true);
         } else {
-            helper.t(R.id.txtSerialize, false);
+            helper.setGone(R.id.txtSerialize, false);
         }
         //设置更新标签
         if (TextUtils.equals(item.getIs_new(), "1")) {
-            helper.t(R.id.txtNew, true);
+            helper.setGone(R.id.txtNew, true);
         } else {
-            helper.t(R.id.txtNew, false);
+            helper.setGone(R.id.txtNew, false);
         }
         helper.c(R.id.llayoutItem);
     }

@@ -21,6 +21,6 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyInputDataBean.DataBe
     public void convert(BaseViewHolder helper, CompanyInputDataBean.DataBean item) {
         helper.setText(R.id.txtName, item.getName());
         helper.g(R.id.txtName, mContext.getResources().getColor(item.isSelect() ? R.color.color_purple : R.color.black));
-        helper.b(R.id.igvSelect, item.isSelect());
+        helper.setGone(R.id.igvSelect, item.isSelect());
     }
 }

@@ -24,9 +24,9 @@ public class ElecInviteAdapter extends BaseQuickAdapter<ElecNewInviteBean, BaseV
     public void convert(BaseViewHolder holder, ElecNewInviteBean item) {
         // The row at position 0 gets a different txtLine setting from every later row.
         if (holder.getAdapterPosition() == 0) {
-            holder.t(R.id.txtLine, false);
+            holder.setGone(R.id.txtLine, false);
         } else {
-            holder.t(R.id.txtLine, true);
+            holder.setGone(R.id.txtLine, true);
         }
         holder.setText(R.id.txtPhone, StringUtils2.nullToEmpty(item.getBmobile()));
 

@@ -25,9 +25,9 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
         // getAdapterPosition returns -1 (NO_POSITION) while a layout is pending, and that takes
         // the else branch. Only position 0 passes false for R.id.txtLine.
         if (helper.getAdapterPosition() == 0) {
-            helper.t(R.id.txtLine, false);
+            helper.setGone(R.id.txtLine, false);
         } else {
-            helper.t(R.id.txtLine, true);
+            helper.setGone(R.id.txtLine, true);
         }
 
         helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));

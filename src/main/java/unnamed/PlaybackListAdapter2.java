@@ -60,9 +60,9 @@ public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean,
         // The star coin must be a numeric string, because parseDouble throws on null or
         // non-numeric text. A value equal to zero takes the false branch.
         if (Double.parseDouble(item.getStar_coin()) == 0) {
-            helper.t(R.id.txtPayFine, false);
+            helper.setGone(R.id.txtPayFine, false);
         } else {
-            helper.t(R.id.txtPayFine, true);
+            helper.setGone(R.id.txtPayFine, true);
         }
         ImageLoader.loadImage(helper.itemView.getContext(), item.getApp_banner(), (ImageView) helper.getView(R.id.roundImageView),  0);
 

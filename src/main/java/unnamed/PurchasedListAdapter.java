@@ -23,9 +23,9 @@ public class PurchasedListAdapter extends BaseQuickAdapter<PurchasedListBean, Ba
     public void convert(BaseViewHolder helper, PurchasedListBean item) {
         // Only the first bound position passes false for R.id.line.
         if (helper.getBindingAdapterPosition() == 0) {
-            helper.t(R.id.line, false);
+            helper.setGone(R.id.line, false);
         } else {
-            helper.t(R.id.line, true);
+            helper.setGone(R.id.line, true);
         }
 
 
@@ -41,14 +41,14 @@ public class PurchasedListAdapter extends BaseQuickAdapter<PurchasedListBean, Ba
         // The flags compare as strings, so a null publish_status or is_fresh takes the false
         // branch.
         if ("2".equals(item.getPublish_status())) {
-            helper.t(R.id.igvSerialize, true);
+            helper.setGone(R.id.igvSerialize, true);
         } else {
-            helper.t(R.id.igvSerialize, false);
+            helper.setGone(R.id.igvSerialize, false);
         }
         if ("1".equals(item.getIs_fresh())) {
-            helper.t(R.id.igvNew, true);
+            helper.setGone(R.id.igvNew, true);
         } else {
-            helper.t(R.id.igvNew, false);
+            helper.setGone(R.id.igvNew, false);
         }
     }
 }

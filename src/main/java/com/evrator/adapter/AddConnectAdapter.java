@@ -21,9 +21,9 @@ public class AddConnectAdapter extends BaseQuickAdapter<CustomerServiceBean,Base
         // wx".
         if (helper.getAdapterPosition()==0){
             helper.setText(R.id.txtContent, item.getName());
-            helper.b(R.id.txtCopy,false);
+            helper.setGone(R.id.txtCopy,false);
         }else {
-            helper.b(R.id.txtCopy,true);
+            helper.setGone(R.id.txtCopy,true);
             helper.setText(R.id.txtContent, item.getName()+":  "+item.getWx());
         }
 

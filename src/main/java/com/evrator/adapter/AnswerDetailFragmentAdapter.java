@@ -29,9 +29,9 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
                 // Only adapter position 1, not 0, takes false for txtLine. Every other type-0 row
                 // takes true.
                 if (helper.getAdapterPosition() == 1) {
-                    helper.b(R.id.txtLine,false);
+                    helper.setGone(R.id.txtLine,false);
                 } else {
-                    helper.b(R.id.txtLine,true);
+                    helper.setGone(R.id.txtLine,true);
                 }
                 ImageLoader.display(helper.itemView.getContext(), item.getUser_image(),  helper.c(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
                 helper.setText(R.id.txtUserNickname, item.getUser_nickname());
@@ -42,23 +42,23 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
                 //是否是自己的
                 if (item.getIs_mine() == 1) {
                     if (item.getStatus() == -1) {
-                        helper.b(R.id.igvDel, false);
-                        helper.b(R.id.txtReport, false);
-                        helper.b(R.id.txtReturn, false);
+                        helper.setGone(R.id.igvDel, false);
+                        helper.setGone(R.id.txtReport, false);
+                        helper.setGone(R.id.txtReturn, false);
                     } else {
-                        helper.b(R.id.igvDel, true);
-                        helper.b(R.id.txtReport, true);
-                        helper.b(R.id.txtReturn, true);
+                        helper.setGone(R.id.igvDel, true);
+                        helper.setGone(R.id.txtReport, true);
+                        helper.setGone(R.id.txtReturn, true);
                     }
 
                 } else {
-                    helper.b(R.id.igvDel, false);
+                    helper.setGone(R.id.igvDel, false);
                     if (item.getStatus() == -1) {
-                        helper.b(R.id.txtReport, false);
-                        helper.b(R.id.txtReturn, false);
+                        helper.setGone(R.id.txtReport, false);
+                        helper.setGone(R.id.txtReturn, false);
                     } else {
-                        helper.b(R.id.txtReport, true);
-                        helper.b(R.id.txtReturn, true);
+                        helper.setGone(R.id.txtReport, true);
+                        helper.setGone(R.id.txtReturn, true);
                     }
                 }
                 break;
@@ -72,23 +72,23 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
                 //是否是自己的
                 if (item.getIs_mine() == 1) {
                     if (item.getStatus() == -1) {
-                        helper.b(R.id.igvTwoDel, false);
-                        helper.b(R.id.txtReport, false);
-                        helper.b(R.id.txtReturn, false);
+                        helper.setGone(R.id.igvTwoDel, false);
+                        helper.setGone(R.id.txtReport, false);
+                        helper.setGone(R.id.txtReturn, false);
                     } else {
-                        helper.b(R.id.igvTwoDel, true);
-                        helper.b(R.id.txtReport, true);
-                        helper.b(R.id.txtReturn, true);
+                        helper.setGone(R.id.igvTwoDel, true);
+                        helper.setGone(R.id.txtReport, true);
+                        helper.setGone(R.id.txtReturn, true);
                     }
 
                 } else {
-                    helper.b(R.id.igvTwoDel, false);
+                    helper.setGone(R.id.igvTwoDel, false);
                     if (item.getStatus() == -1) {
-                        helper.b(R.id.txtReport, false);
-                        helper.b(R.id.txtReturn, false);
+                        helper.setGone(R.id.txtReport, false);
+                        helper.setGone(R.id.txtReturn, false);
                     } else {
-                        helper.b(R.id.txtReport, true);
-                        helper.b(R.id.txtReturn, true);
+                        helper.setGone(R.id.txtReport, true);
+                        helper.setGone(R.id.txtReturn, true);
                     }
                 }
                 break;

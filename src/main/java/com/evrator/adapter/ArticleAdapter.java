@@ -68,40 +68,40 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             layoutParams.height= ScreenUtils2.dp2px(mContext,5);
             view.setLayoutParams(layoutParams);
             view.setBackgroundColor(mContext.getResources().getColor(R.color.color_f5f5f5));
-            helper.b(R.id.txtLine,true);
+            helper.setGone(R.id.txtLine,true);
         }else {
             // The cast needs txtLine's parent to supply MarginLayoutParams.
             ViewGroup.MarginLayoutParams marginLayoutParams= (ViewGroup.MarginLayoutParams) helper.c(R.id.txtLine).getLayoutParams();
             marginLayoutParams.setMargins(ScreenUtils2.dp2px(mContext,16),0,ScreenUtils2.dp2px(mContext,16),0);
             helper.c(R.id.txtLine).setLayoutParams(marginLayoutParams);
             if (helper.getAdapterPosition() == 0) {
-                helper.b(R.id.txtLine, false);
+                helper.setGone(R.id.txtLine, false);
             } else {
-                helper.b(R.id.txtLine, true);
+                helper.setGone(R.id.txtLine, true);
             }
         }
 
 
         if (showUserInfo==1){
-            helper.b(R.id.llayoutPersonalHomePage,true);
+            helper.setGone(R.id.llayoutPersonalHomePage,true);
             // article_user_type "1" gives igvUserType true and appends " · 优质创作者" to the update
             // time. "2" and "3" give it false and take the plain time. Any other value leaves name
             // and description as they were.
             switch (item.getArticle_user_type()){
                 case "1":{
-                    helper.b(R.id.igvUserType,true);
+                    helper.setGone(R.id.igvUserType,true);
                     helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time() +" · 优质创作者");
                     break;
                 }
                 case "2":{
-                    helper.b(R.id.igvUserType,false);
+                    helper.setGone(R.id.igvUserType,false);
                     helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time());
                     break;
                 }
                 case "3":{
-                    helper.b(R.id.igvUserType,false);
+                    helper.setGone(R.id.igvUserType,false);
                     helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time());
                     break;
@@ -111,7 +111,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
 
             ImageLoader.display(mContext, item.getUser_avater(),helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
         }else {
-            helper.b(R.id.llayoutPersonalHomePage,false);
+            helper.setGone(R.id.llayoutPersonalHomePage,false);
         }
 
         // Read markers apply only after setShowReadIcon(true). is_watch 1 prefixes icon_read, 3
@@ -149,9 +149,9 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
 
         // TextUtils.equals treats a null is_document as not "1".
         if (TextUtils.equals(item.getIs_document(),"1")){
-            helper.b(R.id.txtData,true);
+            helper.setGone(R.id.txtData,true);
         }else {
-            helper.b(R.id.txtData,false);
+            helper.setGone(R.id.txtData,false);
         }
 
         switch (helper.getItemViewType()){
@@ -168,8 +168,8 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 layoutParams.width = screenWidth - ScreenUtils2.dp2px(mContext,33);
                 layoutParams.height = (int) (layoutParams.width * AspectRatios.getHeightRatio());
                 igvCover.setLayoutParams(layoutParams);
-                helper.b(R.id.igvVideoPlay,true);
-                helper.b(R.id.flayoutArticalImage,true);
+                helper.setGone(R.id.igvVideoPlay,true);
+                helper.setGone(R.id.flayoutArticalImage,true);
                 ImageLoader.display(mContext, item.getCover_image(), igvCover, R.mipmap.icon_article_list_default);
                 break;
             }
@@ -185,34 +185,34 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         // views is true unless comments and praise are both "-1". The separator after comments is
         // true only when praise is not "-1".
         if (TextUtils.equals(StringUtils2.nullToEmpty(item.getWatch_num()),"-1")){
-            helper.b(R.id.llayoutLookNum,false);
+            helper.setGone(R.id.llayoutLookNum,false);
         }else {
-            helper.b(R.id.llayoutLookNum,true);
+            helper.setGone(R.id.llayoutLookNum,true);
             helper.setText(R.id.txtLookNum, StringUtils2.nullToEmpty(item.getWatch_num())+" 浏览");
             if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()),"-1")
                     &&TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
-                helper.b(R.id.txtLineLookNum,false);
+                helper.setGone(R.id.txtLineLookNum,false);
             }else {
-                helper.b(R.id.txtLineLookNum,true);
+                helper.setGone(R.id.txtLineLookNum,true);
             }
         }
 
         if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()),"-1")){
-            helper.b(R.id.llayoutCommentNum,false);
+            helper.setGone(R.id.llayoutCommentNum,false);
         }else {
-            helper.b(R.id.llayoutCommentNum,true);
+            helper.setGone(R.id.llayoutCommentNum,true);
             helper.setText(R.id.txtCommentNum, StringUtils2.nullToEmpty(item.getComment_num()) + " 评论");
             if (!TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
-                helper.b(R.id.txtLineCommentNum,true);
+                helper.setGone(R.id.txtLineCommentNum,true);
             }else {
-                helper.b(R.id.txtLineCommentNum,false);
+                helper.setGone(R.id.txtLineCommentNum,false);
             }
         }
 
         if (TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
-            helper.b(R.id.txtGreateNum,false);
+            helper.setGone(R.id.txtGreateNum,false);
         }else {
-            helper.b(R.id.txtGreateNum,true);
+            helper.setGone(R.id.txtGreateNum,true);
             helper.setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()) + " 赞");
         }
 

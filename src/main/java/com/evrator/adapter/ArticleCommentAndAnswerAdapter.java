@@ -35,34 +35,34 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
         // article title below.
         switch (contentMode){
             case 1:{
-                helper.b(R.id.llayoutTop,false);
+                helper.setGone(R.id.llayoutTop,false);
                 helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getPublish_time()));
                 helper.setText(R.id.txtTitle, "我："+StringUtils2.nullToEmpty(item.getContent()));
                 break;
             }
             case 2:{
-                helper.b(R.id.llayoutTop,true);
+                helper.setGone(R.id.llayoutTop,true);
                 ImageLoader.display(mContext,item.getUser_avater(),helper.c(R.id.igvHeadImage),0);
                 // Only article_user_type "1" gives igvUserType true. "2", "3" and any other
                 // value give false.
                 switch (item.getArticle_user_type()){
                     case "1":{
-                        helper.b(R.id.igvUserType,true);
+                        helper.setGone(R.id.igvUserType,true);
                         helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                         break;
                     }
                     case "2":{
-                        helper.b(R.id.igvUserType,false);
+                        helper.setGone(R.id.igvUserType,false);
                         helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                         break;
                     }
                     case "3":{
-                        helper.b(R.id.igvUserType,false);
+                        helper.setGone(R.id.igvUserType,false);
                         helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                         break;
                     }
                     default:{
-                        helper.b(R.id.igvUserType,false);
+                        helper.setGone(R.id.igvUserType,false);
                         helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
                         break;
                     }

@@ -49,13 +49,13 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
         // keeps its previous igvUserType state.
         switch (item.getArticle_user_type()) {
             case "1":
-                helper.b(R.id.igvUserType, true);
+                helper.setGone(R.id.igvUserType, true);
                 break;
             case "2":
-                helper.b(R.id.igvUserType, false);
+                helper.setGone(R.id.igvUserType, false);
                 break;
             case "3":
-                helper.b(R.id.igvUserType, false);
+                helper.setGone(R.id.igvUserType, false);
                 break;
         }
 
@@ -76,9 +76,9 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                 // Type "1" passes false for the reply block. Any other type, null included, passes
                 // true and fills txtCommentAnswer with "我：" followed by the reply.
                 if (TextUtils.equals(item.getType(), "1")) {
-                    helper.b(R.id.llayoutCommentAndAnswer, false);
+                    helper.setGone(R.id.llayoutCommentAndAnswer, false);
                 } else {
-                    helper.b(R.id.llayoutCommentAndAnswer, true);
+                    helper.setGone(R.id.llayoutCommentAndAnswer, true);
                     helper.setText(R.id.txtCommentAnswer, "我：" + StringUtils2.nullToEmpty(item.getReply_content()));
                 }
 
@@ -89,12 +89,12 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                 // Status "2" replaces the description with a moderation notice shown in
                 // txtCommentAnswer.
                 if (TextUtils.equals(item.getStatus(), "2")) {
-                    helper.b(R.id.llayoutCommentAndAnswer, true);
+                    helper.setGone(R.id.llayoutCommentAndAnswer, true);
                     helper.setText(R.id.txtCommentAnswer, "#该内容可能含有敏感信息，管理员审核后可见，敬请谅解#");
-                    helper.b(R.id.txtAnswerContent, false);
+                    helper.setGone(R.id.txtAnswerContent, false);
                 } else {
-                    helper.b(R.id.txtAnswerContent, true);
-                    helper.b(R.id.llayoutCommentAndAnswer, false);
+                    helper.setGone(R.id.txtAnswerContent, true);
+                    helper.setGone(R.id.llayoutCommentAndAnswer, false);
                     //评论或回复内容
                     TextView contentView = (TextView) helper.c(R.id.txtAnswerContent);
                     contentView.setText(StringUtils2.nullToEmpty(item.getDescription()));

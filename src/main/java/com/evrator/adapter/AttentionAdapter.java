@@ -47,13 +47,13 @@ public class AttentionAdapter extends BaseQuickAdapter<MyAttentionItemBean, Base
         // igvUserType state.
         switch (item.getArticle_user_type()) {
             case "1":
-                helper.b(R.id.igvUserType, true);
+                helper.setGone(R.id.igvUserType, true);
                 break;
             case "2":
-                helper.b(R.id.igvUserType, false);
+                helper.setGone(R.id.igvUserType, false);
                 break;
             case "3":
-                helper.b(R.id.igvUserType, false);
+                helper.setGone(R.id.igvUserType, false);
                 break;
         }
 

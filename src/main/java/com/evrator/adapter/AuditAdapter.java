@@ -74,13 +74,13 @@ public class AuditAdapter extends BaseQuickAdapter<ChapterItemBean, BaseViewHold
         // recycled row keeps its previous igvLock state.
         switch (item.getPublish_status()) {
             case 1:
-                helper.b(R.id.igvLock, false);
+                helper.setGone(R.id.igvLock, false);
                 break;
             case 2:
-                helper.b(R.id.igvLock, true);
+                helper.setGone(R.id.igvLock, true);
                 break;
             case 3:
-                helper.b(R.id.igvLock, true);
+                helper.setGone(R.id.igvLock, true);
                 break;
         }
 

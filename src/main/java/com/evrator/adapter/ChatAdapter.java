@@ -68,7 +68,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
 
                 // This is passed false on every bind, before any branch can pass true, so a
                 // recycled row does not keep an earlier true.
-                helper.b(R.id.txtQuestionPass, false);
+                helper.setGone(R.id.txtQuestionPass, false);
 
                 if (TextUtils.isEmpty(item.getQuestion())) {
 
@@ -77,27 +77,27 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                     // equal. This test runs before is_recom, so a message matching both gets only
                     // the grey icon.
                     if (!TextUtils.isEmpty(item.getQuestion_state()) && TextUtils.equals(myQuestionState, item.getQuestion_state())) {
-                        helper.b(R.id.igvMyQuestion, true);
+                        helper.setGone(R.id.igvMyQuestion, true);
                         helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_question_grey);
                     } else if (!TextUtils.isEmpty(item.getIs_recom())) {
-                        helper.b(R.id.igvMyQuestion, true);
+                        helper.setGone(R.id.igvMyQuestion, true);
                         helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_question);
-                        helper.b(R.id.txtQuestionPass, true);
+                        helper.setGone(R.id.txtQuestionPass, true);
                     } else {
-                        helper.b(R.id.igvMyQuestion, false);
+                        helper.setGone(R.id.igvMyQuestion, false);
                     }
 
-                    helper.b(R.id.llayoutQuestionBlock, false);
+                    helper.setGone(R.id.llayoutQuestionBlock, false);
                 } else {
                     //显示提问图标
-                    helper.b(R.id.igvMyQuestion, true);
+                    helper.setGone(R.id.igvMyQuestion, true);
                     helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
 
                     //显示提问内容
                     helper.setText(R.id.txtQuestionName, StringUtils2.nullToEmpty(item.getQuestion_user()) + "：");
                     helper.setText(R.id.txtQuestionBlockContent, StringUtils2.nullToEmpty(item.getQuestion()));
 
-                    helper.b(R.id.llayoutQuestionBlock, true);
+                    helper.setGone(R.id.llayoutQuestionBlock, true);
                 }
 
 

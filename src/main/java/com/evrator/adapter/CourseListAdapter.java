@@ -62,15 +62,15 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         // The serial badge shows only for publish status "2", and the new badge only for is_new
         // "1". Null hides either one.
         if (TextUtils.equals(item.getPublish_status(), "2")) {
-            helper.b(R.id.txtSerialize, true);
+            helper.setGone(R.id.txtSerialize, true);
         }else {
-            helper.b(R.id.txtSerialize, false);
+            helper.setGone(R.id.txtSerialize, false);
         }
 
         if (TextUtils.equals(item.getIs_new(), "1")) {
-            helper.b(R.id.txtNew, true);
+            helper.setGone(R.id.txtNew, true);
         }else {
-            helper.b(R.id.txtNew, false);
+            helper.setGone(R.id.txtNew, false);
         }
         helper.addOnClickListener(R.id.llayoutItem);
     }

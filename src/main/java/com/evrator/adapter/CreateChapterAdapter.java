@@ -49,7 +49,7 @@ public class CreateChapterAdapter extends BaseItemDraggableAdapter<LocalMedia, B
             layoutParams.setMargins(0, 0, 0, 0);
             helper.itemView.setLayoutParams(layoutParams);
         }
-        helper.b(R.id.ll_del, true);
+        helper.setGone(R.id.ll_del, true);
         ImageLoader.load(helper.itemView.getContext(), szImg.getPath(), (ImageView) helper.c(R.id.fiv), R.mipmap.icon_placeholder_list);
         helper.addOnClickListener(R.id.iv_del);
         helper.addOnClickListener(R.id.llayoutItem);

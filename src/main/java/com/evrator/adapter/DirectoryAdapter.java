@@ -79,20 +79,20 @@ public class DirectoryAdapter extends BaseItemDraggableAdapter<ChapterItemBean, 
         switch (lockMode) {
             case 1:
             case 4:
-                helper.b(R.id.igvLock, false);               //右侧小锁
+                helper.setGone(R.id.igvLock, false);               //右侧小锁
                 break;
             default:
                 //按发布状态显示小锁
                 switch (item.getPublish_status()) {
                     case 0:
-                        helper.b(R.id.igvLock, true);               //右侧小锁
+                        helper.setGone(R.id.igvLock, true);               //右侧小锁
                         break;
                     case 1:
-                        helper.b(R.id.igvLock, false);               //右侧小锁
+                        helper.setGone(R.id.igvLock, false);               //右侧小锁
                         break;
                     case 2:
                     case 3:
-                        helper.b(R.id.igvLock, true);               //右侧小锁
+                        helper.setGone(R.id.igvLock, true);               //右侧小锁
                         break;
                 }
         }

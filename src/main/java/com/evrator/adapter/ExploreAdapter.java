@@ -52,9 +52,9 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
             helper.setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getNickname())+" · "+ StringUtils2.nullToEmpty(item.getTime()));                               //昵称
         }
         if (TextUtils.equals(item.getData(), "1")) {
-            helper.b(R.id.txtData, true);
+            helper.setGone(R.id.txtData, true);
         }else {
-            helper.b(R.id.txtData, false);
+            helper.setGone(R.id.txtData, false);
         }
         switch (helper.getItemViewType()) {
             case 2:                   //视频类型
@@ -67,20 +67,20 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
                 // height (int) 490.5 = 490.
                 layoutParams.height = (int) ((screenWidth - dp33) * AspectRatios.getRatio());
                 videoImage.setLayoutParams(layoutParams);
-                helper.b(R.id.flayoutArticalImage, true);                  //显示图片区域
+                helper.setGone(R.id.flayoutArticalImage, true);                  //显示图片区域
                 // The play icon shows only for show type "2".
                 if (TextUtils.equals(item.getShow_type(), "2")) {
-                    helper.b(R.id.igvVideoPlay, true);
+                    helper.setGone(R.id.igvVideoPlay, true);
                 }else {
-                    helper.b(R.id.igvVideoPlay, false);
+                    helper.setGone(R.id.igvVideoPlay, false);
                 }
                 ImageLoader.load(mContext, item.getImage(), videoImage, R.mipmap.icon_article_list_default);       //读取图片
                 // star_coin must parse as a number; null or non-numeric text throws here. Zero
                 // counts as free and hides the paid marker.
                 if (Double.parseDouble(item.getStar_coin()) == 0) {      //判断是否免费
-                    helper.b(R.id.txtPayFine, false);
+                    helper.setGone(R.id.txtPayFine, false);
                 }else {
-                    helper.b(R.id.txtPayFine, true);
+                    helper.setGone(R.id.txtPayFine, true);
                 }
                 break;
             case 3:                      //图文文章类型

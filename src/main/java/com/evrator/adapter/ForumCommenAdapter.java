@@ -42,23 +42,23 @@ public class ForumCommenAdapter extends BaseQuickAdapter<ForumCommenItemBean, Ba
         }
         switch (listType) {
             case 0:
-                helper.b(R.id.llayoutTop, true);
+                helper.setGone(R.id.llayoutTop, true);
                 ImageLoader.load(mContext, item.getAvatar(), (ImageView) helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);      //头像
                 // Only "1" shows the user-type icon. A null is_vip throws, because a String switch
                 // dereferences its value.
                 switch (item.getIs_vip()) {
                     case "1":
-                        helper.b(R.id.igvUserType, true);
+                        helper.setGone(R.id.igvUserType, true);
                         break;
                     default:
-                        helper.b(R.id.igvUserType, false);
+                        helper.setGone(R.id.igvUserType, false);
                         break;
                 }
 
                 helper.setText(R.id.txtNickName, StringUtils2.nullToEmpty(item.getUsername()));                         //用户名字
                 break;
             case 1:
-                helper.b(R.id.llayoutTop, false);
+                helper.setGone(R.id.llayoutTop, false);
                 break;
         }
         helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));                                        //文章标题

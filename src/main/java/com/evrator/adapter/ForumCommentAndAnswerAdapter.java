@@ -34,12 +34,12 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
     public void convert(BaseViewHolder helper, ForumCommentAnswerItembean item) {
         switch (viewType) {
             case 1:
-                helper.b(R.id.llayoutTop, false);
+                helper.setGone(R.id.llayoutTop, false);
                 helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()));                           //创建（回复）时间
-                helper.b(R.id.llayoutCommentAndAnswer, false);
+                helper.setGone(R.id.llayoutCommentAndAnswer, false);
 
                 helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()) + " 回复");                   //回复时间
-                helper.b(R.id.txtContentCheck, false);
+                helper.setGone(R.id.txtContentCheck, false);
                 // The colour is set back to black first because a recycled row may still be grey
                 // from a deleted item.
                 helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.black));
@@ -49,7 +49,7 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                     helper.setText(R.id.txtTitle, "我：内容已删除");
                     helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
                 }else if (TextUtils.equals(item.getStatus(), "3")){
-                    helper.b(R.id.txtContentCheck, true);
+                    helper.setGone(R.id.txtContentCheck, true);
                     helper.setText(R.id.txtTitle, "我："+ StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
                 }else {
                     helper.setText(R.id.txtTitle, "我：" + StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
@@ -57,7 +57,7 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
 
                 break;
             case 2:
-                helper.b(R.id.llayoutTop, true);
+                helper.setGone(R.id.llayoutTop, true);
                 ImageLoader.load(mContext, item.getAvatar(), (ImageView) helper.c(R.id.igvHeadImage), 0);      //头像
                 // The colour is reset to black for the same reason as in view type 1.
                 helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.black));
@@ -65,13 +65,13 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                 // neither the icon nor the name. A null is_vip throws.
                 switch (item.getIs_vip()) {
                     case "1":
-                        helper.b(R.id.igvUserType, true);
+                        helper.setGone(R.id.igvUserType, true);
 
                         helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));                     //用户名字
                         break;
                     case "2":
                     case "3":
-                        helper.b(R.id.igvUserType, false);
+                        helper.setGone(R.id.igvUserType, false);
 
                         helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));                     //用户名字
                         break;
@@ -81,15 +81,15 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
 
                 helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()) + " 回复");                      //回复时间
                 helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                             //回复内容
-                helper.b(R.id.txtContentCheck, false);
-                helper.b(R.id.llayoutCommentAndAnswer, false);
+                helper.setGone(R.id.txtContentCheck, false);
+                helper.setGone(R.id.llayoutCommentAndAnswer, false);
                 if (TextUtils.equals(item.getStatus(), "-1")) {
                     helper.setText(R.id.txtTitle, "内容已删除");
                     helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
                 }else if (TextUtils.equals(item.getStatus(), "3")){
                     // In this view type, status "3" shows the comment block instead of
                     // txtContentCheck.
-                    helper.b(R.id.llayoutCommentAndAnswer, true);                        //显示点评内容
+                    helper.setGone(R.id.llayoutCommentAndAnswer, true);                        //显示点评内容
                     helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
                 }else {
                     helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容

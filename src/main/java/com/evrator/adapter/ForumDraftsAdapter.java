@@ -27,9 +27,9 @@ public class ForumDraftsAdapter extends BaseQuickAdapter<ForumDraftsItemBean, Ba
     public void convert(BaseViewHolder helper, ForumDraftsItemBean item) {
         //自定义分割线
         if (helper.getAdapterPosition() - getHeaderLayoutCount() == 0) {
-            helper.b(R.id.line, false);
+            helper.setGone(R.id.line, false);
         }else {
-            helper.b(R.id.line, true);
+            helper.setGone(R.id.line, true);
         }
         helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));          //草稿标题
         // The time goes through StringUtils2 first, then gets the " 编辑" suffix.

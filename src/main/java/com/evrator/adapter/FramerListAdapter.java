@@ -39,52 +39,52 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
         // A null article_user_type is treated as empty.
         switch (StringUtils2.nullToEmpty(item.getArticle_user_type())) {
             case "1":
-                helper.b(R.id.igvUserType, true);
+                helper.setGone(R.id.igvUserType, true);
                 if (isGuanfang) {
                     helper.setText(R.id.txtTeacherDesc, "官方认证：优质创作者; 论坛大咖");
                 } else {
                     helper.setText(R.id.txtTeacherDesc, "官方认证：优质创作者");
                 }
-                helper.b(R.id.txtFansNum, true);
-                helper.b(R.id.txtFansName, true);
+                helper.setGone(R.id.txtFansNum, true);
+                helper.setGone(R.id.txtFansName, true);
                 break;
             case "2":
                 if (isGuanfang) {
-                    helper.b(R.id.igvUserType, true);
+                    helper.setGone(R.id.igvUserType, true);
                     helper.setText(R.id.txtTeacherDesc, "官方认证：论坛大咖");
                 } else {
-                    helper.b(R.id.igvUserType, false);
+                    helper.setGone(R.id.igvUserType, false);
                     helper.setText(R.id.txtTeacherDesc, "VIP会员");
                 }
-                helper.b(R.id.txtFansNum, false);
-                helper.b(R.id.txtFansName, false);
+                helper.setGone(R.id.txtFansNum, false);
+                helper.setGone(R.id.txtFansName, false);
                 break;
             case "3":
                 if (isGuanfang) {
-                    helper.b(R.id.igvUserType, true);
+                    helper.setGone(R.id.igvUserType, true);
                     helper.setText(R.id.txtTeacherDesc, "官方认证：论坛大咖");
                 } else {
-                    helper.b(R.id.igvUserType, false);
+                    helper.setGone(R.id.igvUserType, false);
                     helper.setText(R.id.txtTeacherDesc, "普通会员");
                 }
-                helper.b(R.id.txtFansNum, false);
-                helper.b(R.id.txtFansName, false);
+                helper.setGone(R.id.txtFansNum, false);
+                helper.setGone(R.id.txtFansName, false);
                 break;
             case "4":
-                helper.b(R.id.igvUserType, true);
+                helper.setGone(R.id.igvUserType, true);
                 if (isGuanfang) {
                     helper.setText(R.id.txtTeacherDesc, "官方认证：创作者; 论坛大咖");
                 } else {
                     helper.setText(R.id.txtTeacherDesc, "创作者");
                 }
-                helper.b(R.id.txtFansNum, true);
-                helper.b(R.id.txtFansName, true);
+                helper.setGone(R.id.txtFansNum, true);
+                helper.setGone(R.id.txtFansName, true);
                 break;
             default:
-                helper.b(R.id.igvUserType, false);
+                helper.setGone(R.id.igvUserType, false);
                 helper.setText(R.id.txtTeacherDesc, "");
-                helper.b(R.id.txtFansNum, false);
-                helper.b(R.id.txtFansName, false);
+                helper.setGone(R.id.txtFansNum, false);
+                helper.setGone(R.id.txtFansName, false);
                 break;
         }
         // Fan count text is set for every type, including 2 and 3 where the fan fields receive

@@ -28,9 +28,9 @@ public class LiveDataAdapter extends BaseQuickAdapter<LiveDataListBean, BaseView
         // Only the final item receives false for the divider. The others receive true, so a
         // recycled last row is reset.
         if ((helper.getAdapterPosition() + 1) == getData().size()) {
-            helper.b(R.id.line, false);
+            helper.setGone(R.id.line, false);
         } else {
-            helper.b(R.id.line, true);
+            helper.setGone(R.id.line, true);
         }
     }
 }

@@ -61,9 +61,9 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         // parseDouble throws on a null, empty or non-numeric star_coin. "0" and "0.00" both count
         // as free and pass false.
         if (Double.parseDouble(item.getStar_coin()) == 0) {
-            helper.b(R.id.txtPayFine, false);
+            helper.setGone(R.id.txtPayFine, false);
         } else {
-            helper.b(R.id.txtPayFine, true);
+            helper.setGone(R.id.txtPayFine, true);
         }
 
         ImageLoader.load(helper.itemView.getContext(), item.getApp_banner(), helper.c(R.id.roundImageView), 0);

@@ -25,9 +25,9 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
         // getAdapterPosition counts every row the adapter holds, headers included. Only position 0
         // passes false for txtLine. A row with no position (-1) falls into the true branch.
         if (helper.getAdapterPosition() == 0) {
-            helper.b(R.id.txtLine,false);
+            helper.setGone(R.id.txtLine,false);
         } else {
-            helper.b(R.id.txtLine,true);
+            helper.setGone(R.id.txtLine,true);
         }
 
         helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));

@@ -34,17 +34,17 @@ public class PurchasedCourseAdapter extends BaseQuickAdapter<PurchasedListBean, 
         // The literal is on the left, so a null publish_status falls to false. Only "2" passes
         // true for igvSerialize.
         if("2".equals(item.getPublish_status())){
-            helper.b(R.id.igvSerialize, true);
+            helper.setGone(R.id.igvSerialize, true);
         }else{
-            helper.b(R.id.igvSerialize, false);
+            helper.setGone(R.id.igvSerialize, false);
         }
 
         // Only is_fresh "1" passes true for igvNew. Null or any other value passes false, which
         // resets recycled rows.
         if("1".equals(item.getIs_fresh())){
-            helper.b(R.id.igvNew, true);
+            helper.setGone(R.id.igvNew, true);
         }else{
-            helper.b(R.id.igvNew, false);
+            helper.setGone(R.id.igvNew, false);
         }
     }
 }

@@ -74,10 +74,10 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
         //定义悬赏数量
 
         if (!TextUtils.isEmpty(item.getReward_star_coin()) && Integer.parseInt(item.getReward_star_coin()) > 0) {
-            helper.b(R.id.llayoutOfferAreward, true);
+            helper.setGone(R.id.llayoutOfferAreward, true);
             helper.setText(R.id.txtStarB,item.getReward_star_coin());
         } else {
-            helper.b(R.id.llayoutOfferAreward, false);
+            helper.setGone(R.id.llayoutOfferAreward, false);
         }
 
         // Type 0 hides txtContent when the text is empty. Type 1 always writes the text and loads
@@ -85,9 +85,9 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
         switch (helper.getItemViewType()) {
             case 0://文字
                 if (TextUtils.isEmpty(item.getText())) {
-                    helper.b(R.id.txtContent, false);
+                    helper.setGone(R.id.txtContent, false);
                 } else {
-                    helper.b(R.id.txtContent, true);
+                    helper.setGone(R.id.txtContent, true);
                     helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
                 }
                 break;

@@ -43,9 +43,9 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
         helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
         // Only identify "0" hides txtTeacherName. Null or any other value shows it.
         if (TextUtils.equals(item.getIdentify(), "0")) {
-            helper.b(R.id.txtTeacherName, false);
+            helper.setGone(R.id.txtTeacherName, false);
         } else {
-            helper.b(R.id.txtTeacherName, true);
+            helper.setGone(R.id.txtTeacherName, true);
         }
         //回答的内容
         helper.setText(R.id.txtAnswerContent, StringUtils2.nullToEmpty(item.getText()));
@@ -59,13 +59,13 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
 
         //回复列表
         if (item.getComment_list() != null && item.getComment_list().size() > 0) {
-            helper.b(R.id.llayoutCommentItem, true);
+            helper.setGone(R.id.llayoutCommentItem, true);
             //数量
             helper.setText(R.id.txtCommentTotal, StringUtils2.nullToEmpty(item.getComment_num()));
             //点击事件
             helper.addOnClickListener(R.id.llayoutCommentItem);
         } else {
-            helper.b(R.id.llayoutCommentItem, false);
+            helper.setGone(R.id.llayoutCommentItem, false);
         }
 
         //列表
@@ -101,29 +101,29 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
         if (listType == 1) {
             if (userRole == 0) {
                 if (TextUtils.equals(item.getIs_mine(), "1")) {
-                    helper.b(R.id.igvBest, false);
-                    helper.b(R.id.txtBest, false);
+                    helper.setGone(R.id.igvBest, false);
+                    helper.setGone(R.id.txtBest, false);
                 } else {
-                    helper.b(R.id.igvBest, false);
-                    helper.b(R.id.txtBest, true);
+                    helper.setGone(R.id.igvBest, false);
+                    helper.setGone(R.id.txtBest, true);
                     //点击
                     helper.addOnClickListener(R.id.txtBest);
                 }
             } else {
-                helper.b(R.id.txtBest, false);
+                helper.setGone(R.id.txtBest, false);
                 if (TextUtils.equals(item.getIs_best(), "1")) {
-                    helper.b(R.id.igvBest, true);
+                    helper.setGone(R.id.igvBest, true);
                 } else {
-                    helper.b(R.id.igvBest, false);
+                    helper.setGone(R.id.igvBest, false);
                 }
 
             }
         } else {
-            helper.b(R.id.txtBest, false);
+            helper.setGone(R.id.txtBest, false);
             if (TextUtils.equals(item.getIs_best(), "1")) {
-                helper.b(R.id.igvBest, true);
+                helper.setGone(R.id.igvBest, true);
             } else {
-                helper.b(R.id.igvBest, false);
+                helper.setGone(R.id.igvBest, false);
             }
         }
 

@@ -23,9 +23,9 @@ public class ReportPopuAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         // getAdapterPosition counts header rows too. Only position 0 passes false for llayoutLine,
         // and every later row passes true.
         if(helper.getAdapterPosition() == 0){
-            helper.b(R.id.llayoutLine, false);
+            helper.setGone(R.id.llayoutLine, false);
         }else{
-            helper.b(R.id.llayoutLine, true);
+            helper.setGone(R.id.llayoutLine, true);
         }
 
         helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item));

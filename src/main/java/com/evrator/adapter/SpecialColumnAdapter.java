@@ -52,10 +52,10 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         // Position 0 passes false for txtLine and every later row passes true. Both branches are
         // set because a recycled row would otherwise keep the other state.
         if (holder.getAdapterPosition() == 0) {
-            holder.b(R.id.txtLine, false);
+            holder.setGone(R.id.txtLine, false);
 
         } else {
-            holder.b(R.id.txtLine, true);
+            holder.setGone(R.id.txtLine, true);
 
         }
 
@@ -64,7 +64,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         // recycled row last held.
         switch (type) {
             case 0:
-                holder.b(R.id.llayoutPersonalHomePage, true);
+                holder.setGone(R.id.llayoutPersonalHomePage, true);
                 //头像
                 ImageLoader.load(mContext,
                         model.getUser_avater(), (ImageView) holder.getView(R.id.igvHeadImage),
@@ -73,24 +73,24 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
                 // non-null. Values outside "1" to "3" leave the name and description untouched.
                 switch (model.getArticle_user_type()) {
                     case "1":
-                        holder.b(R.id.igvUserType, true);
+                        holder.setGone(R.id.igvUserType, true);
                         holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
                         holder.setText(R.id.txtUserDesc, "优质创作者" + "   " + model.getUpdate_time());
                         break;
                     case "2":
-                        holder.b(R.id.igvUserType, false);
+                        holder.setGone(R.id.igvUserType, false);
                         holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
                         holder.setText(R.id.txtUserDesc, model.getUpdate_time());
                         break;
                     case "3":
-                        holder.b(R.id.igvUserType, false);
+                        holder.setGone(R.id.igvUserType, false);
                         holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
                         holder.setText(R.id.txtUserDesc, model.getUpdate_time());
                         break;
                 }
                 break;
             case 1:
-                holder.b(R.id.llayoutPersonalHomePage, false);
+                holder.setGone(R.id.llayoutPersonalHomePage, false);
                 break;
         }
 
@@ -119,12 +119,12 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         // Counts of zero or below pass false for both "remaining" views. A count of 5 shows
         // "余下5篇".
         if (model.getArticle_num() > 0) {
-            holder.b(R.id.txtOtherLine, true);
-            holder.b(R.id.llayoutOther, true);
+            holder.setGone(R.id.txtOtherLine, true);
+            holder.setGone(R.id.llayoutOther, true);
             holder.setText(R.id.txtOtherArticle, "余下" + model.getArticle_num() + "篇");
         } else {
-            holder.b(R.id.txtOtherLine, false);
-            holder.b(R.id.llayoutOther, false);
+            holder.setGone(R.id.txtOtherLine, false);
+            holder.setGone(R.id.llayoutOther, false);
         }
         //设置子控件点击效果
         holder.addOnClickListener(R.id.llayoutItem);

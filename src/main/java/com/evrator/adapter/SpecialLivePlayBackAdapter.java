@@ -28,9 +28,9 @@ public class SpecialLivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBac
         // Star coin must be a numeric string, because parseDouble throws on null or non-numeric
         // text. "0", "0.0" and "0.00" all compare equal to zero and pass false for txtPayFine.
         if (Double.parseDouble(item.getStar_coin()) == 0) {
-            helper.b(R.id.txtPayFine, false);
+            helper.setGone(R.id.txtPayFine, false);
         } else {
-            helper.b(R.id.txtPayFine, true);
+            helper.setGone(R.id.txtPayFine, true);
         }
         ImageLoader.load(helper.itemView.getContext(), item.getApp_banner(), helper.getView(R.id.roundImageView), 0);
         helper.setText(R.id.txtDate, StringUtils2.nullToEmpty(item.getLive_time()));

@@ -50,9 +50,9 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
 
         // Only exactly "1" passes true for txtNew. Null or any other value passes false.
         if (TextUtils.equals(item.getIs_new(), "1")) {
-            helper.b(R.id.txtNew, true);
+            helper.setGone(R.id.txtNew, true);
         } else {
-            helper.b(R.id.txtNew, false);
+            helper.setGone(R.id.txtNew, false);
         }
 
         //设置子控件点击效果

@@ -74,19 +74,19 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
         // row's previous values in place.
         switch (StringUtils2.nullToEmpty(bean.getArticle_user_type())) {
             case "1":
-                holder.b(R.id.igvUserType, true);
+                holder.setGone(R.id.igvUserType, true);
                 holder.setText(R.id.txtAnswerType, "优质创作者");
                 break;
             case "2":
-                holder.b(R.id.igvUserType, false);
+                holder.setGone(R.id.igvUserType, false);
                 holder.setText(R.id.txtAnswerType, "VIP会员");
                 break;
             case "3":
-                holder.b(R.id.igvUserType, false);
+                holder.setGone(R.id.igvUserType, false);
                 holder.setText(R.id.txtAnswerType, "普通会员");
                 break;
             case "4":
-                holder.b(R.id.igvUserType, true);
+                holder.setGone(R.id.igvUserType, true);
                 holder.setText(R.id.txtAnswerType, "创作者");
                 break;
         }
@@ -124,19 +124,19 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
         // zero.
         if (showReplyNum) {
             if (bean.getReply_num() > 0) {
-                holder.b(R.id.txtAnswerPeopleNum, true);
+                holder.setGone(R.id.txtAnswerPeopleNum, true);
                 holder.setText(R.id.txtAnswerPeopleNum, bean.getReply_num() + " 回复");
             } else {
-                holder.b(R.id.txtAnswerPeopleNum, false);
+                holder.setGone(R.id.txtAnswerPeopleNum, false);
             }
         } else {
-            holder.b(R.id.txtAnswerPeopleNum, false);
+            holder.setGone(R.id.txtAnswerPeopleNum, false);
         }
 
         if (TextUtils.equals(bean.getShow_del(), "1")) {
-            holder.b(R.id.txtDelete, true);
+            holder.setGone(R.id.txtDelete, true);
         } else {
-            holder.b(R.id.txtDelete, false);
+            holder.setGone(R.id.txtDelete, false);
         }
 
         holder.addOnClickListener(R.id.txtDelete);

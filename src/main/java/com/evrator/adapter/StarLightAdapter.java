@@ -27,38 +27,38 @@ public class StarLightAdapter extends BaseQuickAdapter<StarLightItemBean, BaseVi
         // Subtracting the header count makes the first data row test 0 even with headers: with one
         // header it sits at adapter position 1, and 1 - 1 = 0.
         if(helper.getAdapterPosition()-getHeaderLayoutCount()==0){
-            helper.b(R.id.viewLine,false);
+            helper.setGone(R.id.viewLine,false);
         }else{
-            helper.b(R.id.viewLine,true);
+            helper.setGone(R.id.viewLine,true);
         }
         ImageLoader.display(mContext,item.getUser_avater(),(ImageView) helper.c(R.id.igvHeadImage),R.mipmap.icon_head_placeholder);
         //用户分层的标识
         switch (item.getArticle_user_type()){
             // Only user type "1" passes true for igvUserType; "2" and "3" both pass false.
             case "1":
-                helper.b(R.id.igvUserType,true);
+                helper.setGone(R.id.igvUserType,true);
                 break;
             case "2":
-                helper.b(R.id.igvUserType,false);
+                helper.setGone(R.id.igvUserType,false);
                 break;
             case "3":
-                helper.b(R.id.igvUserType,false);
+                helper.setGone(R.id.igvUserType,false);
 
                 break;
         }
         helper.setText(R.id.txtNickName, StringUtils2.nullToEmpty(item.getNickname()));
         if(item.isIs_vip()){
-            helper.b(R.id.igvVip,true);
+            helper.setGone(R.id.igvVip,true);
             helper.c(R.id.igvVip,R.mipmap.icon_vip_yellow);
         }else{
-            helper.b(R.id.igvVip,false);
+            helper.setGone(R.id.igvVip,false);
         }
         // TextUtils.equals treats a null is_fans as not "1", so it takes the false branch.
         if(TextUtils.equals(item.getIs_fans(),"1")){
             //已关注显示关注
-            helper.b(R.id.igvFans,true);
+            helper.setGone(R.id.igvFans,true);
         }else{
-            helper.b(R.id.igvFans,false);
+            helper.setGone(R.id.igvFans,false);
         }
         helper.setText(R.id.txtStarLight,item.getStar_light()+" 星光");
     }

@@ -29,20 +29,20 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
             // Status 1 reads "未上架", shown in textGray like every status except 4.
             helper.setText(R.id.txtStateContent, "未上架");
             helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
-            helper.b(R.id.txtSerialization,false);
+            helper.setGone(R.id.txtSerialization,false);
         }else if(item.getStatus()==2){
 
             //判断是否为连续
             if(item.getPublish_status()==2){
                 // For status 2, publish_status 2 already reads "已上架"; any other value reads
                 // "上架申请中".
-                helper.b(R.id.txtSerialization,true);
+                helper.setGone(R.id.txtSerialization,true);
                 helper.setText(R.id.txtStateContent, "已上架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }else{
                 helper.setText(R.id.txtStateContent, "上架申请中");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
-                helper.b(R.id.txtSerialization,false);
+                helper.setGone(R.id.txtSerialization,false);
             }
 
         }else if(item.getStatus()==3){
@@ -50,11 +50,11 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
             if(item.getPublish_status()==2){
                 // Status 3 reads "已上架" on both branches; they differ only in the txtSerialization
                 // flag.
-                helper.b(R.id.txtSerialization,true);
+                helper.setGone(R.id.txtSerialization,true);
                 helper.setText(R.id.txtStateContent, "已上架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }else{
-                helper.b(R.id.txtSerialization,false);
+                helper.setGone(R.id.txtSerialization,false);
                 helper.setText(R.id.txtStateContent, "已上架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }
@@ -63,21 +63,21 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
             // Status 4 is the only state drawn in color_eb0000.
             helper.setText(R.id.txtStateContent, "上架申请失败");
             helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.color_eb0000));
-            helper.b(R.id.txtSerialization,false);
+            helper.setGone(R.id.txtSerialization,false);
         }else if(item.getStatus()==5){
             helper.setText(R.id.txtStateContent, "下架申请中");
             helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
-            helper.b(R.id.txtSerialization,false);
+            helper.setGone(R.id.txtSerialization,false);
         }else if(item.getStatus()==6){
             //判断是否为连续
             if(item.getPublish_status()==2){
                 helper.setText(R.id.txtStateContent, "已下架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
-                helper.b(R.id.txtSerialization,true);
+                helper.setGone(R.id.txtSerialization,true);
             }else{
                 helper.setText(R.id.txtStateContent, "已下架");
                 helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
-                helper.b(R.id.txtSerialization,false);
+                helper.setGone(R.id.txtSerialization,false);
 
             }
         }
@@ -88,17 +88,17 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
         helper.setText(R.id.txtTotalChapter, "共" + item.getChapter_num() + "章节");
 
         // llayoutBottom gets false for every row, whatever its status or type.
-        helper.b(R.id.llayoutBottom,false);
+        helper.setGone(R.id.llayoutBottom,false);
 
         // "1".equals keeps a null type out of both branches without a separate null check.
         if("1".equals(item.getType())){
             //课程
-            helper.b(R.id.igvTypeCourse,true);
-            helper.b(R.id.igvTypeSpeech,false);
+            helper.setGone(R.id.igvTypeCourse,true);
+            helper.setGone(R.id.igvTypeSpeech,false);
         }else if("2".equals(item.getType())){
             //讲座
-            helper.b(R.id.igvTypeCourse,false);
-            helper.b(R.id.igvTypeSpeech,true);
+            helper.setGone(R.id.igvTypeCourse,false);
+            helper.setGone(R.id.igvTypeSpeech,true);
         }
 
         helper.addOnClickListener(R.id.igvDel);

@@ -45,13 +45,13 @@ public class UpperAdapter extends BaseItemDraggableAdapter<ChapterItemBean, Base
         // publish_status 1 passes false for igvLock; 2 and 3 pass true.
         switch (item.getPublish_status()) {
             case 1:
-                helper.b(R.id.igvLock, false);
+                helper.setGone(R.id.igvLock, false);
                 break;
             case 2:
-                helper.b(R.id.igvLock, true);
+                helper.setGone(R.id.igvLock, true);
                 break;
             case 3:
-                helper.b(R.id.igvLock, true);
+                helper.setGone(R.id.igvLock, true);
                 break;
         }
         helper.addOnClickListener(R.id.igvDel);

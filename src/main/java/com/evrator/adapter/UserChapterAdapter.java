@@ -35,14 +35,14 @@ public class UserChapterAdapter extends BaseQuickAdapter<UserChapterListBean, Ba
             case "0":
                 helper.c(R.id.igvType, 0);
                 helper.setText(R.id.tvTypes, "");
-                helper.b(R.id.txtNum, false);
-                helper.b(R.id.igvNum, false);
+                helper.setGone(R.id.txtNum, false);
+                helper.setGone(R.id.igvNum, false);
                 break;
             case "1":
                 helper.c(R.id.igvType,R.mipmap.icon_videos);
                 helper.setText(R.id.tvTypes, "视频");
-                helper.b(R.id.txtNum, true);
-                helper.b(R.id.igvNum, true);
+                helper.setGone(R.id.txtNum, true);
+                helper.setGone(R.id.igvNum, true);
                 // Type "1" needs a non-null video list; the count is its size, so three entries
                 // give "共3小节".
                 helper.setText(R.id.txtNum, "共" + item.getVideo().size() + "小节");
@@ -50,31 +50,31 @@ public class UserChapterAdapter extends BaseQuickAdapter<UserChapterListBean, Ba
             case "2":
                 helper.c(R.id.igvType,R.mipmap.icon_audio);
                 helper.setText(R.id.tvTypes, "音频");
-                helper.b(R.id.txtNum, false);
-                helper.b(R.id.igvNum, false);
+                helper.setGone(R.id.txtNum, false);
+                helper.setGone(R.id.igvNum, false);
                 break;
 
         }
 
         if("1".equals(item.getIs_fresh())){
-            helper.b(R.id.igvNew,true);
+            helper.setGone(R.id.igvNew,true);
         }else{
-            helper.b(R.id.igvNew,false);
+            helper.setGone(R.id.igvNew,false);
         }
 
         //试听和购买
         if(TextUtils.equals(mode,"0")){
             if(TextUtils.equals(item.getTry_see(),"1")){
-                helper.b(R.id.txtTry, false);
-                helper.b(R.id.igvLock, true);
+                helper.setGone(R.id.txtTry, false);
+                helper.setGone(R.id.igvLock, true);
             }else{
-                helper.b(R.id.txtTry, true);
-                helper.b(R.id.igvLock, false);
+                helper.setGone(R.id.txtTry, true);
+                helper.setGone(R.id.igvLock, false);
             }
 
         }else{
-            helper.b(R.id.txtTry, false);
-            helper.b(R.id.igvLock, false);
+            helper.setGone(R.id.txtTry, false);
+            helper.setGone(R.id.igvLock, false);
         }
 
         // total_time must parse as a long; null or non-numeric text throws NumberFormatException

@@ -22,9 +22,9 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
     public void convert(BaseViewHolder helper, WelfareItemBean item) {
         // The header count is subtracted so only the first data row gets false for line.
         if (helper.getAdapterPosition() - getHeaderLayoutCount() == 0) {
-            helper.b(R.id.line, false);
+            helper.setGone(R.id.line, false);
         } else {
-            helper.b(R.id.line, true);
+            helper.setGone(R.id.line, true);
         }
         helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getName()));
         //状态

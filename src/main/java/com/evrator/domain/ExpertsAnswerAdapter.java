@@ -61,14 +61,14 @@ public class ExpertsAnswerAdapter extends BaseQuickAdapter<LiveQuestionListItemB
     public void convert(BaseViewHolder helper, LiveQuestionListItemBean item) {
         // A null or empty answer takes the question-only branch.
         if (TextUtils.isEmpty(item.getAnswer())) {
-            helper.t(R.id.llayoutAnswer, false);
-            helper.t(R.id.llayouQuestion, true);
+            helper.setGone(R.id.llayoutAnswer, false);
+            helper.setGone(R.id.llayouQuestion, true);
             helper.setText(R.id.txtQuestion, StringUtils2.nullToEmpty(item.getQuestion().trim()));
             ImageLoader.loadImage(mContext, item.getUser_avatar(), (ImageView) helper.getView(R.id.igvQuestionHeadImage), R.mipmap.icon_head_placeholder);
             helper.setText(R.id.txtQuestionTime, StringUtils2.nullToEmpty(item.getPhone()) + " 提问于 " + StringUtils2.nullToEmpty(item.getQuestion_time()));
         } else {
-            helper.t(R.id.llayoutAnswer, true);
-            helper.t(R.id.llayouQuestion, true);
+            helper.setGone(R.id.llayoutAnswer, true);
+            helper.setGone(R.id.llayouQuestion, true);
             helper.setText(R.id.txtQuestion, StringUtils2.nullToEmpty(item.getQuestion().trim()));
             ImageLoader.loadImage(mContext, item.getUser_avatar(), (ImageView) helper.getView(R.id.igvQuestionHeadImage), R.mipmap.icon_head_placeholder);
             helper.setText(R.id.txtQuestionTime, StringUtils2.nullToEmpty(item.getPhone()) + " 提问于 " + StringUtils2.nullToEmpty(item.getQuestion_time()));
