@@ -40,10 +40,10 @@ public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, Base
         // Both branches pass a background and a text colour, so a recycled row always gets the
         // pair that matches the current selection.
         if (item.isIs_select()) {
-            helper.b(R.id.txtContent, R.drawable.bg_rect_purple_radius_90);
+            helper.setBackgroundRes(R.id.txtContent, R.drawable.bg_rect_purple_radius_90);
             helper.g(R.id.txtContent, mContext.getResources().getColor(R.color.white));
         } else {
-            helper.b(R.id.txtContent, R.drawable.bg_rect_stroke_ddd_sloid_white_raduius_90);
+            helper.setBackgroundRes(R.id.txtContent, R.drawable.bg_rect_stroke_ddd_sloid_white_raduius_90);
             helper.g(R.id.txtContent, mContext.getResources().getColor(R.color.black));
         }
 

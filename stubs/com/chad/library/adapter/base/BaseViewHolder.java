@@ -86,10 +86,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder b(int viewId, int backgroundRes) {
-        return setBackgroundRes(viewId, backgroundRes);
-    }
-
     /** Shows the view, or takes it out of the layout (GONE). */
     public BaseViewHolder setGone(int viewId, boolean visible) {
         View view = getView(viewId);
