@@ -45,7 +45,7 @@ public class CollegeCourseAdapter extends BaseQuickAdapter<CollegeCourse, BaseVi
 
         //处理金额
         if (TextUtils.equals(item.getLimit_discount(), "1")) { //限时折扣
-            helper.R(R.id.txtOldMoney, true);
+            helper.setVisible(R.id.txtOldMoney, true);
             helper.setText(R.id.txtDiscountMoney, "￥" + item.getDiscount_money());
 
             helper.setText(R.id.txtOldMoney, "￥" + item.getPrice());
@@ -53,7 +53,7 @@ public class CollegeCourseAdapter extends BaseQuickAdapter<CollegeCourse, BaseVi
             // Strike-through is added to the existing paint flags, keeping the others.
             textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
-            helper.R(R.id.txtOldMoney, false);
+            helper.setVisible(R.id.txtOldMoney, false);
             helper.setText(R.id.txtDiscountMoney, "￥" + item.getPrice());
         }
         //设置连载标签

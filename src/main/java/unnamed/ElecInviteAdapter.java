@@ -88,9 +88,9 @@ public class ElecInviteAdapter extends BaseQuickAdapter<ElecNewInviteBean, BaseV
         }
         // TextUtils.equals is null-safe, so a null is_succ counts as not "1".
         if (TextUtils.equals(item.getIs_succ(), "1")) {
-            holder.R(R.id.igvSucceed, true);
+            holder.setVisible(R.id.igvSucceed, true);
         } else {
-            holder.R(R.id.igvSucceed, false);
+            holder.setVisible(R.id.igvSucceed, false);
         }
 
     }

@@ -51,12 +51,12 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         // any other value falls to the plain-price branch, where the struck-through old price is
         // hidden.
         if (TextUtils.equals(item.getLimit_discount(), "1")) {
-            helper.c(R.id.txtOldMoney, true);
+            helper.setVisible(R.id.txtOldMoney, true);
             helper.setText(R.id.txtDiscountMoney, "￥"+item.getDiscount_money());         //折扣价
             helper.setText(R.id.txtOldMoney, "￥"+item.getPrice());
             ((TextView)helper.c(R.id.txtOldMoney)).getPaint().setFlags(((TextView)helper.c(R.id.txtOldMoney)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
-            helper.c(R.id.txtOldMoney, false);
+            helper.setVisible(R.id.txtOldMoney, false);
             helper.setText(R.id.txtDiscountMoney, "￥"+item.getPrice());
         }
         // The serial badge shows only for publish status "2", and the new badge only for is_new

@@ -36,9 +36,9 @@ public class ForumCommenAdapter extends BaseQuickAdapter<ForumCommenItemBean, Ba
     public void convert(BaseViewHolder helper, ForumCommenItemBean item) {
         //自定义分割线
         if (helper.getAdapterPosition() - getHeaderLayoutCount() == 0) {
-            helper.c(R.id.line, false);
+            helper.setVisible(R.id.line, false);
         }else {
-            helper.c(R.id.line, true);
+            helper.setVisible(R.id.line, true);
         }
         switch (listType) {
             case 0:

@@ -31,9 +31,9 @@ public class PersonMessgeSelectAdapter extends BaseQuickAdapter<MessageSelectBea
         // Both branches write igvPersonMessgeSelect because rows are recycled: type 1 passes true,
         // and any other type, including 0, passes false.
         if (item.getType()==1){
-            helper.c(R.id.igvPersonMessgeSelect,true);
+            helper.setVisible(R.id.igvPersonMessgeSelect,true);
         }else{
-            helper.c(R.id.igvPersonMessgeSelect,false);
+            helper.setVisible(R.id.igvPersonMessgeSelect,false);
         }
 
     }

@@ -26,10 +26,10 @@ public class SingleSortPopuAdapter  extends BaseQuickAdapter<SinglePopuBean, Bas
         // black_0 and false.
         if (item.isSelect()) {
             helper.g(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.color_purple));
-            helper.c(R.id.imageview, true);
+            helper.setVisible(R.id.imageview, true);
         } else {
             helper.g(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.black_0));
-            helper.c(R.id.imageview, false);
+            helper.setVisible(R.id.imageview, false);
         }
         // Only the row at the last data position hides its divider, and this is checked at bind
         // time.

@@ -2,8 +2,8 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
  * registry here serves: the view holder of a BaseQuickAdapter row. It finds the row's views by
  * id (caching them) and sets their text, colour, image and visibility. The app calls these under
- * their own names and, from minified sources, under short ones: R = setVisible, c/k = getView,
- * c(int, int) = setImageResource, g/O = setTextColor.
+ * their own names and, from minified sources, under short ones: c/k = getView, c(int,
+ * int) = setImageResource, g/O = setTextColor.
  */
 package com.chad.library.adapter.base;
 
@@ -98,14 +98,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         View view = getView(viewId);
         view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
-    }
-
-    public BaseViewHolder R(int viewId, boolean visible) {
-        return setVisible(viewId, visible);
-    }
-
-    public BaseViewHolder c(int viewId, boolean visible) {
-        return setVisible(viewId, visible);
     }
 
     /** A click on these child views goes to the adapter's OnItemChildClickListener. */
