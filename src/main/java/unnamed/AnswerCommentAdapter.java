@@ -30,14 +30,14 @@ public class AnswerCommentAdapter extends BaseQuickAdapter<AnswerDetailCommentIt
 
         // Every user text field goes through StringUtils2.nullToEmpty before display.
         ImageLoader.loadImage(helper.itemView.getContext(), StringUtils2.nullToEmpty(item.getUser_image()),
-                (ImageView) helper.k(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
+                (ImageView) helper.getView(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
 
 
         helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
         helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
         helper.setText(R.id.txtUserNickname, StringUtils2.nullToEmpty(item.getUser_nickname()));
 
-        helper.c(R.id.llRoot);
+        helper.getView(R.id.llRoot);
 
         // Both is_mine branches apply the same rule. Status -1 passes false for txtReport and
         // txtReturn, any other status true.
@@ -59,10 +59,10 @@ public class AnswerCommentAdapter extends BaseQuickAdapter<AnswerDetailCommentIt
             }
         }
 
-        helper.c(R.id.txtReport);
-        helper.c(R.id.txtReturn);
+        helper.getView(R.id.txtReport);
+        helper.getView(R.id.txtReturn);
 
-        helper.c(R.id.llTwoRoot);
+        helper.getView(R.id.llTwoRoot);
     }
 
 }

@@ -51,8 +51,8 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
             case 0:
                 ImageLoader.loadImage(helper.itemView.getContext(),
                         StringUtils2.nullToEmpty(item.getIamge())
-                        ,(ImageView) helper.k(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
-                TextView txtName = (TextView) helper.k(R.id.txtName);
+                        ,(ImageView) helper.getView(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
+                TextView txtName = (TextView) helper.getView(R.id.txtName);
                 txtName.setText(item.getNickName());
 
                 helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent() + ""));
@@ -92,14 +92,14 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
 
                 // Must run after the texts are set, since knowWebUrl rebuilds whatever the view
                 // holds now. The question view is processed even while its block is hidden.
-                EditText txtContent = helper.k(R.id.txtContent);
-                TextView txtQuestionName = helper.k(R.id.txtQuestionName);
+                EditText txtContent = helper.getView(R.id.txtContent);
+                TextView txtQuestionName = helper.getView(R.id.txtQuestionName);
                 knowWebUrl(txtContent);
                 knowWebUrl(txtQuestionName);
 
                 break;
             case 1:
-                LinearLayout linearLayout =  (LinearLayout)helper.k(R.id.llayout);
+                LinearLayout linearLayout =  (LinearLayout)helper.getView(R.id.llayout);
                 // Cleared on every bind because a reused row still holds the previous item's prize
                 // views. A null prize list throws at list.size(); an empty one leaves the row
                 // empty.

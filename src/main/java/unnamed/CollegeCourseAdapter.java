@@ -68,6 +68,6 @@ public class CollegeCourseAdapter extends BaseQuickAdapter<CollegeCourse, BaseVi
         } else {
             helper.setGone(R.id.txtNew, false);
         }
-        helper.c(R.id.llayoutItem);
+        helper.getView(R.id.llayoutItem);
     }
 }

@@ -32,7 +32,7 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
 
         helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
         helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
-        helper.c(R.id.llayoutItem);
+        helper.getView(R.id.llayoutItem);
     }
 
 }

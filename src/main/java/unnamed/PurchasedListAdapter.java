@@ -30,13 +30,13 @@ public class PurchasedListAdapter extends BaseQuickAdapter<PurchasedListBean, Ba
 
 
         ImageLoader.loadImage(helper.itemView.getContext(), item.getImage(),
-                (ImageView) helper.k(R.id.roundImageView), R.mipmap.icon_placeholder_list);
+                (ImageView) helper.getView(R.id.roundImageView), R.mipmap.icon_placeholder_list);
         helper.setText(R.id.txtContent, item.getTitle());
         // The count is concatenated directly, so 12 shows as "12章节".
         helper.setText(R.id.txtChapterNum, item.getChapter_num()  + "章节");
         helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
 
-        helper.c(R.id.llayoutContent);
+        helper.getView(R.id.llayoutContent);
 
         // The flags compare as strings, so a null publish_status or is_fresh takes the false
         // branch.

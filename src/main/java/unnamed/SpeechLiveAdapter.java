@@ -38,13 +38,13 @@ public class SpeechLiveAdapter extends BaseQuickAdapter<SpeechLiveItemBean, Base
         }
         helper.itemView.setLayoutParams(marginLayoutParams);
 
-        ViewGroup.LayoutParams layoutParams = helper.k(R.id.igvPic).getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = helper.getView(R.id.igvPic).getLayoutParams();
         layoutParams.width = itemWidth;
         // The height is truncated to int. E.g. 984 with a ratio of 0.5 gives 492.
         layoutParams.height = (int) (itemWidth * AspectRatios.getImageRatio());
-        helper.k(R.id.igvPic).setLayoutParams(layoutParams);
+        helper.getView(R.id.igvPic).setLayoutParams(layoutParams);
 
-        ImageLoader.load(mContext, item.getImage(), (ImageView) helper.k(R.id.igvPic),0);
+        ImageLoader.load(mContext, item.getImage(), (ImageView) helper.getView(R.id.igvPic),0);
         // A null title or live time shows as empty text.
         helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
         helper.setText(R.id.txtTime, "直播时间："+StringUtils2.nullToEmpty(item.getLive_time()));

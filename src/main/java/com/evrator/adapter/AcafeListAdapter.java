@@ -26,11 +26,11 @@ public class AcafeListAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseView
 
     @Override
     public void convert(BaseViewHolder helper, LiveLecturerBean	 item) {
-        ImageLoader.display(mContext,item.getLecturer_avater(),helper.c(R.id.igvHeadImage),0);
+        ImageLoader.display(mContext,item.getLecturer_avater(),helper.getView(R.id.igvHeadImage),0);
 
         helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getLecturer_name()));
         helper.setText(R.id.txtTeacherDesc,StringUtils2.nullToEmpty(item.getLecturer_introduction()));
-        TextView txtTitle=helper.c(R.id.txtTitle);
+        TextView txtTitle=helper.getView(R.id.txtTitle);
         // The live time plus " | " takes the edit_hint colour and the title the black colour.
         // String concatenation turns a null time or title into the text "null".
         txtTitle.setText(SpanBuilder.from(item.getLive_time()+" | ")

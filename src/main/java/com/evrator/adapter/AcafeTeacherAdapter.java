@@ -33,7 +33,7 @@ public class AcafeTeacherAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseV
 
     @Override
     public void convert(BaseViewHolder helper, LiveLecturerBean item) {
-        ImageView circleImageView=helper.c(R.id.circleImageView);
+        ImageView circleImageView=helper.getView(R.id.circleImageView);
         // The cast needs circleImageView's parent to be a LinearLayout; any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams= (LinearLayout.LayoutParams) circleImageView.getLayoutParams();

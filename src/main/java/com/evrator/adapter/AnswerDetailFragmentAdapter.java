@@ -33,7 +33,7 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
                 } else {
                     helper.setGone(R.id.txtLine,true);
                 }
-                ImageLoader.display(helper.itemView.getContext(), item.getUser_image(),  helper.c(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
+                ImageLoader.display(helper.itemView.getContext(), item.getUser_image(),  helper.getView(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
                 helper.setText(R.id.txtUserNickname, item.getUser_nickname());
                 helper.setText(R.id.txtContent, item.getContent());
                 helper.setText(R.id.txtTime, item.getCreate_time());
@@ -63,7 +63,7 @@ public class AnswerDetailFragmentAdapter extends BaseMultiItemQuickAdapter<Answe
                 }
                 break;
             case 1:
-                ImageLoader.display(helper.itemView.getContext(), item.getUser_image(), helper.c(R.id.igvToUserImage), R.mipmap.icon_head_placeholder);
+                ImageLoader.display(helper.itemView.getContext(), item.getUser_image(), helper.getView(R.id.igvToUserImage), R.mipmap.icon_head_placeholder);
                 helper.setText(R.id.txtUserNickname, item.getUser_nickname());
                 helper.setText(R.id.txtToUserNickname, item.getTo_user_nickname());
                 helper.setText(R.id.txtToUserContent, item.getContent());

@@ -35,7 +35,7 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
     public void convert(BaseViewHolder helper, AreaItemBean item) {
         helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getLabel()));
         List<AreaSubItemBean> forum=item.getForum();
-        LinearLayout llayout=helper.c(R.id.llayout);
+        LinearLayout llayout=helper.getView(R.id.llayout);
         // A recycled holder still holds the previous item's children, so they are cleared first or
         // they would pile up.
         llayout.removeAllViews();

@@ -63,7 +63,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
     @Override
     public void convert(BaseViewHolder helper, StarArticalItemBean item) {
         if (layoutMode==1){
-            TextView view=helper.c(R.id.txtLine);
+            TextView view=helper.getView(R.id.txtLine);
             ViewGroup.LayoutParams layoutParams=view.getLayoutParams();
             layoutParams.height= ScreenUtils2.dp2px(mContext,5);
             view.setLayoutParams(layoutParams);
@@ -71,9 +71,9 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             helper.setGone(R.id.txtLine,true);
         }else {
             // The cast needs txtLine's parent to supply MarginLayoutParams.
-            ViewGroup.MarginLayoutParams marginLayoutParams= (ViewGroup.MarginLayoutParams) helper.c(R.id.txtLine).getLayoutParams();
+            ViewGroup.MarginLayoutParams marginLayoutParams= (ViewGroup.MarginLayoutParams) helper.getView(R.id.txtLine).getLayoutParams();
             marginLayoutParams.setMargins(ScreenUtils2.dp2px(mContext,16),0,ScreenUtils2.dp2px(mContext,16),0);
-            helper.c(R.id.txtLine).setLayoutParams(marginLayoutParams);
+            helper.getView(R.id.txtLine).setLayoutParams(marginLayoutParams);
             if (helper.getAdapterPosition() == 0) {
                 helper.setGone(R.id.txtLine, false);
             } else {
@@ -109,7 +109,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 default:break;
             }
 
-            ImageLoader.display(mContext, item.getUser_avater(),helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
+            ImageLoader.display(mContext, item.getUser_avater(),helper.getView(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
         }else {
             helper.setGone(R.id.llayoutPersonalHomePage,false);
         }
@@ -117,7 +117,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         // Read markers apply only after setShowReadIcon(true). is_watch 1 prefixes icon_read, 3
         // prefixes icon_last_read, and 2 or any other value takes the plain title.
         if (showReadIcon){
-            TextView txtTitle=helper.c(R.id.txtTiltle);
+            TextView txtTitle=helper.getView(R.id.txtTiltle);
             if (item.getIs_watch()==1){
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_read);
                 // The drawable gets its intrinsic size as bounds before it goes into the title
@@ -160,7 +160,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 break;
             }
             case 2:{
-                ImageView igvCover = helper.c(R.id.igvArticalImage);
+                ImageView igvCover = helper.getView(R.id.igvArticalImage);
                 ViewGroup.LayoutParams layoutParams = igvCover.getLayoutParams();
                 // The type-2 cover is the screen width minus 33 dp, with height from AspectRatios.
                 // For example, 1080 px at 3x gives 981 px, and a 0.5 ratio would give 490 px
@@ -174,7 +174,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 break;
             }
             case 3:{
-                ImageView igvCover = helper.c(R.id.igvArticalImage);
+                ImageView igvCover = helper.getView(R.id.igvArticalImage);
                 ImageLoader.display(mContext, item.getCover_image(), igvCover, R.mipmap.icon_article_list_default);
                 break;
             }

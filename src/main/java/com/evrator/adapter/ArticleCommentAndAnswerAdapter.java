@@ -42,7 +42,7 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
             }
             case 2:{
                 helper.setGone(R.id.llayoutTop,true);
-                ImageLoader.display(mContext,item.getUser_avater(),helper.c(R.id.igvHeadImage),0);
+                ImageLoader.display(mContext,item.getUser_avater(),helper.getView(R.id.igvHeadImage),0);
                 // Only article_user_type "1" gives igvUserType true. "2", "3" and any other
                 // value give false.
                 switch (item.getArticle_user_type()){

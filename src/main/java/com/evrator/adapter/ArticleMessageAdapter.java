@@ -36,7 +36,7 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
     public void convert(BaseViewHolder helper, ArticleMessageItemBean item) {
 
         //头像
-        ImageLoader.load(mContext, item.getUser_avater(), (ImageView) helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
+        ImageLoader.load(mContext, item.getUser_avater(), (ImageView) helper.getView(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
 
         //姓名
         helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getNickname()));
@@ -66,11 +66,11 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                 if (TextUtils.equals(item.getStatus(), "-1")) {
                     SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.nullToEmpty(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.edit_hint)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
                     //评论或回复内容
-                    ((TextView) helper.c(R.id.txtAnswerContent)).setText(spanText);
+                    ((TextView) helper.getView(R.id.txtAnswerContent)).setText(spanText);
                 } else {
                     SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.nullToEmpty(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.black)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
                     //评论或回复内容
-                    ((TextView) helper.c(R.id.txtAnswerContent)).setText(spanText);
+                    ((TextView) helper.getView(R.id.txtAnswerContent)).setText(spanText);
                 }
 
                 // Type "1" passes false for the reply block. Any other type, null included, passes
@@ -96,7 +96,7 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                     helper.setGone(R.id.txtAnswerContent, true);
                     helper.setGone(R.id.llayoutCommentAndAnswer, false);
                     //评论或回复内容
-                    TextView contentView = (TextView) helper.c(R.id.txtAnswerContent);
+                    TextView contentView = (TextView) helper.getView(R.id.txtAnswerContent);
                     contentView.setText(StringUtils2.nullToEmpty(item.getDescription()));
                 }
 

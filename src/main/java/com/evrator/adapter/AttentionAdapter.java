@@ -41,7 +41,7 @@ public class AttentionAdapter extends BaseQuickAdapter<MyAttentionItemBean, Base
         }
 
         //头像
-        ImageLoader.load(mContext, item.getUser_avater(), (ImageView) helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
+        ImageLoader.load(mContext, item.getUser_avater(), (ImageView) helper.getView(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
 
         // Values other than "1", "2" and "3" make no call, so a recycled row keeps its previous
         // igvUserType state.

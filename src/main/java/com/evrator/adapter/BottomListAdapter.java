@@ -24,9 +24,9 @@ public class BottomListAdapter extends BaseQuickAdapter<BoottomListBean, BaseVie
         // The last row hides its divider. Every other row sets it back to VISIBLE, which a row
         // recycled from the last position needs.
         if (getData().size() - 1 == helper.getAdapterPosition()) {
-            helper.c(R.id.txtLine).setVisibility(View.GONE);
+            helper.getView(R.id.txtLine).setVisibility(View.GONE);
         } else {
-            helper.c(R.id.txtLine).setVisibility(View.VISIBLE);
+            helper.getView(R.id.txtLine).setVisibility(View.VISIBLE);
         }
     }
 }

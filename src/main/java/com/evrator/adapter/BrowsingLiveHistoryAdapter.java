@@ -36,7 +36,7 @@ public class BrowsingLiveHistoryAdapter extends BaseQuickAdapter<WatchHistoryBea
             helper.itemView.setLayoutParams(layoutParams);
         }
 
-        ImageLoader.load(mContext, item.getImage(), (ImageView) helper.c(R.id.igvImage), 0);
+        ImageLoader.load(mContext, item.getImage(), (ImageView) helper.getView(R.id.igvImage), 0);
 
         helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getTitle()));
 

@@ -23,9 +23,9 @@ public class BubblePopuListAdapter extends BaseQuickAdapter<BubblePopuListBean, 
         // Only the last row hides txtLine. Setting VISIBLE elsewhere undoes the hide on a row
         // recycled from the last position.
         if (getData().size() - 1 == helper.getAdapterPosition()) {
-            helper.c(R.id.txtLine).setVisibility(View.GONE);
+            helper.getView(R.id.txtLine).setVisibility(View.GONE);
         } else {
-            helper.c(R.id.txtLine).setVisibility(View.VISIBLE);
+            helper.getView(R.id.txtLine).setVisibility(View.VISIBLE);
         }
     }
 }

@@ -57,10 +57,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
         switch (helper.getItemViewType()) {
             case 0:
                 //头像
-                ImageLoader.load(helper.itemView.getContext(), StringUtils2.nullToEmpty(item.getIamge()), ((ImageView) helper.c(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
+                ImageLoader.load(helper.itemView.getContext(), StringUtils2.nullToEmpty(item.getIamge()), ((ImageView) helper.getView(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
 
                 //姓名
-                TextView txtName = (TextView) helper.c(R.id.txtName);
+                TextView txtName = (TextView) helper.getView(R.id.txtName);
                 txtName.setText(item.getNickName());
 
                 //聊天内容
@@ -101,8 +101,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 }
 
 
-                TextView contentView = (TextView) helper.c(R.id.txtContent);
-                TextView questionBlockView = (TextView) helper.c(R.id.txtQuestionBlockContent);
+                TextView contentView = (TextView) helper.getView(R.id.txtContent);
+                TextView questionBlockView = (TextView) helper.getView(R.id.txtQuestionBlockContent);
 
                 // Must run after the text is set, because it rebuilds whatever text the view
                 // currently holds.
@@ -111,7 +111,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 break;
             case 1:
 
-                LinearLayout llayout = (LinearLayout) helper.c(R.id.llayout);
+                LinearLayout llayout = (LinearLayout) helper.getView(R.id.llayout);
                 // Cleared first because a recycled row still holds the prize views of its previous
                 // item. Without this they would pile up.
                 llayout.removeAllViews();

@@ -27,14 +27,14 @@ public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, Base
         // four sides, so a recycled row doesn't keep the other parity's margins.
         if (helper.getAdapterPosition() % 2 == 0) {
 
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.c(R.id.llayoutItem).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.llayoutItem).getLayoutParams();
             layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 15), 0);
-            helper.c(R.id.llayoutItem).setLayoutParams(layoutParams);
+            helper.getView(R.id.llayoutItem).setLayoutParams(layoutParams);
         } else {
 
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.c(R.id.llayoutItem).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.llayoutItem).getLayoutParams();
             layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 30), 0);
-            helper.c(R.id.llayoutItem).setLayoutParams(layoutParams);
+            helper.getView(R.id.llayoutItem).setLayoutParams(layoutParams);
         }
 
         // Both branches pass a background and a text colour, so a recycled row always gets the

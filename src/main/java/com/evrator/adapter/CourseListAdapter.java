@@ -35,7 +35,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
 
     @Override
     public void convert(BaseViewHolder helper, CollegeCourse item) {
-        ImageLoader.load(helper.itemView.getContext(), item.getList_image(), (ImageView) helper.c(R.id.roundImageView), R.mipmap.icon_course_default);
+        ImageLoader.load(helper.itemView.getContext(), item.getList_image(), (ImageView) helper.getView(R.id.roundImageView), R.mipmap.icon_course_default);
         helper.setText(R.id.txtTitle,item.getTitle());                      //大标题
         helper.setText(R.id.txtSubTitle,item.getSubtitle());                //副标题
         helper.setText(R.id.txtUpdate,"共"+item.getChapter_num()+"讲");     //共多少讲
@@ -54,7 +54,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
             helper.setVisible(R.id.txtOldMoney, true);
             helper.setText(R.id.txtDiscountMoney, "￥"+item.getDiscount_money());         //折扣价
             helper.setText(R.id.txtOldMoney, "￥"+item.getPrice());
-            ((TextView)helper.c(R.id.txtOldMoney)).getPaint().setFlags(((TextView)helper.c(R.id.txtOldMoney)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView)helper.getView(R.id.txtOldMoney)).getPaint().setFlags(((TextView)helper.getView(R.id.txtOldMoney)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             helper.setVisible(R.id.txtOldMoney, false);
             helper.setText(R.id.txtDiscountMoney, "￥"+item.getPrice());

@@ -50,7 +50,7 @@ public class CreateChapterAdapter extends BaseItemDraggableAdapter<LocalMedia, B
             helper.itemView.setLayoutParams(layoutParams);
         }
         helper.setGone(R.id.ll_del, true);
-        ImageLoader.load(helper.itemView.getContext(), szImg.getPath(), (ImageView) helper.c(R.id.fiv), R.mipmap.icon_placeholder_list);
+        ImageLoader.load(helper.itemView.getContext(), szImg.getPath(), (ImageView) helper.getView(R.id.fiv), R.mipmap.icon_placeholder_list);
         helper.addOnClickListener(R.id.iv_del);
         helper.addOnClickListener(R.id.llayoutItem);
     }

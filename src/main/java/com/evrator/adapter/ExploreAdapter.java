@@ -44,7 +44,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
         // Top items show a two-colour span of the fixed label plus nickname. Other items show
         // nickname and time. A null is_top counts as not top.
         if (TextUtils.equals(item.getIs_top(), "1")) {
-            TextView txtGreateNum = (TextView) helper.c(R.id.txtGreateNum);
+            TextView txtGreateNum = (TextView) helper.getView(R.id.txtGreateNum);
             txtGreateNum.setText(SpanBuilder.of("精品推荐").setColor(mContext.getResources().getColor(R.color.color_purple))
                     .append((CharSequence) (" " + item.getNickname())).setColor(mContext.getResources().getColor(R.color.edit_hint))
                     .build());
@@ -58,7 +58,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
         }
         switch (helper.getItemViewType()) {
             case 2:                   //视频类型
-                ImageView videoImage = (ImageView)helper.c(R.id.igvArticalImage);
+                ImageView videoImage = (ImageView)helper.getView(R.id.igvArticalImage);
                 ViewGroup.LayoutParams layoutParams = videoImage.getLayoutParams();
                 int dp33 = ScreenUtils2.dp2px(mContext, 33);
                 layoutParams.width = screenWidth - dp33;
@@ -84,7 +84,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
                 }
                 break;
             case 3:                      //图文文章类型
-                ImageLoader.load(mContext, item.getImage(), (ImageView) helper.c(R.id.igvArticalImage), R.mipmap.icon_article_list_default); //读取图片
+                ImageLoader.load(mContext, item.getImage(), (ImageView) helper.getView(R.id.igvArticalImage), R.mipmap.icon_article_list_default); //读取图片
                 break;
             case 1:                    //无图文章
                 break;

@@ -43,7 +43,7 @@ public class ForumCommenAdapter extends BaseQuickAdapter<ForumCommenItemBean, Ba
         switch (listType) {
             case 0:
                 helper.setGone(R.id.llayoutTop, true);
-                ImageLoader.load(mContext, item.getAvatar(), (ImageView) helper.c(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);      //头像
+                ImageLoader.load(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);      //头像
                 // Only "1" shows the user-type icon. A null is_vip throws, because a String switch
                 // dereferences its value.
                 switch (item.getIs_vip()) {

@@ -58,7 +58,7 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                 break;
             case 2:
                 helper.setGone(R.id.llayoutTop, true);
-                ImageLoader.load(mContext, item.getAvatar(), (ImageView) helper.c(R.id.igvHeadImage), 0);      //头像
+                ImageLoader.load(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.igvHeadImage), 0);      //头像
                 // The colour is reset to black for the same reason as in view type 1.
                 helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.black));
                 // "1" shows the user-type icon, and "2" and "3" hide it. Any other value sets

@@ -32,7 +32,7 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
      */
     @Override
     public void convert(BaseViewHolder helper, FramerItemBean item) {
-        ImageLoader.load(mContext, item.getAvatar(), helper.c(R.id.igvHeadImage), 0);
+        ImageLoader.load(mContext, item.getAvatar(), helper.getView(R.id.igvHeadImage), 0);
         // TextUtils.equals is null-tolerant, so a null is_honcho counts the same as any value
         // other than "1".
         boolean isGuanfang = TextUtils.equals(item.getIs_honcho(), "1");

@@ -32,12 +32,12 @@ public class HomeCompanyAdapter extends BaseQuickAdapter<LiveCompanyBean, BaseVi
     @Override
     public void convert(BaseViewHolder helper, LiveCompanyBean item) {
         // Width is reapplied on every bind because holders are recycled between rows.
-        ViewGroup.LayoutParams params = helper.c(R.id.rlayoutItem).getLayoutParams();
+        ViewGroup.LayoutParams params = helper.getView(R.id.rlayoutItem).getLayoutParams();
         params.width = itemWidth;
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        helper.c(R.id.rlayoutItem).setLayoutParams(params);
+        helper.getView(R.id.rlayoutItem).setLayoutParams(params);
 
-        ImageView imageView = helper.c(R.id.circleImageView);
+        ImageView imageView = helper.getView(R.id.circleImageView);
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams1.width = itemWidth - ScreenUtils2.dp2px(mContext, 1);
         // The image keeps a 60:34 shape, 1dp smaller each way. Multiplying before dividing keeps
@@ -52,7 +52,7 @@ public class HomeCompanyAdapter extends BaseQuickAdapter<LiveCompanyBean, BaseVi
             helper.c(R.id.circleImageView, R.mipmap.icon_company_more);
         } else {
             helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getUpdate_time()) + " 更新");
-            ImageLoader.load(helper.itemView.getContext(), item.getCompany_image(), helper.c(R.id.circleImageView), 0);
+            ImageLoader.load(helper.itemView.getContext(), item.getCompany_image(), helper.getView(R.id.circleImageView), 0);
         }
     }
 }

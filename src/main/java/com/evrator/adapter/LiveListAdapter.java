@@ -50,7 +50,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
         // item it last showed. The map grows with holders created, not with items.
         itemHolderMap.put(helper, item);
         helper.setText(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
-        ImageLoader.load(mContext, item.getApp_banner(), helper.c(R.id.igvHeadImage), R.mipmap.icon_homebanner_default);
+        ImageLoader.load(mContext, item.getApp_banner(), helper.getView(R.id.igvHeadImage), R.mipmap.icon_homebanner_default);
         // The first bind passes true, so every status branch is applied in full.
         bindLiveState(helper, item, true);
     }
@@ -59,7 +59,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
      * 更新直播状态
      */
     public void bindLiveState(BaseViewHolder helper, final LiveListItemBean item, boolean isUpdateTimeCount) {
-        ImageView imageView = helper.c(R.id.igvState);
+        ImageView imageView = helper.getView(R.id.igvState);
         Drawable drawable = imageView.getDrawable();
         // Any running frame animation is stopped before the icon may be replaced, so a rebound or
         // recycled row does not keep animating an old drawable.
@@ -77,7 +77,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     ((AnimationDrawable) imageView.getDrawable()).start();
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
                     helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
-                    helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onItemClickListener != null) {
@@ -88,12 +88,12 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 }
                 break;
             case "3":
-                ((TextView) helper.c(R.id.txtTimeCount)).getPaint().setFakeBoldText(false);
+                ((TextView) helper.getView(R.id.txtTimeCount)).getPaint().setFakeBoldText(false);
                 if (isUpdateTimeCount) {
                     helper.c(R.id.igvState, R.mipmap.icon_live_play_back);
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
-                    helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onItemClickListener != null) {
@@ -114,7 +114,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     helper.c(R.id.igvState, R.mipmap.icon_live_subscribe);
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()) + " 直播");
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
-                    helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onItemClickListener != null) {
@@ -128,7 +128,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     helper.c(R.id.igvState, R.mipmap.icon_live_subscribe);
                     helper.setText(R.id.txtTimeCount, TimeUtil.formatLongCountdown(between) + " 直播开始");
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
-                    helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onItemClickListener != null) {
@@ -142,7 +142,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     helper.c(R.id.igvState, R.mipmap.icon_live_already);
                     helper.setText(R.id.txtTimeCount, "即将开始 " + TimeUtil.formatShortCountdown(between));
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_FFA100));
-                    helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onItemClickListener != null) {
@@ -157,7 +157,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     ((AnimationDrawable) imageView.getDrawable()).start();
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
                     helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
-                    helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onItemClickListener != null) {
@@ -172,7 +172,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     helper.c(R.id.igvState, R.mipmap.icon_live_play_back);
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
-                    helper.c(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
+                    helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (onItemClickListener != null) {

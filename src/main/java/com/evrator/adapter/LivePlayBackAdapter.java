@@ -35,21 +35,21 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         // Subtracting headers makes the first data item even, so it takes the left-column margins
         // whatever the header count.
         if (((helper.getAdapterPosition()) - getHeaderLayoutCount()) % 2 == 0) {
-            LinearLayout layout = helper.c(R.id.llayoutItem);
+            LinearLayout layout = helper.getView(R.id.llayoutItem);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
             layoutParams.width = itemWidth;
             layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 16), 0, ScreenUtils2.dp2px(helper.itemView.getContext(), 8),
                     ScreenUtils2.dp2px(helper.itemView.getContext(), 15));
             layout.setLayoutParams(layoutParams);
         } else {
-            LinearLayout layout = helper.c(R.id.llayoutItem);
+            LinearLayout layout = helper.getView(R.id.llayoutItem);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
             layoutParams.width = itemWidth;
             layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 8), 0, ScreenUtils2.dp2px(helper.itemView.getContext(), 16),
                     ScreenUtils2.dp2px(helper.itemView.getContext(), 15));
             layout.setLayoutParams(layoutParams);
         }
-        ImageView imageView = helper.c(R.id.roundImageView);
+        ImageView imageView = helper.getView(R.id.roundImageView);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = itemWidth;
         // Height follows the shared image ratio and is truncated to whole pixels.
@@ -66,7 +66,7 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
             helper.setGone(R.id.txtPayFine, true);
         }
 
-        ImageLoader.load(helper.itemView.getContext(), item.getApp_banner(), helper.c(R.id.roundImageView), 0);
+        ImageLoader.load(helper.itemView.getContext(), item.getApp_banner(), helper.getView(R.id.roundImageView), 0);
         helper.setText(R.id.txtDate, StringUtils2.nullToEmpty(item.getLive_time()));
     }
 }

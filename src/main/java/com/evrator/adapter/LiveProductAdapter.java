@@ -37,7 +37,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
             // Integer division makes index / 2 zero only for indexes 0 and 1, so only the first
             // row gets the 15dp top margin; later rows get 10dp.
             if (((helper.getAdapterPosition()) - getHeaderLayoutCount()) / 2 == 0) {
-                CardView layout = helper.c(R.id.llayoutItem);
+                CardView layout = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 layoutParams.width = itemWidth;
                 layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 12),
@@ -45,7 +45,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
                         0);
                 layout.setLayoutParams(layoutParams);
             } else {
-                CardView layout = helper.c(R.id.llayoutItem);
+                CardView layout = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 layoutParams.width = itemWidth;
                 layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 12),
@@ -56,7 +56,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
         } else {
             // Same first-row test for the right column; index 1 gives 1 / 2 = 0.
             if (((helper.getAdapterPosition()) - getHeaderLayoutCount()) / 2 == 0) {
-                CardView layout = helper.c(R.id.llayoutItem);
+                CardView layout = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 layoutParams.width = itemWidth;
                 layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 6),
@@ -64,7 +64,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
                         0);
                 layout.setLayoutParams(layoutParams);
             } else {
-                CardView layout = helper.c(R.id.llayoutItem);
+                CardView layout = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 layoutParams.width = itemWidth;
                 layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 6),
@@ -74,21 +74,21 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
             }
         }
 
-        ImageView imageView = helper.c(R.id.roundImageView);
+        ImageView imageView = helper.getView(R.id.roundImageView);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView.getLayoutParams();
         // The image is square: itemWidth minus twice the card elevation, treated as dp after
         // truncation to int. Example: elevation 3 gives 6dp, 18px at 3 px per dp, so 486 - 18 =
         // 468.
-        layoutParams.width = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.c(R.id.llayoutItem))
+        layoutParams.width = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem))
                 .getCardElevation
                         () * 2));
-        layoutParams.height = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.c(R.id.llayoutItem))
+        layoutParams.height = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem))
                 .getCardElevation
                         () * 2));
         imageView.setLayoutParams(layoutParams);
 
         helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
 
-        ImageLoader.load(mContext, item.getImg(), helper.c(R.id.roundImageView), R.mipmap.icon_shop_evrator);
+        ImageLoader.load(mContext, item.getImg(), helper.getView(R.id.roundImageView), R.mipmap.icon_shop_evrator);
     }
 }

@@ -24,7 +24,7 @@ public class PurchasedCourseAdapter extends BaseQuickAdapter<PurchasedListBean, 
     @Override
     public void convert(BaseViewHolder helper, PurchasedListBean item) {
 
-        ImageLoader.display(helper.itemView.getContext(),item.getImage(), (ImageView) helper.c(R.id.roundImageView),R.mipmap.icon_placeholder_list);
+        ImageLoader.display(helper.itemView.getContext(),item.getImage(), (ImageView) helper.getView(R.id.roundImageView),R.mipmap.icon_placeholder_list);
         helper.setText(R.id.txtContent, item.getTitle());
         // The count is joined directly to the suffix: 12 gives "12章节".
         helper.setText(R.id.txtChapterNum, item.getChapter_num() + "章节");

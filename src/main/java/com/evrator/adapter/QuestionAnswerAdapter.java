@@ -35,7 +35,7 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
 
         //标签内容
 
-        FluidLayout fluidLayout = (FluidLayout) helper.c(R.id.llayoutTag);
+        FluidLayout fluidLayout = (FluidLayout) helper.getView(R.id.llayoutTag);
         //每次先清空数据
         fluidLayout.removeAllViews();
         //标签文字
@@ -95,7 +95,7 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
                 helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
 
                 //图片
-                ImageLoader.display(helper.itemView.getContext(), item.getImage(), (ImageView) helper.c(R.id.igvPicture), R.mipmap.icon_placeholder_list);
+                ImageLoader.display(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getView(R.id.igvPicture), R.mipmap.icon_placeholder_list);
                 break;
         }
 

@@ -38,7 +38,7 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
     public void convert(BaseViewHolder helper, AnswerItem item) {
 
         //头像
-        ImageLoader.display(helper.itemView.getContext(), item.getHead_portrait(), (ImageView) helper.c(R.id.roundImageView), R.mipmap.icon_head_placeholder);
+        ImageLoader.display(helper.itemView.getContext(), item.getHead_portrait(), (ImageView) helper.getView(R.id.roundImageView), R.mipmap.icon_head_placeholder);
         //名称
         helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
         // Only identify "0" hides txtTeacherName. Null or any other value shows it.
@@ -73,8 +73,8 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
         //设置竖直方向的列表
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         adapter.setNewData(item.getComment_list());
-        ((RecyclerView) helper.c(R.id.recyclerView)).setLayoutManager(layoutManager);
-        ((RecyclerView) helper.c(R.id.recyclerView)).setAdapter(adapter);
+        ((RecyclerView) helper.getView(R.id.recyclerView)).setLayoutManager(layoutManager);
+        ((RecyclerView) helper.getView(R.id.recyclerView)).setAdapter(adapter);
 
         // adapter here is the nested comment adapter, and position indexes item's comment list.
         // listener is called without a null check, so it must be set before a click can arrive.

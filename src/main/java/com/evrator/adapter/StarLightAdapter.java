@@ -31,7 +31,7 @@ public class StarLightAdapter extends BaseQuickAdapter<StarLightItemBean, BaseVi
         }else{
             helper.setGone(R.id.viewLine,true);
         }
-        ImageLoader.display(mContext,item.getUser_avater(),(ImageView) helper.c(R.id.igvHeadImage),R.mipmap.icon_head_placeholder);
+        ImageLoader.display(mContext,item.getUser_avater(),(ImageView) helper.getView(R.id.igvHeadImage),R.mipmap.icon_head_placeholder);
         //用户分层的标识
         switch (item.getArticle_user_type()){
             // Only user type "1" passes true for igvUserType; "2" and "3" both pass false.

@@ -84,7 +84,7 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
 
         //加载课程数据
         helper.setText(R.id.txtTitle, item.getTitle());
-        ImageLoader.display(helper.itemView.getContext(), item.getImage(), (ImageView) helper.c(R.id.igvPic), R.mipmap.icon_placeholder_list);
+        ImageLoader.display(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getView(R.id.igvPic), R.mipmap.icon_placeholder_list);
         helper.setText(R.id.txtTotalChapter, "共" + item.getChapter_num() + "章节");
 
         // llayoutBottom gets false for every row, whatever its status or type.

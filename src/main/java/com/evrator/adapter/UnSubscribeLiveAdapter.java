@@ -39,7 +39,7 @@ public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean
             helper.itemView.setLayoutParams(layoutParams);
         }
 
-        ImageLoader.display(mContext,item.getLive_image(),(ImageView) helper.c(R.id.igvHeadImage),R.mipmap.icon_homebanner_default);
+        ImageLoader.display(mContext,item.getLive_image(),(ImageView) helper.getView(R.id.igvHeadImage),R.mipmap.icon_homebanner_default);
         helper.setText(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
         helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
     }

@@ -2,8 +2,8 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
  * registry here serves: the view holder of a BaseQuickAdapter row. It finds the row's views by
  * id (caching them) and sets their text, colour, image and visibility. The app calls these under
- * their own names and, from minified sources, under short ones: c/k = getView, c(int,
- * int) = setImageResource, g/O = setTextColor.
+ * their own names and, from minified sources, under short ones: c(int, int) = setImageResource,
+ * g/O = setTextColor.
  */
 package com.chad.library.adapter.base;
 
@@ -30,14 +30,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             views.put(viewId, view);
         }
         return (T) view;
-    }
-
-    public <T extends View> T c(int viewId) {
-        return getView(viewId);
-    }
-
-    public <T extends View> T k(int viewId) {
-        return getView(viewId);
     }
 
     public BaseViewHolder setText(int viewId, CharSequence value) {
