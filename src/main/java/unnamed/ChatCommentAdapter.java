@@ -65,12 +65,12 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
                     if(!TextUtils.isEmpty(item.getQuestion_state()) && TextUtils.equals(currentUserId, item.getQuestion_state())){
                         //是当前用户ID 显示灰色的图标
                         helper.setGone(R.id.igvMyQuestion, true);
-                        helper.w(R.id.igvMyQuestion, R.mipmap.icon_live_question_grey);
+                        helper.setImageResource(R.id.igvMyQuestion, R.mipmap.icon_live_question_grey);
 
                     }else if(!TextUtils.isEmpty(item.getIs_recom())){
                         //有被推荐上屏
                         helper.setGone(R.id.igvMyQuestion, true);
-                        helper.w(R.id.igvMyQuestion, R.mipmap.icon_live_question);
+                        helper.setImageResource(R.id.igvMyQuestion, R.mipmap.icon_live_question);
                         helper.setGone(R.id.txtQuestionPass, true);
                     }else{
                         helper.setGone(R.id.igvMyQuestion, false);
@@ -80,7 +80,7 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
                 }else{
                     //被回答的问题，显示回答样式
                     helper.setGone(R.id.igvMyQuestion, true);
-                    helper.w(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
+                    helper.setImageResource(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
 
                     // Example: asker "user1" and question "Why?" give "user1：Why?" with a
                     // full-width colon.

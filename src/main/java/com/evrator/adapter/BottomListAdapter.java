@@ -18,7 +18,7 @@ public class BottomListAdapter extends BaseQuickAdapter<BoottomListBean, BaseVie
     @Override
     public void convert(BaseViewHolder helper, BoottomListBean item) {
 
-        helper.c(R.id.igvPic, item.getRs_id());
+        helper.setImageResource(R.id.igvPic, item.getRs_id());
         helper.setText(R.id.txtContent, item.getName());
 
         // The last row hides its divider. Every other row sets it back to VISIBLE, which a row

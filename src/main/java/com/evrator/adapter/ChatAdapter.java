@@ -78,10 +78,10 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                     // the grey icon.
                     if (!TextUtils.isEmpty(item.getQuestion_state()) && TextUtils.equals(myQuestionState, item.getQuestion_state())) {
                         helper.setGone(R.id.igvMyQuestion, true);
-                        helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_question_grey);
+                        helper.setImageResource(R.id.igvMyQuestion, R.mipmap.icon_live_question_grey);
                     } else if (!TextUtils.isEmpty(item.getIs_recom())) {
                         helper.setGone(R.id.igvMyQuestion, true);
-                        helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_question);
+                        helper.setImageResource(R.id.igvMyQuestion, R.mipmap.icon_live_question);
                         helper.setGone(R.id.txtQuestionPass, true);
                     } else {
                         helper.setGone(R.id.igvMyQuestion, false);
@@ -91,7 +91,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 } else {
                     //显示提问图标
                     helper.setGone(R.id.igvMyQuestion, true);
-                    helper.c(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
+                    helper.setImageResource(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
 
                     //显示提问内容
                     helper.setText(R.id.txtQuestionName, StringUtils2.nullToEmpty(item.getQuestion_user()) + "：");

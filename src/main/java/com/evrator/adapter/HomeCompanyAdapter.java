@@ -49,7 +49,7 @@ public class HomeCompanyAdapter extends BaseQuickAdapter<LiveCompanyBean, BaseVi
         // without the " 更新" suffix.
         if (TextUtils.equals(item.getCompany_id(), "-1")) {
             helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getUpdate_time()));
-            helper.c(R.id.circleImageView, R.mipmap.icon_company_more);
+            helper.setImageResource(R.id.circleImageView, R.mipmap.icon_company_more);
         } else {
             helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getUpdate_time()) + " 更新");
             ImageLoader.load(helper.itemView.getContext(), item.getCompany_image(), helper.getView(R.id.circleImageView), 0);

@@ -90,7 +90,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
             case "3":
                 ((TextView) helper.getView(R.id.txtTimeCount)).getPaint().setFakeBoldText(false);
                 if (isUpdateTimeCount) {
-                    helper.c(R.id.igvState, R.mipmap.icon_live_play_back);
+                    helper.setImageResource(R.id.igvState, R.mipmap.icon_live_play_back);
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
@@ -111,7 +111,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 // exactly 600,000 or 0 and below match none of the strict ranges and reach the
                 // final else.
                 if (between > (12 * 60 * 60 * 1000)) {//大于12小时
-                    helper.c(R.id.igvState, R.mipmap.icon_live_subscribe);
+                    helper.setImageResource(R.id.igvState, R.mipmap.icon_live_subscribe);
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()) + " 直播");
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
@@ -125,7 +125,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 } else if (between < (12 * 60 * 60 * 1000) && between > (10 * 60 * 1000)) {//小于12小时，大于10分钟
                     // Between 10 minutes and 12 hours the long countdown is shown, e.g. between =
                     // 3,600,000 is one hour.
-                    helper.c(R.id.igvState, R.mipmap.icon_live_subscribe);
+                    helper.setImageResource(R.id.igvState, R.mipmap.icon_live_subscribe);
                     helper.setText(R.id.txtTimeCount, TimeUtil.formatLongCountdown(between) + " 直播开始");
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 } else if (between < (10 * 60 * 1000) && between > 0) {//小于10分钟，大于0秒
                     // Under 10 minutes, a click passes code 1, the same as a live row, even before
                     // the start time.
-                    helper.c(R.id.igvState, R.mipmap.icon_live_already);
+                    helper.setImageResource(R.id.igvState, R.mipmap.icon_live_already);
                     helper.setText(R.id.txtTimeCount, "即将开始 " + TimeUtil.formatShortCountdown(between));
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_FFA100));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 break;
             case "4"://回放
                 if (isUpdateTimeCount) {
-                    helper.c(R.id.igvState, R.mipmap.icon_live_play_back);
+                    helper.setImageResource(R.id.igvState, R.mipmap.icon_live_play_back);
                     helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {

@@ -49,7 +49,7 @@ public class StarLightAdapter extends BaseQuickAdapter<StarLightItemBean, BaseVi
         helper.setText(R.id.txtNickName, StringUtils2.nullToEmpty(item.getNickname()));
         if(item.isIs_vip()){
             helper.setGone(R.id.igvVip,true);
-            helper.c(R.id.igvVip,R.mipmap.icon_vip_yellow);
+            helper.setImageResource(R.id.igvVip,R.mipmap.icon_vip_yellow);
         }else{
             helper.setGone(R.id.igvVip,false);
         }

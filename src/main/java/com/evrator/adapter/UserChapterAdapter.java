@@ -33,13 +33,13 @@ public class UserChapterAdapter extends BaseQuickAdapter<UserChapterListBean, Ba
 //        0-未选类型 1-视频 2-音频
         switch (item.getType()){
             case "0":
-                helper.c(R.id.igvType, 0);
+                helper.setImageResource(R.id.igvType, 0);
                 helper.setText(R.id.tvTypes, "");
                 helper.setGone(R.id.txtNum, false);
                 helper.setGone(R.id.igvNum, false);
                 break;
             case "1":
-                helper.c(R.id.igvType,R.mipmap.icon_videos);
+                helper.setImageResource(R.id.igvType,R.mipmap.icon_videos);
                 helper.setText(R.id.tvTypes, "视频");
                 helper.setGone(R.id.txtNum, true);
                 helper.setGone(R.id.igvNum, true);
@@ -48,7 +48,7 @@ public class UserChapterAdapter extends BaseQuickAdapter<UserChapterListBean, Ba
                 helper.setText(R.id.txtNum, "共" + item.getVideo().size() + "小节");
                 break;
             case "2":
-                helper.c(R.id.igvType,R.mipmap.icon_audio);
+                helper.setImageResource(R.id.igvType,R.mipmap.icon_audio);
                 helper.setText(R.id.tvTypes, "音频");
                 helper.setGone(R.id.txtNum, false);
                 helper.setGone(R.id.igvNum, false);

@@ -2,8 +2,7 @@
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
  * registry here serves: the view holder of a BaseQuickAdapter row. It finds the row's views by
  * id (caching them) and sets their text, colour, image and visibility. The app calls these under
- * their own names and, from minified sources, under short ones: c(int, int) = setImageResource,
- * g/O = setTextColor.
+ * their own names and, from minified sources, under short ones: g/O = setTextColor.
  */
 package com.chad.library.adapter.base;
 
@@ -62,14 +61,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
-    }
-
-    public BaseViewHolder c(int viewId, int imageResId) {
-        return setImageResource(viewId, imageResId);
-    }
-
-    public BaseViewHolder w(int viewId, int imageResId) {
-        return setImageResource(viewId, imageResId);
     }
 
     public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
