@@ -20,7 +20,7 @@ public class CompanyAdapter extends BaseQuickAdapter<CompanyInputDataBean.DataBe
     @Override
     public void convert(BaseViewHolder helper, CompanyInputDataBean.DataBean item) {
         helper.setText(R.id.txtName, item.getName());
-        helper.g(R.id.txtName, mContext.getResources().getColor(item.isSelect() ? R.color.color_purple : R.color.black));
+        helper.setTextColor(R.id.txtName, mContext.getResources().getColor(item.isSelect() ? R.color.color_purple : R.color.black));
         helper.setGone(R.id.igvSelect, item.isSelect());
     }
 }

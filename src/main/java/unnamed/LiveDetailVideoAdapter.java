@@ -61,9 +61,9 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
         helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
         // Theme 0 selects white for the title; any other value selects black.
         if(theme==0){
-            helper.O(R.id.txtTitle,mContext.getResources().getColor(R.color.white ));
+            helper.setTextColor(R.id.txtTitle,mContext.getResources().getColor(R.color.white ));
         }else{
-            helper.O(R.id.txtTitle,mContext.getResources().getColor(R.color.black ));
+            helper.setTextColor(R.id.txtTitle,mContext.getResources().getColor(R.color.black ));
         }
     }
 

@@ -41,10 +41,10 @@ public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, Base
         // pair that matches the current selection.
         if (item.isIs_select()) {
             helper.setBackgroundRes(R.id.txtContent, R.drawable.bg_rect_purple_radius_90);
-            helper.g(R.id.txtContent, mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.id.txtContent, mContext.getResources().getColor(R.color.white));
         } else {
             helper.setBackgroundRes(R.id.txtContent, R.drawable.bg_rect_stroke_ddd_sloid_white_raduius_90);
-            helper.g(R.id.txtContent, mContext.getResources().getColor(R.color.black));
+            helper.setTextColor(R.id.txtContent, mContext.getResources().getColor(R.color.black));
         }
 
         helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getTitle()));

@@ -42,12 +42,12 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                 helper.setGone(R.id.txtContentCheck, false);
                 // The colour is set back to black first because a recycled row may still be grey
                 // from a deleted item.
-                helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.black));
+                helper.setTextColor(R.id.txtTitle, mContext.getResources().getColor(R.color.black));
                 // Status "-1" means deleted and shows grey placeholder text. Status "3" also shows
                 // txtContentCheck. A null status falls to the plain branch.
                 if (TextUtils.equals(item.getStatus(), "-1")) {
                     helper.setText(R.id.txtTitle, "我：内容已删除");
-                    helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
+                    helper.setTextColor(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
                 }else if (TextUtils.equals(item.getStatus(), "3")){
                     helper.setGone(R.id.txtContentCheck, true);
                     helper.setText(R.id.txtTitle, "我："+ StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
@@ -60,7 +60,7 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                 helper.setGone(R.id.llayoutTop, true);
                 ImageLoader.load(mContext, item.getAvatar(), (ImageView) helper.getView(R.id.igvHeadImage), 0);      //头像
                 // The colour is reset to black for the same reason as in view type 1.
-                helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.black));
+                helper.setTextColor(R.id.txtTitle, mContext.getResources().getColor(R.color.black));
                 // "1" shows the user-type icon, and "2" and "3" hide it. Any other value sets
                 // neither the icon nor the name. A null is_vip throws.
                 switch (item.getIs_vip()) {
@@ -85,7 +85,7 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                 helper.setGone(R.id.llayoutCommentAndAnswer, false);
                 if (TextUtils.equals(item.getStatus(), "-1")) {
                     helper.setText(R.id.txtTitle, "内容已删除");
-                    helper.g(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
+                    helper.setTextColor(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
                 }else if (TextUtils.equals(item.getStatus(), "3")){
                     // In this view type, status "3" shows the comment block instead of
                     // txtContentCheck.

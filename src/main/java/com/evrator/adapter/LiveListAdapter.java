@@ -75,7 +75,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     // AnimationDrawable.
                     imageView.setImageResource(R.drawable.anim_live_playing);
                     ((AnimationDrawable) imageView.getDrawable()).start();
-                    helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
+                    helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
                     helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -91,7 +91,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 ((TextView) helper.getView(R.id.txtTimeCount)).getPaint().setFakeBoldText(false);
                 if (isUpdateTimeCount) {
                     helper.setImageResource(R.id.igvState, R.mipmap.icon_live_play_back);
-                    helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
+                    helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -113,7 +113,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 if (between > (12 * 60 * 60 * 1000)) {//大于12小时
                     helper.setImageResource(R.id.igvState, R.mipmap.icon_live_subscribe);
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()) + " 直播");
-                    helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
+                    helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -127,7 +127,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     // 3,600,000 is one hour.
                     helper.setImageResource(R.id.igvState, R.mipmap.icon_live_subscribe);
                     helper.setText(R.id.txtTimeCount, TimeUtil.formatLongCountdown(between) + " 直播开始");
-                    helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
+                    helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -141,7 +141,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     // the start time.
                     helper.setImageResource(R.id.igvState, R.mipmap.icon_live_already);
                     helper.setText(R.id.txtTimeCount, "即将开始 " + TimeUtil.formatShortCountdown(between));
-                    helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_FFA100));
+                    helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_FFA100));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -155,7 +155,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     // row is shown as live regardless of isUpdateTimeCount.
                     imageView.setImageResource(R.drawable.anim_live_playing);
                     ((AnimationDrawable) imageView.getDrawable()).start();
-                    helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
+                    helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
                     helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -170,7 +170,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
             case "4"://回放
                 if (isUpdateTimeCount) {
                     helper.setImageResource(R.id.igvState, R.mipmap.icon_live_play_back);
-                    helper.g(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
+                    helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
                     helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -23,9 +23,9 @@ public class SinglePopuAdapter extends BaseQuickAdapter<SinglePopuBean, BaseView
     public void convert(BaseViewHolder helper, SinglePopuBean item) {
         helper.setText(R.id.txtContent, item.getContent());
         if (item.isSelect()) {
-            helper.g(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.color_purple));
+            helper.setTextColor(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.color_purple));
         } else {
-            helper.g(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.black_0));
+            helper.setTextColor(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.black_0));
         }
         // The divider under the last row is hidden. This is decided at bind time, so a row that
         // stops being last keeps a hidden divider until it is rebound.

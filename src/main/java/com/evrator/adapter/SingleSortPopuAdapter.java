@@ -25,10 +25,10 @@ public class SingleSortPopuAdapter  extends BaseQuickAdapter<SinglePopuBean, Bas
         // The selected row gets the purple text color and true for R.id.imageview. Other rows get
         // black_0 and false.
         if (item.isSelect()) {
-            helper.g(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.color_purple));
+            helper.setTextColor(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.color_purple));
             helper.setVisible(R.id.imageview, true);
         } else {
-            helper.g(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.black_0));
+            helper.setTextColor(R.id.txtContent, helper.itemView.getContext().getResources().getColor(R.color.black_0));
             helper.setVisible(R.id.imageview, false);
         }
         // Only the row at the last data position hides its divider, and this is checked at bind

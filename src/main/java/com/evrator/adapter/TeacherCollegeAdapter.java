@@ -28,7 +28,7 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
         if(item.getStatus()==1){
             // Status 1 reads "未上架", shown in textGray like every status except 4.
             helper.setText(R.id.txtStateContent, "未上架");
-            helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
+            helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             helper.setGone(R.id.txtSerialization,false);
         }else if(item.getStatus()==2){
 
@@ -38,10 +38,10 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
                 // "上架申请中".
                 helper.setGone(R.id.txtSerialization,true);
                 helper.setText(R.id.txtStateContent, "已上架");
-                helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
+                helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }else{
                 helper.setText(R.id.txtStateContent, "上架申请中");
-                helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
+                helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
                 helper.setGone(R.id.txtSerialization,false);
             }
 
@@ -52,31 +52,31 @@ public class TeacherCollegeAdapter extends BaseQuickAdapter<TeacherCoursesItemBe
                 // flag.
                 helper.setGone(R.id.txtSerialization,true);
                 helper.setText(R.id.txtStateContent, "已上架");
-                helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
+                helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }else{
                 helper.setGone(R.id.txtSerialization,false);
                 helper.setText(R.id.txtStateContent, "已上架");
-                helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
+                helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             }
 
         }else if(item.getStatus()==4){
             // Status 4 is the only state drawn in color_eb0000.
             helper.setText(R.id.txtStateContent, "上架申请失败");
-            helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.color_eb0000));
+            helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.color_eb0000));
             helper.setGone(R.id.txtSerialization,false);
         }else if(item.getStatus()==5){
             helper.setText(R.id.txtStateContent, "下架申请中");
-            helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
+            helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
             helper.setGone(R.id.txtSerialization,false);
         }else if(item.getStatus()==6){
             //判断是否为连续
             if(item.getPublish_status()==2){
                 helper.setText(R.id.txtStateContent, "已下架");
-                helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
+                helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
                 helper.setGone(R.id.txtSerialization,true);
             }else{
                 helper.setText(R.id.txtStateContent, "已下架");
-                helper.g(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
+                helper.setTextColor(R.id.txtStateContent, helper.itemView.getContext().getResources().getColor(R.color.textGray));
                 helper.setGone(R.id.txtSerialization,false);
 
             }

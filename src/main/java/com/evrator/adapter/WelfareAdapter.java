@@ -30,15 +30,15 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
         //状态
         if (TextUtils.equals(item.getIs_prize(),"1")) {
             helper.setBackgroundRes(R.id.txtJoinStatus, R.drawable.bg_stoke_ff6033_radius_90);
-            helper.g(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.color_ff6033));
+            helper.setTextColor(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.color_ff6033));
             helper.setText(R.id.txtJoinStatus, "已参加");
         } else if (TextUtils.equals(item.getIs_prize(),"2")) {
             helper.setBackgroundRes(R.id.txtJoinStatus, R.drawable.bg_rect_ff6033_radius_45);
-            helper.g(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.white));
             helper.setText(R.id.txtJoinStatus, "马上参加");
         } else {
             helper.setBackgroundRes(R.id.txtJoinStatus, R.drawable.bg_rect_eee_radius_90);
-            helper.g(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.edit_hint));
+            helper.setTextColor(R.id.txtJoinStatus, mContext.getResources().getColor(R.color.edit_hint));
             helper.setText(R.id.txtJoinStatus, "已结束");
         }
 

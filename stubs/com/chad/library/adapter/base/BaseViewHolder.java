@@ -1,8 +1,7 @@
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base), which no
  * registry here serves: the view holder of a BaseQuickAdapter row. It finds the row's views by
- * id (caching them) and sets their text, colour, image and visibility. The app calls these under
- * their own names and, from minified sources, under short ones: g/O = setTextColor.
+ * id (caching them) and sets their text, colour, image and visibility.
  */
 package com.chad.library.adapter.base;
 
@@ -47,14 +46,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
-    }
-
-    public BaseViewHolder g(int viewId, int textColor) {
-        return setTextColor(viewId, textColor);
-    }
-
-    public BaseViewHolder O(int viewId, int textColor) {
-        return setTextColor(viewId, textColor);
     }
 
     public BaseViewHolder setImageResource(int viewId, int imageResId) {
