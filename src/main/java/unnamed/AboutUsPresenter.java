@@ -33,14 +33,14 @@ public class AboutUsPresenter extends BasePresenter<ContentView> implements Scro
                     public void onSuccess(AboutUsDataBean aboutUsDataBean) {
                         AbuoutUsBean data = aboutUsDataBean.getData();
                         // A response without data leaves the view unchanged, and each present
-                        // field goes through StringUtils2.nullToEmpty before display.
+                        // field goes through StringUtils.nullToEmpty before display.
                         if (data != null) {
                             // The phone goes to showToast, the email to showMessage and the wechat
                             // value to showTitle; this fixed pairing decides where each one
                             // appears.
-                            AboutUsPresenter.this.getView().showToast(StringUtils2.nullToEmpty(data.getTel()));
-                            AboutUsPresenter.this.getView().showMessage(StringUtils2.nullToEmpty(data.getEmail()));
-                            AboutUsPresenter.this.getView().showTitle(StringUtils2.nullToEmpty(data.getWechat()));
+                            AboutUsPresenter.this.getView().showToast(StringUtils.nullToEmpty(data.getTel()));
+                            AboutUsPresenter.this.getView().showMessage(StringUtils.nullToEmpty(data.getEmail()));
+                            AboutUsPresenter.this.getView().showTitle(StringUtils.nullToEmpty(data.getWechat()));
                         }
                     }
                 }

@@ -42,7 +42,7 @@ public class AccountPresenter extends BasePresenter<BaseView> {
 
     public void revokeAccountCancel(boolean useActivity, boolean isDialog, String unionid) {
         Map<String, String> map = new HashMap<>();
-        map.put("unionid", StringUtils2.nullToEmpty(unionid));
+        map.put("unionid", StringUtils.nullToEmpty(unionid));
         logoutApi.reverseLogout(useActivity ? context : context.getApplicationContext(), map,
                 isDialog, BaseBean.class, new ResponseCallback<BaseBean>() {
                     @Override

@@ -39,8 +39,8 @@ public class AdvertAudioPresenter extends BasePresenter<AdvertAudioView> {
 
     public void loadAdvertDetails(boolean showLoading, boolean cache, final Configuration configuration) {
         Map<String, String> params = new HashMap<>();
-        params.put("ad_id", StringUtils2.nullToEmpty(getView().getAdId()));
-        params.put("speech_chapter_id", StringUtils2.nullToEmpty(getView().getChapterId()));
+        params.put("ad_id", StringUtils.nullToEmpty(getView().getAdId()));
+        params.put("speech_chapter_id", StringUtils.nullToEmpty(getView().getChapterId()));
         advertModel.requestAdvertDetails(showLoading ? context : context.getApplicationContext(), params, cache, AdvertDetailsDataBean.class, new ResponseCallback<AdvertDetailsDataBean>() {
             @Override
             public void onSuccess(AdvertDetailsDataBean response) {
@@ -64,7 +64,7 @@ public class AdvertAudioPresenter extends BasePresenter<AdvertAudioView> {
      */
     public void reportPlayProgress(boolean showLoading, boolean cache, String watchDuration) {
         Map<String, String> params = new HashMap<>();
-        params.put("advert_id", StringUtils2.nullToEmpty(getView().getAdId()));
+        params.put("advert_id", StringUtils.nullToEmpty(getView().getAdId()));
         params.put("watch_time", String.valueOf(System.currentTimeMillis()));
         params.put("watch_duration", watchDuration);
         advertModel.requestWatchAdvert(showLoading ? context : context.getApplicationContext(), params, cache, WatchAdvertDataBean.class, new ResponseCallback<WatchAdvertDataBean>() {
@@ -80,7 +80,7 @@ public class AdvertAudioPresenter extends BasePresenter<AdvertAudioView> {
 
     public void recordKnowMoreClick(boolean showLoading, boolean cache) {
         Map<String, String> params = new HashMap<>();
-        params.put("ad_id", StringUtils2.nullToEmpty(getView().getAdId()));
+        params.put("ad_id", StringUtils.nullToEmpty(getView().getAdId()));
         advertModel.requestClickLink(showLoading ? context : context.getApplicationContext(), params, cache, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
@@ -99,7 +99,7 @@ public class AdvertAudioPresenter extends BasePresenter<AdvertAudioView> {
         final boolean collected = TextUtils.equals(advertDetails.getIs_collection(), "1");
         Map<String, String> params = new HashMap<>();
         params.put("style", collected ? "2" : "1");
-        params.put("object_id", StringUtils2.nullToEmpty(getView().getAdId()));
+        params.put("object_id", StringUtils.nullToEmpty(getView().getAdId()));
         params.put("type", "5");
         collectModel.collect(showLoading ? context : context.getApplicationContext(), params, cache, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override

@@ -28,14 +28,14 @@ public class AnswerCommentAdapter extends BaseQuickAdapter<AnswerDetailCommentIt
             helper.setGone(R.id.txtLine, false);
         }
 
-        // Every user text field goes through StringUtils2.nullToEmpty before display.
-        ImageLoader.loadImage(helper.itemView.getContext(), StringUtils2.nullToEmpty(item.getUser_image()),
+        // Every user text field goes through StringUtils.nullToEmpty before display.
+        ImageLoader.loadImage(helper.itemView.getContext(), StringUtils.nullToEmpty(item.getUser_image()),
                 (ImageView) helper.getView(R.id.igvUserImage), R.mipmap.icon_head_placeholder);
 
 
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
-        helper.setText(R.id.txtUserNickname, StringUtils2.nullToEmpty(item.getUser_nickname()));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getContent()));
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getCreate_time()));
+        helper.setText(R.id.txtUserNickname, StringUtils.nullToEmpty(item.getUser_nickname()));
 
         helper.getView(R.id.llRoot);
 

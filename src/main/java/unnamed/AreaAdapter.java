@@ -31,7 +31,7 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder holder, AreaItemBean item) {
-        holder.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getLabel()));
+        holder.setText(R.id.txtTiltle, StringUtils.nullToEmpty(item.getLabel()));
 
         List<AreaSubItemBean> forum = item.getForum();
         LinearLayout llayout = (LinearLayout) holder.getView(R.id.llayout);
@@ -51,8 +51,8 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
             TextView txtRecentComment = (TextView) view.findViewById(R.id.txtRecentComment);
 
             ImageLoader.loadImage(mContext,subItem.getImage(),igvPic,0);
-            txtTiltle.setText(StringUtils2.nullToEmpty(subItem.getName()));
-            txtRecentComment.setText("新回复：" + StringUtils2.nullToEmpty(subItem.getTopic_title()));
+            txtTiltle.setText(StringUtils.nullToEmpty(subItem.getName()));
+            txtRecentComment.setText("新回复：" + StringUtils.nullToEmpty(subItem.getTopic_title()));
 
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             // The first two sub items get a 15dp top margin and later ones get 20dp.

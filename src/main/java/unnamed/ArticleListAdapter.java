@@ -96,17 +96,17 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
             switch (user_type) {
                 case "1":
                     helper.setGone(R.id.igvUserType, true);
-                    helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserName, StringUtils.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time() + " · 优质创作者");
                     break;
                 case "2":
                     helper.setGone(R.id.igvUserType, false);
-                    helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserName, StringUtils.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time());
                     break;
                 case "3":
                     helper.setGone(R.id.igvUserType, false);
-                    helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserName, StringUtils.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time());
                     break;
             }
@@ -130,11 +130,11 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
                         // 设置图片
                         .setDrawable(imgDrawable)
                         // 追加文字
-                        .append(" " + StringUtils2.nullToEmpty(item.getTitle()))
+                        .append(" " + StringUtils.nullToEmpty(item.getTitle()))
                         .setForegroundColor(mContext.getResources().getColor(R.color.black))
                         .create());
             } else if (item.getIs_watch() == 2) {
-                mText.setText(StringUtils2.nullToEmpty(item.getTitle()));
+                mText.setText(StringUtils.nullToEmpty(item.getTitle()));
             } else if (item.getIs_watch() == 3) {
                 Drawable imgDrawable = mContext.getResources().getDrawable(R.mipmap.icon_last_read);
                 imgDrawable.setBounds(0, 0, imgDrawable.getIntrinsicWidth(), imgDrawable.getIntrinsicHeight());
@@ -143,14 +143,14 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
                         // 设置图片
                         .setDrawable(imgDrawable)
                         // 追加文字
-                        .append(" " + StringUtils2.nullToEmpty(item.getTitle()))
+                        .append(" " + StringUtils.nullToEmpty(item.getTitle()))
                         .setForegroundColor(mContext.getResources().getColor(R.color.black))
                         .create());
             } else {
-                helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtTiltle, StringUtils.nullToEmpty(item.getTitle()));
             }
         } else {
-            helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getTitle()));
+            helper.setText(R.id.txtTiltle, StringUtils.nullToEmpty(item.getTitle()));
         }
 
         //是否是文档
@@ -184,42 +184,42 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
                 ImageLoader.loadImage(mContext, item.getCover_image(), mIgvArticalImage1, R.mipmap.icon_article_list_default);
                 break;
             case 1://无配图文章
-                helper.setText(R.id.txtDesc, StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtDesc, StringUtils.nullToEmpty(item.getContent()));
                 break;
         }
 
         // 查看次数
-        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getWatch_num()), "-1")) {
+        if (TextUtils.equals(StringUtils.nullToEmpty(item.getWatch_num()), "-1")) {
             helper.setGone(R.id.llayoutLookNum, false);
         } else {
             helper.setGone(R.id.llayoutLookNum, true);
-            helper.setText(R.id.txtLookNum, StringUtils2.nullToEmpty(item.getWatch_num()) + " 浏览");
+            helper.setText(R.id.txtLookNum, StringUtils.nullToEmpty(item.getWatch_num()) + " 浏览");
             // The divider after the view count shows only if a comment or praise count follows it.
-            if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()), "-1") && TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()), "-1")) {
+            if (TextUtils.equals(StringUtils.nullToEmpty(item.getComment_num()), "-1") && TextUtils.equals(StringUtils.nullToEmpty(item.getPraise_num()), "-1")) {
                 helper.setGone(R.id.txtLineLookNum, false);
             } else {
                 helper.setGone(R.id.txtLineLookNum, true);
             }
         }
         //评论次数
-        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()), "-1")) {
+        if (TextUtils.equals(StringUtils.nullToEmpty(item.getComment_num()), "-1")) {
             helper.setGone(R.id.llayoutCommentNum, false);
         } else {
             helper.setGone(R.id.llayoutCommentNum, true);
-            helper.setText(R.id.txtCommentNum, StringUtils2.nullToEmpty(item.getComment_num()) + " 评论");
+            helper.setText(R.id.txtCommentNum, StringUtils.nullToEmpty(item.getComment_num()) + " 评论");
             // The divider after the comment count shows only if the praise count is shown.
-            if (TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()), "-1")) {
+            if (TextUtils.equals(StringUtils.nullToEmpty(item.getPraise_num()), "-1")) {
                 helper.setGone(R.id.txtLineCommentNum, false);
             } else {
                 helper.setGone(R.id.txtLineCommentNum, true);
             }
         }
-        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()), "-1")) {
+        if (TextUtils.equals(StringUtils.nullToEmpty(item.getPraise_num()), "-1")) {
             helper.setGone(R.id.txtGreateNum, false);
         } else {
 
             helper.setGone(R.id.txtGreateNum, true);
-            helper.setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()) + " 赞");
+            helper.setText(R.id.txtGreateNum, StringUtils.nullToEmpty(item.getPraise_num()) + " 赞");
         }
 
 

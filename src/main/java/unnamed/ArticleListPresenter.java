@@ -101,7 +101,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListView> {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("size", "10");
-        params.put("is_attention", StringUtils2.nullToEmpty(getView().getIsAttention()));
+        params.put("is_attention", StringUtils.nullToEmpty(getView().getIsAttention()));
         if (!TextUtils.isEmpty(getView().getTagId())) {
             params.put("tag_id", getView().getTagId());
         }

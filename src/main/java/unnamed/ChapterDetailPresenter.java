@@ -140,12 +140,12 @@ public class ChapterDetailPresenter extends BasePresenter<LiveHomeView> implemen
     public void showUploadWatch(boolean refresh, boolean cancel, UploadWatchBean watchBean) {
 
         Map<String, String> params = new HashMap<>();
-        params.put("object_id", StringUtils2.nullToEmpty(watchBean.getObject_id()));
-        params.put("type", StringUtils2.nullToEmpty(watchBean.getType()));
-        params.put("video_type", StringUtils2.nullToEmpty(watchBean.getVideo_type()));
-        params.put("video_num", StringUtils2.nullToEmpty(watchBean.getVideo_num()));
-        params.put("play_time", StringUtils2.nullToEmpty(watchBean.getPlay_time()));
-        params.put("course_id", StringUtils2.nullToEmpty(watchBean.getCourse_id()));
+        params.put("object_id", StringUtils.nullToEmpty(watchBean.getObject_id()));
+        params.put("type", StringUtils.nullToEmpty(watchBean.getType()));
+        params.put("video_type", StringUtils.nullToEmpty(watchBean.getVideo_type()));
+        params.put("video_num", StringUtils.nullToEmpty(watchBean.getVideo_num()));
+        params.put("play_time", StringUtils.nullToEmpty(watchBean.getPlay_time()));
+        params.put("course_id", StringUtils.nullToEmpty(watchBean.getCourse_id()));
 
         // The outcome is ignored, because neither callback does anything.
         uploadModel.uploadWatch(refresh ? context : context.getApplicationContext(), params, cancel, BaseBean.class, new ResponseCallback<BaseBean>() {

@@ -97,12 +97,12 @@ public class ChapterDetailPresenter2 extends BasePresenter<ChapterVideoView> imp
     @Override
     public void uploadWatch(boolean isNeedShowDialog, boolean isShowErrorToast, UploadWatchBean uploadWatchBean) {
         Map<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("object_id", StringUtils2.nullToEmpty(uploadWatchBean.getObject_id()));
-        paramsMap.put("type", StringUtils2.nullToEmpty(uploadWatchBean.getType()));
-        paramsMap.put("video_type", StringUtils2.nullToEmpty(uploadWatchBean.getVideo_type()));
-        paramsMap.put("video_num", StringUtils2.nullToEmpty(uploadWatchBean.getVideo_num()));
-        paramsMap.put("play_time", StringUtils2.nullToEmpty(uploadWatchBean.getPlay_time()));
-        paramsMap.put("course_id", StringUtils2.nullToEmpty(uploadWatchBean.getCourse_id()));
+        paramsMap.put("object_id", StringUtils.nullToEmpty(uploadWatchBean.getObject_id()));
+        paramsMap.put("type", StringUtils.nullToEmpty(uploadWatchBean.getType()));
+        paramsMap.put("video_type", StringUtils.nullToEmpty(uploadWatchBean.getVideo_type()));
+        paramsMap.put("video_num", StringUtils.nullToEmpty(uploadWatchBean.getVideo_num()));
+        paramsMap.put("play_time", StringUtils.nullToEmpty(uploadWatchBean.getPlay_time()));
+        paramsMap.put("course_id", StringUtils.nullToEmpty(uploadWatchBean.getCourse_id()));
 
         // Both callbacks are empty, and onError does not call super, so the base callback's error
         // handling never runs for this request.

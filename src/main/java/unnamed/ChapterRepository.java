@@ -134,7 +134,7 @@ public class ChapterRepository implements ChapterDataSource {
         if (chapter.getType() == 2) {
             RealmResults<SlideChapter> slides = realm.where(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll();
             for (SlideChapter slide : slides) {
-                if (!new File(StringUtils2.nullToEmpty(slide.getLocal_image())).exists()) {
+                if (!new File(StringUtils.nullToEmpty(slide.getLocal_image())).exists()) {
                     DownloadBean bean1 = new DownloadBean();
                     bean1.setSlideId(slide.getId());
                     // Type "1" marks an image and "2" an audio file. saveDownloadedFile switches
@@ -143,7 +143,7 @@ public class ChapterRepository implements ChapterDataSource {
                     bean1.setDownLoadUrl(slide.getImage());
                     mDownloadBeans.add(bean1);
                 }
-                if (!new File(StringUtils2.nullToEmpty(slide.getLocal_audio())).exists()) {
+                if (!new File(StringUtils.nullToEmpty(slide.getLocal_audio())).exists()) {
                     DownloadBean bean2 = new DownloadBean();
                     bean2.setSlideId(slide.getId());
                     bean2.setType("2");
@@ -431,13 +431,13 @@ public class ChapterRepository implements ChapterDataSource {
                     //图文
                     for (SlideChapter slide : realm.where(SlideChapter.class).equalTo("chapter_id", item.getId()).findAll()) {
                         //删除音频
-                        File mFile = new File(StringUtils2.nullToEmpty(slide.getLocal_audio()));
+                        File mFile = new File(StringUtils.nullToEmpty(slide.getLocal_audio()));
                         if (mFile.exists()) {
                             mFile.delete();
                         }
                         slide.deleteFromRealm();
                     }
-                    File mFile = new File(StringUtils2.nullToEmpty(item.getLocal_resource()));
+                    File mFile = new File(StringUtils.nullToEmpty(item.getLocal_resource()));
                     if (mFile.exists()) {
                         mFile.delete();
                     }

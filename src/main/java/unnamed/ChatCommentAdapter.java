@@ -50,12 +50,12 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
         switch (helper.getItemViewType()){
             case 0:
                 ImageLoader.loadImage(helper.itemView.getContext(),
-                        StringUtils2.nullToEmpty(item.getIamge())
+                        StringUtils.nullToEmpty(item.getIamge())
                         ,(ImageView) helper.getView(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
                 TextView txtName = (TextView) helper.getView(R.id.txtName);
                 txtName.setText(item.getNickName());
 
-                helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent() + ""));
+                helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getContent() + ""));
                 // Hidden first because rows are reused and only the recommended branch shows it
                 // again. Every branch below also sets igvMyQuestion and llayoutQuestionBlock, so
                 // no state carries over from the previous item.
@@ -84,7 +84,7 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
 
                     // Example: asker "user1" and question "Why?" give "user1：Why?" with a
                     // full-width colon.
-                    String questionContent = StringUtils2.nullToEmpty(item.getQuestion_user()) + "：" + item.getQuestion();
+                    String questionContent = StringUtils.nullToEmpty(item.getQuestion_user()) + "：" + item.getQuestion();
                     helper.setText(R.id.txtQuestionName, questionContent);
                     helper.setGone(R.id.llayoutQuestionBlock, true);
 

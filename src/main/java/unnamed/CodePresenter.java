@@ -27,7 +27,7 @@ public class CodePresenter extends BasePresenter<BindPhoneView> {
     public void requestCode(boolean useActivity, boolean isDialog) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", DataDecoder.encode(getView().getPhone()));
-        map.put("area_code", StringUtils2.nullToEmpty(getView().getAreaCode()));
+        map.put("area_code", StringUtils.nullToEmpty(getView().getAreaCode()));
         codeLoginApi.sendCode(useActivity ? context : context.getApplicationContext(), map, isDialog, null,
                 new ResponseCallback<String>() {
                     @Override
@@ -44,17 +44,17 @@ public class CodePresenter extends BasePresenter<BindPhoneView> {
 
     public void submitBind(boolean useActivity, boolean isDialog) {
         ThirdLoginMessageBean third = getView().getThirdLoginMessage();
-        final String unionid = third == null ? "" : StringUtils2.nullToEmpty(third.getUnionid());
+        final String unionid = third == null ? "" : StringUtils.nullToEmpty(third.getUnionid());
         Map<String, String> map = new HashMap<>();
         map.put("phone", DataDecoder.encode(getView().getPhone()));
-        map.put("area_code", StringUtils2.nullToEmpty(getView().getAreaCode()));
+        map.put("area_code", StringUtils.nullToEmpty(getView().getAreaCode()));
         map.put("code", DataDecoder.encode(getView().getCode()));
         map.put("unionid", unionid);
         if (third != null) {
-            map.put("openid", StringUtils2.nullToEmpty(third.getOpenid()));
-            map.put("nickname", StringUtils2.nullToEmpty(third.getNickname()));
-            map.put("sex", StringUtils2.nullToEmpty(third.getSex()));
-            map.put("headimageurl", StringUtils2.nullToEmpty(third.getHeadimageurl()));
+            map.put("openid", StringUtils.nullToEmpty(third.getOpenid()));
+            map.put("nickname", StringUtils.nullToEmpty(third.getNickname()));
+            map.put("sex", StringUtils.nullToEmpty(third.getSex()));
+            map.put("headimageurl", StringUtils.nullToEmpty(third.getHeadimageurl()));
         }
         bindApi.bindUser(useActivity ? context : context.getApplicationContext(), map, isDialog,
                 CodeLoginDataBean.class, new ResponseCallback<CodeLoginDataBean>() {

@@ -37,7 +37,7 @@ public class CollegeCourseAdapter extends BaseQuickAdapter<CollegeCourse, BaseVi
         helper.setText(R.id.txtUpdate, "共" + item.getChapter_num() + "讲");
 
         // The lecturer text is appended after " · " only when it is non-empty.
-        String name = StringUtils2.nullToEmpty(item.getNickname());
+        String name = StringUtils.nullToEmpty(item.getNickname());
         if (!TextUtils.isEmpty(item.getAbout_lecturer())) {
             name += " · " + item.getAbout_lecturer();
         }

@@ -43,7 +43,7 @@ public class CompaniesBoothPresenter extends BasePresenter<CompaniesBoothView> {
 
     public final Map<String, String> params() {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(getView().getCompanyId()));
+        params.put("id", StringUtils.nullToEmpty(getView().getCompanyId()));
         return params;
     }
 

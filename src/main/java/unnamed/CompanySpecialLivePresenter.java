@@ -62,7 +62,7 @@ public class CompanySpecialLivePresenter extends BasePresenter<CompanySpecialLiv
         }
         final int page = index;
         Map<String, String> params = new HashMap<>();
-        params.put("company_id", StringUtils2.nullToEmpty(getView().getSpecialId()));
+        params.put("company_id", StringUtils.nullToEmpty(getView().getSpecialId()));
         params.put("page", page + "");
         params.put("limit", "10");
         ApiClient.get(this, refreshUI ? context : context.getApplicationContext(), ApiEndpoint.GET_SPECIAL_LIST, params, loadCache, SpecialLiveDataBean.class, new ResponseCallback<SpecialLiveDataBean>() {

@@ -27,7 +27,7 @@ public class CourseDetailPresenter extends BasePresenter<CourseDetailView2> {
 
     public void loadDetail(boolean showLoading, boolean cache) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(getView().getCourseTitle()));
+        params.put("id", StringUtils.nullToEmpty(getView().getCourseTitle()));
         model.requestCourseInfo(showLoading ? context : context.getApplicationContext(), params, cache, CourseDetailDataBean.class, new ResponseCallback<CourseDetailDataBean>() {
             @Override
             public void onError(String msg, int code) {

@@ -88,12 +88,12 @@ public class CourseRepository implements CourseDataSource {
                         // SlideChapter rows are not deleted here; only their audio files are.
                         for (SlideChapter slideChapter : realm.where(SlideChapter.class).equalTo("chapter_id", chapter.getId()).findAll()) {
                             // nullToEmpty keeps new File from throwing on a null path.
-                            File audioFile = new File(StringUtils2.nullToEmpty(slideChapter.getLocal_audio()));
+                            File audioFile = new File(StringUtils.nullToEmpty(slideChapter.getLocal_audio()));
                             if (audioFile.exists()) {
                                 audioFile.delete();
                             }
                         }
-                        File resourceFile = new File(StringUtils2.nullToEmpty(chapter.getLocal_resource()));
+                        File resourceFile = new File(StringUtils.nullToEmpty(chapter.getLocal_resource()));
                         if (resourceFile.exists()) {
                             resourceFile.delete();
                         }
@@ -102,7 +102,7 @@ public class CourseRepository implements CourseDataSource {
                 }
                 // The image path is read before course.deleteFromRealm(), after which the object
                 // can no longer be read.
-                File imageFile = new File(StringUtils2.nullToEmpty(course.getImage()));
+                File imageFile = new File(StringUtils.nullToEmpty(course.getImage()));
                 if (imageFile.exists()) {
                     imageFile.delete();
                 }

@@ -72,7 +72,7 @@ public class CreateCollegePresenter extends BasePresenter<CreateCollegeView> {
         ResponseCallback<AddCourseDataBean> callback = new ResponseCallback<AddCourseDataBean>() {
             @Override
             public void onSuccess(AddCourseDataBean bean) {
-                EventBus.getDefault().post(new EventMessage2<>(StringUtils2.isEmpty(collegeId) ? 1048 : 1047));
+                EventBus.getDefault().post(new EventMessage2<>(StringUtils.isEmpty(collegeId) ? 1048 : 1047));
                 getView().finishActivity();
             }
 
@@ -81,7 +81,7 @@ public class CreateCollegePresenter extends BasePresenter<CreateCollegeView> {
                 ToastUtils.show(msg);
             }
         };
-        if (StringUtils2.isEmpty(collegeId)) {
+        if (StringUtils.isEmpty(collegeId)) {
             model.addCourse(context, map, files, AddCourseDataBean.class, callback);
         } else {
             map.put("id", collegeId);

@@ -35,7 +35,7 @@ public class CustomerServicePresenter extends BasePresenter<CustomerServiceView>
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         ServiceItemBean item = (ServiceItemBean) adapter.getItem(position);
                         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                        clipboard.setPrimaryClip(ClipData.newPlainText("wx", StringUtils2.nullToEmpty(item.getWx_client_service())));
+                        clipboard.setPrimaryClip(ClipData.newPlainText("wx", StringUtils.nullToEmpty(item.getWx_client_service())));
                         ToastUtils.show("复制成功");
                     }
                 });

@@ -231,7 +231,7 @@ public class ElecHomePresenter extends BasePresenter<ElecHomeView> implements El
             @Override
             public void onSuccess(ElecUserPowerDataBean result) {
                 // No onFailure override here, unlike loadElecData; a null data object throws.
-                getMvpView().setPower(StringUtils2.nullToEmpty(result.getData().getPower()));
+                getMvpView().setPower(StringUtils.nullToEmpty(result.getData().getPower()));
             }
         });
     }

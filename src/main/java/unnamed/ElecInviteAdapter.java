@@ -28,7 +28,7 @@ public class ElecInviteAdapter extends BaseQuickAdapter<ElecNewInviteBean, BaseV
         } else {
             holder.setGone(R.id.txtLine, true);
         }
-        holder.setText(R.id.txtPhone, StringUtils2.nullToEmpty(item.getBmobile()));
+        holder.setText(R.id.txtPhone, StringUtils.nullToEmpty(item.getBmobile()));
 
         // Status "1" to "5" each map to a label. Any other value sets no text, so a recycled view
         // keeps the label from its previous row. A null status throws NullPointerException at the

@@ -157,10 +157,10 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         liveApi.addElecPower(showDialog ? context : context.getApplicationContext(), params, isBackground, AddElecPowerDataBean.class, new ResponseCallback<AddElecPowerDataBean>() {
             @Override
             public void onSuccess(AddElecPowerDataBean bean) {
-                // The message goes through StringUtils2.nullToEmpty before display. A null or empty
+                // The message goes through StringUtils.nullToEmpty before display. A null or empty
                 // message shows no toast.
                 if (!TextUtils.isEmpty(bean.getData().getPower_msg())) {
-                    ToastUtils.show(StringUtils2.nullToEmpty(bean.getData().getPower_msg()));
+                    ToastUtils.show(StringUtils.nullToEmpty(bean.getData().getPower_msg()));
                 }
             }
         });
@@ -433,8 +433,8 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
     @Override
     public void loadNewPerson(boolean showDialog, boolean isBackground, String inviteCode) {
         Map<String, String> params = new HashMap<>();
-        // The code is passed through StringUtils2.nullToEmpty before sending.
-        params.put("invite_code", StringUtils2.nullToEmpty(inviteCode));
+        // The code is passed through StringUtils.nullToEmpty before sending.
+        params.put("invite_code", StringUtils.nullToEmpty(inviteCode));
         elecApi.getElecNewPersonPrize(showDialog ? context : context.getApplicationContext(), params, isBackground, ElectNewPersonDataBean.class, new ResponseCallback<ElectNewPersonDataBean>() {
             @Override
             public void onSuccess(ElectNewPersonDataBean bean) {
@@ -557,8 +557,8 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
     @Override
     public void loadPowerMsg(boolean showDialog, boolean isBackground, String id) {
         Map<String, String> params = new HashMap<>();
-        // The id is passed through StringUtils2.nullToEmpty before sending.
-        params.put("id", StringUtils2.nullToEmpty(id));
+        // The id is passed through StringUtils.nullToEmpty before sending.
+        params.put("id", StringUtils.nullToEmpty(id));
         elecApi.subscribeLiveTheme(showDialog ? context : context.getApplicationContext(), params, isBackground, ElecPowerMsgDataBean.class, new ResponseCallback<ElecPowerMsgDataBean>() {
             @Override
             public void onSuccess(ElecPowerMsgDataBean bean) {
@@ -573,8 +573,8 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
         elecApi.getElecUserPower(showDialog ? context : context.getApplicationContext(), params, isBackground, ElecUserPowerDataBean.class, new ResponseCallback<ElecUserPowerDataBean>() {
             @Override
             public void onSuccess(ElecUserPowerDataBean bean) {
-                // The power value is passed through StringUtils2.nullToEmpty before it is shown.
-                getView().setPower(StringUtils2.nullToEmpty(bean.getData().getPower()));
+                // The power value is passed through StringUtils.nullToEmpty before it is shown.
+                getView().setPower(StringUtils.nullToEmpty(bean.getData().getPower()));
             }
         });
     }

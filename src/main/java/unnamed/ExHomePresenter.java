@@ -80,7 +80,7 @@ public class ExHomePresenter extends BasePresenter<ExHomeView> {
 
     /** Routes a feed item as the typed lists do (see ExplorePresenter.openItem). */
     public void openItem(ExploreItemBean item) {
-        switch (StringUtils2.nullToEmpty(item.getJump_type())) {
+        switch (StringUtils.nullToEmpty(item.getJump_type())) {
             case "1":
             case "4":
             case "5":
@@ -204,7 +204,7 @@ public class ExHomePresenter extends BasePresenter<ExHomeView> {
     public void reportBannerClick(boolean isActivity, boolean showProgress, String type, String id) {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        params.put("id", StringUtils2.nullToEmpty(id));
+        params.put("id", StringUtils.nullToEmpty(id));
         model.reportClick(context(isActivity), params, showProgress, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
@@ -215,7 +215,7 @@ public class ExHomePresenter extends BasePresenter<ExHomeView> {
     /** A live that is on: its pre-live form decides between the room and a web page. */
     public void enterLive(boolean isActivity, boolean showProgress, String liveId) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", StringUtils2.nullToEmpty(liveId));
+        params.put("live_id", StringUtils.nullToEmpty(liveId));
         model.checkLivingForm(context(isActivity), params, showProgress, CheckLivingFormDataBean.class, new ResponseCallback<CheckLivingFormDataBean>() {
             @Override
             public void onSuccess(CheckLivingFormDataBean response) {
@@ -232,7 +232,7 @@ public class ExHomePresenter extends BasePresenter<ExHomeView> {
      */
     public void checkLivingForm(boolean isActivity, boolean showProgress, final String liveId) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", StringUtils2.nullToEmpty(liveId));
+        params.put("live_id", StringUtils.nullToEmpty(liveId));
         model.checkPersonalInfo(context(isActivity), params, showProgress, LivePlayBackFormDataBean.class, new ResponseCallback<LivePlayBackFormDataBean>() {
             @Override
             public void onSuccess(LivePlayBackFormDataBean response) {
@@ -252,7 +252,7 @@ public class ExHomePresenter extends BasePresenter<ExHomeView> {
     /** A live banner: one that is on opens as enterLive does, others route by their status. */
     public void reqBannerLive(boolean isActivity, boolean showProgress, String id) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(id));
+        params.put("id", StringUtils.nullToEmpty(id));
         model.requestLiveShow(context(isActivity), params, showProgress, LiveShowDataBean.class, new ResponseCallback<LiveShowDataBean>() {
             @Override
             public void onSuccess(LiveShowDataBean response) {

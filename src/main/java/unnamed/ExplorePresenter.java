@@ -89,7 +89,7 @@ public class ExplorePresenter extends BasePresenter<ExploreView> {
      * column article ("2"), forum post ("3"), live ("6", by its status) and playback ("7").
      */
     public void openItem(ExploreItemBean item) {
-        String jumpType = StringUtils2.nullToEmpty(item.getJump_type());
+        String jumpType = StringUtils.nullToEmpty(item.getJump_type());
         switch (jumpType) {
             case "1":
             case "4":
@@ -146,7 +146,7 @@ public class ExplorePresenter extends BasePresenter<ExploreView> {
     public void reportAdvertClick(boolean isActivity, boolean showProgress, String type, String id) {
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
-        params.put("id", StringUtils2.nullToEmpty(id));
+        params.put("id", StringUtils.nullToEmpty(id));
         model.reportClick(context(isActivity), params, showProgress, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
@@ -157,7 +157,7 @@ public class ExplorePresenter extends BasePresenter<ExploreView> {
     /** A live that is on: its pre-live form decides between the room and a web page. */
     public void checkLivingForm(boolean isActivity, boolean showProgress, String liveId) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", StringUtils2.nullToEmpty(liveId));
+        params.put("live_id", StringUtils.nullToEmpty(liveId));
         model.checkLivingForm(context(isActivity), params, showProgress, CheckLivingFormDataBean.class, new ResponseCallback<CheckLivingFormDataBean>() {
             @Override
             public void onSuccess(CheckLivingFormDataBean response) {
@@ -179,7 +179,7 @@ public class ExplorePresenter extends BasePresenter<ExploreView> {
      */
     public void checkLiveRegistration(boolean isActivity, boolean showProgress, final String liveId) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", StringUtils2.nullToEmpty(liveId));
+        params.put("live_id", StringUtils.nullToEmpty(liveId));
         model.checkPersonalInfo(context(isActivity), params, showProgress, LivePlayBackFormDataBean.class, new ResponseCallback<LivePlayBackFormDataBean>() {
             @Override
             public void onSuccess(LivePlayBackFormDataBean response) {
@@ -208,7 +208,7 @@ public class ExplorePresenter extends BasePresenter<ExploreView> {
      */
     public void checkLiveStatus(boolean isActivity, boolean showProgress, String id) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(id));
+        params.put("id", StringUtils.nullToEmpty(id));
         model.requestLiveShow(context(isActivity), params, showProgress, LiveShowDataBean.class, new ResponseCallback<LiveShowDataBean>() {
             @Override
             public void onSuccess(LiveShowDataBean response) {
@@ -253,7 +253,7 @@ public class ExplorePresenter extends BasePresenter<ExploreView> {
      */
     public void loadData(boolean isActivity, boolean showProgress, final boolean append, final int requestPage) {
         Map<String, String> params = new HashMap<>();
-        params.put("type", StringUtils2.nullToEmpty(getView().getType()));
+        params.put("type", StringUtils.nullToEmpty(getView().getType()));
         params.put("page", String.valueOf(requestPage));
         params.put("size", "10");
         ResponseCallback<ExCommenDataBean> callback = new ResponseCallback<ExCommenDataBean>() {

@@ -25,7 +25,7 @@ public class FindPsdInputPresenter extends BasePresenter<FindPsdInputView> {
     public void requestCode(boolean useActivity, boolean isDialog) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", DataDecoder.encode(getView().getPhone()));
-        map.put("area_code", StringUtils2.nullToEmpty(UserSession.getInstance().getAreaCode()));
+        map.put("area_code", StringUtils.nullToEmpty(UserSession.getInstance().getAreaCode()));
         codeLoginApi.sendCode(useActivity ? context : context.getApplicationContext(), map, isDialog, null,
                 new ResponseCallback<String>() {
                     @Override
@@ -43,7 +43,7 @@ public class FindPsdInputPresenter extends BasePresenter<FindPsdInputView> {
     public void verifyCode(boolean useActivity, boolean isDialog) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", getView().getPhone());
-        map.put("area_code", StringUtils2.nullToEmpty(UserSession.getInstance().getAreaCode()));
+        map.put("area_code", StringUtils.nullToEmpty(UserSession.getInstance().getAreaCode()));
         map.put("code", getView().getCode());
         verifyApi.verifyCode(useActivity ? context : context.getApplicationContext(), map, isDialog,
                 BaseBean.class, new ResponseCallback<BaseBean>() {

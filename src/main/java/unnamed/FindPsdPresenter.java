@@ -23,7 +23,7 @@ public class FindPsdPresenter extends BasePresenter<FindPsdView> {
     public void sendCode(boolean useActivity, boolean isDialog) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", DataDecoder.encode(getView().getPhone()));
-        map.put("area_code", StringUtils2.nullToEmpty(getView().getPhonePlaceCode()));
+        map.put("area_code", StringUtils.nullToEmpty(getView().getPhonePlaceCode()));
         verifyApi.checkPhone(useActivity ? context : context.getApplicationContext(), map, isDialog,
                 BaseBean.class, new ResponseCallback<BaseBean>() {
                     @Override

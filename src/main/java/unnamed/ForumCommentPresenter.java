@@ -101,17 +101,17 @@ public class ForumCommentPresenter extends BasePresenter<CommentListView> implem
                 }
                 break;
             case 1:
-                // Type 2 sends the keyword as given; types 5 and 6 pass it through StringUtils2.nullToEmpty
+                // Type 2 sends the keyword as given; types 5 and 6 pass it through StringUtils.nullToEmpty
                 // and add search_type 1 or 2.
                 map.put("search_keyword", getView().getKeyword());
                 break;
             case 2:
                 map.put("search_type", "1");
-                map.put("search_keyword", StringUtils2.nullToEmpty(getView().getKeyword()));
+                map.put("search_keyword", StringUtils.nullToEmpty(getView().getKeyword()));
                 break;
             case 3:
                 map.put("search_type", "2");
-                map.put("search_keyword", StringUtils2.nullToEmpty(getView().getKeyword()));
+                map.put("search_keyword", StringUtils.nullToEmpty(getView().getKeyword()));
                 break;
         }
         // searchKeyword selects the presenter's context, otherwise the application context.

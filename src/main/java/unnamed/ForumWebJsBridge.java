@@ -113,13 +113,13 @@ public class ForumWebJsBridge {
     public void openPicture(String bean){
         GsonHelper gsonHelper=new GsonHelper();
         // The JSON gives the URL list and the index of the image shown first. Every URL goes
-        // through StringUtils2.nullToEmpty before it is previewed.
+        // through StringUtils.nullToEmpty before it is previewed.
         StarImageBean starImageBean=gsonHelper.fromJson(bean, StarImageBean.class);
         List<String> starImages=starImageBean.getList();
         ArrayList<LocalMedia> localMedia=new ArrayList<>();
         for (String url:starImages) {
             LocalMedia  media=new LocalMedia();
-            media.setPath(StringUtils2.nullToEmpty(url));
+            media.setPath(StringUtils.nullToEmpty(url));
             localMedia.add(media);
         }
         PictureSelector.create(activity)

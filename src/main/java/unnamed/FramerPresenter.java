@@ -70,7 +70,7 @@ public class FramerPresenter extends BasePresenter<FramerView> {
         Map<String, String> params = new HashMap<>();
         params.put("page", (refresh ? 1 : pageNum + 1) + "");
         params.put("size", "10");
-        params.put("keyword", StringUtils2.nullToEmpty(getView().getKeyword()));
+        params.put("keyword", StringUtils.nullToEmpty(getView().getKeyword()));
         if (refresh) {
             adapter.setEnableLoadMore(false);
         } else {

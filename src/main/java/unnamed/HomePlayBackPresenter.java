@@ -69,7 +69,7 @@ public class HomePlayBackPresenter extends BasePresenter<HomePlayBackView> {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(refresh ? 1 : page + 1));
         params.put("size", "10");
-        params.put("category_id", StringUtils2.nullToEmpty(getView().getCategoryId()));
+        params.put("category_id", StringUtils.nullToEmpty(getView().getCategoryId()));
         if (refresh) {
             adapter.setEnableLoadMore(false);
         } else {

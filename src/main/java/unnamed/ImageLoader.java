@@ -65,7 +65,7 @@ public final class ImageLoader {
     }
 
     public static void loadLocalImage(Context context, String path, ImageView imageView, int placeholder) {
-        into(Glide.with(context).load(new File(StringUtils2.nullToEmpty(path))), imageView, placeholder);
+        into(Glide.with(context).load(new File(StringUtils.nullToEmpty(path))), imageView, placeholder);
     }
 
     public static void loadVideoFrame(Context context, String path, ImageView imageView, int placeholder) {

@@ -22,8 +22,8 @@ public class InputLongContentPresenter extends BasePresenter<InputLongContentVie
 
     public void replyComment(boolean showLoading, boolean cache, String commentId, String articleId) {
         Map<String, String> params = new HashMap<>();
-        params.put("comment_id", StringUtils2.nullToEmpty(commentId));
-        params.put("id", StringUtils2.nullToEmpty(articleId));
+        params.put("comment_id", StringUtils.nullToEmpty(commentId));
+        params.put("id", StringUtils.nullToEmpty(articleId));
         params.put("content", getView().getContentText().trim());
         model.replyComment(showLoading ? context : context.getApplicationContext(), params, cache, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
@@ -49,7 +49,7 @@ public class InputLongContentPresenter extends BasePresenter<InputLongContentVie
 
     public final void applyDelete(boolean showLoading, boolean cache, String id, String type, final boolean answer) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(id));
+        params.put("id", StringUtils.nullToEmpty(id));
         params.put("type", type);
         params.put("reason", getView().getContentText().trim());
         model.applyDelete(showLoading ? context : context.getApplicationContext(), params, cache, BaseBean.class, new ResponseCallback<BaseBean>() {

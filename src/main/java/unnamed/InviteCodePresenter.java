@@ -23,10 +23,10 @@ public class InviteCodePresenter extends BasePresenter<InviteCodeView> {
 
     public void submitInviteCode(boolean useActivity, boolean isDialog) {
         final CodeLoginBean loginBean = getView().getCodeLoginInfo();
-        final String unionid = StringUtils2.nullToEmpty(getView().getCountryCode());
+        final String unionid = StringUtils.nullToEmpty(getView().getCountryCode());
         Map<String, String> map = new HashMap<>();
         map.put("invite_code", getView().getPhoneNumber());
-        map.put("user_id", loginBean == null ? "" : StringUtils2.nullToEmpty(loginBean.getUser_id()));
+        map.put("user_id", loginBean == null ? "" : StringUtils.nullToEmpty(loginBean.getUser_id()));
         map.put("type", String.valueOf(getView().getCountdownSeconds()));
         map.put("unionid", unionid);
         map.put("phone", DataDecoder.encode(getView().getPhone()));

@@ -44,10 +44,10 @@ public class JsBridge {
         // article links are opened in place; the number is the length of the matched prefix
         if (url.startsWith("https://m.xy.example/pages/articleDetail/index?id=")) {
             url = url.substring(50, url.length());
-            ((StarInformationDetailActivity)context).openArticleById(StringUtils2.nullToEmpty(url));
+            ((StarInformationDetailActivity)context).openArticleById(StringUtils.nullToEmpty(url));
         } else if (url.startsWith("https://www.site.example/portal/article-") && url.contains(".html")) {
             url = url.substring(40, url.indexOf(".html"));
-            ((StarInformationDetailActivity)context).openArticleById(StringUtils2.nullToEmpty(url));
+            ((StarInformationDetailActivity)context).openArticleById(StringUtils.nullToEmpty(url));
         } else {
             Intent intent = new Intent(context, WebViewCommenActivity.class);
             intent.putExtra("url", url);
@@ -64,7 +64,7 @@ public class JsBridge {
         ArrayList<LocalMedia> imgMedia = new ArrayList<>();
         for (String item : imgList) {
             LocalMedia localMedia = new LocalMedia();
-            localMedia.setPath(StringUtils2.nullToEmpty(item));
+            localMedia.setPath(StringUtils.nullToEmpty(item));
             imgMedia.add(localMedia);
         }
         PictureSelector.create((BaseActivity) context)

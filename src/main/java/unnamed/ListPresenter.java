@@ -94,7 +94,7 @@ public class ListPresenter extends BasePresenter<ShopSearchView> {
             getView().setSwipeEnabled(false);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("keyword", StringUtils2.nullToEmpty(getView().getSearchWord()));
+        params.put("keyword", StringUtils.nullToEmpty(getView().getSearchWord()));
         params.put("page", String.valueOf(requestPage));
         params.put("size", "10");
         ApiClient.request(this, isActivity ? context : context.getApplicationContext(), ApiEndpoint.SEARCH_COURSE_LIST, params, showProgress,
@@ -148,7 +148,7 @@ public class ListPresenter extends BasePresenter<ShopSearchView> {
      */
     public void requestPlayback(boolean isActivity, boolean showProgress, final String liveId) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", StringUtils2.nullToEmpty(liveId));
+        params.put("live_id", StringUtils.nullToEmpty(liveId));
         playbackApi.request(isActivity ? context : context.getApplicationContext(), params, showProgress, LivePlayBackFormDataBean.class,
                 new ResponseCallback<LivePlayBackFormDataBean>() {
                     @Override

@@ -95,9 +95,9 @@ public class LiveAnswerQuestionPresenter extends BasePresenter<LiveAnswerQuestio
         adapter = new BaseQuickAdapter<LiveQuestionListItemBean, BaseViewHolder>(android.R.layout.simple_list_item_2, new ArrayList<LiveQuestionListItemBean>()) {
             @Override
             public void convert(BaseViewHolder helper, LiveQuestionListItemBean item) {
-                helper.setText(android.R.id.text1, StringUtils2.nullToEmpty(item.getQuestion()));
+                helper.setText(android.R.id.text1, StringUtils.nullToEmpty(item.getQuestion()));
                 helper.setText(android.R.id.text2, TextUtils.isEmpty(item.getAnswer()) ? ""
-                        : StringUtils2.nullToEmpty(item.getLecturer_name()) + "：" + item.getAnswer());
+                        : StringUtils.nullToEmpty(item.getLecturer_name()) + "：" + item.getAnswer());
             }
         };
         getView().getRecyclerView().setLayoutManager(new LinearLayoutManager(context));

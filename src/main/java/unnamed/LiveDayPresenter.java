@@ -24,7 +24,7 @@ public class LiveDayPresenter extends BasePresenter<LiveDayWebView> {
 
     public void loadData(boolean showDialog, boolean isBackground) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(getView().getId()));
+        params.put("id", StringUtils.nullToEmpty(getView().getId()));
         params.put("type", String.valueOf(getView().getType()));
         liveApi.getLiveDayWeb(showDialog ? context : context.getApplicationContext(), params, isBackground, WebDataBean.class, new ResponseCallback<WebDataBean>() {
             @Override
@@ -46,7 +46,7 @@ public class LiveDayPresenter extends BasePresenter<LiveDayWebView> {
     public void finishAddPower(boolean showDialog, boolean isBackground) {
         Map<String, String> params = new HashMap<>();
         params.put("type", "product");
-        params.put("obj_id", StringUtils2.nullToEmpty(getView().getId()));
+        params.put("obj_id", StringUtils.nullToEmpty(getView().getId()));
         liveApi.addElecPower(showDialog ? context : context.getApplicationContext(), params, isBackground, AddElecPowerDataBean.class, new ResponseCallback<AddElecPowerDataBean>() {
             @Override
             public void onSuccess(AddElecPowerDataBean bean) {

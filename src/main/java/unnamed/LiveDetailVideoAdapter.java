@@ -58,7 +58,7 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
         ll_params.height = (int) (ll_params.width * AspectRatios.getHeightRatio());
         helper.getView(R.id.igvPic).setLayoutParams(ll_params);
         ImageLoader.loadImage(mContext, item.getImage(), (ImageView) helper.getView(R.id.igvPic),  0);
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
         // Theme 0 selects white for the title; any other value selects black.
         if(theme==0){
             helper.setTextColor(R.id.txtTitle,mContext.getResources().getColor(R.color.white ));

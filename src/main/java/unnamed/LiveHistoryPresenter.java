@@ -76,7 +76,7 @@ public class LiveHistoryPresenter extends BasePresenter<LiveHistoryView> {
         Map<String, String> params = new HashMap<>();
         params.put("page", reqPage + "");
         params.put("size", "10");
-        params.put("type", StringUtils2.nullToEmpty(getView().getHistoryType()));
+        params.put("type", StringUtils.nullToEmpty(getView().getHistoryType()));
         historyModel.loadHistory(isDisplayLoading ? context : context.getApplicationContext(),
                 params, isCache, WatchHistoryDataBean.class, new ResponseCallback<WatchHistoryDataBean>() {
                     @Override

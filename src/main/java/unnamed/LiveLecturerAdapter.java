@@ -34,6 +34,6 @@ public class LiveLecturerAdapter extends BaseQuickAdapter<LiveLecturerBean, Base
         imageView.setLayoutParams(params);
         ImageLoader.load(mContext,item.getLecturer_image(), imageView,0);
         // A null name shows as empty text.
-        helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getLecturer_name()));
+        helper.setText(R.id.txtTeacherName, StringUtils.nullToEmpty(item.getLecturer_name()));
     }
 }

@@ -120,14 +120,14 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
     @Override
     public void uploadWatch(boolean showDialog, boolean showErrorTip, UploadWatchBean uploadWatchBean) {
         Map<String, String> params = new HashMap<>();
-        // uploadWatchBean must be non-null; each field passes through StringUtils2.nullToEmpty
+        // uploadWatchBean must be non-null; each field passes through StringUtils.nullToEmpty
         // before going into the map.
-        params.put("object_id", StringUtils2.nullToEmpty(uploadWatchBean.getObject_id()));
-        params.put("type", StringUtils2.nullToEmpty(uploadWatchBean.getType()));
-        params.put("video_type", StringUtils2.nullToEmpty(uploadWatchBean.getVideo_type()));
-        params.put("video_num", StringUtils2.nullToEmpty(uploadWatchBean.getVideo_num()));
-        params.put("play_time", StringUtils2.nullToEmpty(uploadWatchBean.getPlay_time()));
-        params.put("course_id", StringUtils2.nullToEmpty(uploadWatchBean.getCourse_id()));
+        params.put("object_id", StringUtils.nullToEmpty(uploadWatchBean.getObject_id()));
+        params.put("type", StringUtils.nullToEmpty(uploadWatchBean.getType()));
+        params.put("video_type", StringUtils.nullToEmpty(uploadWatchBean.getVideo_type()));
+        params.put("video_num", StringUtils.nullToEmpty(uploadWatchBean.getVideo_num()));
+        params.put("play_time", StringUtils.nullToEmpty(uploadWatchBean.getPlay_time()));
+        params.put("course_id", StringUtils.nullToEmpty(uploadWatchBean.getCourse_id()));
         // Both outcomes are ignored, so a failed upload is neither retried nor shown to the view.
         watchApi.uploadWatch(showDialog ? context : context.getApplicationContext(), params, showErrorTip, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override

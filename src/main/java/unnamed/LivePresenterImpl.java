@@ -72,7 +72,7 @@ public class LivePresenterImpl extends BasePresenter<LiveView3> implements LiveP
     @Override
     public void requestPrize(boolean refresh, boolean isUpdataUI, OpenPrizeDialog dialog, String liveId) {
         Map<String, String> map = new HashMap<>();
-        map.put("live_id", StringUtils2.nullToEmpty(liveId));
+        map.put("live_id", StringUtils.nullToEmpty(liveId));
         // onBefore disables the dialog's open button so the prize cannot be requested twice while
         // a request is in flight. onError enables it again. On success the button stays disabled.
         liveNetworkApi.openLivePrize(refresh ? context : context.getApplicationContext(), map, isUpdataUI, PrizeResoultDataBean.class,
@@ -179,7 +179,7 @@ public class LivePresenterImpl extends BasePresenter<LiveView3> implements LiveP
     @Override
     public void requestActivityPrize(boolean refresh, boolean isUpdataUI, OpenPrizeDialog dialog, String activityId) {
         Map<String, String> map = new HashMap<>();
-        map.put("activity_id", StringUtils2.nullToEmpty(activityId));
+        map.put("activity_id", StringUtils.nullToEmpty(activityId));
         liveNetworkApi.openActivityPrize(refresh ? context : context.getApplicationContext(), map, isUpdataUI, PrizeResoultDataBean.class,
                 new ResponseCallback<PrizeResoultDataBean>() {
                     @Override

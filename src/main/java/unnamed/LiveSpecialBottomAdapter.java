@@ -18,7 +18,7 @@ public class LiveSpecialBottomAdapter extends BaseQuickAdapter<LiveItemBean, Bas
     }
     @Override
     public void convert(BaseViewHolder helper, LiveItemBean item) {
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
         // TextUtils.equals accepts null. Only "1" gets the selected purple style. Both branches
         // set color and background because holders are reused.
         if (TextUtils.equals(item.getIs_checked(),"1")){

@@ -64,8 +64,8 @@ public class LiveTeacherPresenter extends BasePresenter<BaseView> {
             adapter = new BaseQuickAdapter<LiveTeacherListBean, BaseViewHolder>(android.R.layout.simple_list_item_2, new ArrayList<LiveTeacherListBean>()) {
                 @Override
                 public void convert(BaseViewHolder helper, LiveTeacherListBean item) {
-                    helper.setText(android.R.id.text1, StringUtils2.nullToEmpty(item.getName()));
-                    helper.setText(android.R.id.text2, StringUtils2.nullToEmpty(item.getJob_title()));
+                    helper.setText(android.R.id.text1, StringUtils.nullToEmpty(item.getName()));
+                    helper.setText(android.R.id.text2, StringUtils.nullToEmpty(item.getJob_title()));
                 }
             };
             fragment.getRecyclerView().setLayoutManager(new LinearLayoutManager(context));

@@ -91,7 +91,7 @@ public class LoadPresenter extends BasePresenter<SearchSynthesizeView> {
             entry.setId(item.getId());
             entry.setLink(item.getLink());
             entry.setStatus(item.getStatus());
-            switch (StringUtils2.nullToEmpty(item.getEs_type())) {
+            switch (StringUtils.nullToEmpty(item.getEs_type())) {
                 case "2":
                     getView().openForum(entry);
                     break;
@@ -132,7 +132,7 @@ public class LoadPresenter extends BasePresenter<SearchSynthesizeView> {
             getView().setSwipeEnabled(false);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("keyword", StringUtils2.nullToEmpty(getView().getSearchWord()));
+        params.put("keyword", StringUtils.nullToEmpty(getView().getSearchWord()));
         params.put("page", String.valueOf(requestPage));
         params.put("size", "10");
         model.requestSynthesize(context(isActivity), params, showProgress, SearchSynthesizeDataBean.class, new ResponseCallback<SearchSynthesizeDataBean>() {
@@ -185,7 +185,7 @@ public class LoadPresenter extends BasePresenter<SearchSynthesizeView> {
      */
     public void enterLive(boolean isActivity, boolean showProgress, final String liveId) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", StringUtils2.nullToEmpty(liveId));
+        params.put("live_id", StringUtils.nullToEmpty(liveId));
         liveModel.checkPersonalInfo(context(isActivity), params, showProgress, LivePlayBackFormDataBean.class, new ResponseCallback<LivePlayBackFormDataBean>() {
             @Override
             public void onSuccess(LivePlayBackFormDataBean response) {
@@ -205,7 +205,7 @@ public class LoadPresenter extends BasePresenter<SearchSynthesizeView> {
     /** A live that is on: its pre-live form decides between the room and a web page. */
     public void reserveLive(boolean isActivity, boolean showProgress, String liveId) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", StringUtils2.nullToEmpty(liveId));
+        params.put("live_id", StringUtils.nullToEmpty(liveId));
         liveModel.checkLivingForm(context(isActivity), params, showProgress, CheckLivingFormDataBean.class, new ResponseCallback<CheckLivingFormDataBean>() {
             @Override
             public void onSuccess(CheckLivingFormDataBean response) {
@@ -219,7 +219,7 @@ public class LoadPresenter extends BasePresenter<SearchSynthesizeView> {
     /** A live named by a banner: one that is on opens as reserveLive does, others by status. */
     public void checkLive(boolean isActivity, boolean showProgress, String id) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(id));
+        params.put("id", StringUtils.nullToEmpty(id));
         liveModel.requestLiveShow(context(isActivity), params, showProgress, LiveShowDataBean.class, new ResponseCallback<LiveShowDataBean>() {
             @Override
             public void onSuccess(LiveShowDataBean response) {

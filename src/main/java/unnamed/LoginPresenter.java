@@ -27,7 +27,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         Map<String, String> map = new HashMap<>();
         map.put("identity_type", "2");
         map.put("phone", DataDecoder.encode(getView().getPhone()));
-        map.put("area_code", StringUtils2.nullToEmpty(getView().getPhonePlace()));
+        map.put("area_code", StringUtils.nullToEmpty(getView().getPhonePlace()));
         map.put("password", getView().getPassword());
         codeLoginApi.codeLogin(useActivity ? context : context.getApplicationContext(), map,
                 isDialog, CodeLoginDataBean.class, new ResponseCallback<CodeLoginDataBean>() {
@@ -54,12 +54,12 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     }
 
     public void loginByWechat(boolean useActivity, boolean isDialog, final Map<String, String> userInfo) {
-        final String unionid = StringUtils2.nullToEmpty(userInfo.get("unionid"));
+        final String unionid = StringUtils.nullToEmpty(userInfo.get("unionid"));
         Map<String, String> map = new HashMap<>();
         map.put("identity_type", "3");
         map.put("unionid", unionid);
-        map.put("openid", StringUtils2.nullToEmpty(userInfo.get("openid")));
-        map.put("nickname", StringUtils2.nullToEmpty(userInfo.get("name")));
+        map.put("openid", StringUtils.nullToEmpty(userInfo.get("openid")));
+        map.put("nickname", StringUtils.nullToEmpty(userInfo.get("name")));
         codeLoginApi.codeLogin(useActivity ? context : context.getApplicationContext(), map,
                 isDialog, CodeLoginDataBean.class, new ResponseCallback<CodeLoginDataBean>() {
                     @Override

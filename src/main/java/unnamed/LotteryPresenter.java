@@ -46,7 +46,7 @@ public class LotteryPresenter extends BasePresenter<LotteryView> {
                 if (bean.getAward_list() != null && bean.getAward_list().size() >= 8) {
                     getView().setAwardList(bean.getAward_list());
                 }
-                getView().setActiveName(StringUtils2.nullToEmpty(bean.getTitle()));
+                getView().setActiveName(StringUtils.nullToEmpty(bean.getTitle()));
                 getView().setLotteryNum(bean.getNumchance());
                 getView().showLotteryHistory(bean.getMobile(), bean.getAward_title());
                 getView().setPeopleNum(bean.getTotal_win());

@@ -31,8 +31,8 @@ public class MessageCenterPresenter extends BasePresenter<MessageCenterView> {
         adapter = new BaseQuickAdapter<MessageCenterItemBean, BaseViewHolder>(R.layout.item_message_center, new ArrayList<>()) {
             @Override
             public void convert(BaseViewHolder helper, MessageCenterItemBean item) {
-                helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
-                helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getFirst_notice()));
+                helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getFirst_notice()));
                 int count = item.getTotal_num() == null || item.getTotal_num().isEmpty() ? 0 : Integer.parseInt(item.getTotal_num());
                 helper.setText(R.id.txtcount, count > 99 ? "99+" : String.valueOf(count));
                 helper.getView(R.id.txtcount).setVisibility(count > 0 ? View.VISIBLE : View.GONE);

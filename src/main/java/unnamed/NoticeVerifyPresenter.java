@@ -21,8 +21,8 @@ public class NoticeVerifyPresenter extends BasePresenter<NoticeView> implements 
     @Override
     public void onResult(boolean isToast, boolean isShowProgress, String id) {
         Map<String, String> map = new HashMap<>();
-        // The id is encoded with StringUtils2 before it goes into the request map.
-        map.put("id", StringUtils2.nullToEmpty(id));
+        // The id is encoded with StringUtils before it goes into the request map.
+        map.put("id", StringUtils.nullToEmpty(id));
         // When isToast is true the presenter's context is passed; otherwise the application
         // context is passed.
         model.request(isToast ? context : context.getApplicationContext(), map, isShowProgress, NoticeVerifyDataBean.class, new ResponseCallback<NoticeVerifyDataBean>() {

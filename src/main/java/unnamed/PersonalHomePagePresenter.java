@@ -41,7 +41,7 @@ public class PersonalHomePagePresenter extends BasePresenter<PersonalHomePageVie
     public void loadHomePage(boolean showActivity, boolean showLoading, String uid, final boolean onlyRefresh) {
         Map<String, String> params = new HashMap<>();
         params.put("uid", uid);
-        params.put("net_type", StringUtils2.nullToEmpty(getView().getNetType()));
+        params.put("net_type", StringUtils.nullToEmpty(getView().getNetType()));
         requester.request(showActivity ? context : context.getApplicationContext(), params, showLoading, HomePageDataBean.class, new ResponseCallback<HomePageDataBean>() {
             @Override
             public void onSuccess(HomePageDataBean bean) {

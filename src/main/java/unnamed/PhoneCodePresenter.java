@@ -31,7 +31,7 @@ public class PhoneCodePresenter extends BasePresenter<LoginCodeView> implements 
         // Here and in every request below, the "phone" value comes from getPassword() and
         // "area_code" from getPhone().
         map.put("phone", DataDecoder.encode(getView().getPassword()));
-        map.put("area_code",StringUtils2.nullToEmpty(getView().getPhone()));
+        map.put("area_code",StringUtils.nullToEmpty(getView().getPhone()));
         map.put("code",  DataDecoder.encode(getView().getCode()));
         bindApi.bindPhone(useActivity ? context : context.getApplicationContext(), map,
                 isDialog, BaseBean.class, new ResponseCallback<BaseBean>() {
@@ -39,8 +39,8 @@ public class PhoneCodePresenter extends BasePresenter<LoginCodeView> implements 
                     public void onSuccess(BaseBean baseBean) {
                         // The value sent as "phone" becomes both the push alias and the stored
                         // phone.
-                        PushUtils.bindAlias(context, StringUtils2.nullToEmpty(getView().getPassword()));
-                        UserSession.getInstance().setPhone2(StringUtils2.nullToEmpty(getView().getPassword()));
+                        PushUtils.bindAlias(context, StringUtils.nullToEmpty(getView().getPassword()));
+                        UserSession.getInstance().setPhone2(StringUtils.nullToEmpty(getView().getPassword()));
                         ToastUtils.show(baseBean.getMsg());
                         getView().hideLoading();
                     }
@@ -52,7 +52,7 @@ public class PhoneCodePresenter extends BasePresenter<LoginCodeView> implements 
         Map<String, String> map = new HashMap<>();
         map.put("identity_type", "1");
         map.put("phone", DataDecoder.encode(getView().getPassword()));
-        map.put("area_code",StringUtils2.nullToEmpty(getView().getPhone()));
+        map.put("area_code",StringUtils.nullToEmpty(getView().getPhone()));
         map.put("code",  DataDecoder.encode(getView().getCode()));
         codeLoginApi.codeLogin(useActivity ? context : context.getApplicationContext(), map,
                 isDialog, CodeLoginDataBean.class, new ResponseCallback<CodeLoginDataBean>() {
@@ -115,7 +115,7 @@ public class PhoneCodePresenter extends BasePresenter<LoginCodeView> implements 
     public void sendCode(boolean useActivity, boolean isDialog) {
         Map<String, String> map = new HashMap<>();
         map.put("phone", DataDecoder.encode(getView().getPassword()));
-        map.put("area_code", StringUtils2.nullToEmpty(getView().getPhone()));
+        map.put("area_code", StringUtils.nullToEmpty(getView().getPhone()));
         codeLoginApi.sendCode(
                 useActivity ? context : context.getApplicationContext(), map, isDialog, null, new ResponseCallback<String>() {
                     @Override
@@ -136,7 +136,7 @@ public class PhoneCodePresenter extends BasePresenter<LoginCodeView> implements 
         Map<String, String> map = new HashMap<>();
         // Unlike the other requests, phone and code go out without DataDecoder.encode.
         map.put("phone",getView().getPassword());
-        map.put("area_code", StringUtils2.nullToEmpty(getView().getPhone()));
+        map.put("area_code", StringUtils.nullToEmpty(getView().getPhone()));
         map.put("code",getView().getCode());
         verifyApi.verifyCode(useActivity ? context : context.getApplicationContext(), map
                 , isDialog, BaseBean.class, new ResponseCallback<BaseBean>() {

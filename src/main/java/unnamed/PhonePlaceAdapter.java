@@ -30,8 +30,8 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
             helper.setGone(R.id.txtLine, true);
         }
 
-        helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
+        helper.setText(R.id.txtTiltle, StringUtils.nullToEmpty(item.getName()));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getCode()));
         helper.getView(R.id.llayoutItem);
     }
 

@@ -55,7 +55,7 @@ public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean,
         frameLayoutParams.height = (int) (frameLayoutParams.width * AspectRatios.getHeightRatio());
         ivBg.setLayoutParams(frameLayoutParams);
 
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getNew_title()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getNew_title()));
 
         // The star coin must be a numeric string, because parseDouble throws on null or
         // non-numeric text. A value equal to zero takes the false branch.
@@ -66,7 +66,7 @@ public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean,
         }
         ImageLoader.loadImage(helper.itemView.getContext(), item.getApp_banner(), (ImageView) helper.getView(R.id.roundImageView),  0);
 
-        helper.setText(R.id.txtDate, StringUtils2.nullToEmpty(item.getLive_time()));
+        helper.setText(R.id.txtDate, StringUtils.nullToEmpty(item.getLive_time()));
     }
 
 }

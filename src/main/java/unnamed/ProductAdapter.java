@@ -49,6 +49,6 @@ public class ProductAdapter extends BaseQuickAdapter<LiveDetailProductItemBean, 
         layoutParams.height = layoutParams.width = itemWidth;
         helper.getView(R.id.igvPic).setLayoutParams(layoutParams);
         ImageLoader.loadImage(mContext, item.getImage(), helper.getView(R.id.igvPic), 0);
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
     }
 }

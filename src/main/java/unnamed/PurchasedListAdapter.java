@@ -34,7 +34,7 @@ public class PurchasedListAdapter extends BaseQuickAdapter<PurchasedListBean, Ba
         helper.setText(R.id.txtContent, item.getTitle());
         // The count is concatenated directly, so 12 shows as "12章节".
         helper.setText(R.id.txtChapterNum, item.getChapter_num()  + "章节");
-        helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtTeacherName, StringUtils.nullToEmpty(item.getNickname()));
 
         helper.getView(R.id.llayoutContent);
 

@@ -52,12 +52,12 @@ public class RecorderAudioPresenter extends BasePresenter<RecorderAudioView> {
     public void submit(boolean useActivity, boolean showLoading) {
         Map<String, String> map = new HashMap<>();
         map.put("id", getView().getSlideId());
-        map.put("chapter_id", StringUtils2.nullToEmpty(getView().getRecordId()));
+        map.put("chapter_id", StringUtils.nullToEmpty(getView().getRecordId()));
         map.put("describe", getView().getHtmlText());
         map.put("total_time", String.valueOf(getView().getRecordedTime()));
         Map<String, File> files = new HashMap<>();
         if (!getView().getSelectedMedia().isEmpty()) {
-            File image = new File(StringUtils2.nullToEmpty(getView().getSelectedMedia().get(0).getCompressPath()));
+            File image = new File(StringUtils.nullToEmpty(getView().getSelectedMedia().get(0).getCompressPath()));
             if (image.isFile()) {
                 files.put("image", image);
             }

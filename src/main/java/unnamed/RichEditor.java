@@ -49,7 +49,7 @@ public class RichEditor extends RichEditorAction {
     }
 
     /**
-     * The html must already be escaped for a JavaScript string (StringUtils2.nullToEmpty).
+     * The html must already be escaped for a JavaScript string (StringUtils.nullToEmpty).
      */
     public void setHtml(String html) {
         load("javascript:RE.setHtml('" + (html == null ? "" : html) + "')");

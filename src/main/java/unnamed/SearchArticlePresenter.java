@@ -74,7 +74,7 @@ public class SearchArticlePresenter extends BasePresenter<SearchArticleView> {
             getView().setRefreshEnabled(false);
         }
         Map<String, String> params = new HashMap<>();
-        params.put("keyword", StringUtils2.nullToEmpty(getView().getSearchWord()));
+        params.put("keyword", StringUtils.nullToEmpty(getView().getSearchWord()));
         params.put("page", String.valueOf(requestPage));
         params.put("size", "10");
         ApiClient.request(this, isShowProDialog ? context : context.getApplicationContext(), ApiEndpoint.SEARCH_ARTICLE_LIST, params, isOneReFresh,

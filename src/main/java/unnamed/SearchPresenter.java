@@ -92,7 +92,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
     public void loadSearchTypes(boolean b, boolean b1, String keyword) {
         final String word = keyword;
         Map mapParam = new HashMap<String, String>();
-        mapParam.put("keyword", StringUtils2.nullToEmpty(keyword));
+        mapParam.put("keyword", StringUtils.nullToEmpty(keyword));
         // b picks the caller's context when true and the application context when false; b1 is
         // passed to the model unchanged.
         searchModel.getSearchTypes(b ? context : context.getApplicationContext(), mapParam, b1, SearchTypeListDataBean.class, new ResponseCallback<SearchTypeListDataBean>() {
@@ -118,21 +118,21 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
                         case "1":
                             Fragment fragmentArticle = new SearchArticleFragment();
                             Bundle argumentsArticle = new Bundle();
-                            argumentsArticle.putString("search_word", StringUtils2.nullToEmpty(word));
+                            argumentsArticle.putString("search_word", StringUtils.nullToEmpty(word));
                             fragmentArticle.setArguments(argumentsArticle);
                             fragments.add(fragmentArticle);
                             break;
                         case "2":
                             Fragment fragment = new SearchLiveFragment();
                             Bundle arguments = new Bundle();
-                            arguments.putString("search_word", StringUtils2.nullToEmpty(word));
+                            arguments.putString("search_word", StringUtils.nullToEmpty(word));
                             fragment.setArguments(arguments);
                             fragments.add(fragment);
                             break;
                         case "7":
                             Fragment topic = new ForumCommenFragment();
                             Bundle arguments1 = new Bundle();
-                            arguments1.putString("search_word", StringUtils2.nullToEmpty(word));
+                            arguments1.putString("search_word", StringUtils.nullToEmpty(word));
                             // Only the topic fragment receives a net_type argument.
                             arguments1.putString("net_type", "5");
                             topic.setArguments(arguments1);
@@ -141,42 +141,42 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
                         case "9":
                             Fragment fragmentNew = new SearchNewsFragment();
                             Bundle argumentsNew = new Bundle();
-                            argumentsNew.putString("search_word", StringUtils2.nullToEmpty(word));
+                            argumentsNew.putString("search_word", StringUtils.nullToEmpty(word));
                             fragmentNew.setArguments(argumentsNew);
                             fragments.add(fragmentNew);
                             break;
                         case "10":
                             Fragment fragmentFramer = new FramerFramgent();
                             Bundle argumentsFramer = new Bundle();
-                            argumentsFramer.putString("search_word", StringUtils2.nullToEmpty(word));
+                            argumentsFramer.putString("search_word", StringUtils.nullToEmpty(word));
                             fragmentFramer.setArguments(argumentsFramer);
                             fragments.add(fragmentFramer);
                             break;
                         case "11":
                             Fragment fragmentShop = new SearchShopFragment();
                             Bundle argumentsShop = new Bundle();
-                            argumentsShop.putString("search_word", StringUtils2.nullToEmpty(word));
+                            argumentsShop.putString("search_word", StringUtils.nullToEmpty(word));
                             fragmentShop.setArguments(argumentsShop);
                             fragments.add(fragmentShop);
                             break;
                         case "12":
                             Fragment fragmentSynthesizeFragment = new SearchSynthesizeFragment();
                             Bundle argumentsSynthesizeFragment = new Bundle();
-                            argumentsSynthesizeFragment.putString("search_word", StringUtils2.nullToEmpty(word));
+                            argumentsSynthesizeFragment.putString("search_word", StringUtils.nullToEmpty(word));
                             fragmentSynthesizeFragment.setArguments(argumentsSynthesizeFragment);
                             fragments.add(fragmentSynthesizeFragment);
                             break;
                         case "13":
                             Fragment fragment1 = new MyLibraryMonthFragment();
                             Bundle arguments2 = new Bundle();
-                            arguments2.putString("search_word", StringUtils2.nullToEmpty(word));
+                            arguments2.putString("search_word", StringUtils.nullToEmpty(word));
                             fragment1.setArguments(arguments2);
                             fragments.add(fragment1);
                             break;
                         case "14":
                             Fragment fragment2 = new MyLibraryDataFragment();
                             Bundle arguments3 = new Bundle();
-                            arguments3.putString("search_word", StringUtils2.nullToEmpty(word));
+                            arguments3.putString("search_word", StringUtils.nullToEmpty(word));
                             fragment2.setArguments(arguments3);
                             fragments.add(fragment2);
                             break;
@@ -241,7 +241,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
     }
 
     /**
-     * Unlike loadSearchTypes, the keyword is sent without StringUtils2.nullToEmpty. Each suggestion
+     * Unlike loadSearchTypes, the keyword is sent without StringUtils.nullToEmpty. Each suggestion
      * gets a highlighted copy of its content.
      */
     @Override

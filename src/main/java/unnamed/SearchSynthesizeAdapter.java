@@ -35,7 +35,7 @@ public class SearchSynthesizeAdapter extends BaseMultiItemQuickAdapter<SearchSyn
                 boolean honchoBoole = TextUtils.equals(item.getIs_honcho(), "1");
                 // A null type is treated as empty. Values other than "1" to "4" hide the badge and
                 // description and clear the label.
-                switch (StringUtils2.nullToEmpty(item.getArticle_user_type())) {
+                switch (StringUtils.nullToEmpty(item.getArticle_user_type())) {
                     case "1"://优质创作者
                         helper.setVisible(R.id.igvUserType,true);
                         helper.setVisible(R.id.txtUserDesc,true);
@@ -84,10 +84,10 @@ public class SearchSynthesizeAdapter extends BaseMultiItemQuickAdapter<SearchSyn
                         helper.setVisible(R.id.txtUserDesc,false);
                         break;
                 }
-                helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));
+                helper.setText(R.id.txtUserName, StringUtils.nullToEmpty(item.getUsername()));
                 break;
             case 2:
-                helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
                 // Values other than "2" to "5" clear txtType.
                 if (TextUtils.equals(item.getEs_type(), "2")) {
                     helper.setText(R.id.txtType, "帖子");
@@ -102,10 +102,10 @@ public class SearchSynthesizeAdapter extends BaseMultiItemQuickAdapter<SearchSyn
                 }
                 // Example: username "a" and time "b" give "a · b". Null parts become empty
                 // strings.
-                helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getUsername()) + " · " + StringUtils2.nullToEmpty(item.getCreate_time()));
+                helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getUsername()) + " · " + StringUtils.nullToEmpty(item.getCreate_time()));
                 break;
             case 3:
-                helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getProduct_name()));
+                helper.setText(R.id.txtName, StringUtils.nullToEmpty(item.getProduct_name()));
                 ImageLoader.load(mContext,item.getImage(), (ImageView) helper.getView(R.id.igvPic), 0);
                 // Types 4 and 2 show a "¥"-prefixed price, from getPrice and getRmb_price
                 // respectively, and hide txtStarB. Every other type shows getPrice without a

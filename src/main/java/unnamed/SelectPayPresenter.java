@@ -32,7 +32,7 @@ public class SelectPayPresenter extends BasePresenter<SelectPayView> {
     public Map<String, String> target() {
         Map<String, String> params = new HashMap<>();
         if (isLive()) {
-            params.put("live_id", StringUtils2.nullToEmpty(getView().getLiveId()));
+            params.put("live_id", StringUtils.nullToEmpty(getView().getLiveId()));
         } else {
             params.put("course_id", getView().getCourseId());
         }
@@ -50,7 +50,7 @@ public class SelectPayPresenter extends BasePresenter<SelectPayView> {
                 getView().setPayText(data.getPrice());
                 getView().loadPic(data.getImage());
                 getView().setBalance(data.getPrice_coin());
-                getView().showBalance("余额（" + StringUtils2.nullToEmpty(data.getCoin()) + "星币）");
+                getView().showBalance("余额（" + StringUtils.nullToEmpty(data.getCoin()) + "星币）");
                 boolean enough = parse(data.getCoin()) >= parse(data.getPrice_coin());
                 getView().setBalanceEnabled(enough);
                 getView().setBalanceIconVisibility(enough ? View.VISIBLE : View.GONE);
@@ -75,7 +75,7 @@ public class SelectPayPresenter extends BasePresenter<SelectPayView> {
         Map<String, String> params = target();
         final String payMethod = getView().getPayMethod();
         params.put("pay_type", payMethod);
-        params.put("order_type", StringUtils2.nullToEmpty(getView().getOrderType()));
+        params.put("order_type", StringUtils.nullToEmpty(getView().getOrderType()));
         model.createOrder(useActivity ? context : context.getApplicationContext(), params, showProgress, PayDataBean.class, new ResponseCallback<PayDataBean>() {
             @Override
             public void onSuccess(PayDataBean bean) {

@@ -62,7 +62,7 @@ public class SerializationPresenter extends BasePresenter<ChapterView> {
 
     public void loadData() {
         Map<String, String> params = new HashMap<>();
-        params.put("course_id", StringUtils2.nullToEmpty(getView().getCourseId()));
+        params.put("course_id", StringUtils.nullToEmpty(getView().getCourseId()));
         chapterModel.requestLecturerChapterList(context, params, false, ChapterListDataBean.class, new ResponseCallback<ChapterListDataBean>() {
             @Override
             public void onSuccess(ChapterListDataBean response) {

@@ -34,7 +34,7 @@ public class SetPsdPresenter extends BasePresenter<SetPsdView> {
     public Map<String, String> params() {
         Map<String, String> map = new HashMap<>();
         map.put("phone", DataDecoder.encode(getView().getPhone()));
-        map.put("area_code", StringUtils2.nullToEmpty(getView().getPhonePlace()));
+        map.put("area_code", StringUtils.nullToEmpty(getView().getPhonePlace()));
         map.put("code", DataDecoder.encode(getView().getCode()));
         map.put("password", getView().getPassword());
         map.put("confirm_password", getView().getConfirmPassword());

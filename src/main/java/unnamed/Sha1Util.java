@@ -10,7 +10,7 @@ public final class Sha1Util {
      */
     public static String sha1Hex(String data) {
         try {
-            if (StringUtils2.isEmpty(data)) {
+            if (StringUtils.isEmpty(data)) {
                 return null;
             }
             MessageDigest digest = MessageDigest.getInstance("SHA-1");

@@ -72,7 +72,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListItemBean, BaseView
         cardlayoutParams.height = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem)).getCardElevation() * 2));
         iv.setLayoutParams(cardlayoutParams);
 
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getProduct_name()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getProduct_name()));
         // Type 4 shows price and type 2 shows rmb_price, both with ¥; any other type shows price
         // with the 星球币 suffix.
         if (item.getType() == 4) {

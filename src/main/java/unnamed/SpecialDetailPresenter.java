@@ -73,7 +73,7 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailView> {
      */
     public void loadData(final boolean refresh, boolean showLoading, boolean cache, int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(getView().getSpecialId()));
+        params.put("id", StringUtils.nullToEmpty(getView().getSpecialId()));
         params.put("page", String.valueOf(refresh ? 1 : page + 1));
         params.put("size", "10");
         detailApi.request(showLoading ? context : context.getApplicationContext(), params, cache, SpecialDetailDataBean.class, new ResponseCallback<SpecialDetailDataBean>() {
@@ -169,7 +169,7 @@ public class SpecialDetailPresenter extends BasePresenter<SpecialDetailView> {
 
     public void checkLivingForm(boolean showLoading, boolean cache, final LiveListItemBean item) {
         Map<String, String> params = new HashMap<>();
-        params.put("live_id", StringUtils2.nullToEmpty(item.getLive_id()));
+        params.put("live_id", StringUtils.nullToEmpty(item.getLive_id()));
         checkLivingModel.checkLiving(showLoading ? context : context.getApplicationContext(), params, cache, CheckLivingFormDataBean.class, new ResponseCallback<CheckLivingFormDataBean>() {
             @Override
             public void onSuccess(CheckLivingFormDataBean response) {

@@ -39,7 +39,7 @@ public class SpeechBuyPresenter extends BasePresenter<SpeechBuyView> {
      */
     public void loadCourseInfo(boolean showLoading, boolean cache) {
         Map<String, String> params = new HashMap<>();
-        params.put("course_id", StringUtils2.nullToEmpty(getView().getCourseId()));
+        params.put("course_id", StringUtils.nullToEmpty(getView().getCourseId()));
         model.requestCourseInfo(showLoading ? context : context.getApplicationContext(), params, cache, UserCourseInfoDataBean.class, new ResponseCallback<UserCourseInfoDataBean>() {
             @Override
             public void onSuccess(UserCourseInfoDataBean response) {
@@ -63,7 +63,7 @@ public class SpeechBuyPresenter extends BasePresenter<SpeechBuyView> {
         final boolean collected = TextUtils.equals(getView().getCollectState(), "1");
         Map<String, String> params = new HashMap<>();
         params.put("style", collected ? "2" : "1");
-        params.put("object_id", StringUtils2.nullToEmpty(getView().getCourseId()));
+        params.put("object_id", StringUtils.nullToEmpty(getView().getCourseId()));
         params.put("type", "3");
         collectModel.collect(showLoading ? context : context.getApplicationContext(), params, cache, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
@@ -98,7 +98,7 @@ public class SpeechBuyPresenter extends BasePresenter<SpeechBuyView> {
      */
     public void onFreeDrawClick(boolean showLoading, boolean cache) {
         Map<String, String> params = new HashMap<>();
-        params.put("course_id", StringUtils2.nullToEmpty(getView().getCourseId()));
+        params.put("course_id", StringUtils.nullToEmpty(getView().getCourseId()));
         model.requestCourseInfo(showLoading ? context : context.getApplicationContext(), params, cache, UserCourseInfoDataBean.class, new ResponseCallback<UserCourseInfoDataBean>() {
             @Override
             public void onSuccess(UserCourseInfoDataBean response) {

@@ -46,7 +46,7 @@ public class SpeechLiveAdapter extends BaseQuickAdapter<SpeechLiveItemBean, Base
 
         ImageLoader.load(mContext, item.getImage(), (ImageView) helper.getView(R.id.igvPic),0);
         // A null title or live time shows as empty text.
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
-        helper.setText(R.id.txtTime, "直播时间："+StringUtils2.nullToEmpty(item.getLive_time()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTime, "直播时间："+StringUtils.nullToEmpty(item.getLive_time()));
     }
 }

@@ -61,7 +61,7 @@ public class StarLightPresenter extends BasePresenter<IStarLightView> {
             adapter.setEnableLoadMore(false);
         }
         Map<String, String> map = new HashMap<>();
-        map.put("article_id", StringUtils2.nullToEmpty(getView().getStarId()));
+        map.put("article_id", StringUtils.nullToEmpty(getView().getStarId()));
         map.put("page", next + "");
         map.put("size", "10");
         ApiClient.get(this, showActivity ? context : context.getApplicationContext(), ApiEndpoint.STAR_LIGHT_LIST, map, showLoading, StarLightDataBean.class, new ResponseCallback<StarLightDataBean>() {
@@ -84,7 +84,7 @@ public class StarLightPresenter extends BasePresenter<IStarLightView> {
                 StarLightMineBean mine = data.getMine();
                 if (mine != null) {
                     getView().showHeadImage(mine.getUser_avater());
-                    getView().showUserType(StringUtils2.nullToEmpty(mine.getArticle_user_type()));
+                    getView().showUserType(StringUtils.nullToEmpty(mine.getArticle_user_type()));
                     getView().showTitle(mine.getNickname());
                     getView().showLighted(mine.isIs_vip());
                     getView().showMineStarLight(mine.getStar_light());

@@ -395,7 +395,7 @@ public class SyncStatusHelper {
         syncCourse.setStatus(-1); //delete
         syncCourse.setCreate_time(course.getCreate_time());
         syncCourse.setUpdate_time(course.getUpdate_time());
-        return StringUtils2.nullToEmpty(new GsonHelper().toJson(syncCourse));
+        return StringUtils.nullToEmpty(new GsonHelper().toJson(syncCourse));
     }
 
     /**
@@ -423,7 +423,7 @@ public class SyncStatusHelper {
             syncChapter.setUpdate_time(chapter.getUpdate_time());
             syncCourse.setChapter(syncChapter);
         }
-        return StringUtils2.nullToEmpty(new GsonHelper().toJson(syncCourse));
+        return StringUtils.nullToEmpty(new GsonHelper().toJson(syncCourse));
     }
 
     /**
@@ -463,7 +463,7 @@ public class SyncStatusHelper {
             syncSlideChapter.setUpdate_time(slideChapter.getUpdate_time());
             syncChapter.setSlide(syncSlideChapter);
         }
-        return StringUtils2.nullToEmpty(new GsonHelper().toJson(syncCourse));
+        return StringUtils.nullToEmpty(new GsonHelper().toJson(syncCourse));
     }
 
     /**
@@ -504,7 +504,7 @@ public class SyncStatusHelper {
             syncVideChapter.setUpdate_time(videoChapter.getUpdate_time());
             syncChapter.setVideo(syncVideChapter);
         }
-        return StringUtils2.nullToEmpty(new GsonHelper().toJson(syncCourse));
+        return StringUtils.nullToEmpty(new GsonHelper().toJson(syncCourse));
     }
 
     /**
@@ -577,7 +577,7 @@ public class SyncStatusHelper {
                 sortChpaters.add(sortChpater);
             }
         }
-        return StringUtils2.nullToEmpty(new GsonHelper().toJson(sortChpaters));
+        return StringUtils.nullToEmpty(new GsonHelper().toJson(sortChpaters));
     }
 
     //video

@@ -30,8 +30,8 @@ public class TargetWorkAdapter extends BaseQuickAdapter<ElecWork, BaseViewHolder
         }
         helper.itemView.setLayoutParams(params);
         // A null title or description is shown as empty text.
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
-        helper.setText(R.id.txtDesc, StringUtils2.nullToEmpty(item.getDescribe()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtDesc, StringUtils.nullToEmpty(item.getDescribe()));
         // txtFinish is hidden on the last row only, though its click listener is still registered
         // on every row.
         if (helper.getAdapterPosition() == getData().size() - 1) {

@@ -35,9 +35,9 @@ public class ThemeCompanyAdapter extends BaseQuickAdapter<ThemeCompanyItemBean, 
         ImageLoader.load(mContext, item.getLogo(),
                 (ImageView) helper.getView(R.id.igvImage), 0);
 
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getCompany()));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getCompany()));
 
-        helper.setText(R.id.txtWatchPercent, StringUtils2.nullToEmpty(item.getContent()));
+        helper.setText(R.id.txtWatchPercent, StringUtils.nullToEmpty(item.getContent()));
 
     }
 }

@@ -51,8 +51,8 @@ public class ThemePresenter extends BasePresenter<LiveThemeView> {
                 if (themeDetail == null) {
                     return;
                 }
-                getView().showTitle(StringUtils2.nullToEmpty(themeDetail.getName()));
-                getView().loadHeadPic(StringUtils2.nullToEmpty(themeDetail.getApp_banner()));
+                getView().showTitle(StringUtils.nullToEmpty(themeDetail.getName()));
+                getView().loadHeadPic(StringUtils.nullToEmpty(themeDetail.getApp_banner()));
                 getView().setSubscribeState(themeDetail.getIs_finish(), themeDetail.getIs_sign());
                 getView().setContentVisibility(View.VISIBLE);
             }

@@ -80,7 +80,7 @@ public class UserChapterPresenter extends BasePresenter<UserChapterView> {
 
     public final void load(final boolean refresh) {
         Map<String, String> params = new HashMap<>();
-        params.put("course_id", StringUtils2.nullToEmpty(getView().getCourseId()));
+        params.put("course_id", StringUtils.nullToEmpty(getView().getCourseId()));
         params.put("page", String.valueOf(refresh ? 1 : currentPage + 1));
         params.put("size", "20");
         if (refresh) {

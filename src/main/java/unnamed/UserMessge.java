@@ -25,12 +25,12 @@ public class UserMessge {
         if (instance == null) {
             instance = new UserMessge();
             UserSession session = UserSession.getInstance();
-            instance.name = StringUtils2.nullToEmpty(session.getName());
-            instance.phone = StringUtils2.nullToEmpty(session.getPhone());
-            instance.email = StringUtils2.nullToEmpty(session.getEmail());
-            instance.province = StringUtils2.nullToEmpty(session.getProvince());
-            instance.city = StringUtils2.nullToEmpty(session.getCity());
-            instance.company = StringUtils2.nullToEmpty(session.getCompany());
+            instance.name = StringUtils.nullToEmpty(session.getName());
+            instance.phone = StringUtils.nullToEmpty(session.getPhone());
+            instance.email = StringUtils.nullToEmpty(session.getEmail());
+            instance.province = StringUtils.nullToEmpty(session.getProvince());
+            instance.city = StringUtils.nullToEmpty(session.getCity());
+            instance.company = StringUtils.nullToEmpty(session.getCompany());
             instance.position = list(session.getPost());
             instance.duty = list(session.getDuty());
         }
@@ -39,7 +39,7 @@ public class UserMessge {
 
     /** A list field as the session keeps it, or an empty list when it has none. */
     private static String list(String json) {
-        return StringUtils2.nullToEmpty(json).isEmpty() ? "[]" : json;
+        return StringUtils.nullToEmpty(json).isEmpty() ? "[]" : json;
     }
 
     public String getPortrait() {

@@ -70,7 +70,7 @@ public class UserSession {
 
     public String getPost() {
         if (user != null) {
-            post = StringUtils2.nullToEmpty(user.getPost());
+            post = StringUtils.nullToEmpty(user.getPost());
             return post;
         }
         return "";
@@ -92,7 +92,7 @@ public class UserSession {
 
     public String getPostAddress() {
         if (user != null) {
-            postAddress = StringUtils2.nullToEmpty(user.getPostaddress());
+            postAddress = StringUtils.nullToEmpty(user.getPostaddress());
             return postAddress;
         }
         return "";
@@ -136,7 +136,7 @@ public class UserSession {
 
     public String getProduct() {
         if (user != null) {
-            product = StringUtils2.nullToEmpty(user.getProduct());
+            product = StringUtils.nullToEmpty(user.getProduct());
             return product;
         }
         return "";
@@ -158,7 +158,7 @@ public class UserSession {
 
     public String getProvince() {
         if (user != null) {
-            province = StringUtils2.nullToEmpty(user.getProvince());
+            province = StringUtils.nullToEmpty(user.getProvince());
             return province;
         }
         return "";
@@ -180,7 +180,7 @@ public class UserSession {
 
     public String getQccCompany() {
         if (user != null) {
-            qccCompany = StringUtils2.nullToEmpty(user.getQcc_company());
+            qccCompany = StringUtils.nullToEmpty(user.getQcc_company());
             return qccCompany;
         }
         return "";
@@ -202,7 +202,7 @@ public class UserSession {
 
     public String getScience() {
         if (user != null) {
-            science = StringUtils2.nullToEmpty(user.getScience());
+            science = StringUtils.nullToEmpty(user.getScience());
             return science;
         }
         return "";
@@ -224,7 +224,7 @@ public class UserSession {
 
      public String getSex() {
         if (user != null) {
-            sex = StringUtils2.nullToEmpty(user.getSex());
+            sex = StringUtils.nullToEmpty(user.getSex());
             return sex;
         }
         return "";
@@ -246,7 +246,7 @@ public class UserSession {
 
     public String getSignStarCoin() {
         if (user != null) {
-            signStarCoin = StringUtils2.nullToEmpty(user.getSign_star_coin());
+            signStarCoin = StringUtils.nullToEmpty(user.getSign_star_coin());
             return signStarCoin;
         }
         return "";
@@ -268,7 +268,7 @@ public class UserSession {
 
     public String getSignTip() {
         if (user != null) {
-            signTip = StringUtils2.nullToEmpty(user.getSign_tip());
+            signTip = StringUtils.nullToEmpty(user.getSign_tip());
             return signTip;
         }
         return "";
@@ -290,7 +290,7 @@ public class UserSession {
 
     public String getSignature() {
         if (user != null) {
-            signature = StringUtils2.nullToEmpty(user.getSignature());
+            signature = StringUtils.nullToEmpty(user.getSignature());
             return signature;
         }
         return "";
@@ -312,7 +312,7 @@ public class UserSession {
 
      public String getStarCoin() {
         if (user != null) {
-            starCoin = StringUtils2.nullToEmpty(user.getStar_coin());
+            starCoin = StringUtils.nullToEmpty(user.getStar_coin());
             return starCoin;
         }
         return "";
@@ -338,7 +338,7 @@ public class UserSession {
 
     public String getPassword() {
         if (user != null) {
-            password = StringUtils2.nullToEmpty(user.getPassword());
+            password = StringUtils.nullToEmpty(user.getPassword());
             return password;
         }
         return password;
@@ -360,7 +360,7 @@ public class UserSession {
 
     public String getUsername() {
         if (user != null) {
-            username = StringUtils2.nullToEmpty(user.getUsername());
+            username = StringUtils.nullToEmpty(user.getUsername());
             return username;
         }
         return "";
@@ -395,7 +395,7 @@ public class UserSession {
 
     public String getNickname() {
         if (user != null) {
-            nickname = StringUtils2.nullToEmpty(user.getNickname());
+            nickname = StringUtils.nullToEmpty(user.getNickname());
             return nickname;
         }
         return "";
@@ -431,7 +431,7 @@ public class UserSession {
 
     public String getPhone() {
         if (user != null) {
-            phone = StringUtils2.nullToEmpty(user.getPhone());
+            phone = StringUtils.nullToEmpty(user.getPhone());
             return phone;
         }
         return "";
@@ -453,7 +453,7 @@ public class UserSession {
 
     public String getNativePlace() {
         if (user != null) {
-            nativePlace = StringUtils2.nullToEmpty(user.getNative_place());
+            nativePlace = StringUtils.nullToEmpty(user.getNative_place());
             return nativePlace;
         }
         return "";
@@ -475,7 +475,7 @@ public class UserSession {
 
     public String getAreaCode() {
         if (user != null) {
-            area_code = StringUtils2.nullToEmpty(user.getArea_code());
+            area_code = StringUtils.nullToEmpty(user.getArea_code());
             return area_code;
         }
         return "";
@@ -497,7 +497,7 @@ public class UserSession {
 
     public String getImage() {
         if (user != null) {
-            image = StringUtils2.nullToEmpty(user.getImage());
+            image = StringUtils.nullToEmpty(user.getImage());
             return image;
         }
         return "";
@@ -519,7 +519,7 @@ public class UserSession {
 
     public String getArticleUserType() {
         if (user != null) {
-            article_user_type = StringUtils2.nullToEmpty(user.getArticle_user_type());
+            article_user_type = StringUtils.nullToEmpty(user.getArticle_user_type());
             return article_user_type;
         }
         return "";
@@ -541,7 +541,7 @@ public class UserSession {
 
     public String getActivityTip() {
         if (user != null) {
-            activityTip = StringUtils2.nullToEmpty(user.getActivity_tip());
+            activityTip = StringUtils.nullToEmpty(user.getActivity_tip());
             return activityTip;
         }
         return "";
@@ -563,7 +563,7 @@ public class UserSession {
 
     public String getInviteTip() {
         if (user != null) {
-            inviteTip = StringUtils2.nullToEmpty(user.getInvite_tip());
+            inviteTip = StringUtils.nullToEmpty(user.getInvite_tip());
             return inviteTip;
         }
         return "";
@@ -585,7 +585,7 @@ public class UserSession {
 
     public String getIsSign() {
         if (user != null) {
-            isSign = StringUtils2.nullToEmpty(user.getIs_sign());
+            isSign = StringUtils.nullToEmpty(user.getIs_sign());
             return isSign;
         }
         return "";
@@ -607,7 +607,7 @@ public class UserSession {
 
     public String getBirthday() {
         if (user != null) {
-            birthday = StringUtils2.nullToEmpty(user.getBirthday());
+            birthday = StringUtils.nullToEmpty(user.getBirthday());
             return birthday;
         }
         return "";
@@ -629,7 +629,7 @@ public class UserSession {
 
     public String getId() {
         if (user != null) {
-            id = StringUtils2.nullToEmpty(user.getId());
+            id = StringUtils.nullToEmpty(user.getId());
             return id;
         }
         return "";
@@ -651,7 +651,7 @@ public class UserSession {
 
     public String getName() {
         if (user != null) {
-            name = StringUtils2.nullToEmpty(user.getName());
+            name = StringUtils.nullToEmpty(user.getName());
             return name;
         }
         return "";
@@ -673,7 +673,7 @@ public class UserSession {
 
     public String getIdentify() {
         if (user != null) {
-            identify = StringUtils2.nullToEmpty(user.getIdentify());
+            identify = StringUtils.nullToEmpty(user.getIdentify());
             return identify;
         }
         return "";
@@ -695,7 +695,7 @@ public class UserSession {
 
     public String getCurrentPlace() {
         if (user != null) {
-            currentPlace = StringUtils2.nullToEmpty(user.getCurrent_place());
+            currentPlace = StringUtils.nullToEmpty(user.getCurrent_place());
             return currentPlace;
         }
         return "";
@@ -717,7 +717,7 @@ public class UserSession {
 
     public String getDistrictName() {
         if (user != null) {
-            districtName = StringUtils2.nullToEmpty(user.getDistrict_name());
+            districtName = StringUtils.nullToEmpty(user.getDistrict_name());
             return districtName;
         }
         return "";
@@ -739,7 +739,7 @@ public class UserSession {
 
     public String getDistrictId() {
         if (user != null) {
-            districtId = StringUtils2.nullToEmpty(user.getDistrict_id());
+            districtId = StringUtils.nullToEmpty(user.getDistrict_id());
             return districtId;
         }
         return "";
@@ -761,7 +761,7 @@ public class UserSession {
 
     public String getCity() {
         if (user != null) {
-            city = StringUtils2.nullToEmpty(user.getCity());
+            city = StringUtils.nullToEmpty(user.getCity());
             return city;
         }
         return "";
@@ -783,7 +783,7 @@ public class UserSession {
 
     public String getDuty() {
         if (user != null) {
-            duty = StringUtils2.nullToEmpty(user.getDuty());
+            duty = StringUtils.nullToEmpty(user.getDuty());
             return duty;
         }
         return "";
@@ -805,7 +805,7 @@ public class UserSession {
 
     public String getCompany() {
         if (user != null) {
-            company = StringUtils2.nullToEmpty(user.getCompany());
+            company = StringUtils.nullToEmpty(user.getCompany());
             return company;
         }
         return "";
@@ -827,7 +827,7 @@ public class UserSession {
 
     public String getEmail() {
         if (user != null) {
-            email = StringUtils2.nullToEmpty(user.getEmail());
+            email = StringUtils.nullToEmpty(user.getEmail());
             return email;
         }
         return "";
@@ -849,7 +849,7 @@ public class UserSession {
 
     public String getWechat() {
         if (user != null) {
-            wechat = StringUtils2.nullToEmpty(user.getWechat());
+            wechat = StringUtils.nullToEmpty(user.getWechat());
             return wechat;
         }
         return "";
@@ -871,7 +871,7 @@ public class UserSession {
 
     public String getNickNameChangeDay() {
         if (user != null) {
-            nickNameChangeDay = StringUtils2.nullToEmpty(user.getNick_name_change_day());
+            nickNameChangeDay = StringUtils.nullToEmpty(user.getNick_name_change_day());
             return nickNameChangeDay;
         }
         return "";
@@ -893,7 +893,7 @@ public class UserSession {
 
     public String getNickNameType() {
         if (user != null) {
-            nickNameType = StringUtils2.nullToEmpty(user.getNick_name_type());
+            nickNameType = StringUtils.nullToEmpty(user.getNick_name_type());
             return nickNameType;
         }
         return "";
@@ -915,7 +915,7 @@ public class UserSession {
 
     public String getDyUid() {
         if (user != null) {
-            dyUid = StringUtils2.nullToEmpty(user.getDy_uid());
+            dyUid = StringUtils.nullToEmpty(user.getDy_uid());
             return dyUid;
         }
         return "";

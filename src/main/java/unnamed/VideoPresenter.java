@@ -78,10 +78,10 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
     public final Map<String, String> videoParams(String key) {
         Map<String, String> map = new HashMap<>();
         map.put("title", getView().getPlayCount());
-        map.put("describe", StringUtils2.nullToEmpty(getView().getDescription()));
+        map.put("describe", StringUtils.nullToEmpty(getView().getDescription()));
         if (!TextUtils.isEmpty(key)) {
             map.put("video", key);
-            map.put("total_time", StringUtils2.nullToEmpty(getView().getThumbnail()));
+            map.put("total_time", StringUtils.nullToEmpty(getView().getThumbnail()));
         }
         return map;
     }
@@ -111,7 +111,7 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
 
     public void loadData(boolean useActivity, boolean showLoading) {
         Map<String, String> map = new HashMap<>();
-        map.put("id", StringUtils2.nullToEmpty(videoView().getLiveId()));
+        map.put("id", StringUtils.nullToEmpty(videoView().getLiveId()));
         map.put("type", String.valueOf(videoView().getVideoType()));
         liveApi.getLiveDayVideo(useActivity ? context : context.getApplicationContext(), map, showLoading,
                 LDVideoDataBean.class, new ResponseCallback<LDVideoDataBean>() {
@@ -135,7 +135,7 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
     public void addPower(boolean useActivity, boolean showLoading) {
         Map<String, String> map = new HashMap<>();
         map.put("type", "video");
-        map.put("obj_id", StringUtils2.nullToEmpty(videoView().getLiveId()));
+        map.put("obj_id", StringUtils.nullToEmpty(videoView().getLiveId()));
         liveApi.addElecPower(useActivity ? context : context.getApplicationContext(), map, showLoading,
                 AddElecPowerDataBean.class, new ResponseCallback<AddElecPowerDataBean>() {
                     @Override

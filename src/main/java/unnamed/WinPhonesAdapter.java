@@ -17,7 +17,7 @@ public class WinPhonesAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, LiveWinPhones liveWinPhones) {
-        // Each row shows the winner's mobile number as formatted by StringUtils2.nullToEmpty.
-        baseViewHolder.setText(R.id.txtContent, StringUtils2.nullToEmpty(liveWinPhones.getMobile()));
+        // Each row shows the winner's mobile number as formatted by StringUtils.nullToEmpty.
+        baseViewHolder.setText(R.id.txtContent, StringUtils.nullToEmpty(liveWinPhones.getMobile()));
     }
 }

@@ -10,7 +10,7 @@ import com.evrator.domain.LiveLecturerBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.SpanBuilder;
 
@@ -28,8 +28,8 @@ public class AcafeListAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseView
     public void convert(BaseViewHolder helper, LiveLecturerBean	 item) {
         ImageLoader.display(mContext,item.getLecturer_avater(),helper.getView(R.id.igvHeadImage),0);
 
-        helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getLecturer_name()));
-        helper.setText(R.id.txtTeacherDesc,StringUtils2.nullToEmpty(item.getLecturer_introduction()));
+        helper.setText(R.id.txtTeacherName, StringUtils.nullToEmpty(item.getLecturer_name()));
+        helper.setText(R.id.txtTeacherDesc,StringUtils.nullToEmpty(item.getLecturer_introduction()));
         TextView txtTitle=helper.getView(R.id.txtTitle);
         // The live time plus " | " takes the edit_hint colour and the title the black colour.
         // String concatenation turns a null time or title into the text "null".

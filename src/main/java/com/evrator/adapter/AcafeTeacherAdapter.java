@@ -13,7 +13,7 @@ import com.evrator.domain.LiveLecturerBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -42,6 +42,6 @@ public class AcafeTeacherAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseV
         circleImageView.setLayoutParams(layoutParams);
 
         ImageLoader.display(mContext,item.getLecturer_image(),circleImageView,0);
-        helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getLecturer_name()));
+        helper.setText(R.id.txtTeacherName, StringUtils.nullToEmpty(item.getLecturer_name()));
     }
 }

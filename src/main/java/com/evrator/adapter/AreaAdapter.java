@@ -18,7 +18,7 @@ import com.evrator.domain.AreaSubItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -33,7 +33,7 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, AreaItemBean item) {
-        helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getLabel()));
+        helper.setText(R.id.txtTiltle, StringUtils.nullToEmpty(item.getLabel()));
         List<AreaSubItemBean> forum=item.getForum();
         LinearLayout llayout=helper.getView(R.id.llayout);
         // A recycled holder still holds the previous item's children, so they are cleared first or
@@ -52,8 +52,8 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
             TextView txtRecentComment=view.findViewById(R.id.txtRecentComment);
 
             ImageLoader.display(mContext,subItem.getImage(),igvPic,0);
-            txtTiltle.setText(StringUtils2.nullToEmpty(subItem.getName()));
-            txtRecentComment.setText("新回复："+StringUtils2.nullToEmpty(subItem.getTopic_title()));
+            txtTiltle.setText(StringUtils.nullToEmpty(subItem.getName()));
+            txtRecentComment.setText("新回复："+StringUtils.nullToEmpty(subItem.getTopic_title()));
 
             ViewGroup.MarginLayoutParams marginLayoutParams= (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             // The first two children get a 15 dp top margin, later ones 20 dp.

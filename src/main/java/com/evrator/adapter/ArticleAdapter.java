@@ -16,7 +16,7 @@ import com.evrator.domain.StarArticalItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
 import unnamed.SpanBuilder;
@@ -90,19 +90,19 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
             switch (item.getArticle_user_type()){
                 case "1":{
                     helper.setGone(R.id.igvUserType,true);
-                    helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserName,StringUtils.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time() +" · 优质创作者");
                     break;
                 }
                 case "2":{
                     helper.setGone(R.id.igvUserType,false);
-                    helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserName,StringUtils.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time());
                     break;
                 }
                 case "3":{
                     helper.setGone(R.id.igvUserType,false);
-                    helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                    helper.setText(R.id.txtUserName,StringUtils.nullToEmpty(item.getNickname()));
                     helper.setText(R.id.txtUserDesc, item.getUpdate_time());
                     break;
                 }
@@ -126,25 +126,25 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 txtTitle.setText(SpanBuilder.from("图片")
                         .setAlign(1)
                         .drawable(drawable)
-                        .append(" "+StringUtils2.nullToEmpty(item.getTitle()))
+                        .append(" "+StringUtils.nullToEmpty(item.getTitle()))
                         .color(mContext.getResources().getColor(R.color.black))
                         .build());
             }else if (item.getIs_watch()==2){
-                txtTitle.setText(StringUtils2.nullToEmpty(item.getTitle()));
+                txtTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
             }else if (item.getIs_watch()==3){
                 Drawable drawable = mContext.getResources().getDrawable(R.mipmap.icon_last_read);
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 txtTitle.setText(SpanBuilder.from("图片")
                         .setAlign(1)
                         .drawable(drawable)
-                        .append(" "+StringUtils2.nullToEmpty(item.getTitle()))
+                        .append(" "+StringUtils.nullToEmpty(item.getTitle()))
                         .color(mContext.getResources().getColor(R.color.black))
                         .build());
             }else {
-                helper.setText(R.id.txtTiltle,StringUtils2.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtTiltle,StringUtils.nullToEmpty(item.getTitle()));
             }
         }else {
-            helper.setText(R.id.txtTiltle,StringUtils2.nullToEmpty(item.getTitle()));
+            helper.setText(R.id.txtTiltle,StringUtils.nullToEmpty(item.getTitle()));
         }
 
         // TextUtils.equals treats a null is_document as not "1".
@@ -156,7 +156,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
 
         switch (helper.getItemViewType()){
             case 1:{
-                helper.setText(R.id.txtDesc,StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtDesc,StringUtils.nullToEmpty(item.getContent()));
                 break;
             }
             case 2:{
@@ -184,36 +184,36 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         // A counter equal to "-1" after formatting gives false to its block. The separator after
         // views is true unless comments and praise are both "-1". The separator after comments is
         // true only when praise is not "-1".
-        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getWatch_num()),"-1")){
+        if (TextUtils.equals(StringUtils.nullToEmpty(item.getWatch_num()),"-1")){
             helper.setGone(R.id.llayoutLookNum,false);
         }else {
             helper.setGone(R.id.llayoutLookNum,true);
-            helper.setText(R.id.txtLookNum, StringUtils2.nullToEmpty(item.getWatch_num())+" 浏览");
-            if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()),"-1")
-                    &&TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
+            helper.setText(R.id.txtLookNum, StringUtils.nullToEmpty(item.getWatch_num())+" 浏览");
+            if (TextUtils.equals(StringUtils.nullToEmpty(item.getComment_num()),"-1")
+                    &&TextUtils.equals(StringUtils.nullToEmpty(item.getPraise_num()),"-1")){
                 helper.setGone(R.id.txtLineLookNum,false);
             }else {
                 helper.setGone(R.id.txtLineLookNum,true);
             }
         }
 
-        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getComment_num()),"-1")){
+        if (TextUtils.equals(StringUtils.nullToEmpty(item.getComment_num()),"-1")){
             helper.setGone(R.id.llayoutCommentNum,false);
         }else {
             helper.setGone(R.id.llayoutCommentNum,true);
-            helper.setText(R.id.txtCommentNum, StringUtils2.nullToEmpty(item.getComment_num()) + " 评论");
-            if (!TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
+            helper.setText(R.id.txtCommentNum, StringUtils.nullToEmpty(item.getComment_num()) + " 评论");
+            if (!TextUtils.equals(StringUtils.nullToEmpty(item.getPraise_num()),"-1")){
                 helper.setGone(R.id.txtLineCommentNum,true);
             }else {
                 helper.setGone(R.id.txtLineCommentNum,false);
             }
         }
 
-        if (TextUtils.equals(StringUtils2.nullToEmpty(item.getPraise_num()),"-1")){
+        if (TextUtils.equals(StringUtils.nullToEmpty(item.getPraise_num()),"-1")){
             helper.setGone(R.id.txtGreateNum,false);
         }else {
             helper.setGone(R.id.txtGreateNum,true);
-            helper.setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()) + " 赞");
+            helper.setText(R.id.txtGreateNum, StringUtils.nullToEmpty(item.getPraise_num()) + " 赞");
         }
 
         helper.addOnClickListener(R.id.llayoutItem);

@@ -9,7 +9,7 @@ import com.evrator.domain.ArticleCommentAnswerItemBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -36,8 +36,8 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
         switch (contentMode){
             case 1:{
                 helper.setGone(R.id.llayoutTop,false);
-                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getPublish_time()));
-                helper.setText(R.id.txtTitle, "我："+StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtPushTime, StringUtils.nullToEmpty(item.getPublish_time()));
+                helper.setText(R.id.txtTitle, "我："+StringUtils.nullToEmpty(item.getContent()));
                 break;
             }
             case 2:{
@@ -48,34 +48,34 @@ public class ArticleCommentAndAnswerAdapter extends BaseQuickAdapter<ArticleComm
                 switch (item.getArticle_user_type()){
                     case "1":{
                         helper.setGone(R.id.igvUserType,true);
-                        helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                        helper.setText(R.id.txtUserName,StringUtils.nullToEmpty(item.getNickname()));
                         break;
                     }
                     case "2":{
                         helper.setGone(R.id.igvUserType,false);
-                        helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                        helper.setText(R.id.txtUserName,StringUtils.nullToEmpty(item.getNickname()));
                         break;
                     }
                     case "3":{
                         helper.setGone(R.id.igvUserType,false);
-                        helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                        helper.setText(R.id.txtUserName,StringUtils.nullToEmpty(item.getNickname()));
                         break;
                     }
                     default:{
                         helper.setGone(R.id.igvUserType,false);
-                        helper.setText(R.id.txtUserName,StringUtils2.nullToEmpty(item.getNickname()));
+                        helper.setText(R.id.txtUserName,StringUtils.nullToEmpty(item.getNickname()));
                         break;
                     }
                 }
-                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getPublish_time())+" 回复");
-                helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtPushTime, StringUtils.nullToEmpty(item.getPublish_time())+" 回复");
+                helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getContent()));
                 break;
             }
             default:break;
         }
 
         // Runs for every mode, so the "原文：" article title is always set.
-        helper.setText(R.id.txtArticleTitle, "原文："+StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtArticleTitle, "原文："+StringUtils.nullToEmpty(item.getTitle()));
         helper.addOnClickListener(R.id.llayoutItem);
         helper.addOnClickListener(R.id.llayoutTop);
     }

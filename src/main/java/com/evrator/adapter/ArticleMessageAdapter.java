@@ -13,7 +13,7 @@ import com.evrator.domain.ArticleMessageItemBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.SpanBuilder;
 
@@ -39,10 +39,10 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
         ImageLoader.load(mContext, item.getUser_avater(), (ImageView) helper.getView(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
 
         //姓名
-        helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtUserName, StringUtils.nullToEmpty(item.getNickname()));
 
         //评论或回复时间
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getPublish_time()) + " @我");
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getPublish_time()) + " @我");
 
         // Article_user_type must be non-null, because a switch on a null String throws
         // NullPointerException. Values other than "1", "2" and "3" make no call, so a recycled row
@@ -64,11 +64,11 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                 // Status "-1" draws the content in the edit_hint colour instead of black. Both
                 // variants end with "点击回复" in purple.
                 if (TextUtils.equals(item.getStatus(), "-1")) {
-                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.nullToEmpty(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.edit_hint)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
+                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils.nullToEmpty(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.edit_hint)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
                     //评论或回复内容
                     ((TextView) helper.getView(R.id.txtAnswerContent)).setText(spanText);
                 } else {
-                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils2.nullToEmpty(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.black)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
+                    SpannableStringBuilder spanText = SpanBuilder.create(StringUtils.nullToEmpty(item.getContent()) + " ").color(mContext.getResources().getColor(R.color.black)).append("点击回复").color(mContext.getResources().getColor(R.color.color_purple)).build();
                     //评论或回复内容
                     ((TextView) helper.getView(R.id.txtAnswerContent)).setText(spanText);
                 }
@@ -79,11 +79,11 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                     helper.setGone(R.id.llayoutCommentAndAnswer, false);
                 } else {
                     helper.setGone(R.id.llayoutCommentAndAnswer, true);
-                    helper.setText(R.id.txtCommentAnswer, "我：" + StringUtils2.nullToEmpty(item.getReply_content()));
+                    helper.setText(R.id.txtCommentAnswer, "我：" + StringUtils.nullToEmpty(item.getReply_content()));
                 }
 
                 //源信息
-                helper.setText(R.id.txtQuestion, "原文：" + StringUtils2.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtQuestion, "原文：" + StringUtils.nullToEmpty(item.getTitle()));
                 break;
             case 1:
                 // Status "2" replaces the description with a moderation notice shown in
@@ -97,11 +97,11 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                     helper.setGone(R.id.llayoutCommentAndAnswer, false);
                     //评论或回复内容
                     TextView contentView = (TextView) helper.getView(R.id.txtAnswerContent);
-                    contentView.setText(StringUtils2.nullToEmpty(item.getDescription()));
+                    contentView.setText(StringUtils.nullToEmpty(item.getDescription()));
                 }
 
                 //源信息
-                helper.setText(R.id.txtQuestion, "原帖：" + StringUtils2.nullToEmpty(item.getTitle()));
+                helper.setText(R.id.txtQuestion, "原帖：" + StringUtils.nullToEmpty(item.getTitle()));
                 break;
         }
 

@@ -11,7 +11,7 @@ import com.evrator.domain.MyAttentionItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -58,10 +58,10 @@ public class AttentionAdapter extends BaseQuickAdapter<MyAttentionItemBean, Base
         }
 
         //姓名
-        helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtName, StringUtils.nullToEmpty(item.getNickname()));
 
         //创建时间
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getCreate_time()));
 
     }
 }

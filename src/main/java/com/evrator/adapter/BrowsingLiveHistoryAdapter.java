@@ -12,7 +12,7 @@ import com.evrator.domain.WatchHistoryBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 public class BrowsingLiveHistoryAdapter extends BaseQuickAdapter<WatchHistoryBean, BaseViewHolder> {
@@ -38,8 +38,8 @@ public class BrowsingLiveHistoryAdapter extends BaseQuickAdapter<WatchHistoryBea
 
         ImageLoader.load(mContext, item.getImage(), (ImageView) helper.getView(R.id.igvImage), 0);
 
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getTitle()));
 
-        helper.setText(R.id.txtWatchPercent, StringUtils2.nullToEmpty(item.getSchedule()));
+        helper.setText(R.id.txtWatchPercent, StringUtils.nullToEmpty(item.getSchedule()));
     }
 }

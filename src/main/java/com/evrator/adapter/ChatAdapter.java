@@ -24,7 +24,7 @@ import com.evrator.domain.PrizeBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -57,14 +57,14 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
         switch (helper.getItemViewType()) {
             case 0:
                 //头像
-                ImageLoader.load(helper.itemView.getContext(), StringUtils2.nullToEmpty(item.getIamge()), ((ImageView) helper.getView(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
+                ImageLoader.load(helper.itemView.getContext(), StringUtils.nullToEmpty(item.getIamge()), ((ImageView) helper.getView(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
 
                 //姓名
                 TextView txtName = (TextView) helper.getView(R.id.txtName);
                 txtName.setText(item.getNickName());
 
                 //聊天内容
-                helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getContent()));
+                helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getContent()));
 
                 // This is passed false on every bind, before any branch can pass true, so a
                 // recycled row does not keep an earlier true.
@@ -94,8 +94,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                     helper.setImageResource(R.id.igvMyQuestion, R.mipmap.icon_live_chat_answer);
 
                     //显示提问内容
-                    helper.setText(R.id.txtQuestionName, StringUtils2.nullToEmpty(item.getQuestion_user()) + "：");
-                    helper.setText(R.id.txtQuestionBlockContent, StringUtils2.nullToEmpty(item.getQuestion()));
+                    helper.setText(R.id.txtQuestionName, StringUtils.nullToEmpty(item.getQuestion_user()) + "：");
+                    helper.setText(R.id.txtQuestionBlockContent, StringUtils.nullToEmpty(item.getQuestion()));
 
                     helper.setGone(R.id.llayoutQuestionBlock, true);
                 }

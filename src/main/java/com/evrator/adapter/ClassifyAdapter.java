@@ -11,7 +11,7 @@ import com.evrator.domain.HomeCategoryTypeBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, BaseViewHolder> {
 
@@ -47,6 +47,6 @@ public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, Base
             helper.setTextColor(R.id.txtContent, mContext.getResources().getColor(R.color.black));
         }
 
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getTitle()));
     }
 }

@@ -15,7 +15,7 @@ import com.evrator.domain.CollegeCourse;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -39,7 +39,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         helper.setText(R.id.txtTitle,item.getTitle());                      //大标题
         helper.setText(R.id.txtSubTitle,item.getSubtitle());                //副标题
         helper.setText(R.id.txtUpdate,"共"+item.getChapter_num()+"讲");     //共多少讲
-        String nickName = StringUtils2.nullToEmpty(item.getNickname());
+        String nickName = StringUtils.nullToEmpty(item.getNickname());
         String aboutLecture = item.getAbout_lecturer();
         // The " · " separator and lecturer blurb are added only when the blurb is non-empty, so a
         // bare nickname has no trailing separator.

@@ -9,7 +9,7 @@ import com.evrator.domain.ServiceItemBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 // 客服列表的适配器
 public class CustomerServiceAdapter extends BaseQuickAdapter<ServiceItemBean, BaseViewHolder> {
@@ -20,9 +20,9 @@ public class CustomerServiceAdapter extends BaseQuickAdapter<ServiceItemBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, ServiceItemBean item) {
-        // The wx_client_service value and the phone are each passed through StringUtils2, then
+        // The wx_client_service value and the phone are each passed through StringUtils, then
         // joined by a full-width colon.
-        helper.setText(R.id.txtCustomerWeixin, StringUtils2.nullToEmpty(item.getWx_client_service())+"："+StringUtils2.nullToEmpty(item.getPhone()));
+        helper.setText(R.id.txtCustomerWeixin, StringUtils.nullToEmpty(item.getWx_client_service())+"："+StringUtils.nullToEmpty(item.getPhone()));
         helper.addOnClickListener(R.id.txtCopy);//复制
     }
 }

@@ -14,7 +14,7 @@ import com.evrator.domain.ExploreItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
 import unnamed.SpanBuilder;
@@ -40,7 +40,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
 
     @Override
     public void convert(BaseViewHolder helper, ExploreItemBean item) {
-        helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getTitle()));                               //文章标题
+        helper.setText(R.id.txtTiltle, StringUtils.nullToEmpty(item.getTitle()));                               //文章标题
         // Top items show a two-colour span of the fixed label plus nickname. Other items show
         // nickname and time. A null is_top counts as not top.
         if (TextUtils.equals(item.getIs_top(), "1")) {
@@ -49,7 +49,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
                     .append((CharSequence) (" " + item.getNickname())).setColor(mContext.getResources().getColor(R.color.edit_hint))
                     .build());
         }else {
-            helper.setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getNickname())+" · "+ StringUtils2.nullToEmpty(item.getTime()));                               //昵称
+            helper.setText(R.id.txtGreateNum, StringUtils.nullToEmpty(item.getNickname())+" · "+ StringUtils.nullToEmpty(item.getTime()));                               //昵称
         }
         if (TextUtils.equals(item.getData(), "1")) {
             helper.setGone(R.id.txtData, true);

@@ -10,7 +10,7 @@ import com.evrator.domain.ForumCommenItemBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -55,17 +55,17 @@ public class ForumCommenAdapter extends BaseQuickAdapter<ForumCommenItemBean, Ba
                         break;
                 }
 
-                helper.setText(R.id.txtNickName, StringUtils2.nullToEmpty(item.getUsername()));                         //用户名字
+                helper.setText(R.id.txtNickName, StringUtils.nullToEmpty(item.getUsername()));                         //用户名字
                 break;
             case 1:
                 helper.setGone(R.id.llayoutTop, false);
                 break;
         }
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));                                        //文章标题
-        helper.setText(R.id.txtLookNum, StringUtils2.nullToEmpty(item.getClicknum()));                                   //浏览量数量
-        helper.setText(R.id.txtCommentNum, StringUtils2.nullToEmpty(item.getPostnum()));                                 //评论数量
-        helper.setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getZannum()));                                   //点赞数量
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getLasttime()));                                      //时间
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));                                        //文章标题
+        helper.setText(R.id.txtLookNum, StringUtils.nullToEmpty(item.getClicknum()));                                   //浏览量数量
+        helper.setText(R.id.txtCommentNum, StringUtils.nullToEmpty(item.getPostnum()));                                 //评论数量
+        helper.setText(R.id.txtGreateNum, StringUtils.nullToEmpty(item.getZannum()));                                   //点赞数量
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getLasttime()));                                      //时间
     }
 
     /**

@@ -11,7 +11,7 @@ import com.evrator.domain.ForumCommentAnswerItembean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -35,10 +35,10 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
         switch (viewType) {
             case 1:
                 helper.setGone(R.id.llayoutTop, false);
-                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()));                           //创建（回复）时间
+                helper.setText(R.id.txtPushTime, StringUtils.nullToEmpty(item.getCreated()));                           //创建（回复）时间
                 helper.setGone(R.id.llayoutCommentAndAnswer, false);
 
-                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()) + " 回复");                   //回复时间
+                helper.setText(R.id.txtPushTime, StringUtils.nullToEmpty(item.getCreated()) + " 回复");                   //回复时间
                 helper.setGone(R.id.txtContentCheck, false);
                 // The colour is set back to black first because a recycled row may still be grey
                 // from a deleted item.
@@ -50,9 +50,9 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                     helper.setTextColor(R.id.txtTitle, mContext.getResources().getColor(R.color.edit_hint));
                 }else if (TextUtils.equals(item.getStatus(), "3")){
                     helper.setGone(R.id.txtContentCheck, true);
-                    helper.setText(R.id.txtTitle, "我："+ StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
+                    helper.setText(R.id.txtTitle, "我："+ StringUtils.nullToEmpty(item.getContent_text()));                   //回复内容
                 }else {
-                    helper.setText(R.id.txtTitle, "我：" + StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
+                    helper.setText(R.id.txtTitle, "我：" + StringUtils.nullToEmpty(item.getContent_text()));                   //回复内容
                 }
 
                 break;
@@ -67,20 +67,20 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                     case "1":
                         helper.setGone(R.id.igvUserType, true);
 
-                        helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));                     //用户名字
+                        helper.setText(R.id.txtUserName, StringUtils.nullToEmpty(item.getUsername()));                     //用户名字
                         break;
                     case "2":
                     case "3":
                         helper.setGone(R.id.igvUserType, false);
 
-                        helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()));                     //用户名字
+                        helper.setText(R.id.txtUserName, StringUtils.nullToEmpty(item.getUsername()));                     //用户名字
                         break;
                     default:
                         break;
                 }
 
-                helper.setText(R.id.txtPushTime, StringUtils2.nullToEmpty(item.getCreated()) + " 回复");                      //回复时间
-                helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                             //回复内容
+                helper.setText(R.id.txtPushTime, StringUtils.nullToEmpty(item.getCreated()) + " 回复");                      //回复时间
+                helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getContent_text()));                             //回复内容
                 helper.setGone(R.id.txtContentCheck, false);
                 helper.setGone(R.id.llayoutCommentAndAnswer, false);
                 if (TextUtils.equals(item.getStatus(), "-1")) {
@@ -90,14 +90,14 @@ public class ForumCommentAndAnswerAdapter extends BaseQuickAdapter<ForumCommentA
                     // In this view type, status "3" shows the comment block instead of
                     // txtContentCheck.
                     helper.setGone(R.id.llayoutCommentAndAnswer, true);                        //显示点评内容
-                    helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
+                    helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getContent_text()));                   //回复内容
                 }else {
-                    helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getContent_text()));                   //回复内容
+                    helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getContent_text()));                   //回复内容
                 }
                 break;
         }
         // The original-post title line is set in every view type, with the "原贴：" prefix.
-        helper.setText(R.id.txtArticleTitle, "原贴：" + StringUtils2.nullToEmpty(item.getTopic_title()));                              //原贴
+        helper.setText(R.id.txtArticleTitle, "原贴：" + StringUtils.nullToEmpty(item.getTopic_title()));                              //原贴
     }
 
     public void setViewType(int viewType) {

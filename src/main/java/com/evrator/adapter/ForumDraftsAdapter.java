@@ -9,7 +9,7 @@ import com.evrator.domain.ForumDraftsItemBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 论坛草稿箱adapter
@@ -31,8 +31,8 @@ public class ForumDraftsAdapter extends BaseQuickAdapter<ForumDraftsItemBean, Ba
         }else {
             helper.setGone(R.id.line, true);
         }
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));          //草稿标题
-        // The time goes through StringUtils2 first, then gets the " 编辑" suffix.
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getUpdated()) + " 编辑");           //编辑时间
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));          //草稿标题
+        // The time goes through StringUtils first, then gets the " 编辑" suffix.
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getUpdated()) + " 编辑");           //编辑时间
     }
 }

@@ -11,7 +11,7 @@ import com.evrator.domain.FramerItemBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 论坛列表页adapter
@@ -37,7 +37,7 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
         // other than "1".
         boolean isGuanfang = TextUtils.equals(item.getIs_honcho(), "1");
         // A null article_user_type is treated as empty.
-        switch (StringUtils2.nullToEmpty(item.getArticle_user_type())) {
+        switch (StringUtils.nullToEmpty(item.getArticle_user_type())) {
             case "1":
                 helper.setGone(R.id.igvUserType, true);
                 if (isGuanfang) {
@@ -89,9 +89,9 @@ public class FramerListAdapter extends BaseQuickAdapter<FramerItemBean, BaseView
         }
         // Fan count text is set for every type, including 2 and 3 where the fan fields receive
         // false.
-        helper.setText(R.id.txtUserName, StringUtils2.nullToEmpty(item.getUsername()))
-                .setText(R.id.txtGreateNum, StringUtils2.nullToEmpty(item.getPraise_num()))
-                .setText(R.id.txtFansNum, StringUtils2.nullToEmpty(item.getFans_num()))//粉丝
+        helper.setText(R.id.txtUserName, StringUtils.nullToEmpty(item.getUsername()))
+                .setText(R.id.txtGreateNum, StringUtils.nullToEmpty(item.getPraise_num()))
+                .setText(R.id.txtFansNum, StringUtils.nullToEmpty(item.getFans_num()))//粉丝
                 .addOnClickListener(R.id.llayoutItem);
     }
 }

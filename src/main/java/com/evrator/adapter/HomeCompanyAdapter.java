@@ -14,7 +14,7 @@ import com.evrator.domain.LiveCompanyBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 public class HomeCompanyAdapter extends BaseQuickAdapter<LiveCompanyBean, BaseViewHolder> {
@@ -48,10 +48,10 @@ public class HomeCompanyAdapter extends BaseQuickAdapter<LiveCompanyBean, BaseVi
         // Company id "-1" gets the local icon_company_more image, and its update_time is shown
         // without the " 更新" suffix.
         if (TextUtils.equals(item.getCompany_id(), "-1")) {
-            helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getUpdate_time()));
+            helper.setText(R.id.txtName, StringUtils.nullToEmpty(item.getUpdate_time()));
             helper.setImageResource(R.id.circleImageView, R.mipmap.icon_company_more);
         } else {
-            helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getUpdate_time()) + " 更新");
+            helper.setText(R.id.txtName, StringUtils.nullToEmpty(item.getUpdate_time()) + " 更新");
             ImageLoader.load(helper.itemView.getContext(), item.getCompany_image(), helper.getView(R.id.circleImageView), 0);
         }
     }

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.TimeUtil;
 
@@ -49,7 +49,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
         // HashMap.put replaces the entry for a holder already present, so each holder maps to the
         // item it last showed. The map grows with holders created, not with items.
         itemHolderMap.put(helper, item);
-        helper.setText(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
+        helper.setText(R.id.txtItemTitle, StringUtils.nullToEmpty(item.getNew_title()));
         ImageLoader.load(mContext, item.getApp_banner(), helper.getView(R.id.igvHeadImage), R.mipmap.icon_homebanner_default);
         // The first bind passes true, so every status branch is applied in full.
         bindLiveState(helper, item, true);
@@ -76,7 +76,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     imageView.setImageResource(R.drawable.anim_live_playing);
                     ((AnimationDrawable) imageView.getDrawable()).start();
                     helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
-                    helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
+                    helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils.nullToEmpty(item.getWatch_num()) + "人气");
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -92,7 +92,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 if (isUpdateTimeCount) {
                     helper.setImageResource(R.id.igvState, R.mipmap.icon_live_play_back);
                     helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
-                    helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
+                    helper.setText(R.id.txtTimeCount, StringUtils.nullToEmpty(item.getLive_time()));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -112,7 +112,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 // final else.
                 if (between > (12 * 60 * 60 * 1000)) {//大于12小时
                     helper.setImageResource(R.id.igvState, R.mipmap.icon_live_subscribe);
-                    helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()) + " 直播");
+                    helper.setText(R.id.txtTimeCount, StringUtils.nullToEmpty(item.getLive_time()) + " 直播");
                     helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_purple));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -156,7 +156,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                     imageView.setImageResource(R.drawable.anim_live_playing);
                     ((AnimationDrawable) imageView.getDrawable()).start();
                     helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.color_007AFF));
-                    helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils2.nullToEmpty(item.getWatch_num()) + "人气");
+                    helper.setText(R.id.txtTimeCount, "正在直播，当前" + StringUtils.nullToEmpty(item.getWatch_num()) + "人气");
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -171,7 +171,7 @@ public class LiveListAdapter extends BaseQuickAdapter<LiveListItemBean, BaseView
                 if (isUpdateTimeCount) {
                     helper.setImageResource(R.id.igvState, R.mipmap.icon_live_play_back);
                     helper.setTextColor(R.id.txtTimeCount, helper.itemView.getResources().getColor(R.color.edit_hint));
-                    helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
+                    helper.setText(R.id.txtTimeCount, StringUtils.nullToEmpty(item.getLive_time()));
                     helper.getView(R.id.llayoutItem).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -15,7 +15,7 @@ import com.evrator.domain.HomeLivePlayBackBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
 
@@ -56,7 +56,7 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         layoutParams.height = (int) (itemWidth * AspectRatios.getHeightRatio());
         imageView.setLayoutParams(layoutParams);
 
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getNew_title()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getNew_title()));
 
         // parseDouble throws on a null, empty or non-numeric star_coin. "0" and "0.00" both count
         // as free and pass false.
@@ -67,6 +67,6 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         }
 
         ImageLoader.load(helper.itemView.getContext(), item.getApp_banner(), helper.getView(R.id.roundImageView), 0);
-        helper.setText(R.id.txtDate, StringUtils2.nullToEmpty(item.getLive_time()));
+        helper.setText(R.id.txtDate, StringUtils.nullToEmpty(item.getLive_time()));
     }
 }

@@ -15,7 +15,7 @@ import com.evrator.domain.LiveProductItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, BaseViewHolder> {
@@ -87,7 +87,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
                         () * 2));
         imageView.setLayoutParams(layoutParams);
 
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
 
         ImageLoader.load(mContext, item.getImg(), helper.getView(R.id.roundImageView), R.mipmap.icon_shop_evrator);
     }

@@ -9,7 +9,7 @@ import com.evrator.domain.MessageSelectBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Rows are bound from MessageSelectBean; checkable is set once in the constructor and can be read
@@ -27,7 +27,7 @@ public class PersonMessgeSelectAdapter extends BaseQuickAdapter<MessageSelectBea
     public void convert(BaseViewHolder helper, MessageSelectBean item) {
 
         //设置消息内容
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getText()));
         // Both branches write igvPersonMessgeSelect because rows are recycled: type 1 passes true,
         // and any other type, including 0, passes false.
         if (item.getType()==1){

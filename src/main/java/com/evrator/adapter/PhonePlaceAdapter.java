@@ -10,7 +10,7 @@ import com.evrator.domain.PhonePlaceItemBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, BaseViewHolder> {
 
@@ -30,8 +30,8 @@ public class PhonePlaceAdapter extends BaseQuickAdapter<PhonePlaceItemBean, Base
             helper.setGone(R.id.txtLine,true);
         }
 
-        helper.setText(R.id.txtTiltle, StringUtils2.nullToEmpty(item.getName()));
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getCode()));
+        helper.setText(R.id.txtTiltle, StringUtils.nullToEmpty(item.getName()));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getCode()));
 
         helper.addOnClickListener(R.id.llayoutItem);
     }

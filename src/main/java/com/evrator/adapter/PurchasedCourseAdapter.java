@@ -11,7 +11,7 @@ import com.evrator.domain.PurchasedListBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class PurchasedCourseAdapter extends BaseQuickAdapter<PurchasedListBean, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public class PurchasedCourseAdapter extends BaseQuickAdapter<PurchasedListBean, 
         helper.setText(R.id.txtContent, item.getTitle());
         // The count is joined directly to the suffix: 12 gives "12章节".
         helper.setText(R.id.txtChapterNum, item.getChapter_num() + "章节");
-        helper.setText(R.id.txtTeacherName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtTeacherName, StringUtils.nullToEmpty(item.getNickname()));
         helper.addOnClickListener(R.id.llayoutContent);
 
         // The literal is on the left, so a null publish_status falls to false. Only "2" passes

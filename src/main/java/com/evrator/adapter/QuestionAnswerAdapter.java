@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.ScreenUtils2;
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionItemBean, BaseViewHolder> {
 
@@ -68,7 +68,7 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
         }
 
         //定义标题
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
         //定义回答数
         helper.setText(R.id.txtAnswerNum, item.getAnswer_num() + "个回答");
         //定义悬赏数量
@@ -88,11 +88,11 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
                     helper.setGone(R.id.txtContent, false);
                 } else {
                     helper.setGone(R.id.txtContent, true);
-                    helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
+                    helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getText()));
                 }
                 break;
             case 1:
-                helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getText()));
+                helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getText()));
 
                 //图片
                 ImageLoader.display(helper.itemView.getContext(), item.getImage(), (ImageView) helper.getView(R.id.igvPicture), R.mipmap.icon_placeholder_list);

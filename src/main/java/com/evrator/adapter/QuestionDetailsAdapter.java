@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.AnswerActionListener;
 import unnamed.AnswerCommentAdapter;
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Rows show answers. Each answer carries its own nested comment list, and listType and userRole
@@ -40,7 +40,7 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
         //头像
         ImageLoader.display(helper.itemView.getContext(), item.getHead_portrait(), (ImageView) helper.getView(R.id.roundImageView), R.mipmap.icon_head_placeholder);
         //名称
-        helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtName, StringUtils.nullToEmpty(item.getNickname()));
         // Only identify "0" hides txtTeacherName. Null or any other value shows it.
         if (TextUtils.equals(item.getIdentify(), "0")) {
             helper.setGone(R.id.txtTeacherName, false);
@@ -48,20 +48,20 @@ public class QuestionDetailsAdapter extends BaseQuickAdapter<AnswerItem, BaseVie
             helper.setGone(R.id.txtTeacherName, true);
         }
         //回答的内容
-        helper.setText(R.id.txtAnswerContent, StringUtils2.nullToEmpty(item.getText()));
+        helper.setText(R.id.txtAnswerContent, StringUtils.nullToEmpty(item.getText()));
         //回答的时间
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getCreate_time()));
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getCreate_time()));
         //点赞数
-        helper.setText(R.id.txtNumber, StringUtils2.nullToEmpty(item.getFabulous_num()));
+        helper.setText(R.id.txtNumber, StringUtils.nullToEmpty(item.getFabulous_num()));
 
         //回复总数
-        helper.setText(R.id.txtReturnNumber, StringUtils2.nullToEmpty(item.getComment_num()));
+        helper.setText(R.id.txtReturnNumber, StringUtils.nullToEmpty(item.getComment_num()));
 
         //回复列表
         if (item.getComment_list() != null && item.getComment_list().size() > 0) {
             helper.setGone(R.id.llayoutCommentItem, true);
             //数量
-            helper.setText(R.id.txtCommentTotal, StringUtils2.nullToEmpty(item.getComment_num()));
+            helper.setText(R.id.txtCommentTotal, StringUtils.nullToEmpty(item.getComment_num()));
             //点击事件
             helper.addOnClickListener(R.id.llayoutCommentItem);
         } else {

@@ -8,7 +8,7 @@ import com.evrator.R;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class ReportPopuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -28,7 +28,7 @@ public class ReportPopuAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             helper.setGone(R.id.llayoutLine, true);
         }
 
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item));
     }
 
 }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Renders a list of survey questions, choosing a layout by item type, and stores each answer in
@@ -43,7 +43,7 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
     }
     @Override
     public void convert(final BaseViewHolder helper, final ResearchItemBean item) {
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getName()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getName()));
         switch (helper.getItemViewType()) {
             case 1:
                 final LinearLayout llayoutContentSingle=helper.getView(R.id.llayoutContent);
@@ -65,7 +65,7 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
                     layout.setLayoutParams(layoutParams);
                     final CheckBox checkBox= layout.findViewById(R.id.cbxSelector);
                     final TextView txtTitle=layout.findViewById(R.id.txtTitle);
-                    txtTitle.setText(StringUtils2.nullToEmpty(singleOption.getName()));
+                    txtTitle.setText(StringUtils.nullToEmpty(singleOption.getName()));
                     ResearchSaveDataBean singleSaveDataBean=item.getSaveDataBean();
                     if(singleSaveDataBean!=null){
                         List<Integer> singlePosition=singleSaveDataBean.getSelect_postion();
@@ -132,7 +132,7 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
                     layout.setLayoutParams(layoutParams);
                     final CheckBox checkBox= layout.findViewById(R.id.cbxSelector);
                     final TextView txtTitle=layout.findViewById(R.id.txtTitle);
-                    txtTitle.setText(StringUtils2.nullToEmpty(mulOption.getName()));
+                    txtTitle.setText(StringUtils.nullToEmpty(mulOption.getName()));
                     ResearchSaveDataBean multiSaveDataBean=item.getSaveDataBean();
                     // Each option starts unselected. It is highlighted if its index appears
                     // anywhere in the saved list.
@@ -201,7 +201,7 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
                 // Saved text is restored only when a save bean exists. Otherwise the field is
                 // cleared.
                 if (item.getSaveDataBean() != null) {
-                    edtContnt.setText(StringUtils2.nullToEmpty(item.getSaveDataBean().getEditContent()));
+                    edtContnt.setText(StringUtils.nullToEmpty(item.getSaveDataBean().getEditContent()));
                 } else {
                     edtContnt.setText("");
                 }

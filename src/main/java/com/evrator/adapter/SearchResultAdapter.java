@@ -7,7 +7,7 @@ import com.evrator.domain.SearchWordItemBean;
 
 import java.util.ArrayList;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Binds one search hit: its type label and its own content text.
@@ -18,8 +18,8 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchWordItemBean, Ba
     }
     @Override
     public void convert(BaseViewHolder helper, SearchWordItemBean item) {
-        helper.setText(R.id.txtType, StringUtils2.nullToEmpty(item.getType()));
-        // The content text is set as it is, without StringUtils2.
+        helper.setText(R.id.txtType, StringUtils.nullToEmpty(item.getType()));
+        // The content text is set as it is, without StringUtils.
         helper.setText(R.id.txtContent, item.getSelfContent());
     }
 }

@@ -15,7 +15,7 @@ import com.evrator.domain.ShopListItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -79,7 +79,7 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListItemBean, BaseViewHold
         params.width = itemWidth - ScreenUtils2.dp2px(mContext, (int) (helper.<CardView>getView(R.id.llayoutItem).getCardElevation() * 2));
         params.height = itemWidth - ScreenUtils2.dp2px(mContext, (int) (helper.<CardView>getView(R.id.llayoutItem).getCardElevation() * 2));
         roundImageView.setLayoutParams(params);
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getProduct_name()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getProduct_name()));
         // Types 4 and 2 show a yuan price, from price and rmb_price respectively. Every other type
         // shows price in 星球币.
         if (item.getType() == 4) {

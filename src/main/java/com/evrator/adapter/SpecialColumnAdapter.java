@@ -14,7 +14,7 @@ import com.evrator.domain.StarSpecialColumnItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
 
@@ -59,7 +59,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
 
         }
 
-        holder.setText(R.id.txtDesc, StringUtils2.nullToEmpty(model.getTitle()));
+        holder.setText(R.id.txtDesc, StringUtils.nullToEmpty(model.getTitle()));
         // Any type other than 0 or 1 matches no case, so the author views keep whatever the
         // recycled row last held.
         switch (type) {
@@ -74,17 +74,17 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
                 switch (model.getArticle_user_type()) {
                     case "1":
                         holder.setGone(R.id.igvUserType, true);
-                        holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
+                        holder.setText(R.id.txtUserName, StringUtils.nullToEmpty(model.getNickname()));
                         holder.setText(R.id.txtUserDesc, "优质创作者" + "   " + model.getUpdate_time());
                         break;
                     case "2":
                         holder.setGone(R.id.igvUserType, false);
-                        holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
+                        holder.setText(R.id.txtUserName, StringUtils.nullToEmpty(model.getNickname()));
                         holder.setText(R.id.txtUserDesc, model.getUpdate_time());
                         break;
                     case "3":
                         holder.setGone(R.id.igvUserType, false);
-                        holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(model.getNickname()));
+                        holder.setText(R.id.txtUserName, StringUtils.nullToEmpty(model.getNickname()));
                         holder.setText(R.id.txtUserDesc, model.getUpdate_time());
                         break;
                 }
@@ -112,7 +112,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         params2.width = screenWidth - ScreenUtils2.dp2px(mContext, 33);
         params2.height = (int) ((params2.width) * AspectRatios.getCoverRatio());
         llayoutShodown.setLayoutParams(params2);
-        holder.setText(R.id.txtTitle, StringUtils2.nullToEmpty(model.getArticle_title()));
+        holder.setText(R.id.txtTitle, StringUtils.nullToEmpty(model.getArticle_title()));
         ImageLoader.load(mContext,
                 model.getCover_image(), (ImageView) holder.getView(R.id.igvLiteArticle), 0);
 

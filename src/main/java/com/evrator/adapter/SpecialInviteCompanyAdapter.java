@@ -12,7 +12,7 @@ import com.evrator.domain.LiveCompanyBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
 
@@ -41,8 +41,8 @@ public class SpecialInviteCompanyAdapter extends BaseQuickAdapter<LiveCompanyBea
         // any screen. The cast truncates.
         layoutParams.height = (int)(layoutParams.width * AspectRatios.getCoverRatio());
         imageView.setLayoutParams(layoutParams);
-        helper.setText(R.id.txtName, StringUtils2.nullToEmpty(item.getCompany_name()));
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getUpdate_time()) + " 更新");
+        helper.setText(R.id.txtName, StringUtils.nullToEmpty(item.getCompany_name()));
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getUpdate_time()) + " 更新");
 
         ImageLoader.load(helper.itemView.getContext(), item.getCompany_image(), helper.getView(R.id.circleImageView), 0);
     }

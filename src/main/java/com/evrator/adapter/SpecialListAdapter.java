@@ -13,7 +13,7 @@ import com.evrator.domain.SpecialListItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
 
@@ -40,8 +40,8 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialListItemBean, Ba
         helper.getView(R.id.roundImageView).setLayoutParams(layoutParams);
 
         ImageLoader.load(helper.itemView.getContext(), item.getImage(), helper.getView(R.id.roundImageView), 0);
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getUpdate_time()) + "更新");
-        helper.setText(R.id.txtLiveNum, "共" + StringUtils2.nullToEmpty(item.getTotal()) + "场直播");
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getUpdate_time()) + "更新");
+        helper.setText(R.id.txtLiveNum, "共" + StringUtils.nullToEmpty(item.getTotal()) + "场直播");
     }
 }

@@ -11,7 +11,7 @@ import com.evrator.domain.SpecialListItemBean;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 public class SpecialLiveAdapter extends BaseQuickAdapter<SpecialListItemBean, BaseViewHolder> {
@@ -35,8 +35,8 @@ public class SpecialLiveAdapter extends BaseQuickAdapter<SpecialListItemBean, Ba
         }
 
         ImageLoader.load(helper.itemView.getContext(), item.getImage(), helper.getView(R.id.roundImageView), 0);
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getTitle()));
-        helper.setText(R.id.txtTime, StringUtils2.nullToEmpty(item.getUpdate_time()) + "更新");
-        helper.setText(R.id.txtLiveNum, "共" + StringUtils2.nullToEmpty(item.getTotal()) + "场直播");
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getTitle()));
+        helper.setText(R.id.txtTime, StringUtils.nullToEmpty(item.getUpdate_time()) + "更新");
+        helper.setText(R.id.txtLiveNum, "共" + StringUtils.nullToEmpty(item.getTotal()) + "场直播");
     }
 }

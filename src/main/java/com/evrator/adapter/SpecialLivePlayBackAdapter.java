@@ -10,7 +10,7 @@ import com.evrator.domain.HomeLivePlayBackBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -24,7 +24,7 @@ public class SpecialLivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBac
 
     @Override
     public void convert(BaseViewHolder helper, HomeLivePlayBackBean item) {
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getNew_title()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getNew_title()));
         // Star coin must be a numeric string, because parseDouble throws on null or non-numeric
         // text. "0", "0.0" and "0.00" all compare equal to zero and pass false for txtPayFine.
         if (Double.parseDouble(item.getStar_coin()) == 0) {
@@ -33,6 +33,6 @@ public class SpecialLivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBac
             helper.setGone(R.id.txtPayFine, true);
         }
         ImageLoader.load(helper.itemView.getContext(), item.getApp_banner(), helper.getView(R.id.roundImageView), 0);
-        helper.setText(R.id.txtDate, StringUtils2.nullToEmpty(item.getLive_time()));
+        helper.setText(R.id.txtDate, StringUtils.nullToEmpty(item.getLive_time()));
     }
 }

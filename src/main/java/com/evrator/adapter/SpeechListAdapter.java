@@ -13,7 +13,7 @@ import com.evrator.domain.CollegeCourse;
 import java.util.List;
 
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.AspectRatios;
@@ -41,7 +41,7 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         ImageLoader.load(helper.itemView.getContext(), item.getList_image(), helper.getView(R.id.roundImageView), R.mipmap.icon_weiclass_default);
         helper.setText(R.id.txtLearnNum, item.getWatch_num() + "人学习");
         helper.setText(R.id.txtTitle, item.getTitle());
-        String name = StringUtils2.nullToEmpty(item.getNickname());
+        String name = StringUtils.nullToEmpty(item.getNickname());
         helper.setText(R.id.txtDesc, TextUtils.isEmpty(item.getAbout_lecturer()) ? name : (name + " · " + item.getAbout_lecturer()));
         helper.setText(R.id.txtStarCoin, item.getStar_price());
         // Speech time must be a numeric string, because parseLong throws on null or non-numeric

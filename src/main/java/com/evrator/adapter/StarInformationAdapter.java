@@ -24,7 +24,7 @@ import com.evrator.utils.ShowAllTextView;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.SpanBuilder;
 import unnamed.SpanClickListeners;
@@ -72,7 +72,7 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
                 R.mipmap.icon_head_placeholder);
         // A null user type is treated as empty. Values outside "1" to "4" leave the recycled
         // row's previous values in place.
-        switch (StringUtils2.nullToEmpty(bean.getArticle_user_type())) {
+        switch (StringUtils.nullToEmpty(bean.getArticle_user_type())) {
             case "1":
                 holder.setGone(R.id.igvUserType, true);
                 holder.setText(R.id.txtAnswerType, "优质创作者");
@@ -97,10 +97,10 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
             // A Drawable's bounds start empty, so without this call the fans icon would draw at
             // zero size.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            textView.setText(SpanBuilder.from(StringUtils2.nullToEmpty(bean.getNickname()) + " ").setStyle(Typeface.BOLD).setForegroundColor(mContext.getResources().getColor(R.color.black))
+            textView.setText(SpanBuilder.from(StringUtils.nullToEmpty(bean.getNickname()) + " ").setStyle(Typeface.BOLD).setForegroundColor(mContext.getResources().getColor(R.color.black))
                     .append(" ").setDrawable(drawable).create());
         } else {
-            holder.setText(R.id.txtUserName, StringUtils2.nullToEmpty(bean.getNickname()));
+            holder.setText(R.id.txtUserName, StringUtils.nullToEmpty(bean.getNickname()));
         }
 
         final ShowAllTextView contentView = holder.getView(R.id.txtAnswerContent);
@@ -167,7 +167,7 @@ public class StarInformationAdapter extends BaseQuickAdapter<ArticleCommentItemB
     }
 
     private CharSequence buildContent(String content, String replyContent, String replyName) {
-        final String content1 = StringUtils2.nullToEmpty(content);
+        final String content1 = StringUtils.nullToEmpty(content);
         String replyContent1 = "";
         if (TextUtils.isEmpty(replyContent) || TextUtils.isEmpty(replyName)) {
             replyContent1 = content1;

@@ -12,7 +12,7 @@ import com.evrator.domain.StarLightItemBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * purpose:      文章点赞人列表适配器
@@ -46,7 +46,7 @@ public class StarLightAdapter extends BaseQuickAdapter<StarLightItemBean, BaseVi
 
                 break;
         }
-        helper.setText(R.id.txtNickName, StringUtils2.nullToEmpty(item.getNickname()));
+        helper.setText(R.id.txtNickName, StringUtils.nullToEmpty(item.getNickname()));
         if(item.isIs_vip()){
             helper.setGone(R.id.igvVip,true);
             helper.setImageResource(R.id.igvVip,R.mipmap.icon_vip_yellow);

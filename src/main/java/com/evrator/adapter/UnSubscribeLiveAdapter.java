@@ -12,7 +12,7 @@ import com.evrator.domain.UnSubescibeLiveBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 
 public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean, BaseViewHolder> {
@@ -40,7 +40,7 @@ public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean
         }
 
         ImageLoader.display(mContext,item.getLive_image(),(ImageView) helper.getView(R.id.igvHeadImage),R.mipmap.icon_homebanner_default);
-        helper.setText(R.id.txtItemTitle, StringUtils2.nullToEmpty(item.getNew_title()));
-        helper.setText(R.id.txtTimeCount, StringUtils2.nullToEmpty(item.getLive_time()));
+        helper.setText(R.id.txtItemTitle, StringUtils.nullToEmpty(item.getNew_title()));
+        helper.setText(R.id.txtTimeCount, StringUtils.nullToEmpty(item.getLive_time()));
     }
 }

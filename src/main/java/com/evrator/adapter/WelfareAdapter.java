@@ -10,7 +10,7 @@ import com.evrator.domain.WelfareItemBean;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHolder> {
 
@@ -26,7 +26,7 @@ public class WelfareAdapter extends BaseQuickAdapter<WelfareItemBean, BaseViewHo
         } else {
             helper.setGone(R.id.line, true);
         }
-        helper.setText(R.id.txtTitle, StringUtils2.nullToEmpty(item.getName()));
+        helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getName()));
         //状态
         if (TextUtils.equals(item.getIs_prize(),"1")) {
             helper.setBackgroundRes(R.id.txtJoinStatus, R.drawable.bg_stoke_ff6033_radius_90);

@@ -9,7 +9,7 @@ import com.evrator.domain.LiveWinPhones;
 
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * purpose:      直播抽奖中奖名单
@@ -21,8 +21,8 @@ public class WinPeopleAdapter extends BaseQuickAdapter<LiveWinPhones, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, LiveWinPhones item) {
-        // Each row shows only the mobile value, passed through StringUtils2; no other field of
+        // Each row shows only the mobile value, passed through StringUtils; no other field of
         // LiveWinPhones is read.
-        helper.setText(R.id.txtContent, StringUtils2.nullToEmpty(item.getMobile()));
+        helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getMobile()));
     }
 }

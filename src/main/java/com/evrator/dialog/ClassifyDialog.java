@@ -23,7 +23,7 @@ import unnamed.HomeCategoryPresenter;
 import unnamed.HomeCategoryView;
 import unnamed.NonNullArg;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Bottom sheet listing categories. It acts as the view of a HomeCategoryPresenter, which reads the
@@ -135,7 +135,7 @@ public class ClassifyDialog extends BottomSheetDialog implements HomeCategoryVie
     }
 
     public void setTitleText(String text) {
-        txtTitle.setText(StringUtils2.nullToEmpty(text));
+        txtTitle.setText(StringUtils.nullToEmpty(text));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 import com.evrator.domain.ElectNewPersonItemBean;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import androidx.annotation.NonNull;
 
 /**
@@ -63,15 +63,15 @@ public class FirstElecDialog extends Dialog {
         // Width is 85% of the default display width, truncated. A 1080 px display gives 918 px.
         layoutParams.width = (int) (display.getWidth() * 0.85);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        txtFirst.setText(StringUtils2.nullToEmpty(personBean.getMeet()));
+        txtFirst.setText(StringUtils.nullToEmpty(personBean.getMeet()));
         // A null or empty value hides the whole row, not just the text.
         if (TextUtils.isEmpty(personBean.getNew_power())){
             llayoutNew.setVisibility(View.GONE);
         }else {
             llayoutNew.setVisibility(View.VISIBLE);
-            txtNew.setText(StringUtils2.nullToEmpty(personBean.getNew_power()));
+            txtNew.setText(StringUtils.nullToEmpty(personBean.getNew_power()));
         }
-        txtNeedElec.setText(StringUtils2.nullToEmpty(personBean.getTo()));
+        txtNeedElec.setText(StringUtils.nullToEmpty(personBean.getTo()));
     }
 
     /**

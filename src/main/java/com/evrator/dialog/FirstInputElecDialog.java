@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.evrator.R;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.SpanBuilder;
 import androidx.annotation.NonNull;
 
@@ -70,8 +70,8 @@ public class FirstInputElecDialog extends Dialog {
     }
 
     public void setInputText(String text){
-        // The text goes through StringUtils2.nullToEmpty before it reaches the field.
-        edtContent.setText(StringUtils2.nullToEmpty(text));
+        // The text goes through StringUtils.nullToEmpty before it reaches the field.
+        edtContent.setText(StringUtils.nullToEmpty(text));
     }
 
     public void setOnGetPrizeClickListener(View.OnClickListener listener){

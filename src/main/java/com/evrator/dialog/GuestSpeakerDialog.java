@@ -15,7 +15,7 @@ import com.evrator.domain.LiveDetailGuestSpeakerItemBean;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
@@ -89,9 +89,9 @@ public class GuestSpeakerDialog extends BottomSheetDialog {
     public void bindData(LiveDetailGuestSpeakerItemBean guestSpeaker) {
         this.guestSpeaker = guestSpeaker;
         ImageLoader.load(context, guestSpeaker.getImage(), igvPic, 0);
-        txtName.setText(StringUtils2.nullToEmpty(guestSpeaker.getName()));
-        txtCompanyName.setText(StringUtils2.nullToEmpty(guestSpeaker.getPost()));
-        txtDesc.setText(StringUtils2.nullToEmpty(guestSpeaker.getContent()));
+        txtName.setText(StringUtils.nullToEmpty(guestSpeaker.getName()));
+        txtCompanyName.setText(StringUtils.nullToEmpty(guestSpeaker.getPost()));
+        txtDesc.setText(StringUtils.nullToEmpty(guestSpeaker.getContent()));
     }
 
     @Override

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import androidx.annotation.NonNull;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Full-screen dialog holding a WebView, with positionView sized to the height given in the
@@ -68,7 +68,7 @@ public class LiveH5Dilog extends Dialog {
         // Skips loading when the raw url equals the current page URL. Two nulls also count as
         // equal, so a null url with no page loaded does nothing.
         if(!TextUtils.equals(webView.getUrl(),url)){
-            webView.loadUrl(StringUtils2.nullToEmpty(url));
+            webView.loadUrl(StringUtils.nullToEmpty(url));
         }
     }
 

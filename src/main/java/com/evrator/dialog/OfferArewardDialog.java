@@ -20,7 +20,7 @@ import com.evrator.domain.RewardBean;
 
 import unnamed.KeyboardUtils;
 import androidx.annotation.NonNull;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Reward picker dialog. selectedType records the choice: 0 is no reward, 1 to 4 are the first four
@@ -224,7 +224,7 @@ public class OfferArewardDialog extends Dialog {
         txtType1500.setText(reward.getReward_item().get(1));
         txtType2000.setText(reward.getReward_item().get(2));
         txtType2500.setText(reward.getReward_item().get(3));
-        txtStarB.setText(StringUtils2.nullToEmpty(reward.getStar_coin()));
+        txtStarB.setText(StringUtils.nullToEmpty(reward.getStar_coin()));
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Prize dialog with three prize panels (open, won, not won) and a rule panel. Which panel shows is
@@ -161,7 +161,7 @@ public class OpenPrizeDialog extends Dialog {
             setupBanner(prizes);
         }
 
-        txtActiveRuleContent.setText(StringUtils2.nullToEmpty(activeRuleText));
+        txtActiveRuleContent.setText(StringUtils.nullToEmpty(activeRuleText));
 
        // 循环缩放
        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f,1.15f,1.0f,1.15f,
@@ -185,7 +185,7 @@ public class OpenPrizeDialog extends Dialog {
         ruleState = 1;
         prizeState = 3;
         showState(prizeState, ruleState);
-        txtPrizeFailed.setText(StringUtils2.nullToEmpty(prizeResoultBean.getData().getContent()));
+        txtPrizeFailed.setText(StringUtils.nullToEmpty(prizeResoultBean.getData().getContent()));
     }
 
     @Override
@@ -203,9 +203,9 @@ public class OpenPrizeDialog extends Dialog {
         prizeState = 2;
         showState(prizeState, ruleState);
 
-        txtTitle.setText(StringUtils2.nullToEmpty(prizeResoultBean.getData().getContent()));
+        txtTitle.setText(StringUtils.nullToEmpty(prizeResoultBean.getData().getContent()));
         ImageLoader.load(context, prizeResoultBean.getData().getImage(), igvPrize, 0);
-        txtServiceWx.setText(StringUtils2.nullToEmpty(prizeResoultBean.getData().getCustomer()));
+        txtServiceWx.setText(StringUtils.nullToEmpty(prizeResoultBean.getData().getCustomer()));
 
     }
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.KeyboardUtils;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Report dialog with four fixed reasons plus an "other" reason with free text. Buttons, labels and
@@ -249,31 +249,31 @@ public class ReportDialog extends Dialog {
      * 设置Rubbish标签内容
      */
     public void setRubbishLabel(String labelText) {
-        cbxRubbish.setText(StringUtils2.nullToEmpty(labelText));
+        cbxRubbish.setText(StringUtils.nullToEmpty(labelText));
     }
     /**
      * 设置Harmful标签内容
      */
     public void setHarmfulLabel(String labelText) {
-        cbxHarmful.setText(StringUtils2.nullToEmpty(labelText));
+        cbxHarmful.setText(StringUtils.nullToEmpty(labelText));
     }
     /**
      * 设置Bad标签内容
      */
     public void setBadLabel(String labelText) {
-        cbxBad.setText(StringUtils2.nullToEmpty(labelText));
+        cbxBad.setText(StringUtils.nullToEmpty(labelText));
     }
     /**
      * 设置Tort标签内容
      */
     public void setTortLabel(String labelText) {
-        cbxTort.setText(StringUtils2.nullToEmpty(labelText));
+        cbxTort.setText(StringUtils.nullToEmpty(labelText));
     }
     /**
      * 设置Other标签内容
      */
     public void setOtherLabel(String labelText) {
-        cbxOther.setText(StringUtils2.nullToEmpty(labelText));
+        cbxOther.setText(StringUtils.nullToEmpty(labelText));
     }
 
 

@@ -23,7 +23,7 @@ import unnamed.IStarLightView;
 import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
 import unnamed.StarLightPresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Bottom sheet that loads the star-light data for starId through StarLightPresenter and shows the
@@ -158,7 +158,7 @@ public class StarBottomSheetDialog extends BottomSheetDialog implements IStarLig
 
     @Override
     public void showTitle(String name) {
-        txtTitle.setText(StringUtils2.nullToEmpty(name));
+        txtTitle.setText(StringUtils.nullToEmpty(name));
     }
 
     /**
@@ -178,7 +178,7 @@ public class StarBottomSheetDialog extends BottomSheetDialog implements IStarLig
 
     @Override
     public void showMineStarLight(String light_num) {
-        txtMineStarLight.setText(StringUtils2.nullToEmpty(light_num) + " 星光");
+        txtMineStarLight.setText(StringUtils.nullToEmpty(light_num) + " 星光");
     }
 
     /**
@@ -187,7 +187,7 @@ public class StarBottomSheetDialog extends BottomSheetDialog implements IStarLig
     @Override
     public void showMessage(String uid) {
         Intent intent = new Intent(context, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(uid));
+        intent.putExtra("uid", StringUtils.nullToEmpty(uid));
         context.startActivity(intent);
         dismiss();
     }

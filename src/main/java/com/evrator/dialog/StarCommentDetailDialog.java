@@ -41,7 +41,7 @@ import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
 import unnamed.SpanBuilder;
 import unnamed.StarCommentDetailPresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Bottom sheet showing one comment as a header, its replies in a list, and actions to reply,
@@ -114,7 +114,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
     @Override
     public void showMessage(String uid) {
         Intent intent = new Intent(context, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(uid));
+        intent.putExtra("uid", StringUtils.nullToEmpty(uid));
         context.startActivity(intent);
     }
 
@@ -247,7 +247,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
      * 构建评论
      */
     public final CharSequence buildContent(String content, String mynickName, String toNickname) {
-        String answerName = StringUtils2.nullToEmpty(content);
+        String answerName = StringUtils.nullToEmpty(content);
         // Without both nicknames, only the content is shown.
         if (TextUtils.isEmpty(mynickName) || TextUtils.isEmpty(toNickname))
             return answerName;
@@ -312,7 +312,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
             ImageLoader.load(context, getCurrentComment().getUser_avater(), igvHeadImage,
                     R.mipmap.icon_head_placeholder);
 
-            String article_user_type = StringUtils2.nullToEmpty(getCurrentComment().getArticle_user_type());
+            String article_user_type = StringUtils.nullToEmpty(getCurrentComment().getArticle_user_type());
             // A null type is treated as empty. An unknown type leaves the badge and label
             // as they are in the layout.
             switch (article_user_type) {
@@ -343,9 +343,9 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
                 // A drawable needs bounds to be drawn inside text, so it is sized to its intrinsic
                 // dimensions.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                txtUserName.setText(SpanBuilder.with(StringUtils2.nullToEmpty(getCurrentComment().getNickname()) + " ").setStyle(1).setForegroundColor(context.getResources().getColor(R.color.black)).append(" ").appendImage(drawable).create());
+                txtUserName.setText(SpanBuilder.with(StringUtils.nullToEmpty(getCurrentComment().getNickname()) + " ").setStyle(1).setForegroundColor(context.getResources().getColor(R.color.black)).append(" ").appendImage(drawable).create());
             } else {
-                txtUserName.setText(StringUtils2.nullToEmpty(getCurrentComment().getNickname()));
+                txtUserName.setText(StringUtils.nullToEmpty(getCurrentComment().getNickname()));
             }
 
 

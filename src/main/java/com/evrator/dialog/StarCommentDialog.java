@@ -22,7 +22,7 @@ import com.evrator.R;
 
 import unnamed.KeyboardUtils;
 import androidx.annotation.NonNull;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Comment input dialog anchored to the bottom of the screen, with an optional quoted question
@@ -117,7 +117,7 @@ public class StarCommentDialog extends Dialog {
     }
 
     public void setHint(String content) {
-        ediContent.setHint(StringUtils2.nullToEmpty(content));
+        ediContent.setHint(StringUtils.nullToEmpty(content));
     }
 
     public void setContent(String content) {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.evrator.R;
 
 import androidx.annotation.NonNull;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Centered dialog for entering an invite code; claiming the prize is handled by the caller's
@@ -57,8 +57,8 @@ public class WriteInviteCodeDialog extends Dialog {
     }
 
     public void setContent(String content) {
-        // Preset text passes through StringUtils2.nullToEmpty before it reaches the input.
-        edtContent.setText(StringUtils2.nullToEmpty(content));
+        // Preset text passes through StringUtils.nullToEmpty before it reaches the input.
+        edtContent.setText(StringUtils.nullToEmpty(content));
     }
 
     public String getContent() {

@@ -18,7 +18,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Binds question and answer rows. Links in both texts are rewired so that clicks go to
@@ -63,26 +63,26 @@ public class ExpertsAnswerAdapter extends BaseQuickAdapter<LiveQuestionListItemB
         if (TextUtils.isEmpty(item.getAnswer())) {
             helper.setGone(R.id.llayoutAnswer, false);
             helper.setGone(R.id.llayouQuestion, true);
-            helper.setText(R.id.txtQuestion, StringUtils2.nullToEmpty(item.getQuestion().trim()));
+            helper.setText(R.id.txtQuestion, StringUtils.nullToEmpty(item.getQuestion().trim()));
             ImageLoader.loadImage(mContext, item.getUser_avatar(), (ImageView) helper.getView(R.id.igvQuestionHeadImage), R.mipmap.icon_head_placeholder);
-            helper.setText(R.id.txtQuestionTime, StringUtils2.nullToEmpty(item.getPhone()) + " 提问于 " + StringUtils2.nullToEmpty(item.getQuestion_time()));
+            helper.setText(R.id.txtQuestionTime, StringUtils.nullToEmpty(item.getPhone()) + " 提问于 " + StringUtils.nullToEmpty(item.getQuestion_time()));
         } else {
             helper.setGone(R.id.llayoutAnswer, true);
             helper.setGone(R.id.llayouQuestion, true);
-            helper.setText(R.id.txtQuestion, StringUtils2.nullToEmpty(item.getQuestion().trim()));
+            helper.setText(R.id.txtQuestion, StringUtils.nullToEmpty(item.getQuestion().trim()));
             ImageLoader.loadImage(mContext, item.getUser_avatar(), (ImageView) helper.getView(R.id.igvQuestionHeadImage), R.mipmap.icon_head_placeholder);
-            helper.setText(R.id.txtQuestionTime, StringUtils2.nullToEmpty(item.getPhone()) + " 提问于 " + StringUtils2.nullToEmpty(item.getQuestion_time()));
+            helper.setText(R.id.txtQuestionTime, StringUtils.nullToEmpty(item.getPhone()) + " 提问于 " + StringUtils.nullToEmpty(item.getQuestion_time()));
 
             String answerTime;
             // Answer type "1" names the company. Any other value, including null, names the
             // lecturer.
             if (TextUtils.equals(item.getAnswer_type(), "1")) {
-                answerTime = StringUtils2.nullToEmpty(item.getCompany_name()) + " 回答于 " + StringUtils2.nullToEmpty(item.getAnswer_time());
+                answerTime = StringUtils.nullToEmpty(item.getCompany_name()) + " 回答于 " + StringUtils.nullToEmpty(item.getAnswer_time());
             } else {
-                answerTime = StringUtils2.nullToEmpty(item.getLecturer_name()) + " 回答于 " + StringUtils2.nullToEmpty(item.getAnswer_time());
+                answerTime = StringUtils.nullToEmpty(item.getLecturer_name()) + " 回答于 " + StringUtils.nullToEmpty(item.getAnswer_time());
             }
 
-            helper.setText(R.id.txtAnswer, StringUtils2.nullToEmpty(item.getAnswer().trim()));
+            helper.setText(R.id.txtAnswer, StringUtils.nullToEmpty(item.getAnswer().trim()));
             ImageLoader.loadImage(mContext, item.getLecturer_circle_image(), (ImageView) helper.getView(R.id.igvAnswerHeadImage), R.mipmap.icon_head_placeholder);
             helper.setText(R.id.txtAnswerTime, answerTime);
         }

@@ -57,7 +57,7 @@ import unnamed.RichEditorCallbacks;
 import unnamed.RichEditorListener;
 import unnamed.RichEditorPresenter;
 import unnamed.SoftInput;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Edits HTML in a WebView-hosted editor page. The page reports formatting state through the
@@ -349,7 +349,7 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
             super.onProgressChanged(view, newProgress);
             // The page's script is usable only after loading finishes, so the content is set here.
             if (newProgress == 100) { // page load completed
-                editor.setHtml(StringUtils2.nullToEmpty(html));
+                editor.setHtml(StringUtils.nullToEmpty(html));
                 SoftInput.onPageLoaded(RichEditorActivit.this);
             }
         }

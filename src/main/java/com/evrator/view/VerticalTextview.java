@@ -21,7 +21,7 @@ import com.evrator.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 
 /**
@@ -199,7 +199,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
 
                         if (textList.size() > 0) {
                             currentIndex++;
-                            setText(StringUtils2.nullToEmpty(textList.get(currentIndex % textList.size()).getText()));
+                            setText(StringUtils.nullToEmpty(textList.get(currentIndex % textList.size()).getText()));
                         }
 
                         // The tick reschedules even with an empty list, so the loop runs until

@@ -58,7 +58,7 @@ import androidx.annotation.Nullable;
 import unnamed.ResponseCallback;
 import unnamed.SpUtil;
 import unnamed.StatisticsUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (splashBean != null) {
             UpdataDialog dialog = new UpdataDialog(this);
             dialog.setVersion("v" + splashBean.getVersion_code());
-            dialog.setUpdateContent(StringUtils2.nullToEmpty(splashBean.getUpgrade_point()));
+            dialog.setUpdateContent(StringUtils.nullToEmpty(splashBean.getUpgrade_point()));
             dialog.setCloseListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -648,8 +648,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (null != intent.getData() && TextUtils.equals(intent.getData().getPath(),"/live")){
             Uri uri = intent.getData();
             if (uri != null) {
-                String liveId = StringUtils2.nullToEmpty(uri.getQueryParameter("live_id"));//此处获取不到会为空
-                String status = StringUtils2.nullToEmpty(uri.getQueryParameter("status"));
+                String liveId = StringUtils.nullToEmpty(uri.getQueryParameter("live_id"));//此处获取不到会为空
+                String status = StringUtils.nullToEmpty(uri.getQueryParameter("status"));
                 if (!TextUtils.isEmpty(liveId) && !TextUtils.isEmpty(status)){
                     // Status values other than "1" to "4" open nothing.
                     switch (status) {
@@ -686,7 +686,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             //明星资讯页
             Uri uri = intent.getData();
             if (uri != null) {
-                String articleId = StringUtils2.nullToEmpty(uri.getQueryParameter("article_id"));
+                String articleId = StringUtils.nullToEmpty(uri.getQueryParameter("article_id"));
                 if (!TextUtils.isEmpty(articleId)){
                     Intent intentArticle = new Intent(this, StarInformationDetailActivity.class);
                     intentArticle.putExtra("article_id", articleId);
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             //个人主页
             Uri uri = intent.getData();
             if (uri != null) {
-                String uid = StringUtils2.nullToEmpty(uri.getQueryParameter("uid"));
+                String uid = StringUtils.nullToEmpty(uri.getQueryParameter("uid"));
                 if (!TextUtils.isEmpty(uid)){
                     Intent intentArticle = new Intent(this, PersonalHomePageActivity.class);
                     intentArticle.putExtra("uid", uid);
@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             //明星资讯专题页
             Uri uri = intent.getData();
             if (uri != null) {
-                String id = StringUtils2.nullToEmpty(uri.getQueryParameter("special_id"));
+                String id = StringUtils.nullToEmpty(uri.getQueryParameter("special_id"));
                 if (!TextUtils.isEmpty(id)){
                     Intent intentArticle = new Intent(this, SpecialArticleDirectoryActivity.class);
                     // A non-numeric special_id opens nothing. The other ids are passed on as
@@ -728,7 +728,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             //论坛指定页面
             Uri uri = intent.getData();
             if (uri != null) {
-                String id = StringUtils2.nullToEmpty(uri.getQueryParameter("topic_id"));
+                String id = StringUtils.nullToEmpty(uri.getQueryParameter("topic_id"));
                 if (!TextUtils.isEmpty(id)) {
                     Intent intentArticle = new Intent(this, ForumWebActivity.class);
                     intentArticle.putExtra("type", 0);
@@ -741,7 +741,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             //直播专题页面
             Uri uri = intent.getData();
             if (uri != null) {
-                String id = StringUtils2.nullToEmpty(uri.getQueryParameter("live_special_id"));
+                String id = StringUtils.nullToEmpty(uri.getQueryParameter("live_special_id"));
                 if (!TextUtils.isEmpty(id)) {
                     Intent intentArticle = new Intent(this, SpecialDetailActivity.class);
                     intentArticle.putExtra("special_id", id);

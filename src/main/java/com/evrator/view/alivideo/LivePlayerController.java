@@ -54,7 +54,7 @@ import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.MainScheduler;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TimeUtil;
 import unnamed.TimeUtil;
 import unnamed.IVideoPlayer;
@@ -358,7 +358,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 this.liveEndLayout.setVisibility(VISIBLE);
                 this.liveEndContentLayout.setVisibility(GONE);
                 this.liveEndTopText.setVisibility(VISIBLE);
-                this.liveEndTopText.setText(StringUtils2.nullToEmpty(liveEndText));
+                this.liveEndTopText.setText(StringUtils.nullToEmpty(liveEndText));
                 topState = 0;
                 bottomState = 3;
                 updateControlsVisibility(controlsShown, topState, bottomState);
@@ -368,7 +368,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 liveEndLayout.setVisibility(VISIBLE);
                 liveEndContentLayout.setVisibility(VISIBLE);
                 liveEndTopText.setVisibility(GONE);
-                this.liveEndText.setText(StringUtils2.nullToEmpty(liveEndText));
+                this.liveEndText.setText(StringUtils.nullToEmpty(liveEndText));
                 fullScreenView.setVisibility(GONE);
                 setQualityVisible(GONE);
                 playView.setVisibility(GONE);

@@ -43,7 +43,7 @@ import unnamed.NullableArg;
 import unnamed.PresenterBinding;
 import unnamed.ResponseCallback;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * MVPBaseActivity
@@ -136,7 +136,7 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
         ComponentName componentName = intent.getComponent();
         boolean whiteList = false;
         try {
-            Class clazz = Class.forName(StringUtils2.nullToEmpty(componentName.getClassName()));
+            Class clazz = Class.forName(StringUtils.nullToEmpty(componentName.getClassName()));
             // Only targets whose class carries PresenterBinding need a login.
             whiteList = clazz.isAnnotationPresent(PresenterBinding.class);
 
@@ -224,7 +224,7 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
                 if (commonDialog == null) {
                     commonDialog = new CommenDialog(BaseActivity.this);
                 }
-                commonDialog.withContentText(StringUtils2.nullToEmpty((String) event.getData()));
+                commonDialog.withContentText(StringUtils.nullToEmpty((String) event.getData()));
                 commonDialog.withCancelVisibility(View.GONE);
                 commonDialog.withCancelable(false);
                 commonDialog.withCanceledOnTouchOutside(false);

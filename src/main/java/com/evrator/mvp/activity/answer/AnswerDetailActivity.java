@@ -38,7 +38,7 @@ import unnamed.FragmentListAdapter;
 import unnamed.AnswerView;
 import unnamed.AnswerPresenter;
 import unnamed.AppManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.BubblePopup;
 import unnamed.KeyboardUtils;
 import unnamed.Inject2;
@@ -109,7 +109,7 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerVie
     @Override
     public String getIntentId() {
         // A missing "id" extra is returned as "".
-        String order_type = StringUtils2.nullToEmpty(getIntent().getStringExtra("id"));
+        String order_type = StringUtils.nullToEmpty(getIntent().getStringExtra("id"));
         return order_type;
     }
 
@@ -284,7 +284,7 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerVie
     @Override
     public String getAnswerId() {
         // A missing extra becomes "", so the equals checks against answer ids never see null.
-        String answer_id = StringUtils2.nullToEmpty(getIntent().getStringExtra("answer_id"));
+        String answer_id = StringUtils.nullToEmpty(getIntent().getStringExtra("answer_id"));
         return answer_id;
     }
 

@@ -81,7 +81,7 @@ import unnamed.PresenterBinding;
 import unnamed.RewardPresenter;
 import unnamed.MoneyUtils;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.TypeReference;
 import unnamed.UserSession;
@@ -199,7 +199,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         AskQuestion question = query.findFirst();
                         //读取提问草稿
                         if (question != null) {
-                            edtTitle.setText(StringUtils2.nullToEmpty(question.getTitle()));
+                            edtTitle.setText(StringUtils.nullToEmpty(question.getTitle()));
                             GsonHelper gson = new GsonHelper();
                             Logger2.d("Schedulers", "time start = " + System.currentTimeMillis());
                             List<RichTextEditor.g> dataList = gson.fromJson(question.getContent(), new TypeReference<List<RichTextEditor.g>>() {
@@ -269,7 +269,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 llayoutBottom.setVisibility(View.GONE);
                 // Comes from the "edit_content" extra; this mode reads it without a null check.
                 final QuestionDetailBean item = getQuestionDetail();
-                edtTitle.setText(StringUtils2.nullToEmpty(item.getTitle()));
+                edtTitle.setText(StringUtils.nullToEmpty(item.getTitle()));
                 final List<RequestQuestContentBean> contentList = item.getContent();
                 final RequestQuestContentBean[] contentArray = new RequestQuestContentBean[contentList.size()];
                 contentList.toArray(contentArray);
@@ -284,9 +284,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 @Override
                                 public void onNext(RequestQuestContentBean bean) {
                                     if (TextUtils.equals(bean.getType(), "1")) {//文本
-                                        edtContent.n(edtContent.getLastIndex(), StringUtils2.nullToEmpty(bean.getContent()));
+                                        edtContent.n(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                                     } else {//图片
-                                        edtContent.p(edtContent.getLastIndex(), StringUtils2.nullToEmpty(bean.getContent()));
+                                        edtContent.p(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                                     }
                                 }
 
@@ -331,7 +331,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 llayoutBottom.setVisibility(View.GONE);
                 final QuestionDetailBean bean = getQuestionDetail();
                 //填充问题标题及已保存的回答草稿
-                edtTitle.setText(StringUtils2.nullToEmpty(bean.getTitle()));
+                edtTitle.setText(StringUtils.nullToEmpty(bean.getTitle()));
                 // In answer modes the title belongs to the question and cannot be edited.
                 edtTitle.setFocusable(false);
                 edtTitle.setFocusableInTouchMode(false);
@@ -408,7 +408,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 // than from Realm, and this mode stores no local draft.
                 final AnswerDetailEidtBean answerBean = getAnswerDetail();
                 //填充问题标题及已回答的内容
-                edtTitle.setText(StringUtils2.nullToEmpty(answerBean.getTitle()));
+                edtTitle.setText(StringUtils.nullToEmpty(answerBean.getTitle()));
                 edtTitle.setFocusable(false);
                 edtTitle.setFocusableInTouchMode(false);
 
@@ -457,9 +457,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 @Override
                                 public void onNext(RequestQuestContentBean bean) {
                                     if (TextUtils.equals(bean.getType(), "1")) {//文本
-                                        edtContent.n(edtContent.getLastIndex(), StringUtils2.nullToEmpty(bean.getContent()));
+                                        edtContent.n(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                                     } else {//图片
-                                        edtContent.p(edtContent.getLastIndex(), StringUtils2.nullToEmpty(bean.getContent()));
+                                        edtContent.p(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                                     }
                                 }
 
@@ -1267,10 +1267,10 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 @Override
                 public void onNext(RequestQuestContentBean bean) {
                     if (TextUtils.equals(bean.getType(), "1")) {//文本
-                        height += richTextView.f(richTextView.getLastIndex(), StringUtils2.nullToEmpty(bean.getContent()));
+                        height += richTextView.f(richTextView.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                         System.out.println("height = " + height);
                     } else {//图片
-                        height += richTextView.e(richTextView.getLastIndex(), StringUtils2.nullToEmpty(bean.getContent()));
+                        height += richTextView.e(richTextView.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                         System.out.println("height = " + height);
                     }
                 }

@@ -57,7 +57,7 @@ import unnamed.QuestionDetailPresenter;
 import unnamed.QuestionDetailViewContract;
 import unnamed.ScreenUtils2;
 import unnamed.SinglePopupWindow;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -202,7 +202,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
         ImageView igvMore = headerView.findViewById(R.id.igvMore);
 
         //问题标题
-        txtTitle.setText(StringUtils2.nullToEmpty(detailBean.getTitle()));
+        txtTitle.setText(StringUtils.nullToEmpty(detailBean.getTitle()));
         // Old chips are cleared so that showing the detail again does not duplicate them.
         llayoutTag.removeAllViews();
 
@@ -281,10 +281,10 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     if (TextUtils.equals(requestQuestContentBean.getType(), "1")) {
                         // Pieces of type "1" and all other types are added through different
                         // calls, and the value each returns is added to the running height.
-                        height = height + richTextView.f(richTextView.getLastIndex(), StringUtils2.nullToEmpty(requestQuestContentBean.getContent()));
+                        height = height + richTextView.f(richTextView.getLastIndex(), StringUtils.nullToEmpty(requestQuestContentBean.getContent()));
                         System.out.println("height = " + height);
                     } else {
-                        height = height + richTextView.e(richTextView.getLastIndex(), StringUtils2.nullToEmpty(requestQuestContentBean.getContent()));
+                        height = height + richTextView.e(richTextView.getLastIndex(), StringUtils.nullToEmpty(requestQuestContentBean.getContent()));
                         System.out.println("height = " + height);
                     }
                     // The text is capped at 132dp once the running height passes it, and the more

@@ -33,7 +33,7 @@ import unnamed.AppManager;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.ShareUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import androidx.annotation.Nullable;
 
@@ -118,7 +118,7 @@ public class AdavertActivity extends BaseActivity {
         // When the extra is missing or its URL is empty, nothing is loaded and the page stays
         // blank.
         if (getAdvertBean() != null && !TextUtils.isEmpty(getAdvertBean().getAdvert_url())) {
-            webView.loadUrl(StringUtils2.nullToEmpty(getAdvertBean().getAdvert_url()));
+            webView.loadUrl(StringUtils.nullToEmpty(getAdvertBean().getAdvert_url()));
         }
     }
 

@@ -43,7 +43,7 @@ import unnamed.AspectRatios;
 import unnamed.TimeUtil;
 import unnamed.AppManager;
 import unnamed.ResponseCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VideoInfoView;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
@@ -180,7 +180,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                 VideoInfoItemBean videoInfo = videoPresenter.getVideoInfo();
                 if (videoInfo != null) {
                     //视频原始地址
-                    boolean videoChange = !StringUtils2.nullToEmpty(video.getVideoPath()).equals(videoInfo.getVideo());
+                    boolean videoChange = !StringUtils.nullToEmpty(video.getVideoPath()).equals(videoInfo.getVideo());
                     // String.equals returns false for a null loaded title, so a null title always
                     // counts as a change.
                     boolean titleChange = !txtTitle.getText().toString().equals(videoInfo.getTitle());
@@ -352,7 +352,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         niceVideoPlayer.setController(controller);
         llayoutAddVideo.setVisibility(View.GONE);
         llayoutChangeVideo.setVisibility(View.VISIBLE);
-        txtTitle.setText(StringUtils2.nullToEmpty(videoInfo.getTitle()));
+        txtTitle.setText(StringUtils.nullToEmpty(videoInfo.getTitle()));
         // describe and htmlContent both start from the loaded description, so the exit check sees
         // no content change until the editor returns new text.
         htmlContent  =describe = videoInfo.getDescribe();
@@ -708,7 +708,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                     VideoInfoItemBean videoInfo = videoPresenter.getVideoInfo();
                     if (videoInfo != null) {
                         //视频原始地址
-                        boolean videoChange = !StringUtils2.nullToEmpty(video.getVideoPath()).equals(videoInfo.getVideo());
+                        boolean videoChange = !StringUtils.nullToEmpty(video.getVideoPath()).equals(videoInfo.getVideo());
                         boolean titleChange = !txtTitle.getText().toString().equals(videoInfo.getTitle());
                         boolean contentChange = !TextUtils.equals(videoInfo.getDescribe(), describe);
                         if (videoChange | titleChange | contentChange) {

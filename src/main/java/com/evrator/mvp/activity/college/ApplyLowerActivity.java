@@ -25,7 +25,7 @@ import unnamed.ApplyLowerView;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Implements ApplyLowerView. The course comes from the "course" intent extra and the reason from
@@ -116,7 +116,7 @@ public class ApplyLowerActivity extends BaseTitleActivity implements ApplyLowerV
 
     @Override
     public void setName(String name) {
-        txtName.setText(StringUtils2.nullToEmpty(name));
+        txtName.setText(StringUtils.nullToEmpty(name));
     }
 
     @Override

@@ -29,7 +29,7 @@ import unnamed.CommitOrCancelView;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Screen for submitting a course for review or withdrawing a pending review. The "type" intent
@@ -197,7 +197,7 @@ public class CommitOrCancelAuditActivity extends BaseTitleActivity implements Co
 
     @Override
     public void setName(String name) {
-        txtName.setText(StringUtils2.nullToEmpty(name));
+        txtName.setText(StringUtils.nullToEmpty(name));
     }
 
     @Override

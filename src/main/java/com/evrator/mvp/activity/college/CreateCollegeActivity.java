@@ -41,7 +41,7 @@ import unnamed.PermissionUtils;
 import unnamed.AspectRatios;
 import unnamed.AppManager;
 import unnamed.PermissionDialog;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.PermissionCallback;
 import unnamed.KeyboardUtils;
 import unnamed.Inject2;
@@ -513,7 +513,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
                 break;
             case R.id.llayoutCollegeDesc:
                 Intent intent3 = new Intent(CreateCollegeActivity.this, RichEditorActivit.class);
-                intent3.putExtra("html", StringUtils2.nullToEmpty(introduce));
+                intent3.putExtra("html", StringUtils.nullToEmpty(introduce));
                 startActivity(intent3);
                 break;
             case R.id.llayoutAddTag://添加标签

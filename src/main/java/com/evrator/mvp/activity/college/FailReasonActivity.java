@@ -12,7 +12,7 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.evrator.domain.TeacherCoursesItemBean;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -56,17 +56,17 @@ public class FailReasonActivity extends BaseTitleActivity {
             case 0:
                 setTitleText("下架原因");
                 ImageLoader.loadImage(this, bean.getImage(), ivPic, R.mipmap.icon_placeholder_list);
-                txtName.setText(StringUtils2.nullToEmpty(bean.getTitle()));
+                txtName.setText(StringUtils.nullToEmpty(bean.getTitle()));
                 txtTitle.setText("该课程已下架，原因为：");
-                txtReason.setText(StringUtils2.nullToEmpty(bean.getFail_reason()));
+                txtReason.setText(StringUtils.nullToEmpty(bean.getFail_reason()));
                 break;
 
             case 1:
                 setTitleText("失败原因");
                 ImageLoader.loadImage(this, bean.getImage(), ivPic, R.mipmap.icon_placeholder_list);
-                txtName.setText(StringUtils2.nullToEmpty(bean.getTitle()));
+                txtName.setText(StringUtils.nullToEmpty(bean.getTitle()));
                 txtTitle.setText("该课程上架失败，原因为：");
-                txtReason.setText(StringUtils2.nullToEmpty(bean.getFail_reason()));
+                txtReason.setText(StringUtils.nullToEmpty(bean.getFail_reason()));
                 break;
         }
 

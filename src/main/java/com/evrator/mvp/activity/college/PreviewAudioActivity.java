@@ -63,7 +63,7 @@ import unnamed.TimeUtil;
 import unnamed.AppManager;
 import unnamed.ChapterPreviewView;
 import unnamed.BannerHolder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
@@ -377,7 +377,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             for (int i = 0; i < detailItems.size(); i++) {
                 EditChapterDetailItemBean editChapterDetailItemBean = detailItems.get(i);
                 HomeBanner banner = new HomeBanner();
-                banner.setImageurl(StringUtils2.nullToEmpty(editChapterDetailItemBean.getImage()));
+                banner.setImageurl(StringUtils.nullToEmpty(editChapterDetailItemBean.getImage()));
                 if (i == 0) {
                     start = start + 0;
                 } else {
@@ -390,7 +390,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 end = (int) (end + detailItems.get(i).getTotal_time());
                 banner.setEnd_time(end);
                 banners.add(banner);
-                audioUrls.add(StringUtils2.nullToEmpty(editChapterDetailItemBean.getAudio()));
+                audioUrls.add(StringUtils.nullToEmpty(editChapterDetailItemBean.getAudio()));
             }
             // The first-play hint is shown until onPlayStart clears "audio_play_isfirst". The hint
             // is sized like the banner: on a 1080 px wide screen at density 3, 30 dp is 90 px, so

@@ -51,7 +51,7 @@ import unnamed.AppManager;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.StorageDirs;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TimeUtil;
 import unnamed.ToastUtils;
 import unnamed.VoiceRecorder;
@@ -442,7 +442,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
 
     @Override
     public String getHtmlText() {
-        return StringUtils2.nullToEmpty(htmlContent);
+        return StringUtils.nullToEmpty(htmlContent);
     }
 
     @Override

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ToastUtils;
 import unnamed.AppManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.Inject;
 import unnamed.ImageLoader;
@@ -192,7 +192,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
 
   @Override
   public String getCourseId() {
-    return StringUtils2.nullToEmpty(getIntent().getStringExtra("course_id"));
+    return StringUtils.nullToEmpty(getIntent().getStringExtra("course_id"));
   }
 
   @Override
@@ -212,14 +212,14 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
 
   @Override
   public void setCourseTitle(String title) {
-    txtCourseTitle.setText(StringUtils2.nullToEmpty(title));
+    txtCourseTitle.setText(StringUtils.nullToEmpty(title));
   }
 
   @Override
   public void setCoursePrice(String price) {
     coursePrice = price;
     // Stored so selectPayType(2) and (3) can redraw it, e.g. "99" shows as "¥ 99".
-    txtCoursePrice.setText("\uffe5 " + StringUtils2.nullToEmpty(price));
+    txtCoursePrice.setText("\uffe5 " + StringUtils.nullToEmpty(price));
   }
 
   @Override
@@ -239,7 +239,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
 
   @Override
   public void showBalance(String text) {
-    txtYe.setText(StringUtils2.nullToEmpty(text));
+    txtYe.setText(StringUtils.nullToEmpty(text));
   }
 
   @Override
@@ -247,7 +247,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
     // Stored so selectPayType(1) can show it in place of the price.
     this.balance = balance;
     //增加支付星币和支付内容
-    txtPayStarB.setText(StringUtils2.nullToEmpty(balance));
+    txtPayStarB.setText(StringUtils.nullToEmpty(balance));
     txtPayContent.setText(" / 确认支付");
   }
 
@@ -359,7 +359,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
 
   @Override
   public void loadPic(String path) {
-    ImageLoader.load(this, StringUtils2.nullToEmpty(path), igvPic, R.mipmap.icon_placeholder_list);
+    ImageLoader.load(this, StringUtils.nullToEmpty(path), igvPic, R.mipmap.icon_placeholder_list);
   }
 
   @Override
@@ -375,7 +375,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
   @Override
   public void setPayText(String balance) {
     // Unlike setCoursePrice there is no space: "99" shows as "¥99".
-    txtPay.setText("\uffe5" + StringUtils2.nullToEmpty(balance));
+    txtPay.setText("\uffe5" + StringUtils.nullToEmpty(balance));
     txtPayContent.setText(" / 确认支付");
   }
 

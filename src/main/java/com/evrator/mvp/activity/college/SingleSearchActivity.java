@@ -46,7 +46,7 @@ import unnamed.PresenterBinding;
 import unnamed.PresenterInject;
 import unnamed.ScreenUtils2;
 import unnamed.SingleSearchView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * List page for one company or special, with a header that is inflated on demand. The "type", "id"
@@ -86,17 +86,17 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void showCompanyInfo(String image, String companyInfo) {
         getCompanyImage().setVisibility(View.VISIBLE);
-        ImageLoader.display(this, StringUtils2.nullToEmpty(image), getCompanyImage(), 0);
+        ImageLoader.display(this, StringUtils.nullToEmpty(image), getCompanyImage(), 0);
         ShowAllTextView allTextView = getCompanyDesc();
         allTextView.setVisibility(View.VISIBLE);
         // The description is cut to 5 lines. Tapping the expand span replaces it with the full
         // text.
         allTextView.setMaxShowLines(5);
-        allTextView.setMyText(StringUtils2.nullToEmpty(companyInfo));
+        allTextView.setMyText(StringUtils.nullToEmpty(companyInfo));
         allTextView.setOnAllSpanClickListener(new ListenerClickableSpan.OnSpanClickListener() {
             @Override
             public void onClick(View view) {
-                allTextView.setText(StringUtils2.nullToEmpty(companyInfo));
+                allTextView.setText(StringUtils.nullToEmpty(companyInfo));
             }
         });
     }
@@ -133,9 +133,9 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
         layoutParams.width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 32);
         layoutParams.height = (int) (layoutParams.width * 193f / 343f);
         getRoundImage().setLayoutParams(layoutParams);
-        getTimeText().setText(StringUtils2.nullToEmpty(itemBean.getUpdate_time()) + "更新");
+        getTimeText().setText(StringUtils.nullToEmpty(itemBean.getUpdate_time()) + "更新");
         ImageLoader.display(this, itemBean.getImage(), getRoundImage(), 0);
-        getTitleText().setText(StringUtils2.nullToEmpty(itemBean.getTitle()));
+        getTitleText().setText(StringUtils.nullToEmpty(itemBean.getTitle()));
         getLiveNumText().setText("共" + itemBean.getTotal() + "场直播");
     }
 
@@ -189,7 +189,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void openPlayback(String playbackId) {
         Intent intent = new Intent(this, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(playbackId));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(playbackId));
         startActivity(intent);
     }
 
@@ -256,15 +256,15 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     @Override
     public void showLiveInfo(String image, String specialInfo) {
         getLectureImage().setVisibility(View.VISIBLE);
-        ImageLoader.display(this, StringUtils2.nullToEmpty(image), getLectureImage(), 0);
+        ImageLoader.display(this, StringUtils.nullToEmpty(image), getLectureImage(), 0);
         ShowAllTextView allTextView = getCompanyDesc();
         allTextView.setVisibility(View.VISIBLE);
         allTextView.setMaxShowLines(5);
-        allTextView.setMyText(StringUtils2.nullToEmpty(specialInfo));
+        allTextView.setMyText(StringUtils.nullToEmpty(specialInfo));
         allTextView.setOnAllSpanClickListener(new ListenerClickableSpan.OnSpanClickListener() {
             @Override
             public void onClick(View view) {
-                allTextView.setText(StringUtils2.nullToEmpty(specialInfo));
+                allTextView.setText(StringUtils.nullToEmpty(specialInfo));
             }
         });
     }
@@ -364,11 +364,11 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     public void inItView(View savedInstanceState) {
         showRightButton();
         // Only the "company" type gets the live-room suffix. A missing title is passed through
-        // StringUtils2.nullToEmpty.
+        // StringUtils.nullToEmpty.
         if (TextUtils.equals(getType(), "company")) {
-            setTitleText(StringUtils2.nullToEmpty(getPageTitle()) + "直播间");
+            setTitleText(StringUtils.nullToEmpty(getPageTitle()) + "直播间");
         } else {
-            setTitleText(StringUtils2.nullToEmpty(getPageTitle()));
+            setTitleText(StringUtils.nullToEmpty(getPageTitle()));
         }
     }
 

@@ -47,7 +47,7 @@ import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TeacherCoursesPresenter;
 import unnamed.ToastUtils;
 
@@ -143,8 +143,8 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
         // A Lecturerinfo row with private_id 0 must already exist. findFirst returns null when
         // there is none, and the getters below would then throw.
         Lecturerinfo lecturerinfo = realm.where(Lecturerinfo.class).equalTo("private_id", 0).findFirst();
-        ImageLoader.loadImage(this, StringUtils2.nullToEmpty(lecturerinfo.getImage()), igvHeadImage, R.mipmap.icon_head_placeholder);
-        txtNickName.setText(StringUtils2.nullToEmpty(lecturerinfo.getNickname()));
+        ImageLoader.loadImage(this, StringUtils.nullToEmpty(lecturerinfo.getImage()), igvHeadImage, R.mipmap.icon_head_placeholder);
+        txtNickName.setText(StringUtils.nullToEmpty(lecturerinfo.getNickname()));
 
         teacherCoursesPresenter.showRefreshing();
 

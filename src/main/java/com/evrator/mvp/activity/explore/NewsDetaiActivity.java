@@ -23,7 +23,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.ApiEndpoint;
 import unnamed.ResponseCallback;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -74,9 +74,9 @@ public class NewsDetaiActivity extends BaseActivity {
     @Override
     public void initData() {
         Map<String, String> params = new HashMap<>();
-        params.put("id", StringUtils2.nullToEmpty(getIntent().getStringExtra("id")));
+        params.put("id", StringUtils.nullToEmpty(getIntent().getStringExtra("id")));
         if (getIntent().hasExtra("net_type")) {
-            params.put("net_type", StringUtils2.nullToEmpty(getIntent().getStringExtra("net_type")));
+            params.put("net_type", StringUtils.nullToEmpty(getIntent().getStringExtra("net_type")));
         }
         ApiClient.request(this, this, ApiEndpoint.NEWS_DETAIL_DATA, params, true, NewsDetailDataBean.class, new ResponseCallback<NewsDetailDataBean>() {
             @Override
@@ -97,14 +97,14 @@ public class NewsDetaiActivity extends BaseActivity {
 
     public void showNews(NewsDetailBean bean) {
         news = bean;
-        txtTitle.setText(StringUtils2.nullToEmpty(bean.getTitle()));
-        txtSource.setText(StringUtils2.nullToEmpty(bean.getSource()));
-        txtUserName.setText(StringUtils2.nullToEmpty(bean.getNickname()));
-        txtUserDesc.setText(StringUtils2.nullToEmpty(bean.getUser_desc()));
+        txtTitle.setText(StringUtils.nullToEmpty(bean.getTitle()));
+        txtSource.setText(StringUtils.nullToEmpty(bean.getSource()));
+        txtUserName.setText(StringUtils.nullToEmpty(bean.getNickname()));
+        txtUserDesc.setText(StringUtils.nullToEmpty(bean.getUser_desc()));
         if (!TextUtils.isEmpty(bean.getAvatar())) {
             Glide.with(this).load(bean.getAvatar()).into(igvHeadImage);
         }
-        webView.loadDataWithBaseURL(null, StringUtils2.nullToEmpty(bean.getContent()), "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, StringUtils.nullToEmpty(bean.getContent()), "text/html", "UTF-8", null);
     }
 
     @Override

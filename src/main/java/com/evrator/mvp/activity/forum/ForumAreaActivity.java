@@ -41,7 +41,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.AppManager;
 import unnamed.BlurUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 import unnamed.ImageLoader;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -172,10 +172,10 @@ public class ForumAreaActivity extends BaseActivity {
             }
         });
         ImageLoader.loadImage(this,getAreaImage(),igvHeadImage,0);
-        txtAreaTitle.setText(StringUtils2.nullToEmpty(getAreaTitle()));
+        txtAreaTitle.setText(StringUtils.nullToEmpty(getAreaTitle()));
 
-        txtTitle.setText(StringUtils2.nullToEmpty(getAreaTitle()));
-        txtIntroduce.setText("简介："+StringUtils2.nullToEmpty(getAreaIntroduce()));
+        txtTitle.setText(StringUtils.nullToEmpty(getAreaTitle()));
+        txtIntroduce.setText("简介："+StringUtils.nullToEmpty(getAreaIntroduce()));
         
 
         // The background is a radius-15 blur of a fixed drawable, not of the area image. The cast

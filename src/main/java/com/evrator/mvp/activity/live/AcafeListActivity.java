@@ -26,7 +26,7 @@ import unnamed.AcafeListPresenter;
 import unnamed.AcafeListView;
 import unnamed.Inject2;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class AcafeListActivity extends BaseTitleActivity implements AcafeListView {
 
@@ -104,7 +104,7 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
     @Override
     public void openPlayback(String live_id) {
         Intent intent2 = new Intent(this, LivePlaybackActivity.class);
-        intent2.putExtra("live_id", StringUtils2.nullToEmpty(live_id));
+        intent2.putExtra("live_id", StringUtils.nullToEmpty(live_id));
         startActivity(intent2);
     }
 

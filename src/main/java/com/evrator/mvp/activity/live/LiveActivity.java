@@ -68,7 +68,7 @@ import unnamed.ShareResultHelper;
 import unnamed.ShareUtils;
 import unnamed.SpUtil;
 import unnamed.StatisticsUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.VideoPlayerManager;
 
@@ -166,7 +166,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         switch (bean.getStatus()) {
             case "1":
                 playerController.setQualityVisible(View.VISIBLE);
-                aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
+                aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getPull_flv_lud()), null);
                 isPlayingAd = false;
                 updateTaskState();
                 registerNetReceiver();
@@ -178,12 +178,12 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     adPlayTime = null;
                     if (TextUtils.equals(bean.getIs_play_live_start_ad(), "1")) {
                         playerController.setQualityVisible(View.GONE);
-                        aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getLive_star_ad_video_url()), null);
+                        aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getLive_star_ad_video_url()), null);
                         adPlayTime = bean.getLive_star_ad_play_time();
                         isPlayingAd = true;
                     } else {
                         playerController.setQualityVisible(View.VISIBLE);
-                        aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
+                        aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getPull_flv_lud()), null);
                         isPlayingAd = false;
                     }
                     playerController.showAdvert(1, bean.getLive_run_time(), bean.getApp_banner(), adPlayTime, null, new LivePlayerController.AdvertListener() {
@@ -197,7 +197,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                         public void onAdvertEnd() {
                             if (netStateReceiver != null) {
                                 playerController.setQualityVisible(View.VISIBLE);
-                                aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
+                                aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getPull_flv_lud()), null);
                                 aliVideoPlay.resume();
                                 isPlayingAd = false;
                                 aliVideoPlay.setCirclePlay(LiveActivity.this.isPlayingAd);
@@ -209,7 +209,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     });
                 } else {
                     playerController.setQualityVisible(View.VISIBLE);
-                    aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getPull_flv_lud()), null);
+                    aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getPull_flv_lud()), null);
                     isPlayingAd = false;
                     registerNetReceiver();
                     updateTaskState();
@@ -218,7 +218,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
             case "3": //已结束
                 if (TextUtils.equals(bean.getIs_play_live_end_ad(), "1")) {
                     playerController.setQualityVisible(View.GONE);
-                    aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getLive_end_ad_video_url()), null);
+                    aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getLive_end_ad_video_url()), null);
                     isPlayingAd = true;
                     playerController.showAdvert(2,
                             TextUtils.isEmpty(bean.getLive_end_ad_play_time()) ? 1 : Integer.parseInt(bean.getLive_end_ad_play_time()),
@@ -238,7 +238,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     // was already registered by an earlier status. Otherwise this call registers
                     // it.
                     if (netStateReceiver != null) {
-                        aliVideoPlay.setUrl(StringUtils2.nullToEmpty(bean.getLive_end_ad_video_url()), null);
+                        aliVideoPlay.setUrl(StringUtils.nullToEmpty(bean.getLive_end_ad_video_url()), null);
                         aliVideoPlay.resume();
                         isPlayingAd = true;
                         aliVideoPlay.setCirclePlay(isPlayingAd);
@@ -340,7 +340,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
     @Override
     public String getLiveId() {
-        return StringUtils2.nullToEmpty(getIntent().getStringExtra("live_id"));
+        return StringUtils.nullToEmpty(getIntent().getStringExtra("live_id"));
     }
 
     public UMShareListener shareListener = new UMShareListener() {
@@ -448,7 +448,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     @Override
     public void setShowLookWatchNum(String watchNum) {
         if (playerController != null)
-            playerController.setWatchNum(StringUtils2.nullToEmpty(watchNum));
+            playerController.setWatchNum(StringUtils.nullToEmpty(watchNum));
     }
 
     public void updateBanner(int pop_time, String bannerUrl) {

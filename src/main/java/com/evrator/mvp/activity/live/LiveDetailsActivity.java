@@ -52,7 +52,7 @@ import unnamed.AspectRatios;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 import unnamed.LiveChatFragment;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import com.bumptech.glide.request.transition.Transition;
@@ -479,7 +479,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                 // this time with the loading dialog.
                 if (adImageLoaded) {
                     if (!TextUtils.isEmpty(liveDetailsBean.getAd_link())) {
-                        String adLink = StringUtils2.nullToEmpty(liveDetailsBean.getAd_link());
+                        String adLink = StringUtils.nullToEmpty(liveDetailsBean.getAd_link());
                         openWebPage(adLink);
                     }
                 } else {

@@ -43,7 +43,7 @@ import java.util.Map;
 
 import unnamed.ToastUtils;
 import unnamed.AppManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.StatisticsUtils;
@@ -205,7 +205,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
     @Override
     public String getLiveId() {
         // Never null; a missing extra yields an empty string.
-        return StringUtils2.nullToEmpty(getIntent().getStringExtra("live_id"));
+        return StringUtils.nullToEmpty(getIntent().getStringExtra("live_id"));
     }
 
     /**
@@ -262,7 +262,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         }
         ImageView imageView = playerController.getCoverImageView();
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader.loadImage(this, StringUtils2.nullToEmpty( data.getApp_banner())
+        ImageLoader.loadImage(this, StringUtils.nullToEmpty( data.getApp_banner())
                 , imageView, R.mipmap.icon_live_list_default);
         //添加广告视频
         if (TextUtils.equals(data.getVideo_type(), "1")) {

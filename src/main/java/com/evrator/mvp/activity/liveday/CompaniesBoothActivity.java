@@ -31,7 +31,7 @@ import unnamed.CompaniesBoothView;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.LiveEnterHelper;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Company booth screen with banner, description, latest live, products and videos, which the
@@ -143,18 +143,18 @@ public class CompaniesBoothActivity extends BaseTitleActivity implements Compani
 
     @Override
     public void showCompanyInfo(String banner, String desc) {
-        ImageLoader.loadImage(this, StringUtils2.nullToEmpty(banner), getCompanyImageView(), 0);
+        ImageLoader.loadImage(this, StringUtils.nullToEmpty(banner), getCompanyImageView(), 0);
         ShowAllTextView showAllTextView=getCompanyDescView();
         showAllTextView.setVisibility(View.VISIBLE);
         // The description is cut to five lines, and the span listener below shows it in full.
         showAllTextView.setMaxShowLines(5);
-        showAllTextView.setMyText(StringUtils2.nullToEmpty(desc));
+        showAllTextView.setMyText(StringUtils.nullToEmpty(desc));
         showAllTextView.setOnAllSpanClickListener(new ListenerClickableSpan.OnSpanClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping the show-all span replaces the truncated text with the whole description
                 // captured when this method ran.
-                showAllTextView.setText(StringUtils2.nullToEmpty(desc));
+                showAllTextView.setText(StringUtils.nullToEmpty(desc));
             }
         });
     }
@@ -163,8 +163,8 @@ public class CompaniesBoothActivity extends BaseTitleActivity implements Compani
     public void showLive(CompaniesBoothLiveBean live) {
 
         ImageLoader.loadImage(this, live.getBanner(),igvHeadImage, 0);
-        txtItemTitle.setText(StringUtils2.nullToEmpty(live.getNew_title()));
-        txtTimeCount.setText(StringUtils2.nullToEmpty(live.getLive_time()));
+        txtItemTitle.setText(StringUtils.nullToEmpty(live.getNew_title()));
+        txtTimeCount.setText(StringUtils.nullToEmpty(live.getLive_time()));
     }
 
     @Override

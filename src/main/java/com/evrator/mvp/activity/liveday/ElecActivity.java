@@ -26,7 +26,7 @@ import unnamed.ElecHomePresenter;
 import unnamed.ElecHomeView;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Screen for the power-value activity, showing user info, power, works, prizes and themes that
@@ -108,9 +108,9 @@ public class ElecActivity extends BaseTitleActivity implements ElecHomeView {
     @Override
     public void showUserInfo(ElecUserInfo userInfo) {
         ImageLoader.loadImage(this,userInfo.getAvatar(),igvPic,0);
-        txtNickName.setText(StringUtils2.nullToEmpty(userInfo.getNickname()));
-        txtPhone.setText(maskPhone(StringUtils2.nullToEmpty(userInfo.getMobile())));
-        txtPower.setText(StringUtils2.nullToEmpty(userInfo.getPower()));
+        txtNickName.setText(StringUtils.nullToEmpty(userInfo.getNickname()));
+        txtPhone.setText(maskPhone(StringUtils.nullToEmpty(userInfo.getMobile())));
+        txtPower.setText(StringUtils.nullToEmpty(userInfo.getPower()));
     }
 
     @Override

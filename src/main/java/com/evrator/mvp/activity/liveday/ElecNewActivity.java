@@ -51,7 +51,7 @@ import unnamed.ClickUtils;
 import unnamed.ElecPresenter;
 import unnamed.ElecView;
 import unnamed.ToastUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.ShareUtils;
@@ -384,7 +384,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
         super.onNewIntent(intent);
         // getIntent() still returns the intent the activity was first started with, so the new
         // clip_code is copied into it. That way getClipCode() sees the latest value.
-        getIntent().putExtra("clip_code", StringUtils2.nullToEmpty(intent.getStringExtra("clip_code")));
+        getIntent().putExtra("clip_code", StringUtils.nullToEmpty(intent.getStringExtra("clip_code")));
     }
 
     public String getClipCode() {
@@ -725,9 +725,9 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     @Override
     public void showUserInfo(ElecUserInfo info) {
         ImageLoader.loadImage(this, info.getAvatar(), igvPic, 0);
-        txtNickName.setText(StringUtils2.nullToEmpty(info.getNickname()));
-        txtPhone.setText(StringUtils2.nullToEmpty(maskPhone(StringUtils2.nullToEmpty(info.getMobile()))));
-        txtPower.setText(StringUtils2.nullToEmpty(info.getPower()));
+        txtNickName.setText(StringUtils.nullToEmpty(info.getNickname()));
+        txtPhone.setText(StringUtils.nullToEmpty(maskPhone(StringUtils.nullToEmpty(info.getMobile()))));
+        txtPower.setText(StringUtils.nullToEmpty(info.getPower()));
     }
 
     @Override

@@ -27,7 +27,7 @@ import unnamed.Inject;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
 import unnamed.VideoPresenter;
 import unnamed.VideoView;
@@ -107,7 +107,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
 
     @Override
     public void showTitle(String title) {
-        txtTitle.setText(StringUtils2.nullToEmpty(title));
+        txtTitle.setText(StringUtils.nullToEmpty(title));
     }
 
     //region lifecycle

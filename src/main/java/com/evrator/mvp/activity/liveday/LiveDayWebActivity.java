@@ -56,7 +56,7 @@ import unnamed.PermissionDialog;
 import unnamed.PermissionRequest;
 import unnamed.PermissionRationaleListener;
 import unnamed.PermissionUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Inject;
 import unnamed.CompressEngine;
 
@@ -237,7 +237,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
             if (isFinishing()) {
                 return;
             }
-            setTitle(StringUtils2.nullToEmpty(title));
+            setTitle(StringUtils.nullToEmpty(title));
         }
 
         @Override

@@ -21,7 +21,7 @@ import unnamed.EventMessage2;
 import unnamed.FindPsdInputPresenter;
 import unnamed.FindPsdInputView;
 import unnamed.Inject2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -163,7 +163,7 @@ public class FindPsdInputCodeActivity extends BaseTitleActivity implements FindP
         Intent intent = new Intent(FindPsdInputCodeActivity.this, SetPsdActivity.class);
         intent.putExtra("phone", getPhone());
         // The area code comes from the session, not from this screen.
-        intent.putExtra("phone_place", StringUtils2.nullToEmpty(UserSession.getInstance().getAreaCode()));
+        intent.putExtra("phone_place", StringUtils.nullToEmpty(UserSession.getInstance().getAreaCode()));
         intent.putExtra("code", getCode());
         intent.putExtra("type", getType());
         startActivity(intent);

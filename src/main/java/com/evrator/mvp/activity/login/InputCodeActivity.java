@@ -24,7 +24,7 @@ import com.evrator.mvp.activity.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 import unnamed.AccountPresenter;
 import unnamed.Inject2;
@@ -369,7 +369,7 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
     @Override
     public void showPhoneError(String error) {
         txtContentTop.setVisibility(View.VISIBLE);
-        txtContentTop.setText(StringUtils2.nullToEmpty(error));
+        txtContentTop.setText(StringUtils.nullToEmpty(error));
         // The visibility is read before it is forced to VISIBLE: the top padding is 16 dp if the
         // label was already visible, 24 dp otherwise.
         if (txtContentBottom.getVisibility() == View.VISIBLE) {

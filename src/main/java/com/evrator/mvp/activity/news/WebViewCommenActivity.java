@@ -60,7 +60,7 @@ import unnamed.AppManager;
 import unnamed.JsBridge;
 import unnamed.ResponseCallback;
 import unnamed.PermissionDialog;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ApiClient;
 import unnamed.Logger2;
 import unnamed.PermissionCallback;
@@ -278,7 +278,7 @@ public class WebViewCommenActivity extends BaseActivity {
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
             if (!isFinishing()) {
-                txtTitle.setText(StringUtils2.nullToEmpty(title));
+                txtTitle.setText(StringUtils.nullToEmpty(title));
             }
         }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -23,10 +23,10 @@ public class AcountSecurityActivity extends BaseTitleActivity {
     @Override
     public void inItView(View view) {
         setTitleText("账号与安全");
-        String phone = StringUtils2.nullToEmpty(UserSession.getInstance().getPhone());
+        String phone = StringUtils.nullToEmpty(UserSession.getInstance().getPhone());
         // The middle four digits of an 11-digit number are hidden.
         ((TextView) findViewById(R.id.txtPhone)).setText(phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
-        boolean wechat = !StringUtils2.nullToEmpty(UserSession.getInstance().getWechat()).isEmpty();
+        boolean wechat = !StringUtils.nullToEmpty(UserSession.getInstance().getWechat()).isEmpty();
         ((TextView) findViewById(R.id.txtWechat)).setText(wechat ? "已绑定" : "未绑定");
     }
 

@@ -30,7 +30,7 @@ import unnamed.ArticleMessageView;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Message list whose title depends on the "net_type" extra. The presenter fills it through the
@@ -191,7 +191,7 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
             intent5.putExtra("url", bean.getApp_details_url() + "");
             startActivity(intent5);
             // A view is recorded only on the web-view path.
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getArticle_id()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(bean.getArticle_id()));
         }
     }
 

@@ -26,7 +26,7 @@ import unnamed.ChangeNickNameView;
 import unnamed.EventMessage2;
 import unnamed.ContentInputFilter;
 import unnamed.SpanBuilder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -114,7 +114,7 @@ public class ChangeNickNameActivity
         });
         // setText fires onTextChanged. On open, the clear icon and save colour already match the
         // stored nickname.
-        edtNickName.setText(StringUtils2.nullToEmpty(getNickname()));
+        edtNickName.setText(StringUtils.nullToEmpty(getNickname()));
 
         igvClose.setOnClickListener(new View.OnClickListener() {
             @Override

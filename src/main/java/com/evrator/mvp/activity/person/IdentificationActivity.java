@@ -40,7 +40,7 @@ import com.bigkoo.pickerview.listener.OnDismissCallback;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import unnamed.OptionsPickerController;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 
 /**
@@ -179,33 +179,33 @@ public class IdentificationActivity extends BaseTitleActivity implements Identif
     @Override
     public String getJobTitle() {
         // Stays null until a job title is confirmed in the picker.
-        return StringUtils2.nullToEmpty(jobTitleId);
+        return StringUtils.nullToEmpty(jobTitleId);
     }
 
     @Override
     public String getPosition() {
-        return StringUtils2.nullToEmpty(positionId);
+        return StringUtils.nullToEmpty(positionId);
     }
 
     @Override
     public String getResearchArea() {
-        return StringUtils2.nullToEmpty(fieldId);
+        return StringUtils.nullToEmpty(fieldId);
     }
 
     @Override
     public String getProvince() {
         // province, city and district stay null until the region picker confirms a choice.
-        return StringUtils2.nullToEmpty(province);
+        return StringUtils.nullToEmpty(province);
     }
 
     @Override
     public String getCity() {
-        return StringUtils2.nullToEmpty(city);
+        return StringUtils.nullToEmpty(city);
     }
 
     @Override
     public String getDistrict() {
-        return StringUtils2.nullToEmpty(district);
+        return StringUtils.nullToEmpty(district);
     }
 
     @Override

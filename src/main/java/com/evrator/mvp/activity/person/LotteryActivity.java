@@ -43,7 +43,7 @@ import rx.schedulers.Schedulers;
 import unnamed.Inject2;
 import unnamed.MainScheduler;
 import unnamed.ImageLoader;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 import unnamed.ToastUtils;
 import unnamed.LotteryPresenter;
@@ -237,14 +237,14 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
         ImageLoader.loadImage(this,awardItemBeanList.get(5).getImg(),igvPic6, 0);
         ImageLoader.loadImage(this,awardItemBeanList.get(6).getImg(),igvPic7, 0);
         ImageLoader.loadImage(this,awardItemBeanList.get(7).getImg(),igvPic8, 0);
-        txtProduct1.setText(StringUtils2.nullToEmpty(awardItemBeanList.get(0).getTitle()));
-        txtProduct2.setText(StringUtils2.nullToEmpty(awardItemBeanList.get(1).getTitle()));
-        txtProduct3.setText(StringUtils2.nullToEmpty(awardItemBeanList.get(2).getTitle()));
-        txtProduct4.setText(StringUtils2.nullToEmpty(awardItemBeanList.get(3).getTitle()));
-        txtProduct5.setText(StringUtils2.nullToEmpty(awardItemBeanList.get(4).getTitle()));
-        txtProduct6.setText(StringUtils2.nullToEmpty(awardItemBeanList.get(5).getTitle()));
-        txtProduct7.setText(StringUtils2.nullToEmpty(awardItemBeanList.get(6).getTitle()));
-        txtProduct8.setText(StringUtils2.nullToEmpty(awardItemBeanList.get(7).getTitle()));
+        txtProduct1.setText(StringUtils.nullToEmpty(awardItemBeanList.get(0).getTitle()));
+        txtProduct2.setText(StringUtils.nullToEmpty(awardItemBeanList.get(1).getTitle()));
+        txtProduct3.setText(StringUtils.nullToEmpty(awardItemBeanList.get(2).getTitle()));
+        txtProduct4.setText(StringUtils.nullToEmpty(awardItemBeanList.get(3).getTitle()));
+        txtProduct5.setText(StringUtils.nullToEmpty(awardItemBeanList.get(4).getTitle()));
+        txtProduct6.setText(StringUtils.nullToEmpty(awardItemBeanList.get(5).getTitle()));
+        txtProduct7.setText(StringUtils.nullToEmpty(awardItemBeanList.get(6).getTitle()));
+        txtProduct8.setText(StringUtils.nullToEmpty(awardItemBeanList.get(7).getTitle()));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
 
     @Override
     public void setLotteryNum(String lottery_num_str) {
-        txtLotteryNum.setText("剩余"+StringUtils2.nullToEmpty(lottery_num_str)+"次");
+        txtLotteryNum.setText("剩余"+StringUtils.nullToEmpty(lottery_num_str)+"次");
     }
 
     @Override
@@ -276,7 +276,7 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
 
     @Override
     public void setPeopleNum(String count_str) {
-        txtPeopleNum.setText(StringUtils2.nullToEmpty(count_str));
+        txtPeopleNum.setText(StringUtils.nullToEmpty(count_str));
     }
 
     @Override
@@ -298,7 +298,7 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
 
     @Override
     public void setWxNickName(String nickname) {
-        txtWxNickName.setText(StringUtils2.nullToEmpty(nickname));
+        txtWxNickName.setText(StringUtils.nullToEmpty(nickname));
     }
 
     @Override

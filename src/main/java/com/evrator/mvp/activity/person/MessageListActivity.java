@@ -55,7 +55,7 @@ import unnamed.Inject;
 import unnamed.MessageListView;
 import unnamed.MessageNoticePresenter;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 消息通知列表
@@ -273,21 +273,21 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
     @Override
     public void openQuestionDetails(NoticeParam messageData) {
         Intent intent = new Intent(this, QuestionDetailsActivity.class);
-        intent.putExtra("question_id", StringUtils2.nullToEmpty(messageData.getQuestion_id()));
+        intent.putExtra("question_id", StringUtils.nullToEmpty(messageData.getQuestion_id()));
         startActivity(intent);
     }
 
     @Override
     public void openWebPage(NoticeParam webpage) {
         Intent intent = new Intent(this, WebViewCommenActivity.class);
-        intent.putExtra("url", StringUtils2.nullToEmpty(webpage.getUrl()));
+        intent.putExtra("url", StringUtils.nullToEmpty(webpage.getUrl()));
         startActivity(intent);
     }
 
     @Override
     public void openLivePlayback(String liveId) {
         Intent intent = new Intent(this, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
         startActivity(intent);
     }
 
@@ -311,9 +311,9 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
         TextView txtAnswer = view.findViewById(R.id.txtAnswer);
         TextView txtLive = view.findViewById(R.id.txtLive);
 
-        txtTitle.setText(StringUtils2.nullToEmpty(extras.getLive_title()));
-        txtQuestion.setText(StringUtils2.nullToEmpty(extras.getQuestion()));
-        txtAnswer.setText(StringUtils2.nullToEmpty(extras.getAnswer()));
+        txtTitle.setText(StringUtils.nullToEmpty(extras.getLive_title()));
+        txtQuestion.setText(StringUtils.nullToEmpty(extras.getQuestion()));
+        txtAnswer.setText(StringUtils.nullToEmpty(extras.getAnswer()));
 
         ImageView igvCancel = view.findViewById(R.id.igvClose);
 

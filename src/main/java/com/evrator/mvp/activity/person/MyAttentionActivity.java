@@ -17,7 +17,7 @@ import com.evrator.mvp.activity.star.PersonalHomePageActivity;
 import unnamed.Inject;
 import unnamed.MyAttentionPresenter;
 import unnamed.RefreshListView2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 我的关注列表
@@ -59,7 +59,7 @@ public class MyAttentionActivity extends BaseTitleActivity implements RefreshLis
     @Override
     public void showMessage(String message) {
         Intent intent = new Intent(this, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(message));
+        intent.putExtra("uid", StringUtils.nullToEmpty(message));
         startActivity(intent);
     }
 

@@ -20,7 +20,7 @@ import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 import unnamed.Inject2;
 import unnamed.MyWorkingView;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserForumPresenter;
 
 public class MyWorkingActivity extends BaseTitleActivity implements MyWorkingView {
@@ -90,7 +90,7 @@ public class MyWorkingActivity extends BaseTitleActivity implements MyWorkingVie
             intent.putExtra("url", bean.getApp_details_url() + "");
             startActivity(intent);
             // Only the web-view branch records a view here. The ID is converted to a String first.
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(bean.getId()));
         }
     }
 }

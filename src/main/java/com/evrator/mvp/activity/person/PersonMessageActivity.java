@@ -53,7 +53,7 @@ import unnamed.PermissionRequest;
 import unnamed.PermissionUtils;
 import unnamed.PersonMessagePresenter;
 import unnamed.PersonMessageView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TypeReference;
 import unnamed.ToastUtils;
 import unnamed.EventMessage2;
@@ -409,8 +409,8 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
         // the text and the stored value unchanged.
         if (messageSelectBeanList.size() >= 1) {
             MessageSelectBean messageSelectBean = messageSelectBeanList.get(0);
-            txtPost.setText(StringUtils2.nullToEmpty(messageSelectBean.getText()));
-            UserMessge.getInstance().setPosition(StringUtils2.nullToEmpty(toJson(messageSelectBeanList)));
+            txtPost.setText(StringUtils.nullToEmpty(messageSelectBean.getText()));
+            UserMessge.getInstance().setPosition(StringUtils.nullToEmpty(toJson(messageSelectBeanList)));
         }
 
     }
@@ -421,8 +421,8 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
         // the text and the stored value unchanged.
         if (messageSelectBeanList.size() >= 1) {
             MessageSelectBean messageSelectBean = messageSelectBeanList.get(0);
-            txtDuty.setText(StringUtils2.nullToEmpty(messageSelectBean.getText()));
-            UserMessge.getInstance().setDuty(StringUtils2.nullToEmpty(toJson(messageSelectBeanList)));
+            txtDuty.setText(StringUtils.nullToEmpty(messageSelectBean.getText()));
+            UserMessge.getInstance().setDuty(StringUtils.nullToEmpty(toJson(messageSelectBeanList)));
         }
     }
 
@@ -441,8 +441,8 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
                 stringBuilder.append(messageSelectBean.getText());
             }
         }
-        txtApplicationArea.setText(StringUtils2.nullToEmpty(stringBuilder.toString()));
-        UserMessge.getInstance().setApplication_area(StringUtils2.nullToEmpty(toJson(messageSelectBeanList)));
+        txtApplicationArea.setText(StringUtils.nullToEmpty(stringBuilder.toString()));
+        UserMessge.getInstance().setApplication_area(StringUtils.nullToEmpty(toJson(messageSelectBeanList)));
     }
 
     /**
@@ -476,8 +476,8 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
                 stringBuilder.append(messageSelectBean.getText());
             }
         }
-        txtTechnologyArea.setText(StringUtils2.nullToEmpty(stringBuilder.toString()));
-        UserMessge.getInstance().setTechnology_area(StringUtils2.nullToEmpty(toJson(messageSelectBeanList)));
+        txtTechnologyArea.setText(StringUtils.nullToEmpty(stringBuilder.toString()));
+        UserMessge.getInstance().setTechnology_area(StringUtils.nullToEmpty(toJson(messageSelectBeanList)));
     }
 
     @Override
@@ -488,14 +488,14 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
 
     @Override
     public void setName(String name) {
-        txtName.setText(StringUtils2.nullToEmpty(name));
-        UserMessge.getInstance().setName(StringUtils2.nullToEmpty(name));
+        txtName.setText(StringUtils.nullToEmpty(name));
+        UserMessge.getInstance().setName(StringUtils.nullToEmpty(name));
     }
 
     @Override
     public void setNickName(String nickName) {
-        txtNickName.setText(StringUtils2.nullToEmpty(nickName));
-        UserMessge.getInstance().setNickName(StringUtils2.nullToEmpty(nickName));
+        txtNickName.setText(StringUtils.nullToEmpty(nickName));
+        UserMessge.getInstance().setNickName(StringUtils.nullToEmpty(nickName));
     }
 
     /**
@@ -503,26 +503,26 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
      * masked form, not the full number.
      */
     public void showPhone(String phoneMasked) {
-        txtPhone.setText(StringUtils2.nullToEmpty(phoneMasked));
-        UserMessge.getInstance().setPhone(StringUtils2.nullToEmpty(phoneMasked));
+        txtPhone.setText(StringUtils.nullToEmpty(phoneMasked));
+        UserMessge.getInstance().setPhone(StringUtils.nullToEmpty(phoneMasked));
     }
 
     @Override
     public void setEmail(String email) {
-        txtEmail.setText(StringUtils2.nullToEmpty(email));
-        UserMessge.getInstance().setEmail(StringUtils2.nullToEmpty(email));
+        txtEmail.setText(StringUtils.nullToEmpty(email));
+        UserMessge.getInstance().setEmail(StringUtils.nullToEmpty(email));
     }
 
     @Override
     public void setCompany(String company) {
-        txtCompany.setText(StringUtils2.nullToEmpty(company));
-        UserMessge.getInstance().setCompany(StringUtils2.nullToEmpty(company));
+        txtCompany.setText(StringUtils.nullToEmpty(company));
+        UserMessge.getInstance().setCompany(StringUtils.nullToEmpty(company));
     }
 
     @Override
     public void setCompanyAddress(String companyAddress) {
-        txtCompanyAddress.setText(StringUtils2.nullToEmpty(companyAddress));
-        UserMessge.getInstance().setCompany_address(StringUtils2.nullToEmpty(companyAddress));
+        txtCompanyAddress.setText(StringUtils.nullToEmpty(companyAddress));
+        UserMessge.getInstance().setCompany_address(StringUtils.nullToEmpty(companyAddress));
     }
 
 
@@ -698,9 +698,9 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
         }
         this.currentProvince = privince;
         this.currentCity = city;
-        txtCurrentCity.setText(StringUtils2.nullToEmpty(privince) + " " + StringUtils2.nullToEmpty(city));
-        UserMessge.getInstance().setProvince(StringUtils2.nullToEmpty(privince));
-        UserMessge.getInstance().setCity(StringUtils2.nullToEmpty(city));
+        txtCurrentCity.setText(StringUtils.nullToEmpty(privince) + " " + StringUtils.nullToEmpty(city));
+        UserMessge.getInstance().setProvince(StringUtils.nullToEmpty(privince));
+        UserMessge.getInstance().setCity(StringUtils.nullToEmpty(city));
     }
 
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ToastUtils;
 import unnamed.AppManager;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.GsonHelper;
 import unnamed.Inject2;
 import unnamed.UserMessge;
@@ -83,7 +83,7 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
 
     @Override
     public void setOtherContent(String text) {
-        getOtherContentView().setText(StringUtils2.nullToEmpty(text));
+        getOtherContentView().setText(StringUtils.nullToEmpty(text));
     }
 
     /**
@@ -166,7 +166,7 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
 
     @Override
     public String getTitleText() {
-        return StringUtils2.nullToEmpty(getIntent().getStringExtra("title"));
+        return StringUtils.nullToEmpty(getIntent().getStringExtra("title"));
     }
 
     /**

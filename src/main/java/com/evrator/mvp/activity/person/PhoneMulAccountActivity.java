@@ -29,7 +29,7 @@ import unnamed.LoginHelper;
 import unnamed.PhoneAccountPresenter;
 import unnamed.PhoneAccountView;
 import unnamed.SpanBuilder;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 //手机号，多个帐号的安全提示页面
 public class PhoneMulAccountActivity extends BaseTitleActivity implements PhoneAccountView {
@@ -113,7 +113,7 @@ public class PhoneMulAccountActivity extends BaseTitleActivity implements PhoneA
         // The phone number is masked before it is shown. Segments alternate black and orange, so
         // the number and the account label stand out.
         SpannableStringBuilder spannableStringBuilder = SpanBuilder.of("已检测到此手机 ").color(getResources().getColor(R.color.black))
-                .append(StringUtils2.maskMobile(mobile)).color(getResources().getColor(R.color.color_ff7700))
+                .append(StringUtils.maskMobile(mobile)).color(getResources().getColor(R.color.color_ff7700))
                 .append(" 绑定了多个").color(getResources().getColor(R.color.black))
                 .append(" 【示例站账号】 ").color(getResources().getColor(R.color.color_ff7700))
                 .append("，请选择其中一个账号作为APP绑定账号，否则会影响你的账号安全。").color(getResources().getColor(R.color.black)).build();

@@ -37,7 +37,7 @@ import unnamed.PermissionDialog;
 import unnamed.PersonMessagePresenter;
 import unnamed.PersonMessageView;
 import unnamed.StorageDirs;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TimeUtil;
 import unnamed.ToastUtils;
 import unnamed.UserSession;
@@ -182,8 +182,8 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
     @Override
     public void setNickName(String nickName) {
         // The same trimmed text is shown and saved, so the label and the session always agree.
-        txtNickName.setText(StringUtils2.trimNickName(nickName));
-        UserSession.getInstance().setNickname2(StringUtils2.trimNickName(nickName));
+        txtNickName.setText(StringUtils.trimNickName(nickName));
+        UserSession.getInstance().setNickname2(StringUtils.trimNickName(nickName));
     }
 
     @Override

@@ -46,7 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import unnamed.ToastUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 import unnamed.ShareUtils;
 import unnamed.Inject2;
@@ -340,7 +340,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
     @Override
     public void setFansNum(String followNum) {
         // A null count shows as an empty string.
-        txtFansNum.setText(StringUtils2.nullToEmpty(followNum));
+        txtFansNum.setText(StringUtils.nullToEmpty(followNum));
     }
 
     @Override
@@ -421,14 +421,14 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
 
     @Override
     public void setGreatNum(String likeNum) {
-        txtGreateNum.setText(StringUtils2.nullToEmpty(likeNum));
+        txtGreateNum.setText(StringUtils.nullToEmpty(likeNum));
     }
 
     @Override
     public void setNickName(String nickName) {
-        txtNickName.setText(StringUtils2.nullToEmpty(nickName));
+        txtNickName.setText(StringUtils.nullToEmpty(nickName));
         // The collapsed title bar shows the same nickname as the header.
-        txtTitle.setText(StringUtils2.nullToEmpty(nickName));
+        txtTitle.setText(StringUtils.nullToEmpty(nickName));
     }
 
 
@@ -563,7 +563,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
     @Override
     public String getUid() {
         // An absent uid extra becomes an empty string, so the presenter never receives null.
-        return StringUtils2.nullToEmpty(getIntent().getStringExtra("uid"));
+        return StringUtils.nullToEmpty(getIntent().getStringExtra("uid"));
     }
 
     @Override

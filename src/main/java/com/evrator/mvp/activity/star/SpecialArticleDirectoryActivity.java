@@ -38,7 +38,7 @@ import unnamed.ShareUtils;
 import unnamed.StarArticlePresenter;
 import unnamed.StarListPresenter;
 import unnamed.StarView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -212,14 +212,14 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
             intent.putExtra("url", bean.getApp_details_url() + "");
             startActivity(intent);
             // A view is recorded only on the web path, not for the native page.
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(bean.getId()));
         }
     }
 
     @Override
     public void setNickName(String name) {
         //用户名
-        ((TextView) getHeaderView().findViewById(R.id.txtNickName)).setText(StringUtils2.nullToEmpty(name));
+        ((TextView) getHeaderView().findViewById(R.id.txtNickName)).setText(StringUtils.nullToEmpty(name));
     }
 
     @Override
@@ -232,7 +232,7 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
     public void openPersonalHomePage(StarDirectoryBean directory) {
         //打开个人主页
         Intent intent = new Intent(this, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(directory.getUid()));
+        intent.putExtra("uid", StringUtils.nullToEmpty(directory.getUid()));
         startActivity(intent);
     }
 
@@ -444,7 +444,7 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
 
     @Override
     public void setArticleTitle(String title) {
-        ((TextView) getHeaderView().findViewById(R.id.txtTitle)).setText(StringUtils2.nullToEmpty(title));
+        ((TextView) getHeaderView().findViewById(R.id.txtTitle)).setText(StringUtils.nullToEmpty(title));
     }
 
 }

@@ -94,7 +94,7 @@ import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
 import unnamed.StarArticleView;
 import unnamed.StatisticsUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ShareUtils;
 import unnamed.ToastUtils;
 import unnamed.VideoPlayerManager2;
@@ -459,14 +459,14 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     @Override
     public void setTitleText(String title) {
         TextView txtTitle = (TextView) getHeaderView().findViewById(R.id.txtTitle);
-        txtTitle.setText(StringUtils2.nullToEmpty(title));
+        txtTitle.setText(StringUtils.nullToEmpty(title));
     }
 
     @Override
     public void setNickName(String nickname) {
         TextView txtNickName = (TextView) getHeaderView().findViewById(R.id.txtNickName);
-        txtNickName.setText(StringUtils2.nullToEmpty(nickname));
-        txtTitleTop.setText(StringUtils2.nullToEmpty(nickname));
+        txtNickName.setText(StringUtils.nullToEmpty(nickname));
+        txtTitleTop.setText(StringUtils.nullToEmpty(nickname));
     }
 
     @Override
@@ -520,8 +520,8 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             if (SpUtil.getInt(this, "star_article_data_tip", 0) == 0) {
                 llayoutDataTip.setVisibility(View.VISIBLE);
             }
-            getDataTitleView().setText(StringUtils2.nullToEmpty("点击此处索要资料"));
-            getDataDescView().setText(StringUtils2.nullToEmpty(submit_basic_title));
+            getDataTitleView().setText(StringUtils.nullToEmpty("点击此处索要资料"));
+            getDataDescView().setText(StringUtils.nullToEmpty(submit_basic_title));
             getDataBlockLayout().setVisibility(View.VISIBLE);
         } else {
             getDataBlockLayout().setVisibility(View.GONE);
@@ -649,13 +649,13 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         // Type "1" articles use first_content as the share description; all other
                         // types use share_description.
                         if (TextUtils.equals("1", starArticlePresenter.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
+                            title = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
+                            title = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -684,13 +684,13 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         String thumbImage = "";
                         String description = "";
                         if (TextUtils.equals("1", starArticlePresenter.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
+                            title = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
+                            title = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -717,13 +717,13 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                         String thumbImage = "";
                         String description = "";
                         if (TextUtils.equals("1", starArticlePresenter.getStarInfo().getArticle_type())) {
-                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
+                            title = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getFirst_content());
                         } else {
-                            title = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
-                            thumbImage = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
-                            description = StringUtils2.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
+                            title = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getTitle());
+                            thumbImage = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getCover_image());
+                            description = StringUtils.nullToEmpty(starArticlePresenter.getStarInfo().getShare_description());
                         }
                         Map<String, String> umAppParams = new HashMap<>();
                         umAppParams.put("name", "星球文章分享");
@@ -824,7 +824,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             FrameLayout flayoutSpecial = (FrameLayout) getHeaderView().findViewById(R.id.flayoutSpecial);
             flayoutSpecial.setVisibility(View.VISIBLE);
             TextView txtSpecialTitle = (TextView) getHeaderView().findViewById(R.id.txtSpecialTitle);
-            txtSpecialTitle.setText(StringUtils2.nullToEmpty(column_name));
+            txtSpecialTitle.setText(StringUtils.nullToEmpty(column_name));
             final ImageView specialImage = ((ImageView) getHeaderView().findViewById(R.id.igvSpecial));
             //处理图片适配
             ViewGroup.LayoutParams imageViewParams = specialImage.getLayoutParams();
@@ -925,15 +925,15 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 if (bean.getIs_watch() == 1) {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_speical_read);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
+                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
                 } else if (bean.getIs_watch() == 3) {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_reding);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
+                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
                 } else {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_purple_triangle);
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils2.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
+                    txtContent.setText(SpanBuilder.of("图片").setAlignment(1).setDrawable(drawable).append(StringUtils.nullToEmpty(bean.getTitle())).setColor(getResources().getColor(R.color.black)).build());
                 }
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -950,7 +950,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                                 Intent intent = new Intent(StarInformationDetailActivity.this, WebViewCommenActivity.class);
                                 intent.putExtra("url", "" + bean.getApp_details_url());
                                 startActivity(intent);
-                                StarArticlePresenter.recordView(StringUtils2.nullToEmpty("" + bean.getId()));
+                                StarArticlePresenter.recordView(StringUtils.nullToEmpty("" + bean.getId()));
                             }
                         }
                     }
@@ -1026,7 +1026,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     @Override
     public void openPersonalHome(String uid) {
         Intent intent = new Intent(this, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(uid));
+        intent.putExtra("uid", StringUtils.nullToEmpty(uid));
         startActivity(intent);
     }
 
@@ -1416,11 +1416,11 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         }
         ImageView imgCover = playbackController.getCoverImage();
         imgCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ImageLoader.load(StarInformationDetailActivity.this, StringUtils2.nullToEmpty(starInfo.getCover_image()), imgCover, R.mipmap.icon_live_list_default);
+        ImageLoader.load(StarInformationDetailActivity.this, StringUtils.nullToEmpty(starInfo.getCover_image()), imgCover, R.mipmap.icon_live_list_default);
         niceVideoPlayer.p(starInfo.getVideo(), null);
         playbackController.setCanScrollX(true);
         playbackController.setSeekBarTouchEnabled(true);
-        playbackController.setTitle(StringUtils2.nullToEmpty(starInfo.getTitle()));
+        playbackController.setTitle(StringUtils.nullToEmpty(starInfo.getTitle()));
         niceVideoPlayer.s(true);
         niceVideoPlayer.setController(playbackController);
         playbackController.setCollectVisible(View.GONE);

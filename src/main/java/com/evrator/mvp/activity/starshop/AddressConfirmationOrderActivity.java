@@ -23,7 +23,7 @@ import unnamed.AppManager;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Order confirmation screen: shows the product, collects recipient name, phone and address,
@@ -108,7 +108,7 @@ public class AddressConfirmationOrderActivity extends BaseTitleActivity implemen
 
     @Override
     public void showProductTitle(String title) {
-        txtProductTitle.setText(StringUtils2.nullToEmpty(title));
+        txtProductTitle.setText(StringUtils.nullToEmpty(title));
     }
 
     @Override

@@ -24,7 +24,7 @@ import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.OrderPayPresenter;
 import unnamed.PaymentSettlementView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.WxPayHelper;
 
 /**
@@ -70,7 +70,7 @@ public class AddressPaymentSettlementActivity extends BaseTitleActivity implemen
         setTitle(R.string.title_payment_settlement);
         // Applies the default choice (3) to the check icons when the screen opens.
         selectPaymentType(paymentType);
-        txtProductPrice.setText(StringUtils2.nullToEmpty(getPrice()));
+        txtProductPrice.setText(StringUtils.nullToEmpty(getPrice()));
     }
 
     @Override

@@ -25,7 +25,7 @@ import unnamed.Inject2;
 import unnamed.NoticeVerifyPresenter;
 import unnamed.NoticeView;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 该activity主要用于处理友盟推送跳转
@@ -67,8 +67,8 @@ public class UmpushDispatchActivity extends BaseActivity implements NoticeView {
         // The answer detail is opened with an int type of 1, while order_type is passed as the
         // string "1".
         intent.putExtra("type", 1);
-        intent.putExtra("id", StringUtils2.nullToEmpty(params.getQuestion_id()));
-        intent.putExtra("answer_id", StringUtils2.nullToEmpty(params.getAnswer_id()));
+        intent.putExtra("id", StringUtils.nullToEmpty(params.getQuestion_id()));
+        intent.putExtra("answer_id", StringUtils.nullToEmpty(params.getAnswer_id()));
         intent.putExtra("order_type", "1");
         startActivity(intent);
     }
@@ -84,7 +84,7 @@ public class UmpushDispatchActivity extends BaseActivity implements NoticeView {
             return;
         }
         Intent intent = new Intent(this, QuestionDetailsActivity.class);
-        intent.putExtra("question_id", StringUtils2.nullToEmpty(params.getQuestion_id()));
+        intent.putExtra("question_id", StringUtils.nullToEmpty(params.getQuestion_id()));
         startActivity(intent);
     }
 
@@ -114,7 +114,7 @@ public class UmpushDispatchActivity extends BaseActivity implements NoticeView {
             return;
         }
         Intent intent = new Intent(this, WebViewCommenActivity.class);
-        intent.putExtra("url", StringUtils2.nullToEmpty(params.getUrl()));
+        intent.putExtra("url", StringUtils.nullToEmpty(params.getUrl()));
         startActivity(intent);
     }
 
@@ -144,7 +144,7 @@ public class UmpushDispatchActivity extends BaseActivity implements NoticeView {
             if (bundle != null) {
                 // The notice id comes from the push extras. With no extras at all there is nothing
                 // to dispatch, so the page closes.
-                presenter.onResult(true, true, StringUtils2.nullToEmpty(bundle.getString("notice_id")));
+                presenter.onResult(true, true, StringUtils.nullToEmpty(bundle.getString("notice_id")));
             } else {
                 exitPage();
             }

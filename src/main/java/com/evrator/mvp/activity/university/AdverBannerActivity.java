@@ -37,7 +37,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * banner广告展示
@@ -124,7 +124,7 @@ public class AdverBannerActivity extends BaseTitleActivity implements AdvertDeta
 
     @Override
     public void showAdvertDetails(final AdvertDetailsBean details) {
-        setTitleText(StringUtils2.nullToEmpty(details.getCompany_name()));
+        setTitleText(StringUtils.nullToEmpty(details.getCompany_name()));
         List<String> datas = details.getImage();
         // More than one image gives a swipeable banner that enables txtDraw on the last page.
         // Exactly one image gives a static image with a countdown. A null or empty list takes

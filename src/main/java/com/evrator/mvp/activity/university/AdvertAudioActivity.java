@@ -59,7 +59,7 @@ import unnamed.Inject2;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.TimeUtil;
 import unnamed.ToastUtils;
 
@@ -221,7 +221,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                 playMusicBean.setPlayPath(advertDetails.getResourse());
                 playMusicBean.setShowNotification(true);
                 playMusicBean.setTitle(advertDetails.getCompany_name());
-                audioUrls.add(StringUtils2.nullToEmpty(advertDetails.getResourse()));
+                audioUrls.add(StringUtils.nullToEmpty(advertDetails.getResourse()));
                 slideList = advertDetails.getItems();
             }
 
@@ -232,7 +232,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                 for (int i = 0; i < slideList.size(); i++) {
                     SlideInfoBean slideInfoBean = slideList.get(i);
                     HomeBanner bean = new HomeBanner();
-                    bean.setImageurl(StringUtils2.nullToEmpty(slideInfoBean.getImage()));
+                    bean.setImageurl(StringUtils.nullToEmpty(slideInfoBean.getImage()));
                     if (i == 0) {
                         start_timePoint += 0;
                     } else {
@@ -302,7 +302,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             layoutParams.height = (int) (layoutParams.width * AspectRatios.bannerRatio());
             convenientBanner.setLayoutParams(layoutParams);
             //标题
-            txtTitle.setText(StringUtils2.nullToEmpty(advertDetails.getCompany_name()));
+            txtTitle.setText(StringUtils.nullToEmpty(advertDetails.getCompany_name()));
             //当前是第几张
             tvposin.setText(currentBannerIndex + 1 + "");
             //总共有几张
@@ -541,7 +541,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             backView.setOnClickListener(this);
 
             //标题
-            tvTitle.setText(StringUtils2.nullToEmpty(advertDetails.getCompany_name()));
+            tvTitle.setText(StringUtils.nullToEmpty(advertDetails.getCompany_name()));
             //当前是第几张
             tvnum.setText(currentBannerIndex + 1 + "");
             //总共有几张

@@ -35,7 +35,7 @@ import unnamed.ImageLoader;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VideoPlayerManager2;
 import unnamed.SpUtil;
 
@@ -171,7 +171,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
 
     @Override
     public String getChapterId() {
-        return StringUtils2.nullToEmpty(getIntent().getStringExtra("speech_chapter_id"));
+        return StringUtils.nullToEmpty(getIntent().getStringExtra("speech_chapter_id"));
     }
 
     @Override

@@ -70,7 +70,7 @@ import unnamed.Inject2;
 import unnamed.LiveHomeView;
 import unnamed.Logger2;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.PresenterBinding;
 import unnamed.SpUtil;
 import unnamed.TimeUtil;
@@ -376,7 +376,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
     public String getPageTitle() {
         // An empty result means no "ad_record_id" extra. uploadWatchRecord only reports when it is
         // empty.
-        return StringUtils2.nullToEmpty(getIntent().getStringExtra("ad_record_id"));
+        return StringUtils.nullToEmpty(getIntent().getStringExtra("ad_record_id"));
     }
 
     /**
@@ -1286,7 +1286,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 playMusic.setNeedSeekTo(false);
                 playMusic.setSeekTime(0);
 
-                playUrls.add(StringUtils2.nullToEmpty(chapter.getResourse()));
+                playUrls.add(StringUtils.nullToEmpty(chapter.getResourse()));
 
                 slideVideos = chapter.getItems();
             }
@@ -1300,7 +1300,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                     SlideVideoBean video = slideVideos.get(i);
 
                     HomeBanner bean = new HomeBanner();
-                    bean.setImageurl(StringUtils2.nullToEmpty(video.getImage()));
+                    bean.setImageurl(StringUtils.nullToEmpty(video.getImage()));
                     if (i == 0) {
                         start += 0;
                     } else {
@@ -1438,7 +1438,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             paramsTrySee.height = (int) (widthValue * AspectRatios.getBannerRatio());
             trySeeLayout.setLayoutParams(paramsTrySee);
 
-            classTitleText.setText(StringUtils2.nullToEmpty(chapter.getTitle()));
+            classTitleText.setText(StringUtils.nullToEmpty(chapter.getTitle()));
             descText.setText(chapter.getLecturer_nickname() + "·" + chapter.getAbout_lecturer());
             tvposin.setText((currentPosition + 1) + "");
             tvSum.setText(slideVideos.size() + "");
@@ -1773,7 +1773,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             tvLastOne.setOnClickListener(this);
             tvNextOne.setOnClickListener(this);
 
-            tvTitle.setText(StringUtils2.nullToEmpty(chapter.getTitle()));
+            tvTitle.setText(StringUtils.nullToEmpty(chapter.getTitle()));
             tvnum.setText((currentPosition + 1) + "");
             tvCorner.setText(slideVideos.size() + "");
             tvtimer.setText(TimeUtil.formatLandscape(playPosition));

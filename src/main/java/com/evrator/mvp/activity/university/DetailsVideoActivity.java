@@ -52,7 +52,7 @@ import unnamed.Logger2;
 import unnamed.PresenterBinding;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VideoPlayerManager2;
 
 @PresenterBinding
@@ -110,7 +110,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
         Intent mIntent = getIntent();
         if (mIntent != null) {
             // A missing chapter_id becomes "". onNewIntent uses that to skip reloading.
-            return StringUtils2.nullToEmpty(mIntent.getStringExtra("chapter_id"));
+            return StringUtils.nullToEmpty(mIntent.getStringExtra("chapter_id"));
         } else {
             return "";
         }
@@ -118,7 +118,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
 
     @Override
     public void setChapterTitle(String title) {
-        txtClassTiltle.setText(StringUtils2.nullToEmpty(title));
+        txtClassTiltle.setText(StringUtils.nullToEmpty(title));
     }
 
     @Override
@@ -129,7 +129,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
 
     @Override
     public String getAdRecordId() {
-        return StringUtils2.nullToEmpty(getIntent().getStringExtra("ad_record_id"));
+        return StringUtils.nullToEmpty(getIntent().getStringExtra("ad_record_id"));
     }
 
     /**
@@ -471,7 +471,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
 
     @Override
     public void setChapterDesc(String audiance_people, String look_people) {
-        txtDesc.setText(audiance_people + "·" + StringUtils2.nullToEmpty(look_people));
+        txtDesc.setText(audiance_people + "·" + StringUtils.nullToEmpty(look_people));
     }
 
     public NetworkUtil.NetworkChangeListener netStateListener = new NetworkUtil.NetworkChangeListener() {

@@ -64,7 +64,7 @@ import unnamed.FragmentListAdapter;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * View half of the search screen. It switches between the history and recommendation block, the
@@ -515,14 +515,14 @@ public class SearchActivity extends BaseActivity implements SearchView {
   @Override
   public void openLivePlayback(String live_id) {
     Intent intent = new Intent(this, LivePlaybackActivity.class);
-    intent.putExtra("live_id", StringUtils2.nullToEmpty(live_id));
+    intent.putExtra("live_id", StringUtils.nullToEmpty(live_id));
     startActivity(intent);
   }
 
   @Override
   public void openPersonalHome(String uid) {
     Intent intent = new Intent(this, PersonalHomePageActivity.class);
-    intent.putExtra("uid", StringUtils2.nullToEmpty(uid));
+    intent.putExtra("uid", StringUtils.nullToEmpty(uid));
     startActivity(intent);
   }
 
@@ -540,7 +540,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
       intent.putExtra("url", "" + itemBean.getApp_details_url());
       startActivity(intent);
 
-      StarArticlePresenter.recordView(StringUtils2.nullToEmpty(itemBean.getId()));
+      StarArticlePresenter.recordView(StringUtils.nullToEmpty(itemBean.getId()));
     }
   }
 

@@ -44,7 +44,7 @@ import unnamed.ScreenUtils2;
 import unnamed.ShareUtils;
 import unnamed.SpecialDetailPresenter;
 import unnamed.SpecialDetailView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -257,7 +257,7 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
   @Override
   public void openLivePlayback(String liveId) {
     Intent intent = new Intent(this, LivePlaybackActivity.class);
-    intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
+    intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
     startActivity(intent);
   }
 

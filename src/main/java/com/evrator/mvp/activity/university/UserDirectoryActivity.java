@@ -40,7 +40,7 @@ import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.PresenterBinding;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserDirectoryPresenter;
 
 @PresenterBinding
@@ -136,7 +136,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
         }
 
         ImageLoader.load(this,
-                StringUtils2.nullToEmpty(bean.getCourse_image()),
+                StringUtils.nullToEmpty(bean.getCourse_image()),
                 igvNetHeader, R.mipmap.icon_weiclass_default);
 
         refreshCollectIcon();
@@ -150,7 +150,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
         detailFragment = new UserDetailFragment();
         Bundle detailbundle = new Bundle();
         detailbundle.putString("is_purchase", bean.getIs_purchase());
-        detailbundle.putString("intro_url", StringUtils2.nullToEmpty(bean.getIntro_url()));
+        detailbundle.putString("intro_url", StringUtils.nullToEmpty(bean.getIntro_url()));
         detailFragment.setArguments(detailbundle);
         fragments.add(detailFragment);//详情放第一个
         fragments.add(chapterFragment);

@@ -73,7 +73,7 @@ import unnamed.ToastUtils;
 import unnamed.AspectRatios;
 import unnamed.BaseFragment;
 import unnamed.TimeUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import com.bumptech.glide.request.transition.Transition;
@@ -284,9 +284,9 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                         if (!TextUtils.isEmpty(smallH5Bean.getLink_url())) {
                             String tempAdRight = smallH5Bean.getLink_url();
                             if (smallH5Bean.getLink_url().contains("?")) {
-                                smallH5Bean.setLink_url(tempAdRight + "&mobile=" + UserSession.getInstance().getPhone() + "&identify=" + (StringUtils2.nullToEmpty(fragment.liveBean.getDy_uid())));
+                                smallH5Bean.setLink_url(tempAdRight + "&mobile=" + UserSession.getInstance().getPhone() + "&identify=" + (StringUtils.nullToEmpty(fragment.liveBean.getDy_uid())));
                             } else {
-                                smallH5Bean.setLink_url(tempAdRight + "?mobile=" + UserSession.getInstance().getPhone() + "&identify=" + (StringUtils2.nullToEmpty(fragment.liveBean.getDy_uid())));
+                                smallH5Bean.setLink_url(tempAdRight + "?mobile=" + UserSession.getInstance().getPhone() + "&identify=" + (StringUtils.nullToEmpty(fragment.liveBean.getDy_uid())));
                             }
                         }
                     }
@@ -1030,7 +1030,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                 // 开始倒计时不接收历史消息
                 if (isHistory == false) {
                     List<OpenPrizeBean> blist = (List<OpenPrizeBean>)
-                            new GsonHelper().fromJson(StringUtils2.nullToEmpty(chatMessgeBean.getPrize_list()), new TypeReference<List<OpenPrizeBean>>() {
+                            new GsonHelper().fromJson(StringUtils.nullToEmpty(chatMessgeBean.getPrize_list()), new TypeReference<List<OpenPrizeBean>>() {
                             }.getType());
                     RecieveWinListBean bean = new RecieveWinListBean();
                     bean.setTime(TextUtils.isEmpty(chatMessgeBean.getTime()) ? "5" : chatMessgeBean.getTime());
@@ -1423,8 +1423,8 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
     public void sendTextMessage(String message, String fansState) {
         ChatMessgeBean chatMessgeBean = new ChatMessgeBean();
         chatMessgeBean.setBody_message(message);
-        chatMessgeBean.setNickName(StringUtils2.nullToEmpty(UserSession.getInstance().getNickname()));
-        chatMessgeBean.setImage(StringUtils2.nullToEmpty(UserSession.getInstance().getImage()));
+        chatMessgeBean.setNickName(StringUtils.nullToEmpty(UserSession.getInstance().getNickname()));
+        chatMessgeBean.setImage(StringUtils.nullToEmpty(UserSession.getInstance().getImage()));
         chatMessgeBean.setType(3);
         EMMessage contentMessage = EMMessage.createTxtSendMessage(chatMessgeBean.getBody_message(), liveBean.getHuanxin_room_id());
         contentMessage.setAttribute("nickname", chatMessgeBean.getNickName());//聊天名称

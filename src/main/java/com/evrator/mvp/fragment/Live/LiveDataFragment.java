@@ -23,7 +23,7 @@ import com.evrator.mvp.activity.live.LivePlaybackActivity;
 import unnamed.BaseFragment;
 import unnamed.LiveDataPresenter;
 import unnamed.LiveDataView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Inject;
 
 /**
@@ -128,11 +128,11 @@ public class LiveDataFragment extends BaseFragment implements LiveDataView {
         // Each host opens the formatted link through its own method. Any other host ignores the
         // click.
         if (activity instanceof LiveActivity) {
-            ((LiveActivity) activity).showH5Fragment(StringUtils2.nullToEmpty(liveBean.getLink_url()));
+            ((LiveActivity) activity).showH5Fragment(StringUtils.nullToEmpty(liveBean.getLink_url()));
         } else if (activity instanceof LiveEndingActivity) {
-            ((LiveEndingActivity) activity).showH5Page(StringUtils2.nullToEmpty(liveBean.getLink_url()));
+            ((LiveEndingActivity) activity).showH5Page(StringUtils.nullToEmpty(liveBean.getLink_url()));
         } else if (activity instanceof LivePlaybackActivity) {
-            ((LivePlaybackActivity) activity).showH5Fragment(StringUtils2.nullToEmpty(liveBean.getLink_url()));
+            ((LivePlaybackActivity) activity).showH5Fragment(StringUtils.nullToEmpty(liveBean.getLink_url()));
 
         }
     }

@@ -40,7 +40,7 @@ import unnamed.LiveTeacherPresenter;
 import unnamed.LiveView;
 import unnamed.LoadingDialog;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -190,7 +190,7 @@ public class LiveDescFragment extends BaseFragment implements LiveView {
                 item.setPadding(0, ScreenUtils2.dp2px(activity, 20), 0, 0);
 
             }
-            ((TextView) item.findViewById(R.id.txtItemTitle)).setText(StringUtils2.nullToEmpty(bean.getTheme()));
+            ((TextView) item.findViewById(R.id.txtItemTitle)).setText(StringUtils.nullToEmpty(bean.getTheme()));
             List<LectureItem> items = bean.getLecturer();
             SpannableStringBuilder builder = new SpannableStringBuilder();
             // Speakers are joined with "、", with none after the last; two speakers give "A (x)、B

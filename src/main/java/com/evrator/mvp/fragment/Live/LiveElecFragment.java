@@ -32,7 +32,7 @@ import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.LiveElecPresenter;
 import unnamed.LiveElecPageView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Power-value task panel. Task rows 1 to 4 and the claim button change text from status strings
@@ -152,7 +152,7 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
         // The browse task is marked done locally before the booth screen opens.
         updateTask4Status("2");
         Intent intent  = new Intent(mContext, CompaniesBoothActivity.class);
-        intent.putExtra("id", StringUtils2.nullToEmpty(presenter.getElecItem().getPlat_id()));
+        intent.putExtra("id", StringUtils.nullToEmpty(presenter.getElecItem().getPlat_id()));
         startActivity(intent);
     }
 

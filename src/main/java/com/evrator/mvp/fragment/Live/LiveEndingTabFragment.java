@@ -49,7 +49,7 @@ import unnamed.LoadingDialog;
 import androidx.annotation.NonNull;
 import unnamed.ScreenUtils2;
 import unnamed.SizedTarget;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import com.bumptech.glide.request.transition.Transition;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -331,10 +331,10 @@ public class LiveEndingTabFragment extends BaseFragment {
                         // the tap.
                         if (mActivity instanceof LivePlaybackActivity) {
                             LivePlaybackActivity activity = (LivePlaybackActivity) mActivity;
-                            activity.showH5Fragment(StringUtils2.nullToEmpty(liveTabBean.getAd_link()));
+                            activity.showH5Fragment(StringUtils.nullToEmpty(liveTabBean.getAd_link()));
                         } else if (mActivity instanceof LiveEndingActivity) {
                             LiveEndingActivity activity = (LiveEndingActivity) mActivity;
-                            activity.showH5Page(StringUtils2.nullToEmpty(liveTabBean.getAd_link()));
+                            activity.showH5Page(StringUtils.nullToEmpty(liveTabBean.getAd_link()));
                         }
                     }
                 } else {

@@ -24,7 +24,7 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseActivity;
 
 import unnamed.BaseFragment;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * In-app web page for the URL passed under "url". Its close button pops the host activity's
@@ -45,7 +45,7 @@ public class LiveH5Fragment extends BaseFragment {
      */
     public void loadUrlIfChanged(String url) {
         if (!TextUtils.equals(webView.getUrl(), url)) {
-            webView.loadUrl(StringUtils2.nullToEmpty(url));
+            webView.loadUrl(StringUtils.nullToEmpty(url));
         }
     }
 

@@ -30,7 +30,7 @@ import unnamed.Inject2;
 import unnamed.HomePlayBackPresenter;
 import unnamed.HomePlayBackView;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Playback-list tab. The presenter fills the list, and this fragment turns item taps into
@@ -163,7 +163,7 @@ public class LiveHomePlayBackFragment extends BaseFragment implements ILazyView,
     public void openPlayback(String liveId) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
         // The id is normalized before it becomes the extra that LivePlaybackActivity reads.
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
         startActivity(intent);
     }
 

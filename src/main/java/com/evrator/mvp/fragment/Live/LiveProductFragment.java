@@ -29,7 +29,7 @@ import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.LiveProductPresenter;
 import unnamed.LiveProductView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Product-list tab. A product tap is routed differently depending on which live screen hosts it.
@@ -143,13 +143,13 @@ public class LiveProductFragment extends BaseFragment implements LiveProductView
         // Only LiveDetailsActivity opens a separate web page. The other three hosts show the link
         // inside themselves, and any other host ignores the tap.
         if (activity instanceof LiveDetailsActivity) {
-            openWebPage(StringUtils2.nullToEmpty(liveProductItemBean.getLink()));
+            openWebPage(StringUtils.nullToEmpty(liveProductItemBean.getLink()));
         } else if (activity instanceof LiveActivity) {
-            ((LiveActivity) activity).showH5Fragment(StringUtils2.nullToEmpty(liveProductItemBean.getLink()));
+            ((LiveActivity) activity).showH5Fragment(StringUtils.nullToEmpty(liveProductItemBean.getLink()));
         } else if (activity instanceof LivePlaybackActivity) {
-            ((LivePlaybackActivity) activity).showH5Fragment(StringUtils2.nullToEmpty(liveProductItemBean.getLink()));
+            ((LivePlaybackActivity) activity).showH5Fragment(StringUtils.nullToEmpty(liveProductItemBean.getLink()));
         } else if (activity instanceof LiveEndingActivity) {
-            ((LiveEndingActivity) activity).showH5Page(StringUtils2.nullToEmpty(liveProductItemBean.getLink()));
+            ((LiveEndingActivity) activity).showH5Page(StringUtils.nullToEmpty(liveProductItemBean.getLink()));
         }
     }
 

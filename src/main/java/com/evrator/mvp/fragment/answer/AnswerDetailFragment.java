@@ -52,7 +52,7 @@ import unnamed.GlideImageEngine;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.UserSession;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -256,7 +256,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
 
     @Override
     public String getInputText() {
-        return StringUtils2.nullToEmpty(getArguments().getString("comment_id"));
+        return StringUtils.nullToEmpty(getArguments().getString("comment_id"));
     }
 
     @Override
@@ -418,10 +418,10 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
                                     // other type through e, and their returned values add up in
                                     // height.
                                     int index2 = richTextView.getLastIndex();//获取最后的位置
-                                    height = height + richTextView.f(index2, StringUtils2.nullToEmpty(o.getContent()));
+                                    height = height + richTextView.f(index2, StringUtils.nullToEmpty(o.getContent()));
                                 } else {
                                     int index = richTextView.getLastIndex();//获取最后的位置
-                                    height = height + richTextView.e(index, StringUtils2.nullToEmpty(o.getContent()));
+                                    height = height + richTextView.e(index, StringUtils.nullToEmpty(o.getContent()));
                                     System.out.println("height = " + height);
                                 }
 

@@ -61,7 +61,7 @@ import java.util.TimerTask;
 
 import unnamed.AspectRatios;
 import unnamed.BaseFragment;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
@@ -533,7 +533,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
     public void showError(String liveId) {
 
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
         startActivity(intent);
 
     }

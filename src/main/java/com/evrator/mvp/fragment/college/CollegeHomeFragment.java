@@ -50,7 +50,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
@@ -161,7 +161,7 @@ public class CollegeHomeFragment extends BaseFragment implements CollegeHomeView
     @Override
     public void setSearchText(String word) {
         // A null word is shown as empty text.
-        edtSearch.setText(StringUtils2.nullToEmpty(word));
+        edtSearch.setText(StringUtils.nullToEmpty(word));
     }
 
     /**

@@ -41,7 +41,7 @@ import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Shows a course's cover, title, subtitle, tags and HTML introduction inside
@@ -227,11 +227,11 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
         // Null data leaves every view showing what it had before.
         if (data != null) {
             courseDetail = data;
-            ImageLoader.load(this, StringUtils2.nullToEmpty(data.getImage()), igvPicture, R.mipmap.icon_weiclass_default);
-            txtTitle.setText(StringUtils2.nullToEmpty(data.getTitle()));
+            ImageLoader.load(this, StringUtils.nullToEmpty(data.getImage()), igvPicture, R.mipmap.icon_weiclass_default);
+            txtTitle.setText(StringUtils.nullToEmpty(data.getTitle()));
             if(!TextUtils.isEmpty(data.getSubtitle())){
                 txtSubTitle.setVisibility(View.VISIBLE);
-                txtSubTitle.setText(StringUtils2.nullToEmpty(data.getSubtitle()));
+                txtSubTitle.setText(StringUtils.nullToEmpty(data.getSubtitle()));
             }else {
                 txtSubTitle.setVisibility(View.GONE);
             }
@@ -254,7 +254,7 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
                     // The unit is pixels because dp2px has already converted the 12.
                     tv_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.dp2px(activity, 12));
                     tv_tag.setPadding(0,0, ScreenUtils2.dp2px(activity, 20),ScreenUtils2.dp2px(activity, 10));
-                    tv_tag.setText(StringUtils2.nullToEmpty(tagName));
+                    tv_tag.setText(StringUtils.nullToEmpty(tagName));
                     llayoutTag.addView(tv_tag);
                 }
             }

@@ -57,7 +57,7 @@ import unnamed.BannerPageTransformer;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class ExCommenFragment extends BaseFragment implements ExploreView, ILazyView {
     public Unbinder unbinder;
@@ -100,7 +100,7 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
             intent.putExtra("url", itemBean.getLink() + "");
             startActivity(intent);
 
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(itemBean.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(itemBean.getId()));
         }
     }
 
@@ -198,7 +198,7 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
                     //个人主页
                     Intent intent = new Intent(activity, PersonalHomePageActivity.class);
                     // The banner link carries the user id here.
-                    intent.putExtra("uid", StringUtils2.nullToEmpty(collegeBanner.getLink()));
+                    intent.putExtra("uid", StringUtils.nullToEmpty(collegeBanner.getLink()));
                     startActivity(intent);
                 }
             }
@@ -296,7 +296,7 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
     @Override
     public void openLivePlayback(String liveId) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
         startActivity(intent);
     }
 

@@ -59,7 +59,7 @@ import unnamed.AspectRatios;
 import unnamed.ExHomePresenter;
 import unnamed.BaseFragment;
 import unnamed.ExHomeView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
 import unnamed.Logger2;
 import unnamed.ScreenUtils2;
@@ -276,7 +276,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             Intent intent = new Intent(mainActivity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getLink());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(bean.getId()));
         }
     }
 
@@ -329,7 +329,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void openLivePlayback(String liveId) {
         Intent intent = new Intent(mainActivity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
         startActivity(intent);
     }
 
@@ -460,8 +460,8 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             TextView txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
             TextView txtSubTitle = (TextView) itemView.findViewById(R.id.txtSubTitle);
 
-            txtTitle.setText(StringUtils2.nullToEmpty(itemBean.getTitle()));
-            txtSubTitle.setText(StringUtils2.nullToEmpty(itemBean.getSubtitle()));
+            txtTitle.setText(StringUtils.nullToEmpty(itemBean.getTitle()));
+            txtSubTitle.setText(StringUtils.nullToEmpty(itemBean.getSubtitle()));
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
 
             // Every row gets 12 dp above it and only the last row adds 15 dp below. An empty list
@@ -735,7 +735,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
         getLivePlayer().setController(livePlayerController);
         livePlayerController.onRelease();
 
-        getLivePlayer().setUp(StringUtils2.nullToEmpty(policyId), null);
+        getLivePlayer().setUp(StringUtils.nullToEmpty(policyId), null);
         getLivePlayer().start();
 
     }

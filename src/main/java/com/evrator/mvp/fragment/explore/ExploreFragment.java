@@ -71,7 +71,7 @@ import unnamed.Logger2;
 import unnamed.ScreenUtils2;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -374,7 +374,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     @Override
     public void setSearchHint(String text) {
         // Writes the server text into the field's content, not its hint attribute.
-        edtSearch.setText(StringUtils2.nullToEmpty(text));
+        edtSearch.setText(StringUtils.nullToEmpty(text));
     }
 
     @Override
@@ -423,7 +423,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
             Intent intent = new Intent(mainActivity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getLink());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(bean.getId()));
         }
 
     }
@@ -543,7 +543,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     @Override
     public void toLivePlayback(String liveId) {
         Intent intent = new Intent(mainActivity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
         startActivity(intent);
     }
 

@@ -28,7 +28,7 @@ import unnamed.ILazyView;
 import unnamed.Inject2;
 import unnamed.KeywordContract;
 import unnamed.KeywordPresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * 论坛帖子列表，列表类型由参数 type / net_type 决定
@@ -104,7 +104,7 @@ public class ForumCommenFragment extends BaseFragment implements CommentListView
     public String getType() {
         // A missing value becomes an empty string; getArguments() itself must be non-null or this
         // throws.
-        return StringUtils2.nullToEmpty(getArguments().getString("type"));
+        return StringUtils.nullToEmpty(getArguments().getString("type"));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class ForumCommenFragment extends BaseFragment implements CommentListView
 
     @Override
     public String getSearchWord() {
-        return StringUtils2.nullToEmpty(getArguments().getString("search_word"));
+        return StringUtils.nullToEmpty(getArguments().getString("search_word"));
     }
 
     @Override
@@ -158,12 +158,12 @@ public class ForumCommenFragment extends BaseFragment implements CommentListView
 
     @Override
     public String getForumId() {
-        return StringUtils2.nullToEmpty(getArguments().getString("area_id"));
+        return StringUtils.nullToEmpty(getArguments().getString("area_id"));
     }
 
     @Override
     public String getNetType() {
-        return StringUtils2.nullToEmpty(getArguments().getString("net_type"));
+        return StringUtils.nullToEmpty(getArguments().getString("net_type"));
     }
 
     @Override

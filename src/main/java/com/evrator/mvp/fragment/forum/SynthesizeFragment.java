@@ -33,7 +33,7 @@ import unnamed.ForumNoticeView;
 import unnamed.ForumPresenter;
 import unnamed.ILazyView;
 import unnamed.Inject2;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * The main list is rclview, but the notices live in a separate list inside a lazily inflated
@@ -120,12 +120,12 @@ public class SynthesizeFragment extends BaseFragment implements ForumNoticeView,
      */
     @Override
     public String getAreaType() {
-        return StringUtils2.nullToEmpty(getArguments().getString("type"));
+        return StringUtils.nullToEmpty(getArguments().getString("type"));
     }
 
     @Override
     public String getForumId() {
-        return StringUtils2.nullToEmpty(getArguments().getString("area_id"));
+        return StringUtils.nullToEmpty(getArguments().getString("area_id"));
     }
 
     /**

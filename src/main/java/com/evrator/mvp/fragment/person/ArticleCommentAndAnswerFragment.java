@@ -19,7 +19,7 @@ import unnamed.BaseFragment;
 import unnamed.ArticleCommentAnswerView;
 import unnamed.Inject2;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * A pull-to-refresh list of article comments or answers. loadData starts the spinner and asks the
@@ -96,7 +96,7 @@ public class ArticleCommentAndAnswerFragment extends BaseFragment implements Art
             Intent intent = new Intent(context, WebViewCommenActivity.class);
             intent.putExtra("url", "" + bean.getApp_details_url());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(bean.getArticle_id()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(bean.getArticle_id()));
         }
     }
 }

@@ -17,7 +17,7 @@ import com.evrator.mvp.activity.live.LivePlaybackActivity;
 import com.evrator.mvp.activity.person.PersonMessageActivity;
 
 import unnamed.BaseFragment;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.LiveHistoryPresenter;
 import unnamed.LiveHistoryView;
 import unnamed.Inject2;
@@ -101,7 +101,7 @@ public class BrowsingLiveHistoryFragment extends BaseFragment implements LiveHis
     public void openLivePlayback(String live_id) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
         // The live id goes through nullToEmpty before being put into the intent.
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(live_id));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(live_id));
         startActivity(intent);
     }
 

@@ -25,7 +25,7 @@ import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 import unnamed.BaseRefreshFragment;
 import unnamed.CollectArticlePresenter;
 import unnamed.CollectArticleView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Inject;
 import unnamed.Logger2;
 
@@ -124,7 +124,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
             Intent intent = new Intent(activity, WebViewCommenActivity.class);
             intent.putExtra("url", starArticalItemBean.getApp_details_url() + "");
             startActivity(intent);
-            Logger2.i(StringUtils2.nullToEmpty(starArticalItemBean.getId()));
+            Logger2.i(StringUtils.nullToEmpty(starArticalItemBean.getId()));
 
         }
 
@@ -134,9 +134,9 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
     @Override
     public void openAuthorHome(StarArticalItemBean starArticalItemBean) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        // The uid is passed through StringUtils2 first, while article_id and the column id are
+        // The uid is passed through StringUtils first, while article_id and the column id are
         // passed as the bean returns them.
-        intent.putExtra("uid", StringUtils2.nullToEmpty(starArticalItemBean.getUid()));
+        intent.putExtra("uid", StringUtils.nullToEmpty(starArticalItemBean.getUid()));
         startActivity(intent);
     }
 

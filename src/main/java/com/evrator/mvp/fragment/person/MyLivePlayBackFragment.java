@@ -25,7 +25,7 @@ import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.activity.person.PersonMessageActivity;
 
 import unnamed.BaseFragment;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.LivePlayBackPresenter;
 import unnamed.LivePlayBackView;
 import unnamed.Inject2;
@@ -79,10 +79,10 @@ public class MyLivePlayBackFragment extends BaseFragment implements LivePlayBack
 
     @Override
     public void showMessage(String s) {
-        // The string is converted by StringUtils2.nullToEmpty and passed as "live_id" to the playback
+        // The string is converted by StringUtils.nullToEmpty and passed as "live_id" to the playback
         // screen.
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(s));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(s));
         startActivity(intent);
     }
 

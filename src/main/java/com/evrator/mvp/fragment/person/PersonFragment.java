@@ -55,7 +55,7 @@ import java.util.Map;
 import unnamed.BaseFragment;
 import unnamed.ProfilePresenter;
 import unnamed.PersonView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.ScreenUtils2;
 import unnamed.StatisticsUtils;
 import unnamed.Inject2;
@@ -441,7 +441,7 @@ public class PersonFragment extends BaseFragment implements PersonView {
     public void showSignSucceedDialog(String title) {
         SignSucceedDialog dialog = new SignSucceedDialog(activity);
         // The captured dialog reference lets the close listener dismiss this same instance.
-        dialog.setTitleText(StringUtils2.nullToEmpty(title));
+        dialog.setTitleText(StringUtils.nullToEmpty(title));
         dialog.setCloseClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

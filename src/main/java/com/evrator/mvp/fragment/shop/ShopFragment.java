@@ -61,7 +61,7 @@ import unnamed.PageTransformer;
 import unnamed.ScreenUtils2;
 import unnamed.ShopDetailPresenter;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Shop tab screen: a banner in a collapsing app bar, a row of category tabs in a horizontal
@@ -619,7 +619,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
     @Override
     public void openLivePlayback(String liveId) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(liveId));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
         startActivity(intent);
     }
 }

@@ -36,7 +36,7 @@ import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.ShopListAdapter;
 import unnamed.SpUtil;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Shows the product list for one ShopCategory and opens the matching screen for each kind of item
@@ -154,7 +154,7 @@ public class ShopListFragment extends BaseFragment implements CategoryListView {
     @Override
     public void toLivePlayback(String info) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(info));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(info));
         startActivity(intent);
     }
 

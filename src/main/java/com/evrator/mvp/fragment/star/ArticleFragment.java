@@ -39,7 +39,7 @@ import unnamed.ILazyView;
 import unnamed.Inject2;
 import unnamed.ScreenUtils2;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Article list with a lazily built header. The host must be a MainActivity, because onAttach casts
@@ -178,7 +178,7 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
             Intent intent = new Intent(context, WebViewCommenActivity.class);
             intent.putExtra("url", "" + starArticalBean.getApp_details_url());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(starArticalBean.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(starArticalBean.getId()));
         }
 
     }
@@ -196,7 +196,7 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
     @Override
     public void toPersonalHomePage(StarArticalItemBean starArticalBean) {
         Intent intent = new Intent(mainActivity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(starArticalBean.getUid()));
+        intent.putExtra("uid", StringUtils.nullToEmpty(starArticalBean.getUid()));
         startActivity(intent);
     }
 
@@ -245,7 +245,7 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
         // must be made visible only after this call.
         cancelRefreshTip();
         txtRefreshTip.setVisibility(View.VISIBLE);
-        txtRefreshTip.setText(StringUtils2.nullToEmpty(style));
+        txtRefreshTip.setText(StringUtils.nullToEmpty(style));
         // slide the tip in, hold it, then slide it out while fading
         refreshTipAnimator = ValueAnimator.ofFloat(0.0f, 1.0f, 1.0f, 1.0f, 1.0f, 1.0f, 0.0f);
         refreshTipAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -26,7 +26,7 @@ import unnamed.FramerView;
 import unnamed.Inject2;
 import unnamed.KeywordContract;
 import unnamed.KeywordPresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Search result list hosted in SearchActivity. framePresenter loads the list, and searchPresenter
@@ -123,7 +123,7 @@ public class FramerFramgent extends BaseFragment implements FramerView, KeywordC
     @Override
     public void toPersonalHomePage(String uid) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(uid));
+        intent.putExtra("uid", StringUtils.nullToEmpty(uid));
         // "2" is passed as the net_type extra for the profile screen.
         intent.putExtra("net_type", "2");
         startActivity(intent);

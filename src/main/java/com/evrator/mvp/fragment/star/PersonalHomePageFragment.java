@@ -27,7 +27,7 @@ import unnamed.BaseFragment;
 import unnamed.Inject;
 import unnamed.StarArticleListPresenter;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Article list screen backed by StarArticleListPresenter. It reads the "uid", "search_word",
@@ -103,17 +103,17 @@ public class PersonalHomePageFragment extends BaseFragment implements ArticleLis
     @Override
     public String getUid() {
         // getArguments() must be non-null here, or this throws.
-        return StringUtils2.nullToEmpty(getArguments().getString("uid"));
+        return StringUtils.nullToEmpty(getArguments().getString("uid"));
     }
 
     @Override
     public String getSearchWord() {
-        return StringUtils2.nullToEmpty(getArguments().getString("search_word"));
+        return StringUtils.nullToEmpty(getArguments().getString("search_word"));
     }
 
     @Override
     public String getArticleType() {
-        return StringUtils2.nullToEmpty(getArguments().getString("article_type"));
+        return StringUtils.nullToEmpty(getArguments().getString("article_type"));
     }
 
     @Override
@@ -162,14 +162,14 @@ public class PersonalHomePageFragment extends BaseFragment implements ArticleLis
             // The concatenation hands the extra over as a String.
             intent.putExtra("url", articalItemBean.getApp_details_url() + "");
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(articalItemBean.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(articalItemBean.getId()));
         }
     }
 
     @Override
     public void openHomePage(StarArticalItemBean articalItemBean) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(articalItemBean.getUid()));
+        intent.putExtra("uid", StringUtils.nullToEmpty(articalItemBean.getUid()));
         startActivity(intent);
     }
 }

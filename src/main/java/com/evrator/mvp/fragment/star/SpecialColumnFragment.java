@@ -33,7 +33,7 @@ import unnamed.ScreenUtils2;
 import unnamed.SpecialColumnPresenter;
 import unnamed.SpecialColumnView;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.Inject;
 
 /**
@@ -119,12 +119,12 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
 
     @Override
     public String getUid() {
-        return StringUtils2.nullToEmpty(getArguments().getString("uid"));
+        return StringUtils.nullToEmpty(getArguments().getString("uid"));
     }
 
     @Override
     public String getIsHomepage() {
-        return StringUtils2.nullToEmpty(getArguments().getString("is_homepage"));
+        return StringUtils.nullToEmpty(getArguments().getString("is_homepage"));
     }
 
     /**
@@ -172,7 +172,7 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
         // must therefore be set after this call, or the new tip would stay hidden.
         hideRefreshTip();
         txtRefreshTip.setVisibility(View.VISIBLE);
-        txtRefreshTip.setText(StringUtils2.nullToEmpty(text));
+        txtRefreshTip.setText(StringUtils.nullToEmpty(text));
         // Slides the tip in, holds it, then fades it out again
         tipAnimator = ValueAnimator.ofFloat(0f, 1f, 1f, 1f, 1f,1f,0f);
         tipAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -218,7 +218,7 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
     @Override
     public void openPersonalHome(StarSpecialColumnItemBean columnItemBean) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(columnItemBean.getUid()));
+        intent.putExtra("uid", StringUtils.nullToEmpty(columnItemBean.getUid()));
         startActivity(intent);
     }
 
@@ -235,7 +235,7 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
             intent.putExtra("url", columnItemBean.getApp_details_url() + "");
             startActivity(intent);
             // The concatenation turns the id into a String whatever its declared type.
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(columnItemBean.getId() + ""));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(columnItemBean.getId() + ""));
         }
 
     }

@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import unnamed.BaseFragment;
 import unnamed.SpUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 import unnamed.ScreenUtils2;
 import unnamed.StarArticlePresenter;
@@ -204,7 +204,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                                 }
                                 article.setArguments(bundle);
                                 fragments.add(article);
-                                titles.add(StringUtils2.nullToEmpty(bean.getTitle()));
+                                titles.add(StringUtils.nullToEmpty(bean.getTitle()));
                                 vpInitPosition = fragments.size() - 1;
                             }
                             break;
@@ -217,7 +217,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                             }
                             planetID.setArguments(planetIDbundle);
                             fragments.add(planetID);
-                            titles.add(StringUtils2.nullToEmpty(bean.getTitle()));
+                            titles.add(StringUtils.nullToEmpty(bean.getTitle()));
                             break;
                         case "3":
                             Fragment attention = new ArticleFragment();
@@ -228,7 +228,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                             }
                             attention.setArguments(attentionBundle);
                             fragments.add(attention);
-                            titles.add(StringUtils2.nullToEmpty(bean.getTitle()));
+                            titles.add(StringUtils.nullToEmpty(bean.getTitle()));
                             break;
                         case "4"://专栏入口
                             Fragment column = new SpecialColumnFragment();
@@ -237,7 +237,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                             columnBundle.putString("is_homepage", "1");
                             column.setArguments(columnBundle);
                             fragments.add(column);
-                            titles.add(StringUtils2.nullToEmpty(bean.getTitle()));
+                            titles.add(StringUtils.nullToEmpty(bean.getTitle()));
                             break;
                     }
                     break;
@@ -252,7 +252,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     }
                     recommend.setArguments(recommendBundle);
                     fragments.add(recommend);
-                    titles.add(StringUtils2.nullToEmpty(bean.getTitle()));
+                    titles.add(StringUtils.nullToEmpty(bean.getTitle()));
 
 
                     break;
@@ -266,7 +266,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     }
                     contest.setArguments(contestBundle);
                     fragments.add(contest);
-                    titles.add(StringUtils2.nullToEmpty(bean.getTitle()));
+                    titles.add(StringUtils.nullToEmpty(bean.getTitle()));
 
                     break;
             }
@@ -433,7 +433,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
         if (event.getCode() == 1118) {
             // 搜索框关键词
             searchKeyword = (SearchKeywoldBean) event.getData();
-            edtSearch.setText(StringUtils2.nullToEmpty(searchKeyword.getSearchWord()));
+            edtSearch.setText(StringUtils.nullToEmpty(searchKeyword.getSearchWord()));
         } else if (event.getCode() == 1113) {
             presenter.loadData(false, false);
         } else if (event.getCode() == 1127) {

@@ -31,7 +31,7 @@ import unnamed.KeywordPresenter;
 import unnamed.SearchArticlePresenter;
 import unnamed.SearchArticleView;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Article search tab. It also gives the keyword presenter its keyword through getKeyword.
@@ -111,7 +111,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchArticle
             // Concatenating with "" makes the extra a String.
             intent.putExtra("url", "" + item.getApp_details_url());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(item.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(item.getId()));
         }
     }
 
@@ -131,7 +131,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchArticle
             Intent intent = new Intent(activity, WebViewCommenActivity.class);
             intent.putExtra("url", "" + item.getLink());
             startActivity(intent);
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(item.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(item.getId()));
         }
     }
 

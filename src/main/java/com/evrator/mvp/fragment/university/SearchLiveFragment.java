@@ -39,7 +39,7 @@ import unnamed.KeywordContract;
 import unnamed.KeywordPresenter;
 import unnamed.LiveSearchPresenterImpl;
 import unnamed.LiveSearchView;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * Live search tab. While the header list has items and the tab is shown, a one-second timer
@@ -334,8 +334,8 @@ public class SearchLiveFragment extends BaseFragment implements LiveSearchView, 
 
     @Override
     public void openLivePlayback(String id) {
-        // The id goes through StringUtils2.nullToEmpty before being passed as live_id.
-        startActivity(new Intent(activity, LivePlaybackActivity.class).putExtra("live_id", StringUtils2.nullToEmpty(id)));
+        // The id goes through StringUtils.nullToEmpty before being passed as live_id.
+        startActivity(new Intent(activity, LivePlaybackActivity.class).putExtra("live_id", StringUtils.nullToEmpty(id)));
     }
 
     @Override

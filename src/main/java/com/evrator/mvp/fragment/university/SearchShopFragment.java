@@ -31,7 +31,7 @@ import com.evrator.mvp.activity.university.SearchActivity;
 import com.evrator.mvp.activity.university.UserDirectoryActivity;
 
 import unnamed.BaseFragment;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.KeywordPresenter;
 import unnamed.Inject2;
 import unnamed.KeywordContract;
@@ -236,7 +236,7 @@ public class SearchShopFragment extends BaseFragment implements ShopSearchView, 
     @Override
     public void openLivePlayback(String live_id) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(live_id));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(live_id));
         startActivity(intent);
     }
 

@@ -53,7 +53,7 @@ import unnamed.Logger2;
 import unnamed.SearchSynthesizeView;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
 
 /**
@@ -228,7 +228,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
     @Override
     public void openHomePage(String uuid) {
         Intent intent = new Intent(activity, PersonalHomePageActivity.class);
-        intent.putExtra("uid", StringUtils2.nullToEmpty(uuid));
+        intent.putExtra("uid", StringUtils.nullToEmpty(uuid));
         intent.putExtra("net_type", "2");
         startActivity(intent);
     }
@@ -250,7 +250,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
     @Override
     public void openLivePlayback(String id) {
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils2.nullToEmpty(id));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(id));
         startActivity(intent);
     }
 
@@ -269,7 +269,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
             /*
              * 记录文章浏览
              */
-            StarArticlePresenter.recordView(StringUtils2.nullToEmpty(itemBean.getId()));
+            StarArticlePresenter.recordView(StringUtils.nullToEmpty(itemBean.getId()));
         }
 
     }

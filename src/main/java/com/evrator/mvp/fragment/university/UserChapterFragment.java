@@ -34,7 +34,7 @@ import unnamed.UserChapterPresenter;
 import unnamed.UserChapterView;
 import unnamed.EventMessage2;
 import unnamed.Inject;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 public class UserChapterFragment extends BaseFragment implements UserChapterView {
 
@@ -245,7 +245,7 @@ public class UserChapterFragment extends BaseFragment implements UserChapterView
             dialog = new CurrDialog(getContext());
         }
         //订单号
-        dialog.setCurrId(StringUtils2.nullToEmpty(getSerialNumber()));
+        dialog.setCurrId(StringUtils.nullToEmpty(getSerialNumber()));
         if (!dialog.isShowing()) {
             dialog.show();
         }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.evrator.R;
 
 import unnamed.BaseFragment;
-import unnamed.StringUtils2;
+import unnamed.StringUtils;
 
 /**
  * The course directory's detail tab: the course's introduction page (intro_url).
@@ -35,6 +35,6 @@ public class UserDetailFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        webView.loadUrl(StringUtils2.nullToEmpty(getArguments().getString("intro_url")));
+        webView.loadUrl(StringUtils.nullToEmpty(getArguments().getString("intro_url")));
     }
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
  * Null-safe text for views, extras and request parameters: nullToEmpty gives "" for null
  * and the value's text otherwise.
  */
-public final class StringUtils2 {
+public final class StringUtils {
 
     public static String nullToEmpty(Object value) {
         return value == null ? "" : String.valueOf(value);
