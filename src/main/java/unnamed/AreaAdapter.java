@@ -57,9 +57,9 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             // The first two sub items get a 15dp top margin and later ones get 20dp.
             if(i < 2){
-                marginLayoutParams.topMargin = ScreenUtils2.dp2px(mContext, 15);
+                marginLayoutParams.topMargin = ScreenUtils.dp2px(mContext, 15);
             }else{
-                marginLayoutParams.topMargin = ScreenUtils2.dp2px(mContext, 20);
+                marginLayoutParams.topMargin = ScreenUtils.dp2px(mContext, 20);
             }
 
             view.setOnClickListener(new View.OnClickListener() {

@@ -48,7 +48,7 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
         addItemType(2, R.layout.item_special_article);
         addItemType(3, R.layout.item_commen_article);
         addItemType(1, R.layout.item_commen_no_pic_article);
-        screenWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getInstance());
+        screenWidth = ScreenUtils.getScreenWidth(EvratorApplication.getInstance());
     }
 
     public ArticleListAdapter(@Nullable List<StarArticalItemBean> data, int mode) {
@@ -57,7 +57,7 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
         addItemType(3, R.layout.item_commen_article);
         addItemType(1, R.layout.item_commen_no_pic_article);
         showUserInfo = mode;
-        screenWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getInstance());
+        screenWidth = ScreenUtils.getScreenWidth(EvratorApplication.getInstance());
     }
 
     @Override
@@ -69,13 +69,13 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
         if (lineMode == 1) {
             TextView mText = helper.getView(R.id.txtLine);
             ViewGroup.LayoutParams mParam = mText.getLayoutParams();
-            mParam.height = ScreenUtils2.dp2px(mContext, 5);
+            mParam.height = ScreenUtils.dp2px(mContext, 5);
             mText.setLayoutParams(mParam);
             mText.setBackgroundColor(mContext.getResources().getColor(R.color.color_f5f5f5));
             helper.setGone(R.id.txtLine, true);
         } else {
             ViewGroup.MarginLayoutParams lParams2 = (ViewGroup.MarginLayoutParams) helper.getView(R.id.txtLine).getLayoutParams();
-            lParams2.setMargins(ScreenUtils2.dp2px(mContext, 16), 0, ScreenUtils2.dp2px(mContext, 16), 0);
+            lParams2.setMargins(ScreenUtils.dp2px(mContext, 16), 0, ScreenUtils.dp2px(mContext, 16), 0);
             helper.getView(R.id.txtLine).setLayoutParams(lParams2);
             // Hiding the separator at position 0 keeps the list from opening with a line.
             if (helper.getAdapterPosition() == 0) {
@@ -166,7 +166,7 @@ public class ArticleListAdapter extends BaseMultiItemQuickAdapter<StarArticalIte
                 ViewGroup.LayoutParams params = mIgvArticalImage.getLayoutParams();
                 // Example: a 1080px screen at density 3 gives 1080 - 99 = 981px width, and the
                 // height is 981 times the ratio.
-                params.width = screenWidth - ScreenUtils2.dp2px(mContext, 33);
+                params.width = screenWidth - ScreenUtils.dp2px(mContext, 33);
                 params.height = (int) (params.width * AspectRatios.getImageRatio());
                 mIgvArticalImage.setLayoutParams(params);
                 //文章显示视频的小图标

@@ -83,7 +83,7 @@ public class BubblePopup {
         // Compares the space below the anchor's center with the popup height less the arrow
         // allowance. Example: screen 1920, anchor top 1700, height 80 gives 180; popup 400 with
         // allowance 20 needs 380, so it shows above.
-        boolean showUpper = ScreenUtils2.getScreenHeight(context) - src[1] - anchorView.getHeight() / 2 < popupHeigh - ARROW_BORDER;
+        boolean showUpper = ScreenUtils.getScreenHeight(context) - src[1] - anchorView.getHeight() / 2 < popupHeigh - ARROW_BORDER;
         if (showUpper) {
             // With the center-horizontal flag, x starts at -contentWidth. Anchor 200 wide and
             // content 300 gives -300 + 200 - 10 = -110.
@@ -118,7 +118,7 @@ public class BubblePopup {
         anchorView.getLocationOnScreen(src);
         // Same placement rule as showAnchored. xAdd and yAdd are added only at the final show
         // call.
-        boolean showUpper = ScreenUtils2.getScreenHeight(context) - src[1] - anchorView.getHeight() / 2 < popupHeigh - ARROW_BORDER;
+        boolean showUpper = ScreenUtils.getScreenHeight(context) - src[1] - anchorView.getHeight() / 2 < popupHeigh - ARROW_BORDER;
         if (showUpper) {
             dropDownOffset[0] = dropDownOffset[0] + anchorView.getWidth() - 10;
             dropDownOffset[1] = dropDownOffset[1] - popupHeigh + ARROW_BORDER + anchorView.getHeight() / 2;

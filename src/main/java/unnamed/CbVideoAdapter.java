@@ -19,7 +19,7 @@ public class CbVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         super(R.layout.item_cb_video, datalist);
         // Two equal columns: screen width less 48 dp of margins, halved; 1080 px at density 3
         // gives (1080-144)/2 = 468.
-        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dp2px(EvratorApplication.getInstance(), 48)) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils.dp2px(EvratorApplication.getInstance(), 48)) / 2;
     }
 
     @Override
@@ -30,15 +30,15 @@ public class CbVideoAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // positions are the left column.
         if (helper.getAdapterPosition() < 2) {
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(mContext, 16.0), 0, ScreenUtils.dp2px(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 8.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(mContext, 8.0), 0, ScreenUtils.dp2px(mContext, 16.0), 0);
             }
         } else {
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(mContext, 16.0), ScreenUtils.dp2px(mContext, 15), ScreenUtils.dp2px(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(mContext, 8.0), ScreenUtils.dp2px(mContext, 15), ScreenUtils.dp2px(mContext, 16.0), 0);
             }
         }
         helper.itemView.setLayoutParams(layoutParams);

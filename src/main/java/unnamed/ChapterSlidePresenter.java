@@ -280,8 +280,8 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
         // The left margin is then 2*233 + 2*18 = 502 and the top margin is 269.
         int row = items.size() / 4;
         int col = items.size() % 4;
-        int itemSpace = ScreenUtils2.dp2px(context, 6.0F);
-        int itemLength = (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 49.0F)) / 4;
+        int itemSpace = ScreenUtils.dp2px(context, 6.0F);
+        int itemLength = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 49.0F)) / 4;
         int itemHeight = itemLength + itemSpace * 2;
         FrameLayout frameItem = getView().getAddBgLayout();
         FrameLayout frameAdd = getView().getAddFrLayout();

@@ -122,15 +122,15 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
                     int marginTop;
                     //第一条的额上边距比较大
                     if(i == 0){
-                         marginTop  = ScreenUtils2.dp2px(helper.itemView.getContext(),6);
-                         marginEnd = ScreenUtils2.dp2px(helper.itemView.getContext(),8);
+                         marginTop  = ScreenUtils.dp2px(helper.itemView.getContext(),6);
+                         marginEnd = ScreenUtils.dp2px(helper.itemView.getContext(),8);
                     }else{
                         //中间条
                         if(i > 0 && i < list.size() - 1){
-                            marginEnd = ScreenUtils2.dp2px(helper.itemView.getContext(),8);
+                            marginEnd = ScreenUtils.dp2px(helper.itemView.getContext(),8);
                         }else{
                             //最后一个
-                            marginEnd = ScreenUtils2.dp2px(helper.itemView.getContext(),2);
+                            marginEnd = ScreenUtils.dp2px(helper.itemView.getContext(),2);
                         }
                         marginTop = 0;
                     }

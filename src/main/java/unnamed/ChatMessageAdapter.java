@@ -86,12 +86,12 @@ public class ChatMessageAdapter extends BaseMultiItemQuickAdapter<ChatBean,BaseV
                     // prizes this gives 5, 5 and 0 dp. A single prize takes the i==0 branch and
                     // gets 5dp.
                     if(i==0){
-                        topMargin=ScreenUtils2.dp2px(helper.itemView.getContext(), 0);
-                        bottomMargin=ScreenUtils2.dp2px(helper.itemView.getContext(), 5);
+                        topMargin=ScreenUtils.dp2px(helper.itemView.getContext(), 0);
+                        bottomMargin=ScreenUtils.dp2px(helper.itemView.getContext(), 5);
                     }else if(i>0 && i<prizeBeanList.size()-1) {
-                        bottomMargin=ScreenUtils2.dp2px(helper.itemView.getContext(), 5);
+                        bottomMargin=ScreenUtils.dp2px(helper.itemView.getContext(), 5);
                     }else {
-                        bottomMargin=ScreenUtils2.dp2px(helper.itemView.getContext(), 0);
+                        bottomMargin=ScreenUtils.dp2px(helper.itemView.getContext(), 0);
                     }
                     // The cast holds because the row was inflated against llayout with
                     // attachToRoot false, which gives it LinearLayout params.

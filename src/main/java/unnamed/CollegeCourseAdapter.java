@@ -21,7 +21,7 @@ public class CollegeCourseAdapter extends BaseQuickAdapter<CollegeCourse, BaseVi
      * Computed once per adapter. Two columns share the screen width minus 40dp, e.g. 1080px at
      * density 3 gives (1080 - 120) / 2 = 480px.
      */
-    public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dp2px(EvratorApplication.getInstance(),40)) / 2;
+    public int itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils.dp2px(EvratorApplication.getInstance(),40)) / 2;
 
     public CollegeCourseAdapter(@Nullable List<CollegeCourse> data) {
         super(R.layout.item_course_list, data);

@@ -21,8 +21,8 @@ public class ElecThemeAdapter extends BaseQuickAdapter<ElecTheme, BaseViewHolder
      * + 16 on the other. If the screen is 1080px and 48dp is 144px, each item is 468px. The width
      * is computed once per adapter.
      */
-    public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) -
-            ScreenUtils2.dp2px(EvratorApplication.getInstance(), 48)) / 2;
+    public int itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance()) -
+            ScreenUtils.dp2px(EvratorApplication.getInstance(), 48)) / 2;
 
     public ElecThemeAdapter(@Nullable List<ElecTheme> data) {
         super(R.layout.item_elec_theme, data);
@@ -38,15 +38,15 @@ public class ElecThemeAdapter extends BaseQuickAdapter<ElecTheme, BaseViewHolder
             // Even positions are the left column, with 16dp outside and 8dp inside; odd positions
             // mirror this. The layout assumes exactly two items per row.
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(mContext, 16.0), 0, ScreenUtils.dp2px(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 8.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(mContext, 8.0), 0, ScreenUtils.dp2px(mContext, 16.0), 0);
             }
         } else {
             if (helper.getAdapterPosition() % 2 == 0) {
-                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 8.0), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(mContext, 16.0), ScreenUtils.dp2px(mContext, 15), ScreenUtils.dp2px(mContext, 8.0), 0);
             } else {
-                layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 16.0), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(mContext, 8.0), ScreenUtils.dp2px(mContext, 15), ScreenUtils.dp2px(mContext, 16.0), 0);
             }
         }
 

@@ -25,7 +25,7 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
      * Screen width minus 48dp, halved. For example, a 360px screen at density 1 gives (360 - 48) /
      * 2 = 156px.
      */
-    public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance())- ScreenUtils2.dp2px(EvratorApplication.getInstance(),48)) / 2;
+    public int itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance())- ScreenUtils.dp2px(EvratorApplication.getInstance(),48)) / 2;
 
     public LiveDetailVideoAdapter(@Nullable List<LiveDetailVideoItemBean> data) {
         super(R.layout.item_live_day_video, data);
@@ -39,15 +39,15 @@ public class LiveDetailVideoAdapter extends BaseQuickAdapter<LiveDetailVideoItem
         // Even positions take a 16dp outer left margin and an 8dp inner one.
         if(helper.getAdapterPosition()<2){
             if(helper.getAdapterPosition()%2==0){
-                linearParams1.setMargins(ScreenUtils2.dp2px(mContext, 16.0),0,ScreenUtils2.dp2px(mContext,8.0),0);
+                linearParams1.setMargins(ScreenUtils.dp2px(mContext, 16.0),0,ScreenUtils.dp2px(mContext,8.0),0);
             }else{
-                linearParams1.setMargins(ScreenUtils2.dp2px(mContext, 8.0),0,ScreenUtils2.dp2px(mContext,16.0),0);
+                linearParams1.setMargins(ScreenUtils.dp2px(mContext, 8.0),0,ScreenUtils.dp2px(mContext,16.0),0);
             }
         }else{
             if(helper.getAdapterPosition()%2==0){
-                linearParams1.setMargins(ScreenUtils2.dp2px(mContext, 16.0),ScreenUtils2.dp2px(mContext, 15),ScreenUtils2.dp2px(mContext,8.0),0);
+                linearParams1.setMargins(ScreenUtils.dp2px(mContext, 16.0),ScreenUtils.dp2px(mContext, 15),ScreenUtils.dp2px(mContext,8.0),0);
             }else{
-                linearParams1.setMargins(ScreenUtils2.dp2px(mContext, 8.0),ScreenUtils2.dp2px(mContext, 15),ScreenUtils2.dp2px(mContext,16.0),0);
+                linearParams1.setMargins(ScreenUtils.dp2px(mContext, 8.0),ScreenUtils.dp2px(mContext, 15),ScreenUtils.dp2px(mContext,16.0),0);
             }
         }
         helper.itemView.setLayoutParams(linearParams1);

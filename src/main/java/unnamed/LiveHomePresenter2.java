@@ -193,8 +193,8 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                             if (itemDecoration == null) {
                                 itemDecoration = SpaceItemDecoration.builder()
                                         .setOrientation(LinearLayout.HORIZONTAL)
-                                        .setSpacing(ScreenUtils2.dp2px(context, 10))
-                                        .setPadding(ScreenUtils2.dp2px(context, 12))
+                                        .setSpacing(ScreenUtils.dp2px(context, 10))
+                                        .setPadding(ScreenUtils.dp2px(context, 12))
                                         .build();
                                 getView().getRecommendList().addItemDecoration(itemDecoration);
                             }

@@ -21,7 +21,7 @@ public class LiveLecturerAdapter extends BaseQuickAdapter<LiveLecturerBean, Base
         super(R.layout.item_acafe_teacher, data);
         // Screen width minus 151dp, split into four. For example, 1080px at density 3 gives (1080
         // - 453) / 4 = 156px. The size is computed once, at construction.
-        imageSize = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dp2px(EvratorApplication.getInstance(), 151)) / 4;
+        imageSize = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils.dp2px(EvratorApplication.getInstance(), 151)) / 4;
     }
 
     @Override

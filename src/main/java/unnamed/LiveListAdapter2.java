@@ -28,7 +28,7 @@ public class LiveListAdapter2 extends LiveListAdapter {
     public void convert(BaseViewHolder helper, LiveListItemBean item) {
         ViewGroup.LayoutParams params = helper.itemView.getLayoutParams();
         if (params != null) {
-            params.width = single ? ViewGroup.LayoutParams.MATCH_PARENT : ScreenUtils2.dp2px(helper.itemView.getContext(), 280);
+            params.width = single ? ViewGroup.LayoutParams.MATCH_PARENT : ScreenUtils.dp2px(helper.itemView.getContext(), 280);
         }
         super.convert(helper, item);
     }

@@ -21,7 +21,7 @@ public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean,
      * Screen width minus 48dp, halved. Each item's 16dp and 8dp side margins add up to 24dp, so
      * the two columns use the full 48dp.
      */
-    public int itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance())- ScreenUtils2.dp2px(EvratorApplication.getInstance(),48)) / 2;
+    public int itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance())- ScreenUtils.dp2px(EvratorApplication.getInstance(),48)) / 2;
 
     public PlaybackListAdapter2(@Nullable List<HomeLivePlayBackBean> data) {
         super(R.layout.item_live_play_back, data);
@@ -36,13 +36,13 @@ public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean,
             ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) linearLayoutItem.getLayoutParams();
             linearParams.width = itemWidth;
             // Every item gets a 15dp bottom margin and no top margin.
-            linearParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(),16),0,ScreenUtils2.dp2px(helper.itemView.getContext(),8),ScreenUtils2.dp2px(helper.itemView.getContext(),15));
+            linearParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(),16),0,ScreenUtils.dp2px(helper.itemView.getContext(),8),ScreenUtils.dp2px(helper.itemView.getContext(),15));
             linearLayoutItem.setLayoutParams(linearParams);
         } else {
             LinearLayout linearLayoutItem = (LinearLayout) helper.getView(R.id.llayoutItem);
             ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) linearLayoutItem.getLayoutParams();
             linearParams.width = itemWidth;
-            linearParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(),8),0,ScreenUtils2.dp2px(helper.itemView.getContext(),16),ScreenUtils2.dp2px(helper.itemView.getContext(),15));
+            linearParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(),8),0,ScreenUtils.dp2px(helper.itemView.getContext(),16),ScreenUtils.dp2px(helper.itemView.getContext(),15));
             linearLayoutItem.setLayoutParams(linearParams);
         }
 

@@ -78,14 +78,14 @@ public class PopupListMenu {
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
         // 检查anchor上方是否有足够的空间
-        boolean showAbove = location[1] - popupHeight - ScreenUtils2.dp2px(context, 48) - ScreenUtils2.getStatusBarHeight(context) > 0;
+        boolean showAbove = location[1] - popupHeight - ScreenUtils.dp2px(context, 48) - ScreenUtils.getStatusBarHeight(context) > 0;
         if (showAbove) {
             // x is fixed at 16dp from the left. y puts the popup's bottom edge at the anchor's
             // top.
-            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils2.dp2px(context, 16.0), location[1] - popupHeight);
+            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils.dp2px(context, 16.0), location[1] - popupHeight);
         } else {
             // 在anchor下方显示
-            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils2.dp2px(context, 16.0), location[1] + ScreenUtils2.dp2px(context, 14));
+            popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, ScreenUtils.dp2px(context, 16.0), location[1] + ScreenUtils.dp2px(context, 14));
         }
     }
 

@@ -19,7 +19,7 @@ public class ProductAdapter extends BaseQuickAdapter<LiveDetailProductItemBean, 
         super(R.layout.item_live_day_product, data);
         // Two columns share the screen width minus 48dp: 16dp outside and 8dp inside on each side.
         // For example, at 1080 px width and density 3, (1080 - 144) / 2 = 468 px.
-        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dp2px(EvratorApplication.getInstance(), 48)) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils.dp2px(EvratorApplication.getInstance(), 48)) / 2;
     }
 
     @Override
@@ -31,15 +31,15 @@ public class ProductAdapter extends BaseQuickAdapter<LiveDetailProductItemBean, 
         if (helper.getAdapterPosition() < 2) {
             // Even positions are the left column, with 16dp outside and 8dp toward the middle.
             if (helper.getAdapterPosition() % 2 == 0) {
-                lp.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 8.0), 0);
+                lp.setMargins(ScreenUtils.dp2px(mContext, 16.0), 0, ScreenUtils.dp2px(mContext, 8.0), 0);
             } else {
-                lp.setMargins(ScreenUtils2.dp2px(mContext, 8.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
+                lp.setMargins(ScreenUtils.dp2px(mContext, 8.0), 0, ScreenUtils.dp2px(mContext, 16.0), 0);
             }
         } else {
             if (helper.getAdapterPosition() % 2 == 0) {
-                lp.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 8.0), 0);
+                lp.setMargins(ScreenUtils.dp2px(mContext, 16.0), ScreenUtils.dp2px(mContext, 15), ScreenUtils.dp2px(mContext, 8.0), 0);
             } else {
-                lp.setMargins(ScreenUtils2.dp2px(mContext, 8.0), ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 16.0), 0);
+                lp.setMargins(ScreenUtils.dp2px(mContext, 8.0), ScreenUtils.dp2px(mContext, 15), ScreenUtils.dp2px(mContext, 16.0), 0);
             }
         }
         helper.itemView.setLayoutParams(lp);

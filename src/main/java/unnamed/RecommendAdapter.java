@@ -44,7 +44,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendItemBea
                     // between tags.
                     if (i != 0) {
                         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
-                        layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(),10), 0, 0, 0);
+                        layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(),10), 0, 0, 0);
                         textView.setLayoutParams(layoutParams);
                     }
 

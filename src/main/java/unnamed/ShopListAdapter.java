@@ -24,7 +24,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListItemBean, BaseView
         super(R.layout.item_main_shop, data);
         // Two columns: 36dp is the 12dp outer margin on each side plus 6dp on each inner side. On
         // a 1080px screen at 3x density, (1080 - 108) / 2 = 486px per card.
-        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils2.dp2px(EvratorApplication.getInstance(), 36)) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance()) - ScreenUtils.dp2px(EvratorApplication.getInstance(), 36)) / 2;
     }
 
     @Override
@@ -39,13 +39,13 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListItemBean, BaseView
                 FrameLayout card = (CardView) helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 12), ScreenUtils2.dp2px(helper.itemView.getContext(), 6), ScreenUtils2.dp2px(helper.itemView.getContext(), 6), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 12), ScreenUtils.dp2px(helper.itemView.getContext(), 6), ScreenUtils.dp2px(helper.itemView.getContext(), 6), 0);
                 card.setLayoutParams(layoutParams);
             } else {
                 FrameLayout card = (CardView) helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 12), ScreenUtils2.dp2px(helper.itemView.getContext(), 10), ScreenUtils2.dp2px(helper.itemView.getContext(), 6), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 12), ScreenUtils.dp2px(helper.itemView.getContext(), 10), ScreenUtils.dp2px(helper.itemView.getContext(), 6), 0);
                 card.setLayoutParams(layoutParams);
             }
         } else {
@@ -53,13 +53,13 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListItemBean, BaseView
                 FrameLayout card = (CardView) helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 6), ScreenUtils2.dp2px(helper.itemView.getContext(), 6), ScreenUtils2.dp2px(helper.itemView.getContext(), 12), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 6), ScreenUtils.dp2px(helper.itemView.getContext(), 6), ScreenUtils.dp2px(helper.itemView.getContext(), 12), 0);
                 card.setLayoutParams(layoutParams);
             } else {
                 FrameLayout card = (CardView) helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) card.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 6), ScreenUtils2.dp2px(helper.itemView.getContext(), 10), ScreenUtils2.dp2px(helper.itemView.getContext(), 12), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 6), ScreenUtils.dp2px(helper.itemView.getContext(), 10), ScreenUtils.dp2px(helper.itemView.getContext(), 12), 0);
                 card.setLayoutParams(layoutParams);
             }
         }
@@ -68,8 +68,8 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListItemBean, BaseView
         LinearLayout.LayoutParams cardlayoutParams = (LinearLayout.LayoutParams) iv.getLayoutParams();
         // The image is square, and its side is the card width minus twice the card elevation
         // treated as dp and truncated; an elevation of 2 removes 4dp.
-        cardlayoutParams.width = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem)).getCardElevation() * 2));
-        cardlayoutParams.height = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem)).getCardElevation() * 2));
+        cardlayoutParams.width = itemWidth - ScreenUtils.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem)).getCardElevation() * 2));
+        cardlayoutParams.height = itemWidth - ScreenUtils.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem)).getCardElevation() * 2));
         iv.setLayoutParams(cardlayoutParams);
 
         helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getProduct_name()));

@@ -32,7 +32,7 @@ public class SpecialistTagAdapter extends BaseQuickAdapter<String, BaseViewHolde
             // Every tag except the first gets a 10dp left margin to space it from the one before.
             if (i != 0) {
                 ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) itemTag.getLayoutParams();
-                margin.setMargins(ScreenUtils2.dp2px(holder.itemView.getContext(), 10), 0, 0, 0);
+                margin.setMargins(ScreenUtils.dp2px(holder.itemView.getContext(), 10), 0, 0, 0);
                 itemTag.setLayoutParams(margin);
             }
             mFluidLayout.addView(itemTag);

@@ -21,8 +21,8 @@ public class SpeechLiveAdapter extends BaseQuickAdapter<SpeechLiveItemBean, Base
         super(R.layout.item_live_speech, data);
         // The screen width minus 32dp matches the 16dp left and right margins in convert. E.g.
         // 1080px at density 3 gives 984px. It is computed once, at construction.
-        itemWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getInstance());
-        itemWidth -= ScreenUtils2.dp2px(EvratorApplication.getInstance(), 32);
+        itemWidth = ScreenUtils.getScreenWidth(EvratorApplication.getInstance());
+        itemWidth -= ScreenUtils.dp2px(EvratorApplication.getInstance(), 32);
     }
 
 
@@ -32,9 +32,9 @@ public class SpeechLiveAdapter extends BaseQuickAdapter<SpeechLiveItemBean, Base
 
         // The first item gets no top margin. Every later item gets a 15dp gap above it.
         if (helper.getAdapterPosition() == 0) {
-            marginLayoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
+            marginLayoutParams.setMargins(ScreenUtils.dp2px(mContext, 16.0), 0, ScreenUtils.dp2px(mContext, 16.0), 0);
         } else {
-            marginLayoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15.0), ScreenUtils2.dp2px(mContext, 16.0), 0);
+            marginLayoutParams.setMargins(ScreenUtils.dp2px(mContext, 16.0), ScreenUtils.dp2px(mContext, 15.0), ScreenUtils.dp2px(mContext, 16.0), 0);
         }
         helper.itemView.setLayoutParams(marginLayoutParams);
 

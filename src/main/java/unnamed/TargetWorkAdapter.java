@@ -24,9 +24,9 @@ public class TargetWorkAdapter extends BaseQuickAdapter<ElecWork, BaseViewHolder
         // The first row has no top margin, and every other row gets 15dp above it; all rows keep
         // 16dp on both sides.
         if (helper.getAdapterPosition() == 0) {
-            params.setMargins(ScreenUtils2.dp2px(mContext, 16.0), 0, ScreenUtils2.dp2px(mContext, 16.0), 0);
+            params.setMargins(ScreenUtils.dp2px(mContext, 16.0), 0, ScreenUtils.dp2px(mContext, 16.0), 0);
         } else {
-            params.setMargins(ScreenUtils2.dp2px(mContext, 16.0), ScreenUtils2.dp2px(mContext, 15.0), ScreenUtils2.dp2px(mContext, 16.0), 0);
+            params.setMargins(ScreenUtils.dp2px(mContext, 16.0), ScreenUtils.dp2px(mContext, 15.0), ScreenUtils.dp2px(mContext, 16.0), 0);
         }
         helper.itemView.setLayoutParams(params);
         // A null title or description is shown as empty text.

@@ -25,9 +25,9 @@ public class ThemeCompanyAdapter extends BaseQuickAdapter<ThemeCompanyItemBean, 
         // Only position 0 drops the 15dp top gap, and both use 16dp side margins; the position is
         // not offset by header count.
         if (helper.getAdapterPosition() == 0) {
-            layoutParams.setMargins(ScreenUtils2.dp2px(mContext,16.0),0,ScreenUtils2.dp2px(mContext,16.0),0);
+            layoutParams.setMargins(ScreenUtils.dp2px(mContext,16.0),0,ScreenUtils.dp2px(mContext,16.0),0);
         } else {
-            layoutParams.setMargins(ScreenUtils2.dp2px(mContext,16.0),ScreenUtils2.dp2px(mContext,15.0),ScreenUtils2.dp2px(mContext,16.0),0);
+            layoutParams.setMargins(ScreenUtils.dp2px(mContext,16.0),ScreenUtils.dp2px(mContext,15.0),ScreenUtils.dp2px(mContext,16.0),0);
         }
 
         helper.itemView.setLayoutParams(layoutParams);

@@ -12,7 +12,7 @@ import com.evrator.domain.LiveLecturerBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -28,7 +28,7 @@ public class AcafeTeacherAdapter extends BaseQuickAdapter<LiveLecturerBean,BaseV
         super(R.layout.item_acafe_teacher, data);
         // Computed once per adapter. For example, a 1080 px screen at 3x density leaves 1080 - 453
         // = 627 px, so each image is 156 px after integer division.
-        imageSize=(ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext())-ScreenUtils2.dp2px(EvratorApplication.getAppContext(),151))/4;
+        imageSize=(ScreenUtils.getScreenWidth(EvratorApplication.getAppContext())-ScreenUtils.dp2px(EvratorApplication.getAppContext(),151))/4;
     }
 
     @Override

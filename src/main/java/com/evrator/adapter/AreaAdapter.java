@@ -17,7 +17,7 @@ import com.evrator.domain.AreaSubItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -58,9 +58,9 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
             ViewGroup.MarginLayoutParams marginLayoutParams= (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             // The first two children get a 15 dp top margin, later ones 20 dp.
             if (index<2){
-                marginLayoutParams.topMargin= ScreenUtils2.dp2px(mContext,15);
+                marginLayoutParams.topMargin= ScreenUtils.dp2px(mContext,15);
             }else {
-                marginLayoutParams.topMargin= ScreenUtils2.dp2px(mContext,20);
+                marginLayoutParams.topMargin= ScreenUtils.dp2px(mContext,20);
             }
 
             view.setOnClickListener(new View.OnClickListener() {

@@ -15,7 +15,7 @@ import com.evrator.domain.StarArticalItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
@@ -48,7 +48,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         addItemType(2, R.layout.item_special_article);
         addItemType(3, R.layout.item_commen_article);
         addItemType(1, R.layout.item_commen_no_pic_article);
-        this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
+        this.screenWidth= ScreenUtils.getScreenWidth(EvratorApplication.getAppContext());
     }
 
     public ArticleAdapter(@Nullable List<StarArticalItemBean> data, int showUserInfo) {
@@ -57,7 +57,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         addItemType(3, R.layout.item_commen_article);
         addItemType(1, R.layout.item_commen_no_pic_article);
         this.showUserInfo=showUserInfo;
-        this.screenWidth= ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
+        this.screenWidth= ScreenUtils.getScreenWidth(EvratorApplication.getAppContext());
     }
 
     @Override
@@ -65,14 +65,14 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
         if (layoutMode==1){
             TextView view=helper.getView(R.id.txtLine);
             ViewGroup.LayoutParams layoutParams=view.getLayoutParams();
-            layoutParams.height= ScreenUtils2.dp2px(mContext,5);
+            layoutParams.height= ScreenUtils.dp2px(mContext,5);
             view.setLayoutParams(layoutParams);
             view.setBackgroundColor(mContext.getResources().getColor(R.color.color_f5f5f5));
             helper.setGone(R.id.txtLine,true);
         }else {
             // The cast needs txtLine's parent to supply MarginLayoutParams.
             ViewGroup.MarginLayoutParams marginLayoutParams= (ViewGroup.MarginLayoutParams) helper.getView(R.id.txtLine).getLayoutParams();
-            marginLayoutParams.setMargins(ScreenUtils2.dp2px(mContext,16),0,ScreenUtils2.dp2px(mContext,16),0);
+            marginLayoutParams.setMargins(ScreenUtils.dp2px(mContext,16),0,ScreenUtils.dp2px(mContext,16),0);
             helper.getView(R.id.txtLine).setLayoutParams(marginLayoutParams);
             if (helper.getAdapterPosition() == 0) {
                 helper.setGone(R.id.txtLine, false);
@@ -165,7 +165,7 @@ public class ArticleAdapter extends BaseMultiItemQuickAdapter<StarArticalItemBea
                 // The type-2 cover is the screen width minus 33 dp, with height from AspectRatios.
                 // For example, 1080 px at 3x gives 981 px, and a 0.5 ratio would give 490 px
                 // because the cast truncates.
-                layoutParams.width = screenWidth - ScreenUtils2.dp2px(mContext,33);
+                layoutParams.width = screenWidth - ScreenUtils.dp2px(mContext,33);
                 layoutParams.height = (int) (layoutParams.width * AspectRatios.getHeightRatio());
                 igvCover.setLayoutParams(layoutParams);
                 helper.setGone(R.id.igvVideoPlay,true);

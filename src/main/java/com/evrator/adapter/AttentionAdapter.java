@@ -10,7 +10,7 @@ import com.evrator.domain.MyAttentionItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -30,14 +30,14 @@ public class AttentionAdapter extends BaseQuickAdapter<MyAttentionItemBean, Base
         // the first branch, so it gets no right padding. Every branch sets all four sides, so a
         // recycled row never keeps the padding of its old position.
         if (helper.getAdapterPosition() == 0) {
-            helper.itemView.setPadding(ScreenUtils2.dp2px(mContext, 13.0), ScreenUtils2.dp2px(mContext, 15.0),
-                    0, ScreenUtils2.dp2px(mContext, 15.0));
+            helper.itemView.setPadding(ScreenUtils.dp2px(mContext, 13.0), ScreenUtils.dp2px(mContext, 15.0),
+                    0, ScreenUtils.dp2px(mContext, 15.0));
         } else if (helper.getAdapterPosition() == getData().size() - 1) {
-            helper.itemView.setPadding(ScreenUtils2.dp2px(mContext, 19.0), ScreenUtils2.dp2px(mContext, 15.0),
-                    ScreenUtils2.dp2px(mContext, 13.0), ScreenUtils2.dp2px(mContext, 15.0));
+            helper.itemView.setPadding(ScreenUtils.dp2px(mContext, 19.0), ScreenUtils.dp2px(mContext, 15.0),
+                    ScreenUtils.dp2px(mContext, 13.0), ScreenUtils.dp2px(mContext, 15.0));
         } else {
-            helper.itemView.setPadding(ScreenUtils2.dp2px(mContext, 19.0), ScreenUtils2.dp2px(mContext, 15.0),
-                    0, ScreenUtils2.dp2px(mContext, 15.0));
+            helper.itemView.setPadding(ScreenUtils.dp2px(mContext, 19.0), ScreenUtils.dp2px(mContext, 15.0),
+                    0, ScreenUtils.dp2px(mContext, 15.0));
         }
 
         //头像

@@ -11,7 +11,7 @@ import com.evrator.domain.WatchHistoryBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -28,11 +28,11 @@ public class BrowsingLiveHistoryAdapter extends BaseQuickAdapter<WatchHistoryBea
         // RecyclerView item layout params extend MarginLayoutParams.
         if (helper.getAdapterPosition() == 0) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
-            layoutParams.setMargins(0, ScreenUtils2.dp2px(mContext, 13), 0, 0);
+            layoutParams.setMargins(0, ScreenUtils.dp2px(mContext, 13), 0, 0);
             helper.itemView.setLayoutParams(layoutParams);
         } else {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
-            layoutParams.setMargins(0, ScreenUtils2.dp2px(mContext, 20), 0, 0);
+            layoutParams.setMargins(0, ScreenUtils.dp2px(mContext, 20), 0, 0);
             helper.itemView.setLayoutParams(layoutParams);
         }
 

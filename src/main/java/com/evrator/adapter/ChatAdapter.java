@@ -23,7 +23,7 @@ import com.evrator.domain.PrizeBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -133,12 +133,12 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                     // last row 0/20. With a single prize the first-row branch wins, so it ends
                     // with 8dp, not 20dp.
                     if (i == 0) {
-                        topMagin = ScreenUtils2.dp2px(helper.itemView.getContext(), 6);
-                        bottomMagin = ScreenUtils2.dp2px(helper.itemView.getContext(), 8);
+                        topMagin = ScreenUtils.dp2px(helper.itemView.getContext(), 6);
+                        bottomMagin = ScreenUtils.dp2px(helper.itemView.getContext(), 8);
                     } else if (i > 0 && i < data.size() - 1) {
-                        bottomMagin = ScreenUtils2.dp2px(helper.itemView.getContext(), 8);
+                        bottomMagin = ScreenUtils.dp2px(helper.itemView.getContext(), 8);
                     } else {
-                        bottomMagin = ScreenUtils2.dp2px(helper.itemView.getContext(), 20);
+                        bottomMagin = ScreenUtils.dp2px(helper.itemView.getContext(), 20);
                     }
 
                     // Inflating with llayout as parent and attachToRoot false gives LinearLayout

@@ -10,7 +10,7 @@ import com.evrator.domain.HomeCategoryTypeBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, BaseViewHolder> {
@@ -28,12 +28,12 @@ public class ClassifyAdapter extends BaseQuickAdapter<HomeCategoryTypeBean, Base
         if (helper.getAdapterPosition() % 2 == 0) {
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.llayoutItem).getLayoutParams();
-            layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 15), 0);
+            layoutParams.setMargins(ScreenUtils.dp2px(mContext, 30), ScreenUtils.dp2px(mContext, 30), ScreenUtils.dp2px(mContext, 15), 0);
             helper.getView(R.id.llayoutItem).setLayoutParams(layoutParams);
         } else {
 
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) helper.getView(R.id.llayoutItem).getLayoutParams();
-            layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 15), ScreenUtils2.dp2px(mContext, 30), ScreenUtils2.dp2px(mContext, 30), 0);
+            layoutParams.setMargins(ScreenUtils.dp2px(mContext, 15), ScreenUtils.dp2px(mContext, 30), ScreenUtils.dp2px(mContext, 30), 0);
             helper.getView(R.id.llayoutItem).setLayoutParams(layoutParams);
         }
 

@@ -14,7 +14,7 @@ import com.evrator.domain.CollegeCourse;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -30,7 +30,7 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         super(R.layout.item_course_list, data);
         // Two columns share the screen width after 40 dp is taken off. At 1080 px and 3x density:
         // (1080 - 120) / 2 = 480 px.
-        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils2.dp2px(EvratorApplication.getAppContext(), 40)) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils.dp2px(EvratorApplication.getAppContext(), 40)) / 2;
     }
 
     @Override

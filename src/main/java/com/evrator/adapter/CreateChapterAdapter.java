@@ -12,9 +12,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ImageLoader;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * 创建章节的图片适配器
@@ -28,8 +28,8 @@ public class CreateChapterAdapter extends BaseItemDraggableAdapter<LocalMedia, B
         super(R.layout.gv_filter_image, data);
         // Four images per row share the width left after 49 dp. At 1080 px and 3x: (1080 - 147) /
         // 4 = 233 px wide, and 233 + 2 × 18 = 269 px high.
-        imageWidth = (ScreenUtils2.getScreenWidth(context) - ScreenUtils2.dp2px(context, 49.0F)) / 4;
-        spacing = ScreenUtils2.dp2px(context, 6.0F);
+        imageWidth = (ScreenUtils.getScreenWidth(context) - ScreenUtils.dp2px(context, 49.0F)) / 4;
+        spacing = ScreenUtils.dp2px(context, 6.0F);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.evrator.domain.ExploreItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
@@ -35,7 +35,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
         addItemType(2, R.layout.item_explore_type_video);
         addItemType(3, R.layout.item_explore_type_commen);
         addItemType(1, R.layout.item_explore_no_pic);
-        screenWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
+        screenWidth = ScreenUtils.getScreenWidth(EvratorApplication.getAppContext());
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
             case 2:                   //视频类型
                 ImageView videoImage = (ImageView)helper.getView(R.id.igvArticalImage);
                 ViewGroup.LayoutParams layoutParams = videoImage.getLayoutParams();
-                int dp33 = ScreenUtils2.dp2px(mContext, 33);
+                int dp33 = ScreenUtils.dp2px(mContext, 33);
                 layoutParams.width = screenWidth - dp33;
                 // The image spans the screen minus 33 dp, and its height follows
                 // ScreenRatioHelper's ratio. At 1080 px, 3x, with a ratio of 0.5: width 981,

@@ -13,7 +13,7 @@ import com.evrator.domain.LiveCompanyBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -26,7 +26,7 @@ public class HomeCompanyAdapter extends BaseQuickAdapter<LiveCompanyBean, BaseVi
         // Five columns share the screen width minus 72dp. The result is computed once, with float
         // division, then truncated. Example at 3 px per dp on a 1080px screen: (1080 - 216) / 5 =
         // 172.8, giving 172.
-        itemWidth = (int) (((ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils2.dp2px(EvratorApplication.getAppContext(), 72)) * 1.0f / 5f));
+        itemWidth = (int) (((ScreenUtils.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils.dp2px(EvratorApplication.getAppContext(), 72)) * 1.0f / 5f));
     }
 
     @Override
@@ -39,10 +39,10 @@ public class HomeCompanyAdapter extends BaseQuickAdapter<LiveCompanyBean, BaseVi
 
         ImageView imageView = helper.getView(R.id.circleImageView);
         FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) imageView.getLayoutParams();
-        layoutParams1.width = itemWidth - ScreenUtils2.dp2px(mContext, 1);
+        layoutParams1.width = itemWidth - ScreenUtils.dp2px(mContext, 1);
         // The image keeps a 60:34 shape, 1dp smaller each way. Multiplying before dividing keeps
         // integer precision: 172 * 34 / 60 = 97, minus 3px = 94.
-        layoutParams1.height = itemWidth * 34 / 60 - ScreenUtils2.dp2px(mContext, 1);
+        layoutParams1.height = itemWidth * 34 / 60 - ScreenUtils.dp2px(mContext, 1);
         imageView.setLayoutParams(layoutParams1);
 
         // Company id "-1" gets the local icon_company_more image, and its update_time is shown

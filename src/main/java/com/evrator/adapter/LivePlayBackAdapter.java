@@ -14,7 +14,7 @@ import com.evrator.domain.HomeLivePlayBackBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
@@ -27,7 +27,7 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
 
         // Two columns. Margins are 16+8 on the left item and 8+16 on the right, totalling 48dp per
         // row. Example at 3 px per dp: (1080 - 144) / 2 = 468.
-        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils2.dp2px(EvratorApplication.getAppContext(), 48)) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils.dp2px(EvratorApplication.getAppContext(), 48)) / 2;
     }
 
     @Override
@@ -38,15 +38,15 @@ public class LivePlayBackAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
             LinearLayout layout = helper.getView(R.id.llayoutItem);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
             layoutParams.width = itemWidth;
-            layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 16), 0, ScreenUtils2.dp2px(helper.itemView.getContext(), 8),
-                    ScreenUtils2.dp2px(helper.itemView.getContext(), 15));
+            layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 16), 0, ScreenUtils.dp2px(helper.itemView.getContext(), 8),
+                    ScreenUtils.dp2px(helper.itemView.getContext(), 15));
             layout.setLayoutParams(layoutParams);
         } else {
             LinearLayout layout = helper.getView(R.id.llayoutItem);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
             layoutParams.width = itemWidth;
-            layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 8), 0, ScreenUtils2.dp2px(helper.itemView.getContext(), 16),
-                    ScreenUtils2.dp2px(helper.itemView.getContext(), 15));
+            layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 8), 0, ScreenUtils.dp2px(helper.itemView.getContext(), 16),
+                    ScreenUtils.dp2px(helper.itemView.getContext(), 15));
             layout.setLayoutParams(layoutParams);
         }
         ImageView imageView = helper.getView(R.id.roundImageView);

@@ -14,7 +14,7 @@ import com.evrator.domain.LiveProductItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -26,7 +26,7 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
 
         // Two columns. Margins are 12+6 on the left item and 6+12 on the right, totalling 36dp per
         // row. Example at 3 px per dp: (1080 - 108) / 2 = 486.
-        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils2.dp2px(EvratorApplication.getAppContext(), 36)) / 2;
+        itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils.dp2px(EvratorApplication.getAppContext(), 36)) / 2;
     }
 
     @Override
@@ -40,16 +40,16 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
                 CardView layout = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 12),
-                        ScreenUtils2.dp2px(helper.itemView.getContext(), 15), ScreenUtils2.dp2px(helper.itemView.getContext(), 6),
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 12),
+                        ScreenUtils.dp2px(helper.itemView.getContext(), 15), ScreenUtils.dp2px(helper.itemView.getContext(), 6),
                         0);
                 layout.setLayoutParams(layoutParams);
             } else {
                 CardView layout = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 12),
-                        ScreenUtils2.dp2px(helper.itemView.getContext(), 10), ScreenUtils2.dp2px(helper.itemView.getContext(), 6),
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 12),
+                        ScreenUtils.dp2px(helper.itemView.getContext(), 10), ScreenUtils.dp2px(helper.itemView.getContext(), 6),
                         0);
                 layout.setLayoutParams(layoutParams);
             }
@@ -59,16 +59,16 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
                 CardView layout = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 6),
-                        ScreenUtils2.dp2px(helper.itemView.getContext(), 15), ScreenUtils2.dp2px(helper.itemView.getContext(), 12),
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 6),
+                        ScreenUtils.dp2px(helper.itemView.getContext(), 15), ScreenUtils.dp2px(helper.itemView.getContext(), 12),
                         0);
                 layout.setLayoutParams(layoutParams);
             } else {
                 CardView layout = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 6),
-                        ScreenUtils2.dp2px(helper.itemView.getContext(), 10), ScreenUtils2.dp2px(helper.itemView.getContext(), 12),
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 6),
+                        ScreenUtils.dp2px(helper.itemView.getContext(), 10), ScreenUtils.dp2px(helper.itemView.getContext(), 12),
                         0);
                 layout.setLayoutParams(layoutParams);
             }
@@ -79,10 +79,10 @@ public class LiveProductAdapter extends BaseQuickAdapter<LiveProductItemBean, Ba
         // The image is square: itemWidth minus twice the card elevation, treated as dp after
         // truncation to int. Example: elevation 3 gives 6dp, 18px at 3 px per dp, so 486 - 18 =
         // 468.
-        layoutParams.width = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem))
+        layoutParams.width = itemWidth - ScreenUtils.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem))
                 .getCardElevation
                         () * 2));
-        layoutParams.height = itemWidth - ScreenUtils2.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem))
+        layoutParams.height = itemWidth - ScreenUtils.dp2px(mContext, (int) (((CardView) helper.getView(R.id.llayoutItem))
                 .getCardElevation
                         () * 2));
         imageView.setLayoutParams(layoutParams);

@@ -15,7 +15,7 @@ import com.evrator.view.FluidLayout;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
 
@@ -56,7 +56,7 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
                 //每个标签间隔间距为10dp
                 if (i != 0) {
                     ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
-                    lp.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 10), 0, 0, 0);
+                    lp.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 10), 0, 0, 0);
                     textView.setLayoutParams(lp);
                 }
 

@@ -12,7 +12,7 @@ import com.evrator.view.FluidLayout;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * 推荐列表适配器
@@ -54,7 +54,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendItemBea
                     //每个标签间隔间距为10dp
                     if(i!=0){
                         ViewGroup.MarginLayoutParams  lp = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
-                        lp.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(),10),0,0,0);
+                        lp.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(),10),0,0,0);
                         textView.setLayoutParams(lp);
                     }
 

@@ -24,7 +24,7 @@ import com.evrator.domain.ResearchSaveDataBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 /**
@@ -58,9 +58,9 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
                     // The first option has no top margin; later options get 20dp above. All
                     // options get 16dp on both sides.
                     if (i == 0) {
-                        layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16), 0, ScreenUtils2.dp2px(mContext, 16), 0);
+                        layoutParams.setMargins(ScreenUtils.dp2px(mContext, 16), 0, ScreenUtils.dp2px(mContext, 16), 0);
                     } else {
-                        layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16), ScreenUtils2.dp2px(mContext, 20), ScreenUtils2.dp2px(mContext, 16), 0);
+                        layoutParams.setMargins(ScreenUtils.dp2px(mContext, 16), ScreenUtils.dp2px(mContext, 20), ScreenUtils.dp2px(mContext, 16), 0);
                     }
                     layout.setLayoutParams(layoutParams);
                     final CheckBox checkBox= layout.findViewById(R.id.cbxSelector);
@@ -125,9 +125,9 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
                     final LinearLayout layout= (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_selector_mul_research,llayoutContentMul,false);
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
                     if (i == 0) {
-                        layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16), 0, ScreenUtils2.dp2px(mContext, 16), 0);
+                        layoutParams.setMargins(ScreenUtils.dp2px(mContext, 16), 0, ScreenUtils.dp2px(mContext, 16), 0);
                     } else {
-                        layoutParams.setMargins(ScreenUtils2.dp2px(mContext, 16), ScreenUtils2.dp2px(mContext, 20), ScreenUtils2.dp2px(mContext, 16), 0);
+                        layoutParams.setMargins(ScreenUtils.dp2px(mContext, 16), ScreenUtils.dp2px(mContext, 20), ScreenUtils.dp2px(mContext, 16), 0);
                     }
                     layout.setLayoutParams(layoutParams);
                     final CheckBox checkBox= layout.findViewById(R.id.cbxSelector);
@@ -295,8 +295,8 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
                 recyclerView.setAdapter(upLoadAdapter);
                 ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams.leftMargin = ScreenUtils2.dp2px(mContext, 16);
-                layoutParams.rightMargin = ScreenUtils2.dp2px(mContext, 16);
+                layoutParams.leftMargin = ScreenUtils.dp2px(mContext, 16);
+                layoutParams.rightMargin = ScreenUtils.dp2px(mContext, 16);
                 llayoutContent.addView(recyclerView, layoutParams);
                 break;
         }

@@ -13,8 +13,8 @@ import com.evrator.domain.ResearchFileBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
+import unnamed.ScreenUtils;
 import unnamed.ImageLoader;
 
 /**
@@ -30,7 +30,7 @@ public class ResearchUpImageAdapter extends BaseMultiItemQuickAdapter<ResearchFi
         addItemType(2, R.layout.item_research_upload_add);
         // Each cell is one third of the screen width less 78dp. For example, a 1080px screen at
         // density 3 gives (1080 - 234) / 3 = 282px.
-        itemWidth = (int) ((ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils2.dp2px(EvratorApplication.getAppContext(), 78)) * 1.0 / 3);
+        itemWidth = (int) ((ScreenUtils.getScreenWidth(EvratorApplication.getAppContext()) - ScreenUtils.dp2px(EvratorApplication.getAppContext(), 78)) * 1.0 / 3);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ResearchUpImageAdapter extends BaseMultiItemQuickAdapter<ResearchFi
         if (helper.getAdapterPosition() / 3 == 0) {
             layoutParams.topMargin = 0;
         } else {
-            layoutParams.topMargin = ScreenUtils2.dp2px(mContext, 15.0);
+            layoutParams.topMargin = ScreenUtils.dp2px(mContext, 15.0);
         }
         // Column alignment: the first column is left, the second centered and the third right.
         if ((helper.getAdapterPosition() + 1) % 3 == 1) {
@@ -58,8 +58,8 @@ public class ResearchUpImageAdapter extends BaseMultiItemQuickAdapter<ResearchFi
                 ImageView imageView = helper.getView(R.id.igvInput);
                 ViewGroup.LayoutParams params = imageView.getLayoutParams();
                 // The image is 1dp smaller than the cell on each axis.
-                params.width = itemWidth - ScreenUtils2.dp2px(mContext, 1);
-                params.height = itemWidth - ScreenUtils2.dp2px(mContext, 1);
+                params.width = itemWidth - ScreenUtils.dp2px(mContext, 1);
+                params.height = itemWidth - ScreenUtils.dp2px(mContext, 1);
                 imageView.setLayoutParams(params);
                 ImageLoader.load(mContext, item.getNetUrl(), helper.<ImageView>getView(R.id.igvInput), 0);
                 helper.addOnClickListener(R.id.igvClose);

@@ -14,7 +14,7 @@ import com.evrator.domain.ShopListItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -27,10 +27,10 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListItemBean, BaseViewHold
 
     public ShopAdapter(@Nullable List<ShopListItemBean> data) {
         super(R.layout.item_main_shop, data);
-        int screenWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getAppContext());
+        int screenWidth = ScreenUtils.getScreenWidth(EvratorApplication.getAppContext());
         // Two cards share the screen width less 36dp, which is the sum of the 12 + 6 + 6 + 12 dp
         // side margins. For example, 1080px at density 3 gives (1080 - 108) / 2 = 486px.
-        itemWidth = (screenWidth - ScreenUtils2.dp2px(EvratorApplication.getAppContext(), 36)) / 2;
+        itemWidth = (screenWidth - ScreenUtils.dp2px(EvratorApplication.getAppContext(), 36)) / 2;
     }
 
     @Override
@@ -43,15 +43,15 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListItemBean, BaseViewHold
                 CardView cardView = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 12), ScreenUtils2.dp2px(helper.itemView.getContext(), 6),
-                        ScreenUtils2.dp2px(helper.itemView.getContext(), 6), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 12), ScreenUtils.dp2px(helper.itemView.getContext(), 6),
+                        ScreenUtils.dp2px(helper.itemView.getContext(), 6), 0);
                 cardView.setLayoutParams(layoutParams);
             } else {
                 CardView cardView = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 12), ScreenUtils2.dp2px(helper.itemView.getContext(), 10),
-                        ScreenUtils2.dp2px(helper.itemView.getContext(), 6), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 12), ScreenUtils.dp2px(helper.itemView.getContext(), 10),
+                        ScreenUtils.dp2px(helper.itemView.getContext(), 6), 0);
                 cardView.setLayoutParams(layoutParams);
             }
         } else {
@@ -60,15 +60,15 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListItemBean, BaseViewHold
                 CardView cardView = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 6), ScreenUtils2.dp2px(helper.itemView.getContext(), 6),
-                        ScreenUtils2.dp2px(helper.itemView.getContext(), 12), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 6), ScreenUtils.dp2px(helper.itemView.getContext(), 6),
+                        ScreenUtils.dp2px(helper.itemView.getContext(), 12), 0);
                 cardView.setLayoutParams(layoutParams);
             } else {
                 CardView cardView = helper.getView(R.id.llayoutItem);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) cardView.getLayoutParams();
                 layoutParams.width = itemWidth;
-                layoutParams.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 6), ScreenUtils2.dp2px(helper.itemView.getContext(), 10),
-                        ScreenUtils2.dp2px(helper.itemView.getContext(), 12), 0);
+                layoutParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 6), ScreenUtils.dp2px(helper.itemView.getContext(), 10),
+                        ScreenUtils.dp2px(helper.itemView.getContext(), 12), 0);
                 cardView.setLayoutParams(layoutParams);
             }
         }
@@ -76,8 +76,8 @@ public class ShopAdapter extends BaseQuickAdapter<ShopListItemBean, BaseViewHold
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) roundImageView.getLayoutParams();
         // The image is narrowed by twice the card elevation, taken as dp. The float elevation is
         // truncated to int before conversion.
-        params.width = itemWidth - ScreenUtils2.dp2px(mContext, (int) (helper.<CardView>getView(R.id.llayoutItem).getCardElevation() * 2));
-        params.height = itemWidth - ScreenUtils2.dp2px(mContext, (int) (helper.<CardView>getView(R.id.llayoutItem).getCardElevation() * 2));
+        params.width = itemWidth - ScreenUtils.dp2px(mContext, (int) (helper.<CardView>getView(R.id.llayoutItem).getCardElevation() * 2));
+        params.height = itemWidth - ScreenUtils.dp2px(mContext, (int) (helper.<CardView>getView(R.id.llayoutItem).getCardElevation() * 2));
         roundImageView.setLayoutParams(params);
         helper.setText(R.id.txtTitle, StringUtils.nullToEmpty(item.getProduct_name()));
         // Types 4 and 2 show a yuan price, from price and rmb_price respectively. Every other type

@@ -13,7 +13,7 @@ import com.evrator.domain.StarSpecialColumnItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
@@ -33,13 +33,13 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
      */
     public SpecialColumnAdapter(@Nullable List<StarSpecialColumnItemBean> data) {
         super(R.layout.item_special_clomun, data);
-        screenWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getContext());
+        screenWidth = ScreenUtils.getScreenWidth(EvratorApplication.getContext());
     }
 
     public SpecialColumnAdapter(@Nullable List<StarSpecialColumnItemBean> data, int type) {
         super(R.layout.item_special_clomun, data);
         this.type = type;
-        screenWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getContext());
+        screenWidth = ScreenUtils.getScreenWidth(EvratorApplication.getContext());
     }
 
     public void setType(int type) {
@@ -99,7 +99,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         ViewGroup.LayoutParams params1 = imageView.getLayoutParams();
         // The cover spans the screen less 33dp. On a 1080px screen at density 3 that is 1080 − 99
         // = 981px wide, and the height follows through the cover ratio.
-        params1.width = screenWidth - ScreenUtils2.dp2px(mContext, 33);
+        params1.width = screenWidth - ScreenUtils.dp2px(mContext, 33);
         params1.height = (int) ((params1.width) * AspectRatios.getCoverRatio());
         imageView.setLayoutParams(params1);
         ImageLoader.load(mContext, model.getImg(),
@@ -109,7 +109,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         LinearLayout llayoutShodown = (LinearLayout) holder.getView(R.id.llayoutShodown);
         ViewGroup.LayoutParams params2 = llayoutShodown.getLayoutParams();
         // Sized the same as the cover above, so both fill one box.
-        params2.width = screenWidth - ScreenUtils2.dp2px(mContext, 33);
+        params2.width = screenWidth - ScreenUtils.dp2px(mContext, 33);
         params2.height = (int) ((params2.width) * AspectRatios.getCoverRatio());
         llayoutShodown.setLayoutParams(params2);
         holder.setText(R.id.txtTitle, StringUtils.nullToEmpty(model.getArticle_title()));

@@ -11,7 +11,7 @@ import com.evrator.domain.LiveCompanyBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
@@ -29,7 +29,7 @@ public class SpecialInviteCompanyAdapter extends BaseQuickAdapter<LiveCompanyBea
 
     public SpecialInviteCompanyAdapter(List<LiveCompanyBean> list) {
         super(R.layout.item_special_invite_company, list);
-        itemWidth = (ScreenUtils2.getScreenWidth(EvratorApplication.getContext()) - ScreenUtils2.dp2px(EvratorApplication.getContext(), 59)) / 3;
+        itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getContext()) - ScreenUtils.dp2px(EvratorApplication.getContext(), 59)) / 3;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.evrator.domain.SpecialListItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.AspectRatios;
@@ -25,7 +25,7 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialListItemBean, Ba
         super(R.layout.item_sepcial_list, data);
         // Screen width less 32dp, computed once at construction. On a 1080px screen at density 3
         // this is 1080 − 96 = 984px.
-        itemWidth = ScreenUtils2.getScreenWidth(EvratorApplication.getContext()) - ScreenUtils2.dp2px(EvratorApplication.getContext(), 32);
+        itemWidth = ScreenUtils.getScreenWidth(EvratorApplication.getContext()) - ScreenUtils.dp2px(EvratorApplication.getContext(), 32);
     }
 
     @Override

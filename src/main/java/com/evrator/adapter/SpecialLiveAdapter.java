@@ -10,7 +10,7 @@ import com.evrator.domain.SpecialListItemBean;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 
@@ -26,11 +26,11 @@ public class SpecialLiveAdapter extends BaseQuickAdapter<SpecialListItemBean, Ba
         // margin to other rows.
         if (helper.getAdapterPosition() == 0) {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) helper.getView(R.id.llayoutItem).getLayoutParams();
-            params.setMargins(ScreenUtils2.dp2px(mContext, 16), 0, ScreenUtils2.dp2px(mContext, 15), 0);
+            params.setMargins(ScreenUtils.dp2px(mContext, 16), 0, ScreenUtils.dp2px(mContext, 15), 0);
             helper.getView(R.id.llayoutItem).setLayoutParams(params);
         } else {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) helper.getView(R.id.llayoutItem).getLayoutParams();
-            params.setMargins(0, 0, ScreenUtils2.dp2px(mContext, 15), 0);
+            params.setMargins(0, 0, ScreenUtils.dp2px(mContext, 15), 0);
             helper.getView(R.id.llayoutItem).setLayoutParams(params);
         }
 

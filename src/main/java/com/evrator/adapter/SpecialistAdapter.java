@@ -12,7 +12,7 @@ import com.evrator.view.FluidLayout;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * 专家
@@ -39,7 +39,7 @@ public class SpecialistAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
             // Every tag after the first gets a 10dp gap on its left.
             if (i != 0) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
-                params.setMargins(ScreenUtils2.dp2px(helper.itemView.getContext(), 10), 0, 0, 0);
+                params.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(), 10), 0, 0, 0);
                 textView.setLayoutParams(params);
             }
             fluidLayout.addView(textView);

@@ -12,7 +12,7 @@ import com.evrator.domain.CollegeCourse;
 
 import java.util.List;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
@@ -31,7 +31,7 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         ViewGroup.LayoutParams layoutLeftParams = helper.getView(R.id.rlayoutLeft).getLayoutParams();
         // The cover block spans the screen less 32dp, and its height comes from the course cover
         // ratio. At density 3 on a 1080px screen the width is 1080 − 96 = 984px.
-        layoutLeftParams.width = ScreenUtils2.getScreenWidth(helper.itemView.getContext()) - ScreenUtils2.dp2px(helper.itemView.getContext(), 32);
+        layoutLeftParams.width = ScreenUtils.getScreenWidth(helper.itemView.getContext()) - ScreenUtils.dp2px(helper.itemView.getContext(), 32);
         layoutLeftParams.height = (int)(layoutLeftParams.width * AspectRatios.getCourseCoverRatio());
         Logger2.d("home", "wei_class_height = " + layoutLeftParams.height);
         helper.getView(R.id.rlayoutLeft).setLayoutParams(layoutLeftParams);

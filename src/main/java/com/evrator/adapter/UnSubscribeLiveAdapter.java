@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean, BaseViewHolder> {
     public UnSubscribeLiveAdapter(@Nullable List<UnSubescibeLiveBean> data) {
@@ -30,12 +30,12 @@ public class UnSubscribeLiveAdapter extends BaseQuickAdapter<UnSubescibeLiveBean
             // The cast needs the parent to supply MarginLayoutParams, or it throws
             // ClassCastException.
             ViewGroup.MarginLayoutParams layoutParams=  (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
-            layoutParams.setMargins(0,ScreenUtils2.dp2px(mContext,15),0,ScreenUtils2.dp2px(mContext,15));
+            layoutParams.setMargins(0,ScreenUtils.dp2px(mContext,15),0,ScreenUtils.dp2px(mContext,15));
             helper.itemView.setLayoutParams(layoutParams);
 
         }else{
             ViewGroup.MarginLayoutParams layoutParams=  (ViewGroup.MarginLayoutParams) helper.itemView.getLayoutParams();
-            layoutParams.setMargins(0,0,0,ScreenUtils2.dp2px(mContext,15));
+            layoutParams.setMargins(0,0,0,ScreenUtils.dp2px(mContext,15));
             helper.itemView.setLayoutParams(layoutParams);
         }
 

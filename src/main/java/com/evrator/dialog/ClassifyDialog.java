@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.HomeCategoryPresenter;
 import unnamed.HomeCategoryView;
 import unnamed.NonNullArg;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 /**
@@ -61,10 +61,10 @@ public class ClassifyDialog extends BottomSheetDialog implements HomeCategoryVie
         setContentView(view);
         ButterKnife.bind(this, view);
         ViewGroup.LayoutParams layoutParams = getRecyclerView().getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(context);
+        layoutParams.width = ScreenUtils.getScreenWidth(context);
         // Fills the screen below the status bar and a 44 dp strip. For example, 1920 px − 72 px
         // status bar − 132 px (44 dp at density 3) = 1716 px.
-        layoutParams.height = ScreenUtils2.getScreenHeight(context) - ScreenUtils2.getStatusBarHeight(context) - ScreenUtils2.dp2px(context, 44);
+        layoutParams.height = ScreenUtils.getScreenHeight(context) - ScreenUtils.getStatusBarHeight(context) - ScreenUtils.dp2px(context, 44);
         getRecyclerView().setLayoutParams(layoutParams);
 
         FrameLayout bottomSheet = getDelegate().findViewById(R.id.design_bottom_sheet);

@@ -22,7 +22,7 @@ import com.evrator.R;
 import unnamed.ToastUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * Bottom-anchored dialog showing a course ID and a WeChat contact, each with its own copy action.
@@ -64,8 +64,8 @@ public class CurrDialog extends Dialog {
         layoutParams.y = 20; //设置dialog距离底部的距离
         // context is cast to Activity, so building this dialog from any other Context type throws
         // ClassCastException.
-        int widthPixels = ScreenUtils2.getScreenWidth((Activity) context);//宽度
-        ScreenUtils2.getScreenHeight((Activity) context);
+        int widthPixels = ScreenUtils.getScreenWidth((Activity) context);//宽度
+        ScreenUtils.getScreenHeight((Activity) context);
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // Width is 90% of widthPixels, truncated: 1080 gives 972.
         layoutParams.width = (int) (widthPixels * 0.9);

@@ -18,7 +18,7 @@ import com.evrator.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import androidx.annotation.NonNull;
 
 /**
@@ -67,7 +67,7 @@ public class GetDataDialog extends BottomSheetDialog {
         // 设置Dialog布局参数
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Height is 294/667 of the screen height. A 1334 px screen gives 588 px.
-        layoutParams.height = (int) ((ScreenUtils2.getScreenHeight(context) * 294.0 / 667.0));
+        layoutParams.height = (int) ((ScreenUtils.getScreenHeight(context) * 294.0 / 667.0));
         view.setLayoutParams(layoutParams);
         // 初始化BottomSheetBehavior
         getDelegate().findViewById(R.id.design_bottom_sheet).setBackgroundColor(context.getResources().getColor(android.R.color.transparent));

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
 
@@ -107,7 +107,7 @@ public class GuestSpeakerDialog extends BottomSheetDialog {
         ViewGroup.LayoutParams layoutParams = parent.getLayoutParams();
         // Height is recomputed on every show as 628/812 of the screen height. An 1624 px screen
         // gives 1256 px.
-        layoutParams.height = (int) (ScreenUtils2.getScreenHeight(context) * 628.0f / 812.0f);
+        layoutParams.height = (int) (ScreenUtils.getScreenHeight(context) * 628.0f / 812.0f);
         parent.setLayoutParams(layoutParams);
         // Runs after the height change and passes STATE_EXPANDED.
         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);

@@ -34,7 +34,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evrator.adapter.AddConnectAdapter;
 import unnamed.HeightLimitListener;
 import androidx.annotation.NonNull;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ToastUtils;
 import unnamed.WinPhonesAdapter;
 
@@ -121,7 +121,7 @@ public class LiveOrderDialog extends Dialog {
      */
     public void setCustomerServices(List<CustomerServiceBean> customerServices) {
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
-        layoutParams.height = ScreenUtils2.dp2px(context, 139 );
+        layoutParams.height = ScreenUtils.dp2px(context, 139 );
         recyclerView.setLayoutParams(layoutParams);
         BaseQuickAdapter<CustomerServiceBean, BaseViewHolder> customerServiceAdapter = new AddConnectAdapter(customerServices);
         customerServiceAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -145,7 +145,7 @@ public class LiveOrderDialog extends Dialog {
      */
     public void setSureTopMargin(int dp){
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llayoutSure.getLayoutParams();
-        layoutParams.setMargins(0, ScreenUtils2.dp2px(context, dp), 0, 0);
+        layoutParams.setMargins(0, ScreenUtils.dp2px(context, dp), 0, 0);
         llayoutSure.setLayoutParams(layoutParams);
     }
 
@@ -249,7 +249,7 @@ public class LiveOrderDialog extends Dialog {
 
         ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
         // Fixed 158dp height; more winners scroll inside it.
-        layoutParams.height = ScreenUtils2.dp2px(context, 158);
+        layoutParams.height = ScreenUtils.dp2px(context, 158);
         recyclerView.setLayoutParams(layoutParams);
 
         BaseQuickAdapter<LiveWinPhones, BaseViewHolder> adapter = new WinPhonesAdapter(mWinPhones);

@@ -29,7 +29,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BottomSheetHelper;
 import unnamed.LiveSpecialBottomAdapter;
 import androidx.annotation.NonNull;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * Bottom sheet listing the items of one album, with tabs to switch albums when there is more than
@@ -217,7 +217,7 @@ public class LiveSpecialBootomSheetDialog extends BottomSheetDialog {
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(dm);
         // Sheet height is real screen height less status bar and 138dp, e.g. 2400 - 80 - 414
         // (138dp at 3x) = 1906 px.
-        lp.height = dm.heightPixels - ScreenUtils2.getStatusBarHeight(context) - ScreenUtils2.dp2px(context, 138);
+        lp.height = dm.heightPixels - ScreenUtils.getStatusBarHeight(context) - ScreenUtils.dp2px(context, 138);
         corlor.setLayoutParams(lp);
 
         // Open fully expanded rather than at the default peek height.

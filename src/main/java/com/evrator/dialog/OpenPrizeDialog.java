@@ -29,7 +29,7 @@ import com.stx.xhb.xbanner.XBanner;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 /**
@@ -128,8 +128,8 @@ public class OpenPrizeDialog extends Dialog {
 
         float scale = 0.8f; //默认竖屏
         //config.orientation==1 竖屏  2为横屏
-        int screenWidth = ScreenUtils2.getScreenWidth(context);
-        int screenHeight = ScreenUtils2.getScreenHeight(context);
+        int screenWidth = ScreenUtils.getScreenWidth(context);
+        int screenHeight = ScreenUtils.getScreenHeight(context);
         float H = 0, W = 0;
         // config must be non-null. For example, portrait with a 1080 px screen width gives W = 864
         // and H = 1036.8, stored as 1036.

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.KeyboardUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 /**
@@ -137,7 +137,7 @@ public class ReportDialog extends Dialog {
         // The cast requires llayoutOther's parent to supply margin layout params. The 15 dp bottom
         // margin takes the place of the hidden content.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) llayoutOther.getLayoutParams();
-        layoutParams.bottomMargin = ScreenUtils2.dp2px(context, 15);
+        layoutParams.bottomMargin = ScreenUtils.dp2px(context, 15);
         llayoutOther.setLayoutParams(layoutParams);
     }
 

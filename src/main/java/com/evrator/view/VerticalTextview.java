@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * 上下滚动的textview，继承自{@link TextSwitcher},实现{@link ViewSwitcher.ViewFactory}接口
@@ -56,7 +56,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         // textSize is kept in pixels and applied with COMPLEX_UNIT_PX. padding is kept in dp and
         // converted in makeView.
         textSize = ta.getDimension(1, 12);
-        padding = Math.round(ta.getDimension(0, 5 * ScreenUtils2.getDensity(context)) / ScreenUtils2.getDensity(context));
+        padding = Math.round(ta.getDimension(0, 5 * ScreenUtils.getDensity(context)) / ScreenUtils.getDensity(context));
         textColor = ta.getColor(2, Color.BLACK);
 
         ta.recycle();
@@ -221,7 +221,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     }
 
     public static int dp2px(Context context, int dipValue) {
-        float m = ScreenUtils2.getDensity(context);
+        float m = ScreenUtils.getDensity(context);
         // Adding 0.5 rounds to nearest. 5 dp at density 1.5 gives 7.5 + 0.5, which becomes 8.
         return (int) (dipValue * m + 0.5f);
     }

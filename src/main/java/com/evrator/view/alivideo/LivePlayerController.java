@@ -53,7 +53,7 @@ import unnamed.DataCallback;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.MainScheduler;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.TimeUtil;
 import unnamed.TimeUtil;
@@ -681,7 +681,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 redPrizeLayout.setVisibility(GONE);
                 // 设置分享红包位置
                 MarginLayoutParams sharePrizeLP = (MarginLayoutParams) sharePrizeView.getLayoutParams();
-                sharePrizeLP.setMargins(0, ScreenUtils2.dp2px(context3, 22), 0, 0);
+                sharePrizeLP.setMargins(0, ScreenUtils.dp2px(context3, 22), 0, 0);
                 sharePrizeView.setLayoutParams(sharePrizeLP);
 
                 // Tag "1" marks the drawer as closed (the next click opens it). Tag "2" marks it
@@ -690,7 +690,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 chatOpenView.setBackgroundResource(R.mipmap.icon_live_room_show_chat_lan);
                 drawerLayout.closeDrawer(Gravity.END, false);
                 // Fraction 0 gives the content the full portrait width with no right margin.
-                updateDrawerWidth(screenWidth, ScreenUtils2.dp2px(context3, 180), 0);
+                updateDrawerWidth(screenWidth, ScreenUtils.dp2px(context3, 180), 0);
                 break;
             case 11:
                 if (bottomState == 3) {
@@ -704,12 +704,12 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 updateControlsVisibility(controlsShown, topState, bottomState);
                 // 设置分享红包位置
                 MarginLayoutParams sharePrizeLP2 = (MarginLayoutParams) sharePrizeView.getLayoutParams();
-                sharePrizeLP2.setMargins(0, ScreenUtils2.dp2px(context3, 35), 0, 0);
+                sharePrizeLP2.setMargins(0, ScreenUtils.dp2px(context3, 35), 0, 0);
                 sharePrizeView.setLayoutParams(sharePrizeLP2);
 
                 // screenHeight is the long side when the metrics were read in portrait, so it
                 // stands for the landscape width here.
-                updateDrawerWidth(screenHeight, ScreenUtils2.dp2px(context3, 180), 1);
+                updateDrawerWidth(screenHeight, ScreenUtils.dp2px(context3, 180), 1);
                 chatOpenView.setTag("2");
                 chatOpenView.setBackgroundResource(R.mipmap.icon_live_room_close_chat_lan);
                 // Landscape opens the chat drawer at once, without animation, to match tag "2".
@@ -908,7 +908,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     public void animatePrizeButton(){
         // Slides the share-prize button 137dp to the right over 1 s, then removes it. The show
         // animator makes it visible first and reverses the slide.
-        hidePrizeAnimator = ObjectAnimator.ofFloat(sharePrizeView, "translationX", 0, ScreenUtils2.dp2px(context3, 137.0));
+        hidePrizeAnimator = ObjectAnimator.ofFloat(sharePrizeView, "translationX", 0, ScreenUtils.dp2px(context3, 137.0));
         // 设置动画时间
         hidePrizeAnimator.setDuration(1000);
         hidePrizeAnimator.setInterpolator(new DecelerateInterpolator());
@@ -921,7 +921,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
             }
         });
 
-        showPrizeAnimator = ObjectAnimator.ofFloat(sharePrizeView, "translationX", ScreenUtils2.dp2px(context3, 137.0), 0);
+        showPrizeAnimator = ObjectAnimator.ofFloat(sharePrizeView, "translationX", ScreenUtils.dp2px(context3, 137.0), 0);
         // 设置动画时间
         showPrizeAnimator.setDuration(1000);
         showPrizeAnimator.setInterpolator(new DecelerateInterpolator());
@@ -1096,7 +1096,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 if (h5HideAnimator == null) {
                     // The hide animation slides the web view right by half the screen width in 300
                     // ms, and the layout goes away only when it ends.
-                    h5HideAnimator = ObjectAnimator.ofFloat(h5WebView, "translationX", 0, ScreenUtils2.getScreenWidth(context3)/2 * 1.0f); //隐藏动画
+                    h5HideAnimator = ObjectAnimator.ofFloat(h5WebView, "translationX", 0, ScreenUtils.getScreenWidth(context3)/2 * 1.0f); //隐藏动画
                 h5HideAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -1116,7 +1116,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
             if (h5WebLayout.getVisibility() == GONE) {
                 if (h5ShowAnimator == null) {
                     h5ShowAnimator = ObjectAnimator.ofFloat(h5WebView,
-                            "translationX", ScreenUtils2.getScreenWidth(context3)/2 * 1.0f, 0);//显示
+                            "translationX", ScreenUtils.getScreenWidth(context3)/2 * 1.0f, 0);//显示
                 h5ShowAnimator.addListener(new AnimatorListenerAdapter() {
 
                     @Override
@@ -1428,7 +1428,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         ViewGroup.LayoutParams paramsSlide = chatSlideLayout.getLayoutParams();
         // This width must match the 180dp offset passed to updateDrawerWidth, or the content and
         // the drawer overlap or leave a gap.
-        paramsSlide.width = (ScreenUtils2.dp2px(context3, 180));
+        paramsSlide.width = (ScreenUtils.dp2px(context3, 180));
         chatSlideLayout.setLayoutParams(paramsSlide);
 
         playTouchLayout = findViewById(R.id.rllayoutPlay);
@@ -1557,7 +1557,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 // The content width follows the drawer on every slide step. screenHeight serves as
                 // the landscape width, since the metrics are read once and the drawer is shown in
                 // landscape.
-                updateDrawerWidth(screenHeight, ScreenUtils2.dp2px(context3, 180), slideOffset);
+                updateDrawerWidth(screenHeight, ScreenUtils.dp2px(context3, 180), slideOffset);
             }
         });
 

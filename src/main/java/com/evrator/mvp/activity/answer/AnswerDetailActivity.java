@@ -45,7 +45,7 @@ import unnamed.Inject2;
 import unnamed.UserSession;
 import unnamed.PresenterBinding;
 import unnamed.EventMessage2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -278,7 +278,7 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerVie
         });
 
         // Shifted 5 dp left of the title's right icon.
-        bubblePopup.showWithOffset(findViewById(R.id.igv_title_right), -ScreenUtils2.dp2px(this, 5.0F), 0);
+        bubblePopup.showWithOffset(findViewById(R.id.igv_title_right), -ScreenUtils.dp2px(this, 5.0F), 0);
     }
 
     @Override

@@ -80,7 +80,7 @@ import unnamed.PermissionUtils;
 import unnamed.PresenterBinding;
 import unnamed.RewardPresenter;
 import unnamed.MoneyUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 import unnamed.TypeReference;
@@ -148,7 +148,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
         // The publish button starts disabled. Only updatePublishButton turns it on, once the rules
         // for the current type are met.
         btnTitleRight.setEnabled(false);
-        screenWidth2 = ScreenUtils2.getScreenWidth(this);
+        screenWidth2 = ScreenUtils.getScreenWidth(this);
         type = getIntent().getIntExtra("type", 0);
         // Null when the caller passes no "question_content"; showPreviewContent checks for that
         // before using it.

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubblePopup;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.Downstream;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
@@ -55,7 +55,7 @@ import unnamed.Inject2;
 import unnamed.PresenterBinding;
 import unnamed.QuestionDetailPresenter;
 import unnamed.QuestionDetailViewContract;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SinglePopupWindow;
 import unnamed.StringUtils;
 import unnamed.UserSession;
@@ -185,7 +185,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     }
                 });
                 // The sort menu drops down 5dp below the label.
-                popup.showAsDropDownAt(txtSort, 0, ScreenUtils2.dp2px(QuestionDetailsActivity.this, 5));
+                popup.showAsDropDownAt(txtSort, 0, ScreenUtils.dp2px(QuestionDetailsActivity.this, 5));
 
             }
         });
@@ -216,7 +216,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
             // Every chip after the first gets a 10dp left gap.
             if (i != 0) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) textView.getLayoutParams();
-                params.setMargins(ScreenUtils2.dp2px(this, 10), 0, 0, 0);
+                params.setMargins(ScreenUtils.dp2px(this, 10), 0, 0, 0);
                 textView.setLayoutParams(params);
             }
             llayoutTag.addView(textView);
@@ -290,9 +290,9 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     // The text is capped at 132dp once the running height passes it, and the more
                     // button appears. For example, at 3x density the cap is 396px, so pieces
                     // adding 200px and 250px pass it on the second piece.
-                    if (height > ScreenUtils2.dp2px(QuestionDetailsActivity.this, 132)) {
+                    if (height > ScreenUtils.dp2px(QuestionDetailsActivity.this, 132)) {
                         ViewGroup.LayoutParams layoutParams = richTextView.getLayoutParams();
-                        layoutParams.height = ScreenUtils2.dp2px(QuestionDetailsActivity.this, 132);
+                        layoutParams.height = ScreenUtils.dp2px(QuestionDetailsActivity.this, 132);
                         richTextView.setLayoutParams(layoutParams);
 
                         igvMore.setVisibility(View.VISIBLE);
@@ -306,7 +306,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     // This runs after every piece has been added. It restores the full height only
                     // when the total stays under the cap, undoing a cap left from an earlier load.
                     // At exactly the cap, neither this nor onNext changes the height.
-                    if (height < ScreenUtils2.dp2px(QuestionDetailsActivity.this, 132)) {
+                    if (height < ScreenUtils.dp2px(QuestionDetailsActivity.this, 132)) {
                         ViewGroup.LayoutParams layoutParams = richTextView.getLayoutParams();
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                         richTextView.setLayoutParams(layoutParams);
@@ -398,7 +398,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
     public void hideTitleBar() {
         igvTitleRight.setVisibility(View.GONE);
         // With the right icon hidden, the collect icon gets 15dp padding on both sides.
-        igvTitleRightleft.setPadding(ScreenUtils2.dp2px(this, 15), 0, ScreenUtils2.dp2px(this, 15), 0);
+        igvTitleRightleft.setPadding(ScreenUtils.dp2px(this, 15), 0, ScreenUtils.dp2px(this, 15), 0);
     }
 
     @Override
@@ -588,7 +588,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     });
 
                     // The bubble is shown shifted 15dp left of the icon.
-                    popup.showWithOffset(igvTitleRight, -ScreenUtils2.dp2px(this, 15), 0);
+                    popup.showWithOffset(igvTitleRight, -ScreenUtils.dp2px(this, 15), 0);
                 }
 
                 break;

@@ -31,7 +31,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import unnamed.AppManager;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
@@ -84,7 +84,7 @@ public class AdavertActivity extends BaseActivity {
     public void inItView(View view) {
         // Top padding equals the status-bar height so the title row sits just below the status
         // bar.
-        rlayoutTitle.setPadding(0, ScreenUtils2.getStatusBarHeight(this), 0, 0);
+        rlayoutTitle.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
 
         WebSettings settings = webView.getSettings();
         settings.setDefaultTextEncodingName("UTF-8");

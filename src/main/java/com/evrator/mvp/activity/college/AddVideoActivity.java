@@ -46,7 +46,7 @@ import unnamed.ResponseCallback;
 import unnamed.StringUtils;
 import unnamed.VideoInfoView;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.Uploader;
 import unnamed.Inject2;
 import unnamed.VideoPlayerManager2;
@@ -54,7 +54,7 @@ import unnamed.ImageLoader;
 import unnamed.TimeUtil;
 import unnamed.EventMessage2;
 import unnamed.DataDecoder;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.ApiRequest;
 import unnamed.VideoPresenter;
@@ -112,10 +112,10 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         setRightText("完成");
         setTitleVisible(false);
         // The dialog width is the full screen width in pixels.
-        screenWidth3 = (ScreenUtils2.getScreenWidth(AddVideoActivity.this));
+        screenWidth3 = (ScreenUtils.getScreenWidth(AddVideoActivity.this));
         // The content width is the screen width minus 30dp. For example, 1080px at density 3 gives
         // 1080 - 90 = 990px.
-        int viewContentWidth3 = ScreenUtils2.getScreenWidth(AddVideoActivity.this) - ScreenUtils2.dp2px(AddVideoActivity.this , 30.0F);
+        int viewContentWidth3 = ScreenUtils.getScreenWidth(AddVideoActivity.this) - ScreenUtils.dp2px(AddVideoActivity.this , 30.0F);
         //视频播放控件布局
         ViewGroup.LayoutParams layoutParams = niceVideoPlayer.getLayoutParams();
         layoutParams.width = viewContentWidth3;

@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.AppManager;
 import unnamed.ChapterSlidePresenter;
 import unnamed.ChapterSlideView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
 import unnamed.ImageCompressEngine;
@@ -220,8 +220,8 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
 
         // The size is set in pixels converted from 14dp, so it ignores the user's font scale. At
         // density 3, 14dp gives about 42px.
-        rdbAudio.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.dp2px(this, 14f));
-        rdbVedio.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.dp2px(this, 14f));
+        rdbAudio.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dp2px(this, 14f));
+        rdbVedio.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dp2px(this, 14f));
 
         //radiogroup 点击切换事件
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {

@@ -55,7 +55,7 @@ import unnamed.EventMessage2;
 import unnamed.PermissionRationaleListener;
 import unnamed.GlideImageEngine;
 import androidx.annotation.NonNull;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * 创建课程
@@ -314,7 +314,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
         ViewGroup.LayoutParams para = igvPic.getLayoutParams();
         // The cover is 136dp wide, and its height is the width times AspectRatios.getRatio(),
         // truncated by the int cast. For example, a 408px width and a ratio of 0.5 give 204px.
-        para.width = ScreenUtils2.dp2px(this, 136);
+        para.width = ScreenUtils.dp2px(this, 136);
         para.height = (int) (para.width * AspectRatios.getRatio());// 按比例设置控件的高
 
         igvPic.setLayoutParams(para);

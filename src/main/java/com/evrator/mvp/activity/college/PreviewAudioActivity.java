@@ -66,13 +66,13 @@ import unnamed.BannerHolder;
 import unnamed.StringUtils;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.Inject2;
 import unnamed.AudioPlayer;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.EventMessage2;
 import unnamed.AudioBannerHolder;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 
 public class PreviewAudioActivity extends BaseActivity implements ChapterPreviewView, View.OnClickListener, PlayService.PlayListener {
@@ -220,7 +220,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
         courseStatus = getIntent().getIntExtra("course_status", 0);
         publishStatus = getIntent().getIntExtra("publish_status", -1);
         courseOrSpeech = getIntent().getStringExtra("course_or_speech");
-        screenWidth4 = ScreenUtils2.getScreenWidth(this);
+        screenWidth4 = ScreenUtils.getScreenWidth(this);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             if (isFirst) {
                 rllayoutFirst.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams linearParams1 = (RelativeLayout.LayoutParams) rllayoutFirst.getLayoutParams(); //取控件当前的布局参数
-                int width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 30);
+                int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 30);
                 linearParams1.width = width;// 宽度为屏幕宽减去30dp
                 linearParams1.height = (int) (width * AspectRatios.bannerRatio());// 高度按比例计算
                 rllayoutFirst.setLayoutParams(linearParams1); //使设置好的布局参数应用到控件
@@ -458,7 +458,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             }
 
             centerPlayImage.setOnClickListener(this);
-            int width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 30);
+            int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 30);
             ViewGroup.LayoutParams param = convenientBanner.getLayoutParams();
             param.width = width;// 宽度为屏幕宽减去30dp
             param.height = (int) (width * AspectRatios.bannerRatio());// 高度按比例计算
@@ -555,14 +555,14 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 // This relies on the ConvenientBanner layout keeping the indicator container as
                 // child 1 of the ViewPager's parent. It runs only when the playlist is non-empty.
                 LinearLayout indicatorLayout = (LinearLayout) ((ViewGroup) convenientBanner.getViewPager().getParent()).getChildAt(1); // 获取指示器容器布局
-                indicatorLayout.setPadding(ScreenUtils2.dp2px(this, 3), ScreenUtils2.dp2px(this, 6), ScreenUtils2.dp2px(this, 3), ScreenUtils2.dp2px(this, 6));// 设置指示器容器布局的内边距
+                indicatorLayout.setPadding(ScreenUtils.dp2px(this, 3), ScreenUtils.dp2px(this, 6), ScreenUtils.dp2px(this, 3), ScreenUtils.dp2px(this, 6));// 设置指示器容器布局的内边距
 
                 // 遍历指示器容器布局下的子view，设置内边距
                 int childCount = indicatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
 
                     View view = indicatorLayout.getChildAt(i);
-                    view.setPadding(ScreenUtils2.dp2px(this, 4), 0, ScreenUtils2.dp2px(this, 4), 0);
+                    view.setPadding(ScreenUtils.dp2px(this, 4), 0, ScreenUtils.dp2px(this, 4), 0);
                 }
             }
 
@@ -789,14 +789,14 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
             if (playlist.size() > 0) {
 
                 LinearLayout indicatorLayout = (LinearLayout) ((ViewGroup) convenientBanner1.getViewPager().getParent()).getChildAt(1); // 获取指示器容器布局
-                indicatorLayout.setPadding(ScreenUtils2.dp2px(this, 3), ScreenUtils2.dp2px(this, 6), ScreenUtils2.dp2px(this, 3), ScreenUtils2.dp2px(this, 6));// 设置指示器容器布局的内边距
+                indicatorLayout.setPadding(ScreenUtils.dp2px(this, 3), ScreenUtils.dp2px(this, 6), ScreenUtils.dp2px(this, 3), ScreenUtils.dp2px(this, 6));// 设置指示器容器布局的内边距
 
                 // 遍历指示器容器布局下的子view，设置内边距
                 int childCount = indicatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
 
                     View view = indicatorLayout.getChildAt(i);
-                    view.setPadding(ScreenUtils2.dp2px(this, 4), 0, ScreenUtils2.dp2px(this, 4), 0);
+                    view.setPadding(ScreenUtils.dp2px(this, 4), 0, ScreenUtils.dp2px(this, 4), 0);
                 }
             }
             convenientBanner1.getViewPager().setOnTouchListener(new View.OnTouchListener() {

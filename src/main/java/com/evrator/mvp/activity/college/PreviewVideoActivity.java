@@ -42,8 +42,8 @@ import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.VideoPlayerManager2;
 import unnamed.PreviewVideoPresenter;
@@ -192,7 +192,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
             // Only the last item gets a 15dp right margin, so the strip ends with spacing.
             if (i == chapters.size() - 1) {
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) chapterItem.getLayoutParams();
-                layoutParams.rightMargin = ScreenUtils2.dp2px(this, 15.0F);
+                layoutParams.rightMargin = ScreenUtils.dp2px(this, 15.0F);
                 chapterItem.setLayoutParams(layoutParams);
             }
             chapterItem.setOnClickListener(new View.OnClickListener() {
@@ -431,9 +431,9 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
         } else {
             setRightText("编辑");
         }
-        screenWidth = ScreenUtils2.getScreenWidth(PreviewVideoActivity.this);
+        screenWidth = ScreenUtils.getScreenWidth(PreviewVideoActivity.this);
         ViewGroup.LayoutParams params = niceVideoPlayer.getLayoutParams();
-        params.width = ScreenUtils2.getScreenWidth(PreviewVideoActivity.this) - ScreenUtils2.dp2px(PreviewVideoActivity.this, 30.0F);
+        params.width = ScreenUtils.getScreenWidth(PreviewVideoActivity.this) - ScreenUtils.dp2px(PreviewVideoActivity.this, 30.0F);
         // This keeps a 345:193 aspect ratio with 15dp on each side. Example: a 1080px screen at
         // density 3 gives a width of 1080 - 90 = 990 and a height of 990 * 193 / 345 = 553
         // (integer division).

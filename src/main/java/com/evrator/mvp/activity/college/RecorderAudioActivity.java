@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AspectRatios;
 import unnamed.ImageCompressEngine;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.EventMessage2;
 import unnamed.GlideImageEngine;
 import unnamed.ImageCropEngine;
@@ -49,7 +49,7 @@ import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.AppManager;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StorageDirs;
 import unnamed.StringUtils;
 import unnamed.TimeUtil;
@@ -223,7 +223,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
 
         // The preview is screen width minus 30 dp, with height from the aspect ratio. For example,
         // a 1080 px screen at density 3 gives 1080 - 90 = 990 px wide.
-        int width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 30.0F);
+        int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 30.0F);
         int height = (int) (width * AspectRatios.getHeightRatio());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, height);
         rlayoutContent.setLayoutParams(params);

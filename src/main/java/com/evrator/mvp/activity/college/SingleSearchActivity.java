@@ -44,7 +44,7 @@ import unnamed.LivePlaybackPresenter;
 import unnamed.Logger2;
 import unnamed.PresenterBinding;
 import unnamed.PresenterInject;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SingleSearchView;
 import unnamed.StringUtils;
 
@@ -125,12 +125,12 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
         // The card is the screen width minus 32dp, and its height keeps a 343:193 ratio. Example:
         // a 1080px screen at 3x density gives a width of 1080 - 96 = 984 and a height of 984 * 193
         // / 343 = 553.68, truncated to 553.
-        itemParams.width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 32);
+        itemParams.width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 32);
         itemParams.height = (int) (itemParams.width * 193f / 343f);
         getItemCard().setLayoutParams(itemParams);
         // The image is given the same size as the card so that it fills the card.
         ViewGroup.LayoutParams layoutParams = getRoundImage().getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 32);
+        layoutParams.width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 32);
         layoutParams.height = (int) (layoutParams.width * 193f / 343f);
         getRoundImage().setLayoutParams(layoutParams);
         getTimeText().setText(StringUtils.nullToEmpty(itemBean.getUpdate_time()) + "更新");

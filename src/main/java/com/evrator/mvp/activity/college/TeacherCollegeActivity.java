@@ -41,12 +41,12 @@ import unnamed.AppManager;
 import unnamed.BubblePopup;
 import unnamed.CollegeView;
 import unnamed.ColorUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.TeacherCoursesPresenter;
 import unnamed.ToastUtils;
@@ -161,8 +161,8 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
                     titleBarHeight = titleBar.getMeasuredHeight();
                     // The header keeps a 692:384 ratio of the screen width, using integer
                     // division. For example, a width of 1080 gives 1080*384/692 = 599.
-                    int headHeight = ((ScreenUtils2.getScreenWidth(TeacherCollegeActivity.this) * 384 / 692));
-                    int bottomHeight = ScreenUtils2.dp2px(TeacherCollegeActivity.this, 50);
+                    int headHeight = ((ScreenUtils.getScreenWidth(TeacherCollegeActivity.this) * 384 / 692));
+                    int bottomHeight = ScreenUtils.dp2px(TeacherCollegeActivity.this, 50);
                     ViewGroup.LayoutParams params = flayoutHead.getLayoutParams();
                     params.width = FrameLayout.LayoutParams.MATCH_PARENT;
                     params.height = headHeight;
@@ -187,16 +187,16 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
                     ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) igvHeadImage.getLayoutParams();
                     // The avatar scales from a 375-wide design with a 66-unit side. For example,
                     // 1080*66/375 = 190 px.
-                    params2.width = (ScreenUtils2.getScreenWidth(TeacherCollegeActivity.this) * 66 / 375);
-                    params2.height = (ScreenUtils2.getScreenWidth(TeacherCollegeActivity.this) * 66 / 375);
+                    params2.width = (ScreenUtils.getScreenWidth(TeacherCollegeActivity.this) * 66 / 375);
+                    params2.height = (ScreenUtils.getScreenWidth(TeacherCollegeActivity.this) * 66 / 375);
                     // For example, 1080*16/375 = 46 px.
-                    params2.bottomMargin = (ScreenUtils2.getScreenWidth(TeacherCollegeActivity.this) * 16 / 375);
+                    params2.bottomMargin = (ScreenUtils.getScreenWidth(TeacherCollegeActivity.this) * 16 / 375);
                     igvHeadImage.setLayoutParams(params2);
 
 
                     ViewGroup.MarginLayoutParams params3 = (ViewGroup.MarginLayoutParams) txtNickName.getLayoutParams();
                     // For example, 1080*35/375 = 100 px after integer division.
-                    params3.bottomMargin = (ScreenUtils2.getScreenWidth(TeacherCollegeActivity.this) * 35 / 375);
+                    params3.bottomMargin = (ScreenUtils.getScreenWidth(TeacherCollegeActivity.this) * 35 / 375);
                     txtNickName.setLayoutParams(params3);
 
 
@@ -557,7 +557,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
             }
         });
         // The popup is shifted 15 dp left of the anchor view.
-        popup.showWithOffset(view, -ScreenUtils2.dp2px(this, 15), 0);
+        popup.showWithOffset(view, -ScreenUtils.dp2px(this, 15), 0);
     }
 
     /**

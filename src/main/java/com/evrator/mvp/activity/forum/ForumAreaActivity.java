@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.AppManager;
 import unnamed.BlurUtils;
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ImageLoader;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -127,7 +127,7 @@ public class ForumAreaActivity extends BaseActivity {
     @Override
     public void inItView(View view) {
         // header height minus title bar and status bar
-        scrollRange =ScreenUtils2.dp2px(this, 200)-ScreenUtils2.dp2px(this, 48)- ScreenUtils2.getStatusBarHeight(this);
+        scrollRange =ScreenUtils.dp2px(this, 200)-ScreenUtils.dp2px(this, 48)- ScreenUtils.getStatusBarHeight(this);
         // The spacer gets height scrollRange, and the 200dp header gets a top margin of minus
         // scrollRange, which pulls the header up by the same amount.
         ViewGroup.LayoutParams layoutParams = scrollHeight.getLayoutParams();
@@ -136,7 +136,7 @@ public class ForumAreaActivity extends BaseActivity {
         scrollHeight.setLayoutParams(layoutParams);
         ViewGroup.MarginLayoutParams layoutParamsHint = (ViewGroup.MarginLayoutParams) flayoutHead.getLayoutParams();
         layoutParamsHint.setMargins(0,  -scrollRange, 0 ,0);
-        layoutParamsHint.height =ScreenUtils2.dp2px(this, 200);
+        layoutParamsHint.height =ScreenUtils.dp2px(this, 200);
         flayoutHead.setLayoutParams(layoutParamsHint);
         appBarHead.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -394,9 +394,9 @@ public class ForumAreaActivity extends BaseActivity {
                 titleView.setTextSize(16);
 
                 if (index == 0) {
-                    titleView.setPadding(ScreenUtils2.dp2px(ForumAreaActivity.this, 17), 0, 0, 0);
+                    titleView.setPadding(ScreenUtils.dp2px(ForumAreaActivity.this, 17), 0, 0, 0);
                 } else {
-                    titleView.setPadding(ScreenUtils2.dp2px(ForumAreaActivity.this, 20), 0, 0, 0);
+                    titleView.setPadding(ScreenUtils.dp2px(ForumAreaActivity.this, 20), 0, 0, 0);
                 }
                 titleView.setNormalColor(getResources().getColor(R.color.edit_hint));
                 titleView.setSelectedColor(getResources().getColor(R.color.black));

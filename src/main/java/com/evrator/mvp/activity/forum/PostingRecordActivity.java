@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.FragmentListAdapter;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -98,9 +98,9 @@ public class PostingRecordActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
-                // Each tab gets a fixed width from ScreenUtils2.dp2px with 70; SynthesizeAllActivity
+                // Each tab gets a fixed width from ScreenUtils.dp2px with 70; SynthesizeAllActivity
                 // passes 82 here.
-                simplePagerTitleView.setWidth(ScreenUtils2.dp2px(PostingRecordActivity.this, 70));
+                simplePagerTitleView.setWidth(ScreenUtils.dp2px(PostingRecordActivity.this, 70));
                 // The tab index is stored as an Integer tag so the shared click handler can read
                 // it back. The cast below depends on that type.
                 simplePagerTitleView.setTag(Integer.valueOf(index));

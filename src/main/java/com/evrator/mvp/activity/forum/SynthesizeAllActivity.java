@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 
 import unnamed.AppManager;
 import unnamed.FragmentListAdapter;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -81,9 +81,9 @@ public class SynthesizeAllActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
-                // Fixed tab width from ScreenUtils2.dp2px with 82; adjust mode is off, so tabs are not
+                // Fixed tab width from ScreenUtils.dp2px with 82; adjust mode is off, so tabs are not
                 // stretched.
-                simplePagerTitleView.setWidth(ScreenUtils2.dp2px(SynthesizeAllActivity.this, 82));
+                simplePagerTitleView.setWidth(ScreenUtils.dp2px(SynthesizeAllActivity.this, 82));
                 // The index is stored as an Integer tag, which the click handler casts back to
                 // choose the page.
                 simplePagerTitleView.setTag(Integer.valueOf(index));

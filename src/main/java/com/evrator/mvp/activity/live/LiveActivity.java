@@ -63,7 +63,7 @@ import unnamed.Logger2;
 import unnamed.LoginHelper;
 import unnamed.PresenterBinding;
 import unnamed.QualityItem;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShareResultHelper;
 import unnamed.ShareUtils;
 import unnamed.SpUtil;
@@ -831,10 +831,10 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     public void inItView(View view) {
         configuration = new Configuration();
         configuration.orientation = Configuration.ORIENTATION_PORTRAIT;
-        screenWidth = ScreenUtils2.getScreenWidth(this);
+        screenWidth = ScreenUtils.getScreenWidth(this);
         presenter.refreshLiveData(true, true);
         presenter.loadShareImage(true, true);
-        int playerWidth = ScreenUtils2.getScreenWidth(this);
+        int playerWidth = ScreenUtils.getScreenWidth(this);
         ViewGroup.LayoutParams layoutParams = aliVideoPlay.getLayoutParams();
         layoutParams.width = playerWidth;
         // Player height follows the video ratio and is cut to an int. For example, a ratio of
@@ -843,7 +843,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
         aliVideoPlay.setLayoutParams(layoutParams);
         ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) igvDragFloat.getLayoutParams();
         // The drag button sits 60 dp below the bottom of the player.
-        layoutParams1.topMargin = layoutParams.height + ScreenUtils2.dp2px(this, 60);
+        layoutParams1.topMargin = layoutParams.height + ScreenUtils.dp2px(this, 60);
         igvDragFloat.setLayoutParams(layoutParams1);
         // A placeholder controller with an empty name and a watch count of "0" lets back and share
         // work before live data arrives. initPlayer replaces it.

@@ -54,7 +54,7 @@ import unnamed.LiveChatFragment;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import unnamed.StringUtils;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.StatisticsUtils;
 import unnamed.LiveTopicFragment;
@@ -176,10 +176,10 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
         p.setProperty("name", "liveorder_staytime");
 
         ViewGroup.LayoutParams layoutParams = igvLivePic.getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(this);
+        layoutParams.width = ScreenUtils.getScreenWidth(this);
         // Banner keeps a 375:211 shape at full screen width, e.g. 1080 px wide gives 1080 * 211 /
         // 375 = 607.68, truncated to 607 px high.
-        layoutParams.height = (int) ((double) ScreenUtils2.getScreenWidth(this) * 211d / 375d);
+        layoutParams.height = (int) ((double) ScreenUtils.getScreenWidth(this) * 211d / 375d);
         igvLivePic.setLayoutParams(layoutParams);
     }
 
@@ -199,7 +199,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
         if (!TextUtils.isEmpty(liveBean.getAd_image())) {
             // The advert spans the screen minus 26dp, and its height follows the advert ratio from
             // that width. Without an ad image the view keeps its layout visibility.
-            int width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 26);
+            int width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 26);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) igvAdvert.getLayoutParams();
             layoutParams.width = width;
             layoutParams.height = (int) (width * AspectRatios.getAdvertRatio());
@@ -375,8 +375,8 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                     iPagerTitleView.setBadgeView(imageView);
                     // The recommend icon is anchored to the top-right corner of the title text,
                     // offset by -6dp on both axes.
-                    iPagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dp2px(LiveDetailsActivity.this, 6)));
-                    iPagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(LiveDetailsActivity.this, 6)));
+                    iPagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dp2px(LiveDetailsActivity.this, 6)));
+                    iPagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dp2px(LiveDetailsActivity.this, 6)));
                     iPagerTitleView.setAutoCancelBadge(false);
                 }
                 return iPagerTitleView;
@@ -388,9 +388,9 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
                 // MODE_EXACTLY makes the underline use the fixed 14dp width set below rather than
                 // the title width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
+                indicator.setLineHeight(ScreenUtils.dp2px(context, 3));
                 indicator.setColors(getResources().getColor(R.color.color_purple));
-                indicator.setLineWidth(ScreenUtils2.dp2px(LiveDetailsActivity.this, 14));
+                indicator.setLineWidth(ScreenUtils.dp2px(LiveDetailsActivity.this, 14));
                 return indicator;
             }
         });

@@ -39,7 +39,7 @@ import unnamed.LoginHelper;
 import unnamed.MaybeNull;
 import androidx.annotation.NonNull;
 import unnamed.PresenterBinding;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.SizedTarget;
 import unnamed.StatisticsUtils;
@@ -178,7 +178,7 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) this.rlayoutBackground.getLayoutParams();
         // Height = screen width × banner ratio, truncated to int. For example, 1080 px wide at a
         // ratio of 0.5 gives 540 px. The cast assumes the container's parent is a LinearLayout.
-        layoutParams.height = (int) (ScreenUtils2.getScreenWidth(this) * AspectRatios.getBannerRatio());
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth(this) * AspectRatios.getBannerRatio());
         rlayoutBackground.setLayoutParams(layoutParams);
         // tabFragment must exist before showLiveDetails runs, so it is created here rather than on
         // demand.

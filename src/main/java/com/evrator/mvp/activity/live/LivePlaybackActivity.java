@@ -45,7 +45,7 @@ import unnamed.ToastUtils;
 import unnamed.AppManager;
 import unnamed.StringUtils;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StatisticsUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.ShareUtils;
@@ -155,9 +155,9 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
     @Override
     public void inItView(View view) {
-        screenWidth = ScreenUtils2.getScreenWidth(this);
+        screenWidth = ScreenUtils.getScreenWidth(this);
         ViewGroup.LayoutParams layoutParams = niceVideoPlayer.getLayoutParams();
-        int width = ScreenUtils2.getScreenWidth(this);
+        int width = ScreenUtils.getScreenWidth(this);
         layoutParams.width = width;
         // Multiplying before dividing keeps integer precision: a width of 1080 gives 1080*211/375
         // = 607, while 211/375 alone would be 0 in int math.

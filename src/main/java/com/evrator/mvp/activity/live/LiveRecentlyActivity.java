@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import unnamed.FragmentListAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
@@ -92,12 +92,12 @@ public class LiveRecentlyActivity extends BaseTitleActivity {
                 // MODE_EXACTLY makes the line the fixed 16dp width set below rather than the width
                 // of the title.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ScreenUtils2.dp2px(context, 4));
+                indicator.setLineHeight(ScreenUtils.dp2px(context, 4));
                 indicator.setColors(getResources().getColor(R.color.color_purple));
                 // A 2dp radius is half the 4dp line height, so both ends of the line are fully
                 // rounded.
-                indicator.setRoundRadius(ScreenUtils2.dp2px(LiveRecentlyActivity.this,2));
-                indicator.setLineWidth(ScreenUtils2.dp2px(LiveRecentlyActivity.this,16));
+                indicator.setRoundRadius(ScreenUtils.dp2px(LiveRecentlyActivity.this,2));
+                indicator.setLineWidth(ScreenUtils.dp2px(LiveRecentlyActivity.this,16));
 
                 return indicator;
             }

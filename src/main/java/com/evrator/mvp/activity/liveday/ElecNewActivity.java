@@ -52,7 +52,7 @@ import unnamed.ElecPresenter;
 import unnamed.ElecView;
 import unnamed.ToastUtils;
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.ShareUtils;
 import unnamed.SizedTarget;
@@ -738,7 +738,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
 
                 int w = resource.getWidth();
                 int h = resource.getHeight();
-                int realW = ScreenUtils2.getScreenWidth(ElecNewActivity.this);
+                int realW = ScreenUtils.getScreenWidth(ElecNewActivity.this);
                 // Height is scaled to the screen width so the image keeps its aspect ratio. For
                 // example, a 750×300 bitmap on a 1080-wide screen gives 1080*300/750 = 432.
                 int realH = (int) (realW * h * 1.0f / w);

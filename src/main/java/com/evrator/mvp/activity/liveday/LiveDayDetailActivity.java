@@ -44,7 +44,7 @@ import unnamed.Inject;
 import unnamed.LoginHelper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SizedTarget;
 import com.bumptech.glide.request.transition.Transition;
 
@@ -132,7 +132,7 @@ public class LiveDayDetailActivity extends BaseTitleActivity implements LiveDeta
      */
     public final void hideAdvert(ImageView imageView){
         ViewGroup.MarginLayoutParams lp=(ViewGroup.MarginLayoutParams)imageView.getLayoutParams();
-        int distance=ScreenUtils2.dp2px(this,118)-Math.abs(lp.rightMargin);
+        int distance=ScreenUtils.dp2px(this,118)-Math.abs(lp.rightMargin);
         if (hideAdvertAnimator==null){
             hideAdvertAnimator=ValueAnimator.ofFloat(0f,1.0f);
             hideAdvertAnimator.addListener(new AnimatorListenerAdapter() {
@@ -173,7 +173,7 @@ public class LiveDayDetailActivity extends BaseTitleActivity implements LiveDeta
 
         ViewGroup.MarginLayoutParams lp=(ViewGroup.MarginLayoutParams)imageView.getLayoutParams();
 
-        if (lp.rightMargin==-ScreenUtils2.dp2px(this,118)){
+        if (lp.rightMargin==-ScreenUtils.dp2px(this,118)){
             if (showAdvertAnimator==null){
                 showAdvertAnimator=ValueAnimator.ofFloat(0f,1.0f);
                 showAdvertAnimator.addListener(new AnimatorListenerAdapter() {
@@ -188,7 +188,7 @@ public class LiveDayDetailActivity extends BaseTitleActivity implements LiveDeta
                     }
                 });
                 showAdvertAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                    private int distance=ScreenUtils2.dp2px(LiveDayDetailActivity.this,118);
+                    private int distance=ScreenUtils.dp2px(LiveDayDetailActivity.this,118);
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         // The offset shrinks as the fraction rises. With distance 354 and fraction
@@ -442,8 +442,8 @@ public class LiveDayDetailActivity extends BaseTitleActivity implements LiveDeta
                 int origenWidth = resource.getWidth();
                 int origenHeight = resource.getHeight();
                 ViewGroup.LayoutParams params = igvPeriod.getLayoutParams();
-                int width = ScreenUtils2.getScreenWidth(LiveDayDetailActivity.this);
-                int leftMargin = ScreenUtils2.dp2px(LiveDayDetailActivity.this, 60);
+                int width = ScreenUtils.getScreenWidth(LiveDayDetailActivity.this);
+                int leftMargin = ScreenUtils.dp2px(LiveDayDetailActivity.this, 60);
                 width = width - leftMargin;
                 params.width = width;
                 params.height = (int) (width * origenHeight * 1.0f / origenWidth);

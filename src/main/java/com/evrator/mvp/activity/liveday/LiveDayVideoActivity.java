@@ -25,7 +25,7 @@ import unnamed.AspectRatios;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Inject;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
@@ -102,7 +102,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         setTitleText("视频详情");
 
         // Cached for sizing the mobile-data dialog.
-        screenWidth = ScreenUtils2.getScreenWidth(this);
+        screenWidth = ScreenUtils.getScreenWidth(this);
     }
 
     @Override
@@ -287,10 +287,10 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         controller.setBackVisible(false);
         controller.setTitle("");
         ViewGroup.LayoutParams layoutParams = niceVideoPlayer.getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(this);
+        layoutParams.width = ScreenUtils.getScreenWidth(this);
         // Height is the screen width times the ratio. For example, a 1080 px wide screen with a
         // ratio of 0.5625 gives 607 px.
-        layoutParams.height = (int) (ScreenUtils2.getScreenWidth(this) * AspectRatios.getVideoRatio());
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth(this) * AspectRatios.getVideoRatio());
         niceVideoPlayer.setLayoutParams(layoutParams);
         niceVideoPlayer.setController(controller);
         niceVideoPlayer.p(videoUrl, null);

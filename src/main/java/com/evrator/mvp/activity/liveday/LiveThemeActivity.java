@@ -49,7 +49,7 @@ import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;
 import unnamed.PermissionRequest;
 import unnamed.PermissionUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.SpeechPresenter;
 import unnamed.ThemePresenter;
@@ -144,7 +144,7 @@ public class LiveThemeActivity extends BaseTitleActivity implements LiveThemeVie
         setContentVisibility(8);
 
         ViewGroup.LayoutParams layoutParams = igvPic.getLayoutParams();
-        int screenWidth = ScreenUtils2.getScreenWidth(this);
+        int screenWidth = ScreenUtils.getScreenWidth(this);
         layoutParams.width = screenWidth;
         // The header image keeps a 375:500 width-to-height ratio. Example: 1080 px wide gives 1440
         // px high.
@@ -438,7 +438,7 @@ public class LiveThemeActivity extends BaseTitleActivity implements LiveThemeVie
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
         // Both hide and show use 118 dp. The values must match, or the guard in showAdvert never
         // passes.
-        int layoutWidth = ScreenUtils2.dp2px(this, 118);
+        int layoutWidth = ScreenUtils.dp2px(this, 118);
         int startOffset = marginLayoutParams.rightMargin;
         // This is the distance left before the advert sits 118 dp off to the right. A starting
         // margin of 0 gives the full 118 dp.
@@ -484,7 +484,7 @@ public class LiveThemeActivity extends BaseTitleActivity implements LiveThemeVie
 
     public final void showAdvert(ImageView imageView) {
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
-        int layoutWidth = ScreenUtils2.dp2px(this, 118);
+        int layoutWidth = ScreenUtils.dp2px(this, 118);
         int startOffset = marginLayoutParams.rightMargin;
         // The show animation only starts from the fully hidden position, with a right margin of
         // exactly -118 dp. Any other margin, including one partway through a hide, returns without
@@ -506,7 +506,7 @@ public class LiveThemeActivity extends BaseTitleActivity implements LiveThemeVie
                 }
             });
             showAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                public int distance = ScreenUtils2.dp2px(LiveThemeActivity.this, 118);
+                public int distance = ScreenUtils.dp2px(LiveThemeActivity.this, 118);
 
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {

@@ -31,7 +31,7 @@ import unnamed.CodePresenter;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.InputValidator;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * 三方登录绑定手机号界面
@@ -242,16 +242,16 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhoneVie
         final CommenDialog dialog = new CommenDialog(this);
         dialog.withTitleText("你的帐号已提交注销申请， 将在7天内删除");
         dialog.withTitleColor(getResources().getColor(R.color.black_0));
-        dialog.withTitleTextSize(ScreenUtils2.dp2px(this, 20));
+        dialog.withTitleTextSize(ScreenUtils.dp2px(this, 20));
         dialog.withTitleBold();
         dialog.withContentText("如你想放弃注销流程，请点击“放弃注\n销”；如确定注销此帐号点击“了解”后\n可通过其他帐号进行登录。");
         dialog.withContentColor(getResources().getColor(R.color.black));
         dialog.withCancelText("了解");
         dialog.withCancelColor(getResources().getColor(R.color.color_purple));
-        dialog.withCancelTextSize(ScreenUtils2.dp2px(this,16 ));
+        dialog.withCancelTextSize(ScreenUtils.dp2px(this,16 ));
         dialog.withSureText("放弃注销");
         dialog.withSureColor(getResources().getColor(R.color.edit_hint));
-        dialog.withSureTextSize(ScreenUtils2.dp2px(this, 16));
+        dialog.withSureTextSize(ScreenUtils.dp2px(this, 16));
         dialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

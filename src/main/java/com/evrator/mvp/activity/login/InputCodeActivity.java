@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.AccountPresenter;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
@@ -91,9 +91,9 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
         public void onFinish() {
             txtContentBottom.setVisibility(View.VISIBLE);
             if (txtContentBottom.getVisibility() == View.VISIBLE) {
-                txtContentBottom.setPadding(0, ScreenUtils2.dp2px(InputCodeActivity.this, 16.0), 0, 0);
+                txtContentBottom.setPadding(0, ScreenUtils.dp2px(InputCodeActivity.this, 16.0), 0, 0);
             } else {
-                txtContentBottom.setPadding(0, ScreenUtils2.dp2px(InputCodeActivity.this, 24.0), 0, 0);
+                txtContentBottom.setPadding(0, ScreenUtils.dp2px(InputCodeActivity.this, 24.0), 0, 0);
             }
             txtContentBottom.setEnabled(true);
             // onViewClicked matches this exact string to allow a resend, so both must change
@@ -373,9 +373,9 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
         // The visibility is read before it is forced to VISIBLE: the top padding is 16 dp if the
         // label was already visible, 24 dp otherwise.
         if (txtContentBottom.getVisibility() == View.VISIBLE) {
-            txtContentBottom.setPadding(0, ScreenUtils2.dp2px(this, 16.0), 0, 0);
+            txtContentBottom.setPadding(0, ScreenUtils.dp2px(this, 16.0), 0, 0);
         } else {
-            txtContentBottom.setPadding(0, ScreenUtils2.dp2px(this, 24.0), 0, 0);
+            txtContentBottom.setPadding(0, ScreenUtils.dp2px(this, 24.0), 0, 0);
         }
         txtContentBottom.setVisibility(View.VISIBLE);
     }
@@ -477,16 +477,16 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
         CommenDialog commenDialog = new CommenDialog(this);
         commenDialog.withTitleText("你的帐号已提交注销申请， 将在7天内删除");
         commenDialog.withTitleColor(getResources().getColor(R.color.black_0));
-        commenDialog.withTitleTextSize(ScreenUtils2.spToPx(this, 20));
+        commenDialog.withTitleTextSize(ScreenUtils.spToPx(this, 20));
         commenDialog.withTitleBold();
         commenDialog.withContentText("如你想放弃注销流程，请点击“放弃注\n销”；如确定注销此帐号点击“了解”后\n可通过其他帐号进行登录。");
         commenDialog.withContentColor(getResources().getColor(R.color.black));
         commenDialog.withCancelText("了解");
         commenDialog.withCancelColor(getResources().getColor(R.color.color_purple));
-        commenDialog.withCancelTextSize(ScreenUtils2.spToPx(this, 16));
+        commenDialog.withCancelTextSize(ScreenUtils.spToPx(this, 16));
         commenDialog.withSureText("放弃注销");
         commenDialog.withSureColor(getResources().getColor(R.color.edit_hint));
-        commenDialog.withSureTextSize(ScreenUtils2.spToPx(this, 16));
+        commenDialog.withSureTextSize(ScreenUtils.spToPx(this, 16));
         commenDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

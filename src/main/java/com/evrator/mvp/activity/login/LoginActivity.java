@@ -40,7 +40,7 @@ import unnamed.InjectPresenter;
 import unnamed.InputValidator;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.ToastUtils;
 
@@ -518,16 +518,16 @@ public class LoginActivity extends BaseActivity implements LoginView {
         final CommenDialog dialog = new CommenDialog(this);
         dialog.withTitleText("你的帐号已提交注销申请， 将在7天内删除");
         dialog.withTitleColor(getResources().getColor(R.color.black_0));
-        dialog.withTitleTextSize(ScreenUtils2.dp2px(this, 20));
+        dialog.withTitleTextSize(ScreenUtils.dp2px(this, 20));
         dialog.withTitleBold();
         dialog.withContentText("如你想放弃注销流程，请点击“放弃注\n销”；如确定注销此帐号点击“了解”后\n可通过其他帐号进行登录。");
         dialog.withContentColor(getResources().getColor(R.color.black));
         dialog.withCancelText("了解");
         dialog.withCancelColor(getResources().getColor(R.color.color_purple));
-        dialog.withCancelTextSize(ScreenUtils2.dp2px(this, 16));
+        dialog.withCancelTextSize(ScreenUtils.dp2px(this, 16));
         dialog.withSureText("放弃注销");
         dialog.withSureColor(getResources().getColor(R.color.edit_hint));
-        dialog.withSureTextSize(ScreenUtils2.dp2px(this, 16));
+        dialog.withSureTextSize(ScreenUtils.dp2px(this, 16));
         dialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ import unnamed.AccountPresenter;
 import unnamed.AppManager;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SetPsdPresenter;
 import unnamed.SetPsdView;
 import unnamed.ToastUtils;
@@ -332,7 +332,7 @@ public class SetPsdActivity extends BaseTitleActivity implements SetPsdView {
                 "将在7天内删除");
         dialog.withTitleColor(getResources().getColor(R.color.black_0));
         // Sizes are converted from dp to pixels before they are passed to the dialog.
-        dialog.withTitleTextSize(ScreenUtils2.dp2px(this, 20));
+        dialog.withTitleTextSize(ScreenUtils.dp2px(this, 20));
         dialog.withTitleBold();
         dialog.withContentText("如你想放弃注销流程，请点击“放弃注\n" +
                 "销”；如确定注销此帐号点击“了解”后\n" +
@@ -340,10 +340,10 @@ public class SetPsdActivity extends BaseTitleActivity implements SetPsdView {
         dialog.withContentColor(getResources().getColor(R.color.black));
         dialog.withSureText("了解");
         dialog.withSureColor(getResources().getColor(R.color.color_purple));
-        dialog.withSureTextSize(ScreenUtils2.dp2px(this, 16));
+        dialog.withSureTextSize(ScreenUtils.dp2px(this, 16));
         dialog.withCancelText("放弃注销");
         dialog.withCancelColor(getResources().getColor(R.color.edit_hint));
-        dialog.withCancelTextSize(ScreenUtils2.dp2px(this, 16));
+        dialog.withCancelTextSize(ScreenUtils.dp2px(this, 16));
         // "了解" only closes the dialog, and the deletion request stands.
         dialog.withSureClick(new View.OnClickListener() {
             @Override

@@ -37,7 +37,7 @@ import unnamed.ChapterDataSource;
 import unnamed.ChapterRepository;
 import unnamed.Logger2;
 import unnamed.ImageLoader;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SplashPresenter;
 import unnamed.SplashView;
 import unnamed.SpUtil;
@@ -91,7 +91,7 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
 
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) advertTimeText.getLayoutParams();
         // Status bar height plus 20dp keeps the skip text below the status bar.
-        layoutParams.topMargin = ScreenUtils2.getStatusBarHeight(this) + ScreenUtils2.dp2px(this, 20);
+        layoutParams.topMargin = ScreenUtils.getStatusBarHeight(this) + ScreenUtils.dp2px(this, 20);
         advertTimeText.setLayoutParams(layoutParams);
 
         /***android6.0 以上禁止截屏*/

@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import unnamed.FragmentListAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
@@ -94,7 +94,7 @@ public class ArticleCommentAndAnswerActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
                 ScaleTransitionPagerTitleView commonPagerTitleView = new ScaleTransitionPagerTitleView(context);
-                commonPagerTitleView.setPadding(ScreenUtils2.dp2px(ArticleCommentAndAnswerActivity.this, 15),0,ScreenUtils2.dp2px(ArticleCommentAndAnswerActivity.this, 15),0);
+                commonPagerTitleView.setPadding(ScreenUtils.dp2px(ArticleCommentAndAnswerActivity.this, 15),0,ScreenUtils.dp2px(ArticleCommentAndAnswerActivity.this, 15),0);
                 // The index is stored as the tag so the click listener can read back which page to
                 // show.
                 commonPagerTitleView.setTag(index);

@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.AppManager;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -98,7 +98,7 @@ public class ForumCommentAndAnswerActivity extends BaseActivity {
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ScaleTransitionPagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
-                titleView.setPadding(ScreenUtils2.dp2px(ForumCommentAndAnswerActivity.this, 15), 0, ScreenUtils2.dp2px(ForumCommentAndAnswerActivity.this, 15), 0);
+                titleView.setPadding(ScreenUtils.dp2px(ForumCommentAndAnswerActivity.this, 15), 0, ScreenUtils.dp2px(ForumCommentAndAnswerActivity.this, 15), 0);
                 // The tag carries the page index. onClick casts it back to int, so it must stay an
                 // Integer.
                 titleView.setTag(index);

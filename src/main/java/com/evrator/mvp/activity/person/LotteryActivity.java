@@ -44,7 +44,7 @@ import unnamed.Inject2;
 import unnamed.MainScheduler;
 import unnamed.ImageLoader;
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ToastUtils;
 import unnamed.LotteryPresenter;
 import unnamed.LotteryView;
@@ -193,14 +193,14 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
         // Keeps the prize grid square: width and height are both screen width minus 36dp. For
         // example, a 1080px-wide screen at 3x density gives 1080 - 108 = 972px a side.
         ViewGroup.LayoutParams layoutParams = gdlayoutLottery.getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 36);
-        layoutParams.height = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 36);
+        layoutParams.width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 36);
+        layoutParams.height = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 36);
         gdlayoutLottery.setLayoutParams(layoutParams);
         gdlayoutLottery.requestLayout();
         // txtActiveEnd gets the same square size, so showActiveEnd lays it exactly over the grid.
         ViewGroup.LayoutParams layoutParams1 = txtActiveEnd.getLayoutParams();
-        layoutParams1.width = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 36);
-        layoutParams1.height = ScreenUtils2.getScreenWidth(this) - ScreenUtils2.dp2px(this, 36);
+        layoutParams1.width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 36);
+        layoutParams1.height = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 36);
         txtActiveEnd.setLayoutParams(layoutParams1);
 
         // Marquee order: clockwise around the grid
@@ -355,7 +355,7 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
                         // item is inflated against a LinearLayout parent.
                         if(i==0){
                             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
-                            marginLayoutParams.topMargin=ScreenUtils2.dp2px(LotteryActivity.this,10);
+                            marginLayoutParams.topMargin=ScreenUtils.dp2px(LotteryActivity.this,10);
                             itemView.setLayoutParams(marginLayoutParams);
                         }
                         ImageLoader.loadImage(LotteryActivity.this,bean.getImage(),igvHead, 0);

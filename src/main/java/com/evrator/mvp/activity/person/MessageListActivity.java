@@ -54,7 +54,7 @@ import unnamed.EventMessage2;
 import unnamed.Inject;
 import unnamed.MessageListView;
 import unnamed.MessageNoticePresenter;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 /**
@@ -458,7 +458,7 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
         TextView textView = findViewById(R.id.btn_title_right);
         textView.setTextColor(getResources().getColor(R.color.black));
 
-        screenWidth = ScreenUtils2.getScreenWidth(this);
+        screenWidth = ScreenUtils.getScreenWidth(this);
     }
 
     @Override

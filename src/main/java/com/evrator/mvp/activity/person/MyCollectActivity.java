@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import unnamed.FragmentListAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
@@ -114,9 +114,9 @@ public class MyCollectActivity extends BaseTitleActivity {
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 // Line height is 3dp and line width is 14dp, both converted to pixels for the
                 // current screen density.
-                indicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
+                indicator.setLineHeight(ScreenUtils.dp2px(context, 3));
                 indicator.setColors(getResources().getColor(R.color.color_purple));
-                indicator.setLineWidth(ScreenUtils2.dp2px(MyCollectActivity.this, 14));
+                indicator.setLineWidth(ScreenUtils.dp2px(MyCollectActivity.this, 14));
                 return indicator;
             }
 

@@ -27,7 +27,7 @@ import unnamed.EventMessage2;
 import unnamed.Inject2;
 import unnamed.MyAccountPresenter;
 import unnamed.MyOrderView2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /***
  * describe : 我的星球币账户
@@ -92,7 +92,7 @@ public class MyStarCoinAccountActivity extends BaseActivity implements MyOrderVi
     @SuppressLint("SetTextI18n")
     @Override
     public void inItView(View view) {
-        int width = ScreenUtils2.getScreenWidth(this);
+        int width = ScreenUtils.getScreenWidth(this);
         //设置背景图片的宽高
         ViewGroup.LayoutParams layoutParams = llayoutHeadImage.getLayoutParams();
         // The header keeps a 375:208 ratio to the screen width. Multiplying before dividing keeps
@@ -103,7 +103,7 @@ public class MyStarCoinAccountActivity extends BaseActivity implements MyOrderVi
 
         // The spacer view takes the status bar's height, because fitsSystemWindows(false) lets the
         // content draw underneath the status bar.
-        int topHeight = ScreenUtils2.getStatusBarHeight(this);
+        int topHeight = ScreenUtils.getStatusBarHeight(this);
         ViewGroup.LayoutParams layoutParams1 = topView.getLayoutParams();
         layoutParams1.height = topHeight;
         topView.setLayoutParams(layoutParams1);

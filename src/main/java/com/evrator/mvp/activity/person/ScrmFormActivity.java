@@ -26,7 +26,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import unnamed.QuestionPresenter2;
 import unnamed.QuestionView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ScrmFormPresenter;
 import unnamed.ScrmFormView;
 import unnamed.TypeReference;
@@ -411,7 +411,7 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
         llayoutPersonMessageBlock.setVisibility(View.GONE);
         llayoutPhone.setVisibility(View.GONE);
         llayoutPhoneLine.setVisibility(View.GONE);
-        txtTipMsg.setPadding(ScreenUtils2.dp2px(this,16),ScreenUtils2.dp2px(this,10),ScreenUtils2.dp2px(this,16),ScreenUtils2.dp2px(this,10));
+        txtTipMsg.setPadding(ScreenUtils.dp2px(this,16),ScreenUtils.dp2px(this,10),ScreenUtils.dp2px(this,16),ScreenUtils.dp2px(this,10));
         txtTipMsg.setBackgroundColor(getResources().getColor(R.color.color_FFF7DD));
         txtTipMsg.setTextColor(getResources().getColor(R.color.color_FF9900));
         txtTipMsg.setGravity(Gravity.CENTER);

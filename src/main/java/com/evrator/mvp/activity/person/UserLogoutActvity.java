@@ -16,7 +16,7 @@ import com.evrator.mvp.activity.news.WebViewCommenVisitorActivity;
 
 import unnamed.AccountPresenter;
 import unnamed.BaseView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.Inject;
 
 /**
@@ -83,7 +83,7 @@ public class UserLogoutActvity extends BaseTitleActivity implements BaseView {
         final CommenDialog cancelLogoutDialog = new CommenDialog(this);
         cancelLogoutDialog.withTitleText("注销帐号");
         cancelLogoutDialog.withTitleColor(this.getResources().getColor(R.color.black_0));
-        cancelLogoutDialog.withTitleTextSize(ScreenUtils2.dp2px(this, 20));
+        cancelLogoutDialog.withTitleTextSize(ScreenUtils.dp2px(this, 20));
         cancelLogoutDialog.withTitleBold();
 
         cancelLogoutDialog.withContentText("确认注销后示例应用将在7天内处理你的申请并删除帐号信息。手机号、第三方授权再次登录将会创建一个新的帐号");
@@ -91,10 +91,10 @@ public class UserLogoutActvity extends BaseTitleActivity implements BaseView {
 
         cancelLogoutDialog.withCancelText("放弃注销");
         cancelLogoutDialog.withCancelColor(this.getResources().getColor(R.color.edit_hint));
-        cancelLogoutDialog.withCancelTextSize(ScreenUtils2.dp2px(this, 16));
+        cancelLogoutDialog.withCancelTextSize(ScreenUtils.dp2px(this, 16));
         cancelLogoutDialog.withSureText("确认注销");
         cancelLogoutDialog.withSureColor(this.getResources().getColor(R.color.color_ff0000));
-        cancelLogoutDialog.withSureTextSize(ScreenUtils2.dp2px(this, 16));
+        cancelLogoutDialog.withSureTextSize(ScreenUtils.dp2px(this, 16));
         cancelLogoutDialog.withCancelClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -21,7 +21,7 @@ import com.gyf.barlibrary.ImmersionBar;
 
 import unnamed.Inject2;
 import unnamed.EventMessage2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.WelfarePresenter;
 import unnamed.WelfareView;
 
@@ -118,10 +118,10 @@ public class WelfareActivity extends BaseActivity implements WelfareView {
         ImageView igvHead = (ImageView) headView.findViewById(R.id.igvHead);
         // Full screen width, height kept at the 375:341 ratio
         ViewGroup.LayoutParams layoutParams = igvHead.getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(this);
+        layoutParams.width = ScreenUtils.getScreenWidth(this);
         // For example, a 1080 px wide screen gives (int)(1080 * 341 / 375) = (int)982.08 = 982 px;
         // the cast truncates.
-        layoutParams.height = (int) (ScreenUtils2.getScreenWidth(this) * 341.0 / 375.0);
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth(this) * 341.0 / 375.0);
         igvHead.setLayoutParams(layoutParams);
         return headView;
     }

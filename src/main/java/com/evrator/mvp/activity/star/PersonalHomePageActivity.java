@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 
 import unnamed.ToastUtils;
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.Inject2;
 import unnamed.PersonalHomePagePresenter;
@@ -172,10 +172,10 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
     @Override
     public void inItView(View view) {
         ViewGroup.LayoutParams layoutParams = igvHeadBg.getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(this);
+        layoutParams.width = ScreenUtils.getScreenWidth(this);
         // The header background keeps a 375:160 width-to-height ratio. A 1080 px screen gives
         // (int) 460.8 = 460. The value is also stored in headBgHeight for the scroll listener.
-        layoutParams.height = headBgHeight = (int) (ScreenUtils2.getScreenWidth(this) * 160d / 375d);
+        layoutParams.height = headBgHeight = (int) (ScreenUtils.getScreenWidth(this) * 160d / 375d);
         igvHeadBg.setLayoutParams(layoutParams);
         appBarHead.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -189,7 +189,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
                 // The title text appears once the nickname's bottom edge has scrolled up behind
                 // the 48dp title bar plus the status bar. Both sizes are converted to pixels at
                 // run time.
-                if (Math.abs(verticalOffset) > txtNickName.getBottom() - ScreenUtils2.dp2px(PersonalHomePageActivity.this, 48) - ScreenUtils2.getStatusBarHeight(PersonalHomePageActivity.this)) {//titlebar高48
+                if (Math.abs(verticalOffset) > txtNickName.getBottom() - ScreenUtils.dp2px(PersonalHomePageActivity.this, 48) - ScreenUtils.getStatusBarHeight(PersonalHomePageActivity.this)) {//titlebar高48
                     txtTitle.setVisibility(View.VISIBLE);
                 } else {
                     txtTitle.setVisibility(View.GONE);
@@ -359,9 +359,9 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
                     // scrollHeight is the header height minus 88dp minus the status bar. With a
                     // 900 px header, density 3 and a 72 px status bar, that is 900 - 264 - 72 =
                     // 564.
-                    int scrollHeight = llayoutHead.getMeasuredHeight() - ScreenUtils2.dp2px(PersonalHomePageActivity.this, 88) - ScreenUtils2.getStatusBarHeight(PersonalHomePageActivity.this);
+                    int scrollHeight = llayoutHead.getMeasuredHeight() - ScreenUtils.dp2px(PersonalHomePageActivity.this, 88) - ScreenUtils.getStatusBarHeight(PersonalHomePageActivity.this);
                     ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
-                    layoutParams.width = ScreenUtils2.getScreenWidth(PersonalHomePageActivity.this);
+                    layoutParams.width = ScreenUtils.getScreenWidth(PersonalHomePageActivity.this);
                     layoutParams.height = scrollHeight;
                     scrollView.setLayoutParams(layoutParams);
                     ViewGroup.MarginLayoutParams llayoutHeadParams = (ViewGroup.MarginLayoutParams) llayoutHead.getLayoutParams();
@@ -527,10 +527,10 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator pagerIndicator = new LinePagerIndicator(context);
                 pagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                pagerIndicator.setLineHeight(ScreenUtils2.dp2px(context, 4));
+                pagerIndicator.setLineHeight(ScreenUtils.dp2px(context, 4));
                 pagerIndicator.setColors(PersonalHomePageActivity.this.getResources().getColor(R.color.color_purple));
-                pagerIndicator.setRoundRadius(ScreenUtils2.dp2px(PersonalHomePageActivity.this, 2));
-                pagerIndicator.setLineWidth(ScreenUtils2.dp2px(PersonalHomePageActivity.this, 16));
+                pagerIndicator.setRoundRadius(ScreenUtils.dp2px(PersonalHomePageActivity.this, 2));
+                pagerIndicator.setLineWidth(ScreenUtils.dp2px(PersonalHomePageActivity.this, 16));
                 return pagerIndicator;
             }
 

@@ -33,7 +33,7 @@ import unnamed.ImageLoader;
 import unnamed.Inject;
 import unnamed.LoginHelper;
 import androidx.annotation.Nullable;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.StarArticlePresenter;
 import unnamed.StarListPresenter;
@@ -403,7 +403,7 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
             //图片宽度为屏幕宽度，高度按比例计算
             ImageView igvArticalImage = headerView.findViewById(R.id.igvArticalImage);
             ViewGroup.LayoutParams layoutParams = igvArticalImage.getLayoutParams();
-            layoutParams.width = ScreenUtils2.getScreenWidth(this);
+            layoutParams.width = ScreenUtils.getScreenWidth(this);
             float heightRatio = AspectRatios.getHeightRatio();
             // Height is width times the ratio, truncated toward zero. For example, width 1080 with
             // ratio 0.5 gives 540.

@@ -87,7 +87,7 @@ import unnamed.Logger2;
 import unnamed.MainScheduler;
 import com.bumptech.glide.request.transition.Transition;
 import rx.Observable;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SizedTarget;
 import unnamed.SpanBuilder;
 import unnamed.SpUtil;
@@ -350,17 +350,17 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
      */
     @Override
     public void inItView(View headView) {
-        screenWidth10 = ScreenUtils2.getScreenWidth(this);
+        screenWidth10 = ScreenUtils.getScreenWidth(this);
         // 设备顶部空白处理
         ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
         // The page draws under the status bar because initImmersionBar sets
         // fitsSystemWindows(false); this spacer takes the bar's height instead.
-        layoutParams.width = ScreenUtils2.getScreenWidth(this);
-        layoutParams.height = ScreenUtils2.getStatusBarHeight(this);
+        layoutParams.width = ScreenUtils.getScreenWidth(this);
+        layoutParams.height = ScreenUtils.getStatusBarHeight(this);
         statusBarView.setLayoutParams(layoutParams);
         // 视频宽度全屏，高度按 375:211 的比例计算
         ViewGroup.LayoutParams params = niceVideoPlayer.getLayoutParams();
-        params.width = ScreenUtils2.getScreenWidth(StarInformationDetailActivity.this);
+        params.width = ScreenUtils.getScreenWidth(StarInformationDetailActivity.this);
         // Integer math: a 1080 px screen gives 1080 * 211 / 375 = 607 px.
         params.height = params.width * 211 / 375;
         niceVideoPlayer.setLayoutParams(params);
@@ -828,9 +828,9 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             final ImageView specialImage = ((ImageView) getHeaderView().findViewById(R.id.igvSpecial));
             //处理图片适配
             ViewGroup.LayoutParams imageViewParams = specialImage.getLayoutParams();
-            imageViewParams.width = ScreenUtils2.getScreenWidth(this);
+            imageViewParams.width = ScreenUtils.getScreenWidth(this);
             // A 1080 px wide screen gives 1080 * 162 / 375 = 466 px.
-            imageViewParams.height = (int) (ScreenUtils2.getScreenWidth(this) * 162d / 375d);
+            imageViewParams.height = (int) (ScreenUtils.getScreenWidth(this) * 162d / 375d);
             specialImage.setLayoutParams(imageViewParams);
             ImageLoader.loadInto(this, column_pic_path_403, new SizedTarget<Bitmap>() {
                 @Override
@@ -850,7 +850,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             llayoutWhite.setLayoutParams(layoutParams);
             llayoutWhite.setBackgroundResource(R.color.white);
             TextView txtTitle = (TextView) getHeaderView().findViewById(R.id.txtTitle);
-            txtTitle.setPadding(0, ScreenUtils2.dp2px(this, 5), 0, 0);
+            txtTitle.setPadding(0, ScreenUtils.dp2px(this, 5), 0, 0);
         }
     }
 
@@ -973,10 +973,10 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         llayoutWhite.setLayoutParams(layoutParams);
         llayoutWhite.setBackgroundResource(R.color.white);
         TextView txtTitle = (TextView) getHeaderView().findViewById(R.id.txtTitle);
-        txtTitle.setPadding(0, ScreenUtils2.dp2px(this, 10), 0, 0);
+        txtTitle.setPadding(0, ScreenUtils.dp2px(this, 10), 0, 0);
         LinearLayout llayoutPersonalHomePageBlock = (LinearLayout) getHeaderView().findViewById(R.id.llayoutPersonalHomePageBlock);
         ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) llayoutPersonalHomePageBlock.getLayoutParams();
-        layoutParams1.setMargins(ScreenUtils2.dp2px(this, 16), ScreenUtils2.dp2px(this, 16), ScreenUtils2.dp2px(this, 16), 0);
+        layoutParams1.setMargins(ScreenUtils.dp2px(this, 16), ScreenUtils.dp2px(this, 16), ScreenUtils.dp2px(this, 16), 0);
     }
 
     @Override
@@ -1357,7 +1357,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                     if (TextUtils.equals("1", article_type) && is_special_article != 0) {
                         // For example, a 1080 px screen, a 100 px title and 58 dp at density 3
                         // (174 px) give 1080 * 162 / 375 + 100 - 174 = 392 px.
-                        headerHeight = (int) (ScreenUtils2.getScreenWidth(StarInformationDetailActivity.this) * 162d / 375d + txtTitle.getHeight() - ScreenUtils2.dp2px(StarInformationDetailActivity.this, 58));
+                        headerHeight = (int) (ScreenUtils.getScreenWidth(StarInformationDetailActivity.this) * 162d / 375d + txtTitle.getHeight() - ScreenUtils.dp2px(StarInformationDetailActivity.this, 58));
                     } else {
                         headerHeight = txtTitle.getHeight();
                     }

@@ -36,7 +36,7 @@ import unnamed.ClickUtils;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 /**
@@ -213,7 +213,7 @@ public class AdverBannerActivity extends BaseTitleActivity implements AdvertDeta
     @Override
     public void inItView(View view) {
         showRightButton();
-        int width = ScreenUtils2.getScreenWidth(this);
+        int width = ScreenUtils.getScreenWidth(this);
         ViewGroup.LayoutParams layoutParams = convenientBanner.getLayoutParams();
         layoutParams.width = width;
         // Keeps a 375:211 aspect ratio. For example, a 1080 px wide screen gives 1080 * 211 / 375

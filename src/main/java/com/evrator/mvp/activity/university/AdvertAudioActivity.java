@@ -57,7 +57,7 @@ import unnamed.BannerHolder;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Inject2;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StringUtils;
 import unnamed.TimeUtil;
@@ -257,7 +257,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
                 rllayoutFirst.setVisibility(View.VISIBLE);
 
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rllayoutFirst.getLayoutParams();
-                layoutParams.width = ScreenUtils2.getScreenWidth(this);
+                layoutParams.width = ScreenUtils.getScreenWidth(this);
                 // The first-use hint takes the banner's shape. Height is width times bannerRatio,
                 // so a 1080-wide screen with a ratio of 0.5 gives 540.
                 layoutParams.height = (int) (layoutParams.width * AspectRatios.bannerRatio());
@@ -298,7 +298,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             });
 
             ViewGroup.LayoutParams layoutParams = convenientBanner.getLayoutParams();
-            layoutParams.width = ScreenUtils2.getScreenWidth(this);
+            layoutParams.width = ScreenUtils.getScreenWidth(this);
             layoutParams.height = (int) (layoutParams.width * AspectRatios.bannerRatio());
             convenientBanner.setLayoutParams(layoutParams);
             //标题

@@ -34,7 +34,7 @@ import unnamed.Inject2;
 import unnamed.ImageLoader;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.VideoPlayerManager2;
 import unnamed.SpUtil;
@@ -127,9 +127,9 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
         collectImage = (ImageView) findViewById(R.id.igv_title_right);
         collectImage.setVisibility(View.VISIBLE);
         collectImage.setOnClickListener(this);
-        screenWidth = ScreenUtils2.getScreenWidth(this);
+        screenWidth = ScreenUtils.getScreenWidth(this);
         ViewGroup.LayoutParams para = niceVideoPlayer.getLayoutParams();
-        para.width = ScreenUtils2.getScreenWidth(this);
+        para.width = ScreenUtils.getScreenWidth(this);
         // Keeps a 375:211 aspect ratio. For example, width 1080 gives 1080*211/375 = 607.
         // Multiplying before dividing keeps integer truncation down to a single step.
         para.height = para.width * 211 / 375;

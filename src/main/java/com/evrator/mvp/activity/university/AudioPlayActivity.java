@@ -63,7 +63,7 @@ import unnamed.AspectRatios;
 import unnamed.AudioBannerHolder;
 import unnamed.BannerHolder;
 import unnamed.ChapterDetailPresenter;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.EventMessage2;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Inject2;
@@ -798,7 +798,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
         initOrientationListener();
 
         isResumed = true;
-        screenWidth = ScreenUtils2.getScreenWidth(this);
+        screenWidth = ScreenUtils.getScreenWidth(this);
     }
 
     @Override
@@ -1335,7 +1335,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 // by the banner aspect ratio.
                 rllayoutFirst.setVisibility(View.VISIBLE);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rllayoutFirst.getLayoutParams();
-                params.width = ScreenUtils2.getScreenWidth(this);
+                params.width = ScreenUtils.getScreenWidth(this);
                 params.height = (int) ((params.width) * AspectRatios.getBannerRatio());
                 rllayoutFirst.setLayoutParams(params);
             }
@@ -1410,7 +1410,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
             // The slide and every panel drawn over it share the banner's size, width × banner
             // ratio, so they line up exactly.
-            int width = ScreenUtils2.getScreenWidth(this);
+            int width = ScreenUtils.getScreenWidth(this);
             double widthValue = width;
 
             ViewGroup.LayoutParams params = convenientBanner.getLayoutParams();

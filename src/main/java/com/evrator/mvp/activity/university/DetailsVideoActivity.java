@@ -44,13 +44,13 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppManager;
 import unnamed.ChapterDetailPresenter2;
 import unnamed.ChapterVideoView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.InjectPresenter;
 import unnamed.Logger2;
 import unnamed.PresenterBinding;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StringUtils;
 import unnamed.VideoPlayerManager2;
@@ -193,7 +193,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
             // of the scroll area.
             if (i == (video_list.size() - 1)) {
                 ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
-                mp.rightMargin = ScreenUtils2.dp2px(this, 15f);
+                mp.rightMargin = ScreenUtils.dp2px(this, 15f);
                 itemView.setLayoutParams(mp);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -410,13 +410,13 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
     @Override
     public void inItView(View layoutView) {
         showRightButton();
-        videoWidth = ScreenUtils2.getScreenWidth(this);
+        videoWidth = ScreenUtils.getScreenWidth(this);
         llayoutPurchase.setOnClickListener(this);
         // The screen width in pixels is used as the warning dialog's narrow width.
-        screenWidth13 = ScreenUtils2.getScreenWidth(this);
+        screenWidth13 = ScreenUtils.getScreenWidth(this);
         initWebView();
         ViewGroup.LayoutParams layoutParams = niceVideoPlayer.getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(this);
+        layoutParams.width = ScreenUtils.getScreenWidth(this);
         // This keeps a 345:193 aspect ratio. Multiplying before dividing keeps integer precision.
         // For example, width 1080 gives 1080 × 193 / 345 = 604.
         layoutParams.height = layoutParams.width * 193 / 345;

@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 
 /**
  * Two-tab screen whose tab titles and pages are matched by list index.
@@ -70,10 +70,10 @@ public class PurchasedCourseActivity extends BaseTitleActivity {
       @Override
       public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
-        linePagerIndicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
-        linePagerIndicator.setLineWidth(ScreenUtils2.dp2px(context, 18));
+        linePagerIndicator.setLineHeight(ScreenUtils.dp2px(context, 3));
+        linePagerIndicator.setLineWidth(ScreenUtils.dp2px(context, 18));
         linePagerIndicator.setColors(context.getResources().getColor(R.color.color_purple));
-        linePagerIndicator.setRoundRadius(ScreenUtils2.dp2px(context, 3.0));
+        linePagerIndicator.setRoundRadius(ScreenUtils.dp2px(context, 3.0));
         // MODE_EXACTLY draws the line at the fixed 18dp width set above, not at the width of the
         // title text.
         linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);

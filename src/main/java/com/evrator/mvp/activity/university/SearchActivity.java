@@ -59,7 +59,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.PresenterBinding;
 import rx.Observable;
 import rx.functions.Action1;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.FragmentListAdapter;
 import unnamed.SearchPresenter;
 import unnamed.SearchView;
@@ -332,7 +332,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     // Adjust mode is off so the tabs keep their natural width and can scroll. The 16dp right
     // padding leaves space after the last tab.
     commonNavigator.setAdjustMode(false);
-    commonNavigator.setRightPadding(ScreenUtils2.dp2px(this, 16));
+    commonNavigator.setRightPadding(ScreenUtils.dp2px(this, 16));
     commonNavigator.setAdapter(new CommonNavigatorAdapter() {
       @Override
       public int getCount() {
@@ -352,9 +352,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
         scaleTransitionPagerTitleView.setTextSize(16);
         // The first tab gets 17dp of left padding and every later tab 20dp.
         if (index == 0) {
-          scaleTransitionPagerTitleView.setPadding(ScreenUtils2.dp2px(SearchActivity.this, 17), 0, 0, 0);
+          scaleTransitionPagerTitleView.setPadding(ScreenUtils.dp2px(SearchActivity.this, 17), 0, 0, 0);
         } else {
-          scaleTransitionPagerTitleView.setPadding(ScreenUtils2.dp2px(SearchActivity.this, 20), 0, 0, 0);
+          scaleTransitionPagerTitleView.setPadding(ScreenUtils.dp2px(SearchActivity.this, 20), 0, 0, 0);
         }
         scaleTransitionPagerTitleView.setNormalColor(context.getResources().getColor(R.color.edit_hint));
         scaleTransitionPagerTitleView.setSelectedColor(context.getResources().getColor(R.color.black));

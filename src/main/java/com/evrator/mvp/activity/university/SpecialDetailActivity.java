@@ -40,7 +40,7 @@ import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Logger2;
 import unnamed.PresenterBinding;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.SpecialDetailPresenter;
 import unnamed.SpecialDetailView;
@@ -322,11 +322,11 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
   @Override
   public void loadCoverImage(String desc, int width, int height) {
     ViewGroup.LayoutParams layoutParams = getHeaderImage().getLayoutParams();
-    layoutParams.width = ScreenUtils2.getScreenWidth(SpecialDetailActivity.this);
+    layoutParams.width = ScreenUtils.getScreenWidth(SpecialDetailActivity.this);
     // Keeps the image's aspect ratio at full screen width. A 750x400 image on a 1080 px screen
     // gives 1080*400/750 = 576. A width of 0 makes the float division Infinity or NaN, which casts
     // to Integer.MAX_VALUE or 0.
-    layoutParams.height = (int) (ScreenUtils2.getScreenWidth(SpecialDetailActivity.this) * height * 1.0f / width);
+    layoutParams.height = (int) (ScreenUtils.getScreenWidth(SpecialDetailActivity.this) * height * 1.0f / width);
     getHeaderImage().setLayoutParams(layoutParams);
     ImageLoader.load(SpecialDetailActivity.this, desc, getHeaderImage(), 0);
   }

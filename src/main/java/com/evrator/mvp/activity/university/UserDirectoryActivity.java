@@ -39,7 +39,7 @@ import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.PresenterBinding;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.UserDirectoryPresenter;
 
@@ -186,8 +186,8 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
         getCourseId();
         txtTitle.setText("课程");
         ViewGroup.LayoutParams linearparams = flayoutHead.getLayoutParams();
-        linearparams.width = ScreenUtils2.getScreenWidth(this);// 控件的宽设成屏幕宽
-        linearparams.height = (int) (ScreenUtils2.getScreenWidth(this) * AspectRatios.getRatio());
+        linearparams.width = ScreenUtils.getScreenWidth(this);// 控件的宽设成屏幕宽
+        linearparams.height = (int) (ScreenUtils.getScreenWidth(this) * AspectRatios.getRatio());
         flayoutHead.setLayoutParams(linearparams);
     }
 

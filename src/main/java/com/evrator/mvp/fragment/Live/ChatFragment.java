@@ -75,7 +75,7 @@ import unnamed.BaseFragment;
 import unnamed.TimeUtil;
 import unnamed.StringUtils;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.StatisticsUtils;
 import unnamed.ChatPresenter;
@@ -514,14 +514,14 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
     @Override
     public void initView(View view) {
         messageHandler = new MessageHandler(activity, this);
-        screenWidth = ScreenUtils2.getScreenWidth(activity);
+        screenWidth = ScreenUtils.getScreenWidth(activity);
         fansState = getLiveBean().getIs_fans();
         //获取聊天室的message
         getRefreshLayout().setRefreshing(true);
         presenter.loadChatHistory(false, false);
         liveBean = getLiveBean();
         if (!TextUtils.isEmpty(liveBean.getAd_image())) {
-            int w = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 13 * 2);
+            int w = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 13 * 2);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) igvAdvert.getLayoutParams();
             params.width = w;
             params.height = (int) (w * AspectRatios.getRatio());

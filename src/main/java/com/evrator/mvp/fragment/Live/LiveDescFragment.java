@@ -39,7 +39,7 @@ import unnamed.Inject2;
 import unnamed.LiveTeacherPresenter;
 import unnamed.LiveView;
 import unnamed.LoadingDialog;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
 
@@ -184,10 +184,10 @@ public class LiveDescFragment extends BaseFragment implements LiveView {
             // The first row gets 10dp top padding and later rows 20dp, so three entries get 10,
             // 20, 20.
             if (i == 0) {
-                item.setPadding(0, ScreenUtils2.dp2px(activity, 10), 0, 0);
+                item.setPadding(0, ScreenUtils.dp2px(activity, 10), 0, 0);
 
             } else {
-                item.setPadding(0, ScreenUtils2.dp2px(activity, 20), 0, 0);
+                item.setPadding(0, ScreenUtils.dp2px(activity, 20), 0, 0);
 
             }
             ((TextView) item.findViewById(R.id.txtItemTitle)).setText(StringUtils.nullToEmpty(bean.getTheme()));

@@ -37,7 +37,7 @@ import unnamed.FragmentListAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
@@ -142,10 +142,10 @@ public class LiveDetailsTabFragment extends BaseFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ScreenUtils2.dp2px(context, 4));
+                indicator.setLineHeight(ScreenUtils.dp2px(context, 4));
                 indicator.setColors(getResources().getColor(R.color.color_purple));
-                indicator.setRoundRadius(ScreenUtils2.dp2px(getContext(), 2));
-                indicator.setLineWidth(ScreenUtils2.dp2px(getContext(), 16));
+                indicator.setRoundRadius(ScreenUtils.dp2px(getContext(), 2));
+                indicator.setLineWidth(ScreenUtils.dp2px(getContext(), 16));
                 return indicator;
             }
 
@@ -172,8 +172,8 @@ public class LiveDetailsTabFragment extends BaseFragment {
                             ViewGroup.LayoutParams.WRAP_CONTENT));
                     imageView.setImageResource(R.mipmap.icon_live_recommend);
                     badgePagerTitleView.setBadgeView(imageView);
-                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(),6)));
-                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(),6)));
+                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dp2px(getContext(),6)));
+                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dp2px(getContext(),6)));
                     badgePagerTitleView.setAutoCancelBadge(false);
 
                 }

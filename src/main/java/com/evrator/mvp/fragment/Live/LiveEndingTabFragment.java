@@ -47,7 +47,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import unnamed.ImageLoader;
 import unnamed.LoadingDialog;
 import androidx.annotation.NonNull;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SizedTarget;
 import unnamed.StringUtils;
 import com.bumptech.glide.request.transition.Transition;
@@ -164,7 +164,7 @@ public class LiveEndingTabFragment extends BaseFragment {
             // Width is the screen width minus 24dp, and height follows the ratio. For example, a
             // 1080 px screen at 3x density gives 1080 - 72 = 1008 px, and a ratio of 0.25 then
             // gives 252 px.
-            int advertWidth = ScreenUtils2.getScreenWidth(mActivity) - ScreenUtils2.dp2px(mActivity, 24);
+            int advertWidth = ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dp2px(mActivity, 24);
 
             // This cast holds only while igvAdvert's parent in fg_live_tab is a LinearLayout.
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) igvAdvert.getLayoutParams();
@@ -256,9 +256,9 @@ public class LiveEndingTabFragment extends BaseFragment {
                 // MODE_EXACTLY draws the line at the fixed 14dp width set below, not at the
                 // title's width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
+                indicator.setLineHeight(ScreenUtils.dp2px(context, 3));
                 indicator.setColors(getResources().getColor(R.color.color_purple));
-                indicator.setLineWidth(ScreenUtils2.dp2px(getContext(), 14));
+                indicator.setLineWidth(ScreenUtils.dp2px(getContext(), 14));
                 return indicator;
             }
 
@@ -289,16 +289,16 @@ public class LiveEndingTabFragment extends BaseFragment {
                     badgeImage.setImageResource(R.mipmap.icon_live_recommend);
                     badgeTitleView.setBadgeView(badgeImage);
 
-                    badgeTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(), 6)));
-                    badgeTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(), 6)));
+                    badgeTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dp2px(getContext(), 6)));
+                    badgeTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dp2px(getContext(), 6)));
                     badgeTitleView.setAutoCancelBadge(false);
                 } else if (TextUtils.equals(shownTabs.get(index).getIs_red(), "1")) {
                     ImageView badgeImage = new ImageView(getContext());
                     badgeImage.setImageResource(R.mipmap.icon_star_red_point);
                     badgeTitleView.setBadgeView(badgeImage);
 
-                    badgeTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, ScreenUtils2.dp2px(getContext(), 3)));
-                    badgeTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(), 3)));
+                    badgeTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, ScreenUtils.dp2px(getContext(), 3)));
+                    badgeTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dp2px(getContext(), 3)));
                     badgeTitleView.setAutoCancelBadge(true);
                 }
 

@@ -37,7 +37,7 @@ import unnamed.GsonHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class LiveTabFragment extends BaseFragment{
@@ -175,9 +175,9 @@ public class LiveTabFragment extends BaseFragment{
                 // Exact mode draws a fixed 14dp line under the selected title regardless of text
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(ScreenUtils2.dp2px(context, 3));
+                indicator.setLineHeight(ScreenUtils.dp2px(context, 3));
                 indicator.setColors(getResources().getColor(R.color.color_purple));
-                indicator.setLineWidth(ScreenUtils2.dp2px(getContext(), 14));
+                indicator.setLineWidth(ScreenUtils.dp2px(getContext(), 14));
                 return indicator;
             }
 
@@ -205,8 +205,8 @@ public class LiveTabFragment extends BaseFragment{
                     imageView.setImageResource(R.mipmap.icon_live_recommend);
                     titleView.setBadgeView(imageView);
                     // The badge sits 6dp in from the text's right edge and top.
-                    titleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(), 6)));
-                    titleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(), 6)));
+                    titleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dp2px(getContext(), 6)));
+                    titleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dp2px(getContext(), 6)));
                     // The recommend badge stays visible even after its tab is selected.
                     titleView.setAutoCancelBadge(false);
                 }

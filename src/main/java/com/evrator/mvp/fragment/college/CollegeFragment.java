@@ -64,7 +64,7 @@ import unnamed.BaseFragment;
 import unnamed.StringUtils;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.LiveHomePresenter2;
 import unnamed.LiveCourseView;
 import unnamed.Inject;
@@ -150,7 +150,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
                 .setPageIndicator(new int[]{R.mipmap.icon_z_point, R.mipmap.icon_z_purple})   //设置指示器圆点
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);         // 设置指示器的方向;
 
-        getBanner().getViewPager().setPageTransformer(true, new PageTransformer(activity, 3, ScreenUtils2.dp2px(activity, 8), true));
+        getBanner().getViewPager().setPageTransformer(true, new PageTransformer(activity, 3, ScreenUtils.dp2px(activity, 8), true));
 
         getBanner().getViewPager().setOffscreenPageLimit(3);
         getBanner().setOnItemClickListener(new OnItemClickListener() {
@@ -307,19 +307,19 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
             // assigned on the line above, so the nested call returns the cached header instead of
             // inflating again.
             ViewGroup.MarginLayoutParams roomParam = (ViewGroup.MarginLayoutParams) getBanner().getViewPager().getLayoutParams();
-            int width = ScreenUtils2.getScreenWidth(activity);
+            int width = ScreenUtils.getScreenWidth(activity);
             // The pager spans the screen width minus 16dp, and its height follows the banner
             // ratio. For example, on a 1080 px wide screen at 3x density the width is 1080 - 48 =
             // 1032 px, and with a ratio of 0.5 the height would be 516 px.
-            roomParam.width = width - ScreenUtils2.dp2px(activity, 16);
+            roomParam.width = width - ScreenUtils.dp2px(activity, 16);
             roomParam.height = (int) (roomParam.width * AspectRatios.getBannerRatio());
             getBanner().getViewPager().setLayoutParams(roomParam);
 
             ViewGroup.MarginLayoutParams roomParamBanner = (ViewGroup.MarginLayoutParams) getBanner().getLayoutParams();
-            roomParamBanner.width = width - ScreenUtils2.dp2px(activity, 16);
+            roomParamBanner.width = width - ScreenUtils.dp2px(activity, 16);
             // The outer banner is 10dp taller than its pager, which leaves room for the indicator
             // dots below the pages.
-            roomParamBanner.height = (int) (roomParamBanner.width * AspectRatios.getBannerRatio()) + ScreenUtils2.dp2px(activity, 10);
+            roomParamBanner.height = (int) (roomParamBanner.width * AspectRatios.getBannerRatio()) + ScreenUtils.dp2px(activity, 10);
             getBanner().setLayoutParams(roomParamBanner);
 
             getLivingContainer().setOnClickListener(new View.OnClickListener() {
@@ -541,7 +541,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
     @Override
     public void showMessage(String url) {
         if (!TextUtils.isEmpty(url)) {
-            int width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 32);
+            int width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 32);
             ViewGroup.LayoutParams layoutParams = getAvatarView().getLayoutParams();
             layoutParams.width = width;
             // This keeps the image at a 343:82 aspect ratio. For example, on a 1080 px screen at

@@ -48,7 +48,7 @@ import unnamed.Logger2;
 import androidx.annotation.NonNull;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StringUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -219,9 +219,9 @@ public class CollegeHomeFragment extends BaseFragment implements CollegeHomeView
                 scaleTransitionPagerTitleView.setTextSize(16);
                 // The first title gets 17dp of left padding, the rest 20dp.
                 if (index == 0) {
-                    scaleTransitionPagerTitleView.setPadding(ScreenUtils2.dp2px(activity, 17), 0, 0, 0);
+                    scaleTransitionPagerTitleView.setPadding(ScreenUtils.dp2px(activity, 17), 0, 0, 0);
                 } else {
-                    scaleTransitionPagerTitleView.setPadding(ScreenUtils2.dp2px(activity, 20), 0, 0, 0);
+                    scaleTransitionPagerTitleView.setPadding(ScreenUtils.dp2px(activity, 20), 0, 0, 0);
                 }
                 scaleTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.edit_hint));
                 scaleTransitionPagerTitleView.setSelectedColor(getResources().getColor(R.color.black));

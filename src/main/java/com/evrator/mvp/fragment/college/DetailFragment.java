@@ -36,11 +36,11 @@ import unnamed.AspectRatios;
 import unnamed.BaseFragment;
 import unnamed.CourseDetailPresenter;
 import unnamed.CourseDetailView2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 
 /**
@@ -85,10 +85,10 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
         }else {
             txtEidt.setVisibility(View.VISIBLE);
         }
-        // The cover spans the screen width minus 30 converted by ScreenUtils2.dp2px, and its
+        // The cover spans the screen width minus 30 converted by ScreenUtils.dp2px, and its
         // height comes from AspectRatios, truncated. Example: a 1080 px screen with a 90 px margin
         // gives width 990, and a ratio of 0.75 gives height 742.
-        int width =  ScreenUtils2.getScreenWidth(activity)-ScreenUtils2.dp2px(activity  , 30);
+        int width =  ScreenUtils.getScreenWidth(activity)-ScreenUtils.dp2px(activity  , 30);
         int height =  (int) (width*AspectRatios.getRatio());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width,height);
         igvPicture.setLayoutParams(layoutParams);
@@ -252,8 +252,8 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
                     String tagName=tags[i];
                     TextView tv_tag = (TextView) LayoutInflater.from(activity).inflate(R.layout.item_tag_college_detail, llayoutTag, false);
                     // The unit is pixels because dp2px has already converted the 12.
-                    tv_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils2.dp2px(activity, 12));
-                    tv_tag.setPadding(0,0, ScreenUtils2.dp2px(activity, 20),ScreenUtils2.dp2px(activity, 10));
+                    tv_tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.dp2px(activity, 12));
+                    tv_tag.setPadding(0,0, ScreenUtils.dp2px(activity, 20),ScreenUtils.dp2px(activity, 10));
                     tv_tag.setText(StringUtils.nullToEmpty(tagName));
                     llayoutTag.addView(tv_tag);
                 }

@@ -40,7 +40,7 @@ import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubblePopup;
 import unnamed.ChapterPresenter;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.DirectoryView;
 import unnamed.EventMessage2;
 import unnamed.Inject2;
@@ -350,8 +350,8 @@ public class DirectoryFragment extends BaseFragment implements DirectoryView {
             }
         });
 
-        // Shifts the popup left of its anchor by 15 converted through ScreenUtils2.dp2px.
-        popup.showWithOffset(view, -ScreenUtils2.dp2px(activity, 15), 0);
+        // Shifts the popup left of its anchor by 15 converted through ScreenUtils.dp2px.
+        popup.showWithOffset(view, -ScreenUtils.dp2px(activity, 15), 0);
     }
 
 

@@ -32,7 +32,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubblePopup;
 import unnamed.SerializationPresenter;
 import unnamed.ChapterView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.EventMessage2;
 import unnamed.Inject;
 import unnamed.KeyboardUtils;
@@ -231,7 +231,7 @@ public class SerializationFragment extends BaseFragment implements ChapterView {
             }
         });
         // This shifts the popup 15 dp left of the anchor, converted to pixels for the device.
-        popup.showWithOffset(view, -ScreenUtils2.dp2px(activity, 15.0F), 0);
+        popup.showWithOffset(view, -ScreenUtils.dp2px(activity, 15.0F), 0);
     }
 
     @Override

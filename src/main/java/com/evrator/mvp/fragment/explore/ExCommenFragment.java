@@ -54,7 +54,7 @@ import unnamed.ILazyView;
 import unnamed.Inject2;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.BannerPageTransformer;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
 import unnamed.StringUtils;
@@ -117,7 +117,7 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
                 .setPageIndicator(new int[]{R.mipmap.icon_z_point, R.mipmap.icon_z_purple})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         getBanner().getViewPager().setPageTransformer(true,
-                new BannerPageTransformer(activity, 3, ScreenUtils2.dp2px(activity, 8), true));
+                new BannerPageTransformer(activity, 3, ScreenUtils.dp2px(activity, 8), true));
         getBanner().getViewPager().setOffscreenPageLimit(3);
         getBanner().setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -457,14 +457,14 @@ public class ExCommenFragment extends BaseFragment implements ExploreView, ILazy
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) getBanner().getViewPager().getLayoutParams();
             // The pager spans the screen width less 16dp, and its height follows the ratio; e.g. a
             // 1080px screen at density 3 gives 1080 - 48 = 1032px, and a ratio of 0.5 gives 516px.
-            layoutParams.width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 16);
+            layoutParams.width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 16);
             layoutParams.height = (int) (layoutParams.width * AspectRatios.getRatio());
             getBanner().getViewPager().setLayoutParams(layoutParams);
             ViewGroup.MarginLayoutParams layoutParams2 = (ViewGroup.MarginLayoutParams) getBanner().getLayoutParams();
-            layoutParams2.width = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 16);
+            layoutParams2.width = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 16);
             // The banner container is the pager height plus 10dp, e.g. 516 + 30 = 546px at density
             // 3.
-            layoutParams2.height = (int) (layoutParams2.width * AspectRatios.getRatio()) + ScreenUtils2.dp2px(activity, 10);
+            layoutParams2.height = (int) (layoutParams2.width * AspectRatios.getRatio()) + ScreenUtils.dp2px(activity, 10);
             getBanner().setLayoutParams(layoutParams2);
         }
         return headerView;

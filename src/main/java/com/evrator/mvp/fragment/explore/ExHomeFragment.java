@@ -62,7 +62,7 @@ import unnamed.ExHomeView;
 import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.InjectPresenter;
 import unnamed.ImageLoader;
 import unnamed.MainTabPage;
@@ -383,15 +383,15 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
         // each, and the strip is the image height plus 45 px.
         if (banners.size() == 1) {
             ViewGroup.LayoutParams layoutParams = getScrollContent().getLayoutParams();
-            layoutParams.width = ScreenUtils2.getScreenWidth(mainActivity);
-            layoutParams.height = (((int) ((ScreenUtils2.getScreenWidth(mainActivity) - ScreenUtils2.dp2px(mainActivity,
-                    32)) * AspectRatios.getBannerRatio())) + ScreenUtils2.dp2px(mainActivity, 15));
+            layoutParams.width = ScreenUtils.getScreenWidth(mainActivity);
+            layoutParams.height = (((int) ((ScreenUtils.getScreenWidth(mainActivity) - ScreenUtils.dp2px(mainActivity,
+                    32)) * AspectRatios.getBannerRatio())) + ScreenUtils.dp2px(mainActivity, 15));
             getScrollContent().setLayoutParams(layoutParams);
         } else {
             ViewGroup.LayoutParams layoutParams = getScrollContent().getLayoutParams();
-            layoutParams.width = ScreenUtils2.getScreenWidth(mainActivity);
-            layoutParams.height = (((int) ((ScreenUtils2.getScreenWidth(mainActivity) - ScreenUtils2.dp2px(mainActivity,
-                    55)) * AspectRatios.getBannerRatio())) + ScreenUtils2.dp2px(mainActivity, 15));
+            layoutParams.width = ScreenUtils.getScreenWidth(mainActivity);
+            layoutParams.height = (((int) ((ScreenUtils.getScreenWidth(mainActivity) - ScreenUtils.dp2px(mainActivity,
+                    55)) * AspectRatios.getBannerRatio())) + ScreenUtils.dp2px(mainActivity, 15));
             getScrollContent().setLayoutParams(layoutParams);
         }
 
@@ -404,26 +404,26 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
 
             if (banners.size() == 1) {
-                marginLayoutParams.width = ScreenUtils2.getScreenWidth(mainActivity) - ScreenUtils2.dp2px(mainActivity, 32);
+                marginLayoutParams.width = ScreenUtils.getScreenWidth(mainActivity) - ScreenUtils.dp2px(mainActivity, 32);
                 marginLayoutParams.height = (int) (marginLayoutParams.width * AspectRatios.getBannerRatio());
-                marginLayoutParams.leftMargin = ScreenUtils2.dp2px(mainActivity, 16);
-                marginLayoutParams.rightMargin = ScreenUtils2.dp2px(mainActivity, 16);
+                marginLayoutParams.leftMargin = ScreenUtils.dp2px(mainActivity, 16);
+                marginLayoutParams.rightMargin = ScreenUtils.dp2px(mainActivity, 16);
             } else {
                 // 16 dp before the first banner, 10 dp between banners, 16 dp after the last; with
                 // two banners the second counts as the last. At 1080 px and 3 px per dp, 1080 − 48
                 // − 915 − 30 = 87 px (29 dp) of the second banner is visible.
-                marginLayoutParams.width = ScreenUtils2.getScreenWidth(mainActivity) - ScreenUtils2.dp2px(mainActivity, 55);
+                marginLayoutParams.width = ScreenUtils.getScreenWidth(mainActivity) - ScreenUtils.dp2px(mainActivity, 55);
                 marginLayoutParams.height = (int) (marginLayoutParams.width * AspectRatios.getBannerRatio());
                 //第一个
                 if (i == 0) {
-                    marginLayoutParams.leftMargin = ScreenUtils2.dp2px(mainActivity, 16);
-                    marginLayoutParams.rightMargin = ScreenUtils2.dp2px(mainActivity, 0);
+                    marginLayoutParams.leftMargin = ScreenUtils.dp2px(mainActivity, 16);
+                    marginLayoutParams.rightMargin = ScreenUtils.dp2px(mainActivity, 0);
                 } else if (i > 0 && i < banners.size() - 1) {
-                    marginLayoutParams.leftMargin = ScreenUtils2.dp2px(mainActivity, 10);
-                    marginLayoutParams.rightMargin = ScreenUtils2.dp2px(mainActivity, 0);
+                    marginLayoutParams.leftMargin = ScreenUtils.dp2px(mainActivity, 10);
+                    marginLayoutParams.rightMargin = ScreenUtils.dp2px(mainActivity, 0);
                 } else {
-                    marginLayoutParams.leftMargin = ScreenUtils2.dp2px(mainActivity, 10);
-                    marginLayoutParams.rightMargin = ScreenUtils2.dp2px(mainActivity, 16);
+                    marginLayoutParams.leftMargin = ScreenUtils.dp2px(mainActivity, 10);
+                    marginLayoutParams.rightMargin = ScreenUtils.dp2px(mainActivity, 16);
                 }
             }
             imageView.setLayoutParams(marginLayoutParams);
@@ -467,10 +467,10 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
             // Every row gets 12 dp above it and only the last row adds 15 dp below. An empty list
             // leaves the container empty.
             if (i != topBeans.size() - 1) {
-                layoutParams.topMargin = ScreenUtils2.dp2px(mainActivity, 12);
+                layoutParams.topMargin = ScreenUtils.dp2px(mainActivity, 12);
             } else {
-                layoutParams.topMargin = ScreenUtils2.dp2px(mainActivity, 12);
-                layoutParams.bottomMargin = ScreenUtils2.dp2px(mainActivity, 15);
+                layoutParams.topMargin = ScreenUtils.dp2px(mainActivity, 12);
+                layoutParams.bottomMargin = ScreenUtils.dp2px(mainActivity, 15);
             }
             itemView.setLayoutParams(layoutParams);
 
@@ -694,9 +694,9 @@ public final void handleBannerClick(CollegeBanner itemBean) {
 
         getLiveContainer().setVisibility(View.VISIBLE);
         ViewGroup.LayoutParams layoutParams = getLivePlayer().getLayoutParams();
-        layoutParams.width = ScreenUtils2.getScreenWidth(mainActivity);
+        layoutParams.width = ScreenUtils.getScreenWidth(mainActivity);
         // The player spans the screen width, and its height comes from the video ratio.
-        layoutParams.height = (int) (ScreenUtils2.getScreenWidth(mainActivity) * AspectRatios.getVideoRatio());
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth(mainActivity) * AspectRatios.getVideoRatio());
         getLivePlayer().setLayoutParams(layoutParams);
 
         //初始化PlayController

@@ -68,7 +68,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.Logger2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
 import unnamed.StringUtils;
@@ -193,7 +193,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         //设置tab右侧空间
-        commonNavigator.setRightPadding(ScreenUtils2.dp2px(context, 16));
+        commonNavigator.setRightPadding(ScreenUtils.dp2px(context, 16));
         commonNavigator.setAdjustMode(false);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -212,9 +212,9 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
                 scaleTransitionPagerTitleView.setTextSize(16);
                 if (index == 0) {
                     // The first tab gets a 17dp left inset, and every later tab gets 20dp.
-                    scaleTransitionPagerTitleView.setPadding(ScreenUtils2.dp2px(mainActivity, 17), 0, 0, 0);
+                    scaleTransitionPagerTitleView.setPadding(ScreenUtils.dp2px(mainActivity, 17), 0, 0, 0);
                 } else {
-                    scaleTransitionPagerTitleView.setPadding(ScreenUtils2.dp2px(mainActivity, 20), 0, 0, 0);
+                    scaleTransitionPagerTitleView.setPadding(ScreenUtils.dp2px(mainActivity, 20), 0, 0, 0);
                 }
 
                 scaleTransitionPagerTitleView.setNormalColor(getResources().getColor(R.color.edit_hint));

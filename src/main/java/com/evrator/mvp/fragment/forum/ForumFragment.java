@@ -42,7 +42,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.Inject2;
 import unnamed.ForumView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -189,9 +189,9 @@ public class ForumFragment extends BaseFragment implements ForumView {
                 // Only left padding is set; the space after the last tab comes from the
                 // navigator's right padding.
                 if (index == 0) {
-                    customPagerTitleView.setPadding(ScreenUtils2.dp2px(getMainActivity(ForumFragment.this), 17), 0, 0, 0);
+                    customPagerTitleView.setPadding(ScreenUtils.dp2px(getMainActivity(ForumFragment.this), 17), 0, 0, 0);
                 } else {
-                    customPagerTitleView.setPadding(ScreenUtils2.dp2px(getMainActivity(ForumFragment.this), 20), 0, 0, 0);
+                    customPagerTitleView.setPadding(ScreenUtils.dp2px(getMainActivity(ForumFragment.this), 20), 0, 0, 0);
                 }
 
                 customPagerTitleView.setNormalColor(getResources().getColor(R.color.edit_hint));
@@ -214,7 +214,7 @@ public class ForumFragment extends BaseFragment implements ForumView {
         });
 
         // Reads mainActivity, which is set in onAttach, so setupTabs must run after attachment.
-        commonNavigator.setRightPadding(ScreenUtils2.dp2px(mainActivity, 12));
+        commonNavigator.setRightPadding(ScreenUtils.dp2px(mainActivity, 12));
 
         magicIndicator.setNavigator(commonNavigator);
 

@@ -56,7 +56,7 @@ import unnamed.BaseFragment;
 import unnamed.ProfilePresenter;
 import unnamed.PersonView;
 import unnamed.StringUtils;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StatisticsUtils;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
@@ -257,18 +257,18 @@ public class PersonFragment extends BaseFragment implements PersonView {
         /**
          * 设置titlebarview
          */
-        int statusBar = ScreenUtils2.getStatusBarHeight(activity);
-        int dp48 = ScreenUtils2.dp2px(activity, 48);
+        int statusBar = ScreenUtils.getStatusBarHeight(activity);
+        int dp48 = ScreenUtils.dp2px(activity, 48);
         // Full title bar height is the status bar plus a 48 dp bar. It is the scroll distance over
         // which the bar fades in.
         titleBarHeight = statusBar + dp48;
-        int screenWidth = ScreenUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         //调整状态栏的高度
         LinearLayout.LayoutParams params3 = (LinearLayout.LayoutParams) txtStatuBar.getLayoutParams(); //获取当前控件的布局对象
         params3.width = screenWidth;//设置当前控件布局的宽度
         // The placeholder is sized to exactly the status bar height, so the content below starts
         // under it.
-        params3.height = ScreenUtils2.getStatusBarHeight(activity);//设置当前控件布局的高度
+        params3.height = ScreenUtils.getStatusBarHeight(activity);//设置当前控件布局的高度
         txtStatuBar.setLayoutParams(params3);//将设置好的布局参数应用到控件中
         /**
          *设置scrollerView滑动监听

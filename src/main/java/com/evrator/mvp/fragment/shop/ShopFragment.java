@@ -58,7 +58,7 @@ import unnamed.Inject;
 import unnamed.Logger2;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.PageTransformer;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.ShopDetailPresenter;
 import unnamed.SpUtil;
 import unnamed.StringUtils;
@@ -111,17 +111,17 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
      * refreshed here.
      */
     public final void updateBannerSize() {
-        int screenWidth = ScreenUtils2.getScreenWidth(activity);
+        int screenWidth = ScreenUtils.getScreenWidth(activity);
         AppBarLayout.LayoutParams layoutParamsHead = (AppBarLayout.LayoutParams) xBanner.getLayoutParams();
-        layoutParamsHead.width = screenWidth - ScreenUtils2.dp2px(activity, 16);
-        layoutParamsHead.height = (int) (layoutParamsHead.width * AspectRatios.getBannerRatio()) + ScreenUtils2.dp2px(activity, 10);
+        layoutParamsHead.width = screenWidth - ScreenUtils.dp2px(activity, 16);
+        layoutParamsHead.height = (int) (layoutParamsHead.width * AspectRatios.getBannerRatio()) + ScreenUtils.dp2px(activity, 10);
         bannerHeight = layoutParamsHead.height;
         xBanner.setLayoutParams(layoutParamsHead);
 
         // The inner pager gets the same width but no extra 10dp. The cast requires the pager's
         // parent to be a RelativeLayout.
         RelativeLayout.LayoutParams layoutParamsBanner = (RelativeLayout.LayoutParams) xBanner.getViewPager().getLayoutParams();
-        layoutParamsBanner.width = screenWidth - ScreenUtils2.dp2px(activity, 16);
+        layoutParamsBanner.width = screenWidth - ScreenUtils.dp2px(activity, 16);
         layoutParamsBanner.height = (int) (layoutParamsBanner.width * AspectRatios.getBannerRatio());
         xBanner.getViewPager().setLayoutParams(layoutParamsBanner);
     }
@@ -223,7 +223,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
         }, beans).setPageIndicator(new int[]{R.mipmap.icon_z_point, R.mipmap.icon_z_purple})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
 
-        xBanner.getViewPager().setPageTransformer(true, new PageTransformer(activity, 3, ScreenUtils2.dp2px(activity, 8), true));
+        xBanner.getViewPager().setPageTransformer(true, new PageTransformer(activity, 3, ScreenUtils.dp2px(activity, 8), true));
         // Keeps up to three pages on each side of the current one attached for the page
         // transformer.
         xBanner.getViewPager().setOffscreenPageLimit(3);
@@ -455,16 +455,16 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
             // Tab 1 gets 10dp. Tab 2 gets 10dp left and 16dp right. With one category, only the
             // first branch runs, so there is no right margin.
             if (i == 0) {
-                params.leftMargin = ScreenUtils2.dp2px(activity, 16);
+                params.leftMargin = ScreenUtils.dp2px(activity, 16);
                 tabView.setTextColor(getResources().getColor(R.color.color_purple));
                 tabView.setBackgroundResource(R.drawable.bg_rect_stroke_purple_sloid_white_raduis_90);
             } else if (i > 0 && i < (shopCategories.size() - 1)) {
-                params.leftMargin = ScreenUtils2.dp2px(activity, 10);
+                params.leftMargin = ScreenUtils.dp2px(activity, 10);
                 tabView.setTextColor(getResources().getColor(R.color.edit_hint));
                 tabView.setBackgroundResource(R.drawable.bg_rect_stroke_ddd_sloid_white_raduius_90);
             } else {
-                params.leftMargin = ScreenUtils2.dp2px(activity, 10);
-                params.rightMargin = ScreenUtils2.dp2px(activity, 16);
+                params.leftMargin = ScreenUtils.dp2px(activity, 10);
+                params.rightMargin = ScreenUtils.dp2px(activity, 16);
                 tabView.setTextColor(getResources().getColor(R.color.edit_hint));
                 tabView.setBackgroundResource(R.drawable.bg_rect_stroke_ddd_sloid_white_raduius_90);
             }
@@ -542,7 +542,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
             // With bannerHeight at 0, Math.abs(offset) >= 0 always holds. The tab strip then
             // switches to the white background on the next offset change.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) xBanner.getLayoutParams();
-            params.width = ScreenUtils2.getScreenWidth(activity);
+            params.width = ScreenUtils.getScreenWidth(activity);
             bannerHeight = params.height = 0;
             Logger2.d("shop", "banner_height = " + params.height);
             xBanner.setPadding(0, 0, 0, 0);

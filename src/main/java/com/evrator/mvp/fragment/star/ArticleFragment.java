@@ -37,7 +37,7 @@ import unnamed.BaseFragment;
 import unnamed.EventMessage2;
 import unnamed.ILazyView;
 import unnamed.Inject2;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StarArticlePresenter;
 import unnamed.StringUtils;
 
@@ -90,9 +90,9 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
     public void initView(View view) {
         // tipOffset is 35dp, the distance the tip slides. It is larger than the tip's 25dp height,
         // so the tip starts fully above its resting spot.
-        tipOffset = ScreenUtils2.dp2px(mainActivity, 35);
+        tipOffset = ScreenUtils.dp2px(mainActivity, 35);
         ViewGroup.LayoutParams params = txtRefreshTip.getLayoutParams();
-        params.height = ScreenUtils2.dp2px(mainActivity, 25);
+        params.height = ScreenUtils.dp2px(mainActivity, 25);
         txtRefreshTip.setLayoutParams(params);
     }
 

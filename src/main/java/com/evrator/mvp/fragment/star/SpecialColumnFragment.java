@@ -29,7 +29,7 @@ import com.evrator.mvp.activity.star.StarInformationDetailActivity;
 
 import unnamed.BaseFragment;
 import unnamed.ILazyView;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.SpecialColumnPresenter;
 import unnamed.SpecialColumnView;
 import unnamed.StarArticlePresenter;
@@ -65,10 +65,10 @@ public class SpecialColumnFragment extends BaseFragment implements SpecialColumn
     public void onViewCreated(View view) {
         // activity is set in onAttach, which runs before this method. The tip slides 35dp and is
         // 25dp tall, so it starts 10dp beyond its own height above its resting place.
-        tipOffset = ScreenUtils2.dp2px(activity, 35);
+        tipOffset = ScreenUtils.dp2px(activity, 35);
 
         ViewGroup.LayoutParams layoutParams = txtRefreshTip.getLayoutParams();
-        layoutParams.height = ScreenUtils2.dp2px(activity, 25);
+        layoutParams.height = ScreenUtils.dp2px(activity, 25);
         txtRefreshTip.setLayoutParams(layoutParams);
     }
 

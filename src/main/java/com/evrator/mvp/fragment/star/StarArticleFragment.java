@@ -44,7 +44,7 @@ import unnamed.SpUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import unnamed.StringUtils;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
-import unnamed.ScreenUtils2;
+import unnamed.ScreenUtils;
 import unnamed.StarArticlePresenter;
 import unnamed.StarArticleView;
 import unnamed.Inject;
@@ -296,11 +296,11 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                 // First title: 16dp left, 20dp right. Last: 4dp right only. Others: 20dp right.
                 // "Last" is measured against the number of pages. With 5 pages, index 4 gets 4dp.
                 if (index == 0) {
-                    titleView.setPadding(ScreenUtils2.dp2px(getHostActivity(StarArticleFragment.this), 16), 0, ScreenUtils2.dp2px(getHostActivity(StarArticleFragment.this), 20), 0);
+                    titleView.setPadding(ScreenUtils.dp2px(getHostActivity(StarArticleFragment.this), 16), 0, ScreenUtils.dp2px(getHostActivity(StarArticleFragment.this), 20), 0);
                 } else if (index == pageNavigations.size() - 1) {
-                    titleView.setPadding(0, 0, ScreenUtils2.dp2px(getHostActivity(StarArticleFragment.this), 4), 0);
+                    titleView.setPadding(0, 0, ScreenUtils.dp2px(getHostActivity(StarArticleFragment.this), 4), 0);
                 } else {
-                    titleView.setPadding(0, 0, ScreenUtils2.dp2px(getHostActivity(StarArticleFragment.this), 20), 0);
+                    titleView.setPadding(0, 0, ScreenUtils.dp2px(getHostActivity(StarArticleFragment.this), 20), 0);
                 }
                 titleView.setNormalColor(getResources().getColor(R.color.edit_hint));
                 titleView.setSelectedColor(getResources().getColor(R.color.black));
@@ -318,11 +318,11 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                 // removes the badge once its tab is selected. The badge reads
                 // pageNavigations[index], while the title reads titles[index].
                 if (TextUtils.equals(pageNavigations.get(index).getType(), "3") && pageNavigations.get(index).getNum() > 0) {
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils2.dp2px(getHostActivity(StarArticleFragment.this), 14));
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtils.dp2px(getHostActivity(StarArticleFragment.this), 14));
                     TextView textView = new TextView(getContext());
                     textView.setLayoutParams(params);
                     textView.setBackgroundResource(R.drawable.icon_star_article_red_circle);
-                    textView.setMinWidth(ScreenUtils2.dp2px(getHostActivity(StarArticleFragment.this), 14));
+                    textView.setMinWidth(ScreenUtils.dp2px(getHostActivity(StarArticleFragment.this), 14));
                     textView.setGravity(Gravity.CENTER);
                     // Counts above 99 are capped. For example, 150 shows "99+" and 42 shows "42".
                     if (pageNavigations.get(index).getNum() > 99) {
@@ -333,15 +333,15 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                     textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                     textView.setTextColor(getHostActivity(StarArticleFragment.this).getResources().getColor(R.color.white));
                     badgePagerTitleView.setBadgeView(textView);
-                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(), 4)));
-                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(), 2)));
+                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dp2px(getContext(), 4)));
+                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dp2px(getContext(), 2)));
                     badgePagerTitleView.setAutoCancelBadge(true);
                 } else if (TextUtils.equals(pageNavigations.get(index).getType(), "2")) {
                     ImageView badge = new ImageView(getContext());
                     badge.setImageResource(R.mipmap.icon_star_red_point);
                     badgePagerTitleView.setBadgeView(badge);
-                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils2.dp2px(getContext(), 10)));
-                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils2.dp2px(getContext(), 2)));
+                    badgePagerTitleView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, -ScreenUtils.dp2px(getContext(), 10)));
+                    badgePagerTitleView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, -ScreenUtils.dp2px(getContext(), 2)));
                     badgePagerTitleView.setAutoCancelBadge(true);
                 }
 

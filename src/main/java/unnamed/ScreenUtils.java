@@ -6,7 +6,7 @@ import android.util.TypedValue;
 /**
  * Screen size, status bar height and dp/sp to pixel conversion from the display metrics.
  */
-public final class ScreenUtils2 {
+public final class ScreenUtils {
 
     public static int dp2px(Context context, double dp) {
         // Adding 0.5 before truncating rounds halves up. For example, 3dp at density 1.5 gives 4.5
