@@ -84,7 +84,7 @@ public class AdvertAudioPresenter extends BasePresenter<AdvertAudioView> {
         advertModel.requestClickLink(showLoading ? context : context.getApplicationContext(), params, cache, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean response) {
-                Logger2.d("clickLink", "AdvertAudioClickLink");
+                Logger.d("clickLink", "AdvertAudioClickLink");
             }
         });
     }

@@ -96,7 +96,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
                 new ResponseCallback<BaseBean>() {
                 @Override
                 public void onSuccess(BaseBean bean) {
-                    Logger2.d("clickLink", "AdvertBannerClickLink");
+                    Logger.d("clickLink", "AdvertBannerClickLink");
                 }
             });
 	}

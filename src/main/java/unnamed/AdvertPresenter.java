@@ -35,7 +35,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
         this.advertModel.clickAdvert(z ? this.context : this.context.getApplicationContext(), hashMap, z2, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) {
-                Logger2.d("clickLink", "AdvertVideoClickLink");
+                Logger.d("clickLink", "AdvertVideoClickLink");
             }
         });
     }

@@ -116,7 +116,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                     }
                     if (answer == null) {
                         answer = data.getAnswer();
-                        Logger2.d("answerDetailFragment", "response getView().getCurrentPage() = " + getView().getCurrentPage());
+                        Logger.d("answerDetailFragment", "response getView().getCurrentPage() = " + getView().getCurrentPage());
 
                         getView().showContent(answer);
                     }

@@ -140,7 +140,7 @@ public class ApkUpdater {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                Logger2.d("download", e.getMessage());
+                Logger.d("download", e.getMessage());
                 if (progressBar.isDialogShowing()) {
                     progressBar.hideDialog();
                 }

@@ -22,7 +22,7 @@ public class AssetReader {
             }
             return new String(out.toByteArray(), StandardCharsets.UTF_8);
         } catch (IOException e) {
-            Logger2.error("AssetReader", fileName + ": " + e.getMessage());
+            Logger.error("AssetReader", fileName + ": " + e.getMessage());
             return "";
         }
     }

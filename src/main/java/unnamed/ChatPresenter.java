@@ -175,8 +175,8 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
      */
     @Override
     public void addChatMessage(ChatBean stringMessage, boolean scrollBottm) {
-        Logger2.i("chat", "addChatMessage stringMessage == " + stringMessage);
-        Logger2.i("chat", "addChatMessage scrollBottm == " + scrollBottm);
+        Logger.i("chat", "addChatMessage stringMessage == " + stringMessage);
+        Logger.i("chat", "addChatMessage scrollBottm == " + scrollBottm);
 
         // A null message adds nothing, but the list still scrolls when scrollBottm is set.
         if (stringMessage != null) {
@@ -267,18 +267,18 @@ public class ChatPresenter extends BasePresenter<LiveRoomView> implements ChatPr
                 // footer is not completely visible or nothing is laid out.
                 final int visibleItemCount = linearLayoutManager.getChildCount();
                 int totalItemCount = linearLayoutManager.getItemCount();
-                Logger2.d("chat", "visibleItemCount = " + visibleItemCount);
-                Logger2.d("chat", "totalItemCount = " + totalItemCount);
-                Logger2.d("chat", "linearLayoutManager.findLastCompletelyVisibleItemPosition() = " + linearLayoutManager.findLastCompletelyVisibleItemPosition());
+                Logger.d("chat", "visibleItemCount = " + visibleItemCount);
+                Logger.d("chat", "totalItemCount = " + totalItemCount);
+                Logger.d("chat", "linearLayoutManager.findLastCompletelyVisibleItemPosition() = " + linearLayoutManager.findLastCompletelyVisibleItemPosition());
                 // the footer sits at position data.size(), so reaching it means the list is at the bottom
                 if (visibleItemCount > 0 && linearLayoutManager.findLastCompletelyVisibleItemPosition()
                         >= chatAdapter.getData().size() ) {
                     getView().finishPage();
                     getView().setLoadMoreEnabled(true);
-                    Logger2.d("chat", "ReciveMessageScrollBottom = true");
+                    Logger.d("chat", "ReciveMessageScrollBottom = true");
                 } else {
                     getView().setLoadMoreEnabled(false);
-                    Logger2.d("chat", "ReciveMessageScrollBottom = false");
+                    Logger.d("chat", "ReciveMessageScrollBottom = false");
                 }
             }
         });

@@ -33,7 +33,7 @@ public class CompressEngine implements com.luck.picture.lib.engine.CompressEngin
                     media.setCompressed(true);
                     continue;
                 } catch (IOException e) {
-                    Logger2.error("CompressEngine", e.getMessage());
+                    Logger.error("CompressEngine", e.getMessage());
                 }
             }
             media.setCompressPath(path);

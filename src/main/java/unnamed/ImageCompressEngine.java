@@ -31,7 +31,7 @@ public class ImageCompressEngine implements CompressFileEngine {
             try {
                 compressed = compress(context, uri);
             } catch (Exception e) {
-                Logger2.d("ImageCompressEngine", String.valueOf(e));
+                Logger.d("ImageCompressEngine", String.valueOf(e));
             }
             if (call != null) {
                 // The picker knows a file by its path, a content URI by the whole URI.

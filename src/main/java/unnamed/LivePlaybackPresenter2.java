@@ -97,7 +97,7 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
 
             @Override
             public void onSuccess(BaseBean responseBean) {
-                Logger2.d("watchAdvert", responseBean.getMsg());
+                Logger.d("watchAdvert", responseBean.getMsg());
             }
         });
     }

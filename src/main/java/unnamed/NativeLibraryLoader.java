@@ -24,7 +24,7 @@ public class NativeLibraryLoader {
         void loadLibrary(String libraryName);
     }
 
-    public interface Logger2 {
+    public interface Logger {
         void log(String message);
     }
 
@@ -65,7 +65,7 @@ public class NativeLibraryLoader {
     /**
      * Returns a new instance with this logger; it sets nothing global.
      */
-    public static NativeLoaderInstance setLogger(Logger2 logger) {
+    public static NativeLoaderInstance setLogger(Logger logger) {
         return new NativeLoaderInstance().log(logger);
     }
 

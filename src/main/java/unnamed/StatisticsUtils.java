@@ -11,7 +11,7 @@ import java.util.Map;
 public final class StatisticsUtils {
 
     public static void onEvent(Context context, String eventId, Map<String, ?> params) {
-        Logger2.i("statistics", eventId + " " + params);
+        Logger.i("statistics", eventId + " " + params);
     }
 
     public static void trackEvent(Context context, String eventId, Map<String, ?> params) {

@@ -87,7 +87,7 @@ public class SyncStatusHelper {
                 }
             });
             final   Course course=realm.where(Course.class).equalTo("id",bean.getCourse_id()).findFirst();
-            Logger2.d("course sync_status",course.getSync_status()+"");
+            Logger.d("course sync_status",course.getSync_status()+"");
             realm.close();
             // These events are posted after commit and close, so listeners see status 2 on every
             // level.
@@ -109,7 +109,7 @@ public class SyncStatusHelper {
                 }
             });
             final   Course course=realm.where(Course.class).equalTo("id",bean.getCourse_id()).findFirst();
-            Logger2.d("course sync_status",course.getSync_status()+"");
+            Logger.d("course sync_status",course.getSync_status()+"");
             realm.close();
             EventBus.getDefault().post(new EventMessage2<>(1044));
             EventBus.getDefault().post(new EventMessage2<>(1045));

@@ -15,7 +15,7 @@ import java.util.List;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.ImageLoader;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.AspectRatios;
 import unnamed.TimeUtil;
 
@@ -33,10 +33,10 @@ public class SpeechListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
         // ratio. At density 3 on a 1080px screen the width is 1080 − 96 = 984px.
         layoutLeftParams.width = ScreenUtils.getScreenWidth(helper.itemView.getContext()) - ScreenUtils.dp2px(helper.itemView.getContext(), 32);
         layoutLeftParams.height = (int)(layoutLeftParams.width * AspectRatios.getCourseCoverRatio());
-        Logger2.d("home", "wei_class_height = " + layoutLeftParams.height);
+        Logger.d("home", "wei_class_height = " + layoutLeftParams.height);
         helper.getView(R.id.rlayoutLeft).setLayoutParams(layoutLeftParams);
         // Reads the params back after setting them, so the log shows the height actually applied.
-        Logger2.d("home", "wei_class_height2 = " + helper.getView(R.id.rlayoutLeft).getLayoutParams().height);
+        Logger.d("home", "wei_class_height2 = " + helper.getView(R.id.rlayoutLeft).getLayoutParams().height);
 
         ImageLoader.load(helper.itemView.getContext(), item.getList_image(), helper.getView(R.id.roundImageView), R.mipmap.icon_weiclass_default);
         helper.setText(R.id.txtLearnNum, item.getWatch_num() + "人学习");

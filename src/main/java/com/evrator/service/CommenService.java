@@ -45,7 +45,7 @@ import unnamed.ChapterDataSource;
 import unnamed.ChapterRepository;
 import unnamed.EventMessage2;
 import unnamed.GsonHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
@@ -79,7 +79,7 @@ public class CommenService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createUploadNotification();
         }
-        Logger2.d("commenService", "onCreate -----------------------------------------------------");
+        Logger.d("commenService", "onCreate -----------------------------------------------------");
         this.appContext = this;
 
         this.realm = Realm.getDefaultInstance();
@@ -100,7 +100,7 @@ public class CommenService extends Service {
             }
         }
 
-        Logger2.d("commenService", "onStartCommand -----------------------------------------------------");
+        Logger.d("commenService", "onStartCommand -----------------------------------------------------");
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -314,7 +314,7 @@ public class CommenService extends Service {
                         // The entry is marked synced as soon as the request starts. onError marks
                         // it as an error afterwards if the request fails.
                         SyncStatusHelper.markUploadSynced(Realm.getDefaultInstance(), threadBean);
-                        Logger2.i("net upload _ before - == ", progress + "");
+                        Logger.i("net upload _ before - == ", progress + "");
 
                     }
 
@@ -534,7 +534,7 @@ public class CommenService extends Service {
             @Override
             public void onBefore(Request request, int progress) {
                 super.onBefore(request, progress);
-                Logger2.i("net upload _ before - == ", progress + "");
+                Logger.i("net upload _ before - == ", progress + "");
 
                 if (autoConfig) {
                     SyncStatusHelper.markUploadSynced(Realm.getDefaultInstance(), threadBean);
@@ -570,7 +570,7 @@ public class CommenService extends Service {
                     @Override
                     public void onBefore(Request request, int progress) {
                         super.onBefore(request, progress);
-                        Logger2.i("net upload _ before - == ", progress + "");
+                        Logger.i("net upload _ before - == ", progress + "");
 
                         if (autoConfig) {
                             SyncStatusHelper.markUploadSynced(Realm.getDefaultInstance(), threadBean);
@@ -615,7 +615,7 @@ public class CommenService extends Service {
         }
         TaskExecutor.getInstance().shutdown();
         Uploader.getInstance().cancel();
-        Logger2.d("commenService", "onDestroy -----------------------------------------------------");
+        Logger.d("commenService", "onDestroy -----------------------------------------------------");
 
         // Courses are marked synced only if a start carried a non-empty collegeId.
         if (!TextUtils.isEmpty(collegeId)) {
@@ -630,12 +630,12 @@ public class CommenService extends Service {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        Logger2.d("commenService", "onLowMemory -----------------------------------------------------");
+        Logger.d("commenService", "onLowMemory -----------------------------------------------------");
     }
 
     @Override
     public void onTaskRemoved(Intent rootIntent) {
-        Logger2.d("commenService", "onTaskRemoved -----------------------------------------------------");
+        Logger.d("commenService", "onTaskRemoved -----------------------------------------------------");
         super.onTaskRemoved(rootIntent);
 
     }
@@ -643,7 +643,7 @@ public class CommenService extends Service {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        Logger2.d("commenService", "onTrimMemory -----------------------------------------------------");
+        Logger.d("commenService", "onTrimMemory -----------------------------------------------------");
     }
 
     @Nullable

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
 import unnamed.EventMessage2;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PayTypeManager;
 
 /**
@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp baseResp) {
 		// Only responses of this type are handled. Other types leave the activity open.
 		if (baseResp.getType() == 5) {
-			Logger2.d("wxpay", "errCode == " + baseResp.errCode);
+			Logger.d("wxpay", "errCode == " + baseResp.errCode);
 			PayResult result=new PayResult();
 			result.setErrCode(baseResp.errCode);
 			// The event code depends on the current pay type. Any other pay type posts nothing but

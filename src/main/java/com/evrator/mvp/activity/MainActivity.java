@@ -53,7 +53,7 @@ import unnamed.ApiClient;
 import unnamed.ApiEndpoint;
 import unnamed.ApkUpdater;
 import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import androidx.annotation.Nullable;
 import unnamed.ResponseCallback;
 import unnamed.SpUtil;
@@ -719,7 +719,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         intentArticle.putExtra("id", Integer.parseInt(id));
                         startActivity(intentArticle);
                     } catch (NumberFormatException e) {
-                        Logger2.i("deeplink", "special_id: " + id);
+                        Logger.i("deeplink", "special_id: " + id);
                     }
                 }
             }
@@ -817,7 +817,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 SpUtil.putString(MainActivity.this, "splash_advert_url", getIntent().getStringExtra("advert_url"));
                 SpUtil.putString(MainActivity.this, "splash_advert_file_url", path + "/" + fileName);
                 SpUtil.putString(MainActivity.this, "splah_advert_h5_url", getIntent().getStringExtra("advert_h5_url"));
-                Logger2.i("advert", "启动广告更新成功");
+                Logger.i("advert", "启动广告更新成功");
             }
         });
     }

@@ -51,7 +51,7 @@ import unnamed.ChatMessageAdapter;
 import unnamed.QualityItem;
 import unnamed.DataCallback;
 import unnamed.ImageLoader;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.MainScheduler;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
@@ -235,8 +235,8 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
      * Null adds nothing but can still scroll. The whole list is redrawn after an add.
      */
     public void addChatMessage(ChatBean stringMessage, boolean scrollToBottm) {
-        Logger2.i("chat", "addChatMessage stringMessage == " + stringMessage);
-        Logger2.i("chat", "addChatMessage scrollBottm == " + scrollToBottm);
+        Logger.i("chat", "addChatMessage stringMessage == " + stringMessage);
+        Logger.i("chat", "addChatMessage scrollBottm == " + scrollToBottm);
         if (stringMessage != null) {
             chatAdapter.addData(stringMessage);
             chatAdapter.notifyDataSetChanged();
@@ -774,9 +774,9 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
 
         @Override
         public void onTick(long millisUntilFinished) {
-            Logger2.i("live_time", "tick_time = " + TimeUtil.format(millisUntilFinished));
-            Logger2.i("live_time", "tick_time millisUntilFinished = " + millisUntilFinished / 1000);
-            Logger2.i("live_time", "tick_time advertTime = " + advertTime);
+            Logger.i("live_time", "tick_time = " + TimeUtil.format(millisUntilFinished));
+            Logger.i("live_time", "tick_time millisUntilFinished = " + millisUntilFinished / 1000);
+            Logger.i("live_time", "tick_time advertTime = " + advertTime);
 
             if (advertType == 1){
                 // 显示倒计时
@@ -1585,9 +1585,9 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
 
                 int visibleItemCount = linearLayoutManager.getChildCount();// 显示的条数
                 totalItemCount = linearLayoutManager.getItemCount();//总条数
-                Logger2.d("chat", "visibleItemCount = " + visibleItemCount);
-                Logger2.d("chat", "totalItemCount = " + totalItemCount);
-                Logger2.d("chat", "linearLayoutManager.findLastCompletelyVisibleItemPosition() = " + linearLayoutManager.findLastCompletelyVisibleItemPosition());
+                Logger.d("chat", "visibleItemCount = " + visibleItemCount);
+                Logger.d("chat", "totalItemCount = " + totalItemCount);
+                Logger.d("chat", "linearLayoutManager.findLastCompletelyVisibleItemPosition() = " + linearLayoutManager.findLastCompletelyVisibleItemPosition());
 
                 // Position data.size() is the footer added in initViews, since the footer comes
                 // after the messages. Seeing it completely means the list is at the bottom, so new
@@ -1597,10 +1597,10 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                     // 隐藏回到底部
                     hideScrollToBottomButton();
                     setReciveMessageScrollBottom(true);
-                    Logger2.d("chat", "ReciveMessageScrollBottom = true");
+                    Logger.d("chat", "ReciveMessageScrollBottom = true");
                 }else {
                     setReciveMessageScrollBottom(false);
-                    Logger2.d("chat", "ReciveMessageScrollBottom = false");
+                    Logger.d("chat", "ReciveMessageScrollBottom = false");
                 }
             }
         });

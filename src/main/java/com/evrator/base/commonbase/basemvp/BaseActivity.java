@@ -38,7 +38,7 @@ import unnamed.BaseView;
 import unnamed.DataCallback;
 import unnamed.EventMessage2;
 import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.NullableArg;
 import unnamed.PresenterBinding;
 import unnamed.ResponseCallback;
@@ -119,7 +119,7 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
                 clipboard.setPrimaryClip(clip);
                 clipboard.setText(null);
             } catch (Exception e) {
-                Logger2.error("剪贴板", e.getMessage());
+                Logger.error("剪贴板", e.getMessage());
             }
         }
     }

@@ -70,7 +70,7 @@ import unnamed.GlideImageEngine;
 import unnamed.GsonHelper;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import androidx.annotation.NonNull;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
@@ -201,10 +201,10 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         if (question != null) {
                             edtTitle.setText(StringUtils.nullToEmpty(question.getTitle()));
                             GsonHelper gson = new GsonHelper();
-                            Logger2.d("Schedulers", "time start = " + System.currentTimeMillis());
+                            Logger.d("Schedulers", "time start = " + System.currentTimeMillis());
                             List<RichTextEditor.g> dataList = gson.fromJson(question.getContent(), new TypeReference<List<RichTextEditor.g>>() {
                             }.getType());
-                            Logger2.d("Schedulers", "time e = " + System.currentTimeMillis());
+                            Logger.d("Schedulers", "time e = " + System.currentTimeMillis());
                             // Blocks are appended one at a time at the editor's last index on the
                             // main thread, so the saved order is kept. A block with neither a nor
                             // b set is skipped.

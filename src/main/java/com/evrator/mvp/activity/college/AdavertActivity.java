@@ -30,7 +30,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import unnamed.AppManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
 import unnamed.StringUtils;
@@ -136,7 +136,7 @@ public class AdavertActivity extends BaseActivity {
 
         @Override
         public void onLoadResource(WebView webView, String s) {
-            Logger2.d("webviewCommen", "url == " + s);
+            Logger.d("webviewCommen", "url == " + s);
             super.onLoadResource(webView, s);
         }
 

@@ -45,7 +45,7 @@ import unnamed.AppManager;
 import unnamed.ResponseCallback;
 import unnamed.StringUtils;
 import unnamed.VideoInfoView;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.Uploader;
 import unnamed.Inject2;
@@ -370,7 +370,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
     public NetworkUtil.NetworkChangeListener netStateListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
-            Logger2.d("eestarnetwork", networkType.toString() );
+            Logger.d("eestarnetwork", networkType.toString() );
             // A saved "isLook" preference means mobile data playback was already accepted, so no
             // prompt is shown and playback only restarts when v() is true.
             if(SpUtil.getBoolean(AddVideoActivity.this, "isLook" , false)){
@@ -398,7 +398,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         }
         @Override
         public void onNoNetwork() {
-            Logger2.d("eestarnetwork", "no_network" );
+            Logger.d("eestarnetwork", "no_network" );
             //暂停状态
             if(niceVideoPlayer.v()) {
                 niceVideoPlayer.start();

@@ -65,7 +65,7 @@ import unnamed.ChapterPreviewView;
 import unnamed.BannerHolder;
 import unnamed.StringUtils;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.Inject2;
 import unnamed.AudioPlayer;
@@ -1147,12 +1147,12 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
         super.onPause();
         if (!isPaused) {
             if (audioPlayer.getStatus() == AudioPlayer.Status.STATUS_PLAY) { //播放时
-                Logger2.i("preview audio _on_pause", "onpause1");
+                Logger.i("preview audio _on_pause", "onpause1");
                 seekHandler.removeMessages(2);
                 seekHandler.sendEmptyMessage(3);
             }
         } else {
-            Logger2.i("preview audio _on_pause", "onpause2");
+            Logger.i("preview audio _on_pause", "onpause2");
             if ((audioPlayer.getStatus() != AudioPlayer.Status.STATUS_PLAY)) { //未播放时
                 seekHandler.sendEmptyMessage(1);
             }
@@ -1229,7 +1229,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
         netStateListener = new NetworkUtil.NetworkChangeListener() {
             @Override
             public void onNetConnected(NetworkUtil.NetworkType networkType) {
-                Logger2.d("eestarnetwork", networkType.toString());
+                Logger.d("eestarnetwork", networkType.toString());
                 // "isLook" is stored once the user accepts mobile-data playback in the dialog.
                 // After that, and also while no chapter is loaded, a connection change only
                 // resumes playback.
@@ -1255,7 +1255,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
 
             @Override
             public void onNetDisconnected() {
-                Logger2.d("eestarnetwork", "no_network");
+                Logger.d("eestarnetwork", "no_network");
                 {
                     if (playBinder != null)
                         playBinder.getService().resumePlayback();

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.ScreenUtils;
 import unnamed.SpUtil;
@@ -88,7 +88,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
     public NetworkUtil.NetworkChangeListener networkListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
-            Logger2.d("eestarnetwork", networkType.toString());
+            Logger.d("eestarnetwork", networkType.toString());
             if (SpUtil.getBoolean(PreviewVideoActivity.this, "isLook", false) || chapters == null) {
                 if (niceVideoPlayer.v()) {
                     niceVideoPlayer.start();//续播
@@ -117,7 +117,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
 
         @Override
         public void onNoNetwork() {
-            Logger2.d("eestarnetwork", "no_network");
+            Logger.d("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();//续播
             }

@@ -48,7 +48,7 @@ import unnamed.ImageCropEngine;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.AppManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.StorageDirs;
 import unnamed.StringUtils;
@@ -578,12 +578,12 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
         public void onServiceConnected(ComponentName name, IBinder service) {
             playBinder = (PlayService.PlayBinder) service;
             playBinder.getService().setListener(RecorderAudioActivity.this);
-            Logger2.d("serviceConnection", "onServiceConnected");
+            Logger.d("serviceConnection", "onServiceConnected");
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Logger2.d("serviceConnection", "onServiceDisconnected");
+            Logger.d("serviceConnection", "onServiceDisconnected");
         }
     };
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ToastUtils;
 import unnamed.AppManager;
 import unnamed.StringUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.Inject;
 import unnamed.ImageLoader;
 import unnamed.AliPayHelper;
@@ -158,7 +158,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
   @Override
   public void onResume() {
     super.onResume();
-    Logger2.d("select_pay", "onResume");
+    Logger.d("select_pay", "onResume");
     // Covers coming back to this screen while a WeChat payment is still pending.
     if (presenter != null && payPending) {
       presenter.checkPayResult(true, true);

@@ -41,7 +41,7 @@ import java.util.TimerTask;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.LivePlaybackPresenter;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PresenterBinding;
 import unnamed.PresenterInject;
 import unnamed.ScreenUtils;
@@ -147,7 +147,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
             refreshTask = new TimerTask() {
                 @Override
                 public void run() {
-                    Logger2.d("singleSearchActivity", "1");
+                    Logger.d("singleSearchActivity", "1");
                     // TimerTask.run executes on the Timer's own thread, so the presenter call is
                     // posted to the UI thread.
                     runOnUiThread(new Runnable() {
@@ -155,7 +155,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
                         public void run() {
                             if (presenter != null) {
                                 presenter.clearSelection();
-                                Logger2.d("timerTask", "singleSearchActivity");
+                                Logger.d("timerTask", "singleSearchActivity");
                             }
                         }
                     });

@@ -57,7 +57,7 @@ import unnamed.ForumWebJsBridge;
 import unnamed.GlideImageEngine;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingDialog;
-import unnamed.Logger2;
+import unnamed.Logger;
 import androidx.annotation.NonNull;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
@@ -530,7 +530,7 @@ public class ForumWebActivity extends BaseTitleActivity {
             if (isFinishing()) {
                 return;
             }
-            Logger2.i("WebViewCommen_page_start", url);
+            Logger.i("WebViewCommen_page_start", url);
             if (!pageLoadingDialog.isShowing()) {
                 pageLoadingDialog.show();
             }
@@ -543,7 +543,7 @@ public class ForumWebActivity extends BaseTitleActivity {
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            Logger2.d("shouldOverrideUrlLoading", url );
+            Logger.d("shouldOverrideUrlLoading", url );
             if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                 if (url.startsWith("https://www.talk.example/bbs/") && url.indexOf(".html") > 29) {
                     //主题帖内容，29 为链接前缀的长度
@@ -583,7 +583,7 @@ public class ForumWebActivity extends BaseTitleActivity {
 
         @Override
         public void onLoadResource(WebView view, String url) {
-            Logger2.d("webviewCommen", "url == " + url);
+            Logger.d("webviewCommen", "url == " + url);
             super.onLoadResource(view, url);
         }
     }

@@ -59,7 +59,7 @@ import unnamed.KeyboardUtils;
 import unnamed.LivePresenterImpl;
 import unnamed.LiveView3;
 import com.google.gson.Gson;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.LoginHelper;
 import unnamed.PresenterBinding;
 import unnamed.QualityItem;
@@ -133,7 +133,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
             }
             if (!nextFragment.isAdded()) {
                 transaction.add(R.id.content, nextFragment);
-                Logger2.d("newFg", nextFragment.toString() + " isAdd");
+                Logger.d("newFg", nextFragment.toString() + " isAdd");
             } else {
                 transaction.show(nextFragment);
             }
@@ -279,7 +279,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
     public NetworkUtil.NetworkChangeListener networkListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetState netMobile) {
-            Logger2.d("eestarnetwork", netMobile.toString());
+            Logger.d("eestarnetwork", netMobile.toString());
             // Mobile networks pause playback only while the user has not agreed to cellular use
             // ("isLook") and live data has loaded. Otherwise any change resumes paused playback.
             if (!SpUtil.getBoolean(LiveActivity.this, "isLook", false) && presenter.getLiveData() != null) {
@@ -310,7 +310,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
         @Override
         public void onNoNetwork() {
-            Logger2.d("eestarnetwork", "no_network");
+            Logger.d("eestarnetwork", "no_network");
             if (aliVideoPlay.isPaused()) {
                 aliVideoPlay.start();
                 aliVideoPlay.setCirclePlay(isPlayingAd);
@@ -402,7 +402,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                     public void run() {
                         if (countdownTask != self) return;
                         remainingTime = remainingTime - 1000;
-                        Logger2.d("elec_count", "" + remainingTime);
+                        Logger.d("elec_count", "" + remainingTime);
                         EventBus.getDefault().post(new EventMessage2<>(1128, remainingTime));
                         // The count moves in whole seconds from a multiple of 1000, so it lands on
                         // exactly 0. That keeps the remainingTime != 0 check in onResume from
@@ -958,7 +958,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
             netStateReceiver.unregister(this); // 反注册网络变换广播
         super.onDestroy();
         cancelCountdown();
-        Logger2.i("wx", "onDestory");
+        Logger.i("wx", "onDestory");
     }
 
     @Override

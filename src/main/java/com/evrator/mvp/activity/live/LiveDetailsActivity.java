@@ -53,7 +53,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import unnamed.LiveChatFragment;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeAnchor;
 import unnamed.StringUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.StatisticsUtils;
@@ -616,7 +616,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
          */
         @Override
         public void onStart(SHARE_MEDIA platform) {
-            Logger2.d("tag-------", "onStart");
+            Logger.d("tag-------", "onStart");
         }
 
         /**
@@ -626,7 +626,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
          */
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            Logger2.d("tag-------", "onResult");
+            Logger.d("tag-------", "onResult");
             // Only a successful share is reported to the presenter; error and cancel only log.
             presenter.shareSuccess(false, false);
         }
@@ -639,7 +639,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
          */
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            Logger2.d("tag-------", "onError");
+            Logger.d("tag-------", "onError");
 
         }
 
@@ -650,7 +650,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
          */
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            Logger2.d("tag-------", "onCancel");
+            Logger.d("tag-------", "onCancel");
         }
     };
 

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AspectRatios;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.InjectPresenter;
 import unnamed.LiveDetailPresenter;
 import unnamed.LiveEndingView;
@@ -94,17 +94,17 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
         this.shareListener = new UMShareListener() {
             @Override // com.umeng.socialize.UMShareListener
             public void onCancel(SHARE_MEDIA share_media) {
-                Logger2.d("tag-------", "onCancel");
+                Logger.d("tag-------", "onCancel");
             }
 
             @Override // com.umeng.socialize.UMShareListener
             public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                Logger2.d("tag-------", "onError");
+                Logger.d("tag-------", "onError");
             }
 
             @Override // com.umeng.socialize.UMShareListener
             public void onResult(SHARE_MEDIA share_media) {
-                Logger2.d("tag-------", "onResult");
+                Logger.d("tag-------", "onResult");
                 // Only a completed share reports back to the presenter. Cancel, error and start
                 // are only logged.
                 presenter.onShareResult(false, false);
@@ -112,7 +112,7 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
 
             @Override // com.umeng.socialize.UMShareListener
             public void onStart(SHARE_MEDIA share_media) {
-                Logger2.d("tag-------", "onStart");
+                Logger.d("tag-------", "onStart");
             }
         };
     }
@@ -203,7 +203,7 @@ public class LiveEndingActivity extends BaseActivity implements LiveEndingView {
             }
             if (!target.isAdded()) {
                 transaction.add(R.id.content, target);
-                Logger2.d("newFg", target.toString() + " isAdd");
+                Logger.d("newFg", target.toString() + " isAdd");
             } else {
                 transaction.show(target);
             }

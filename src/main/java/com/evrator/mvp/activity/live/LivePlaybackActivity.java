@@ -44,7 +44,7 @@ import java.util.Map;
 import unnamed.ToastUtils;
 import unnamed.AppManager;
 import unnamed.StringUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.StatisticsUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -90,7 +90,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
     public NetworkUtil.NetworkChangeListener netStateListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
-            Logger2.d("eestarnetwork",networkType.toString());
+            Logger.d("eestarnetwork",networkType.toString());
             // Once the user has accepted mobile data (persisted as "isLook"), or before info has
             // loaded, network changes never pause playback; they only call start() when v() is
             // true.
@@ -118,7 +118,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
         @Override
         public void onNoNetwork() {
-            Logger2.d("eestarnetwork","no_network");
+            Logger.d("eestarnetwork","no_network");
             if (niceVideoPlayer.v()){
                 niceVideoPlayer.start();
             }
@@ -553,12 +553,12 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
     public UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            Logger2.d("umShareListener","onStart");
+            Logger.d("umShareListener","onStart");
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Logger2.d("umShareListener","onResult");
+            Logger.d("umShareListener","onResult");
             // Only a successful result is reported to the presenter; start, error and cancel just
             // log.
             presenter.shareSuccess(false,false);
@@ -566,12 +566,12 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            Logger2.d("umShareListener","onError");
+            Logger.d("umShareListener","onError");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Logger2.d("umShareListener","onCancel");
+            Logger.d("umShareListener","onCancel");
         }
     };
 
@@ -839,7 +839,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             //如果newFragment没有被添加过则进行添加并正常显示，如果已经被添加过则直接显示
             if (!newFragment.isAdded()) {
                 ft.add(R.id.content, newFragment);
-                Logger2.d("newFg", newFragment.toString() + " isAdd");
+                Logger.d("newFg", newFragment.toString() + " isAdd");
             } else {
                 ft.show(newFragment);
             }

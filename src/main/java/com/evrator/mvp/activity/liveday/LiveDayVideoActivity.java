@@ -24,7 +24,7 @@ import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import unnamed.AspectRatios;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.Inject;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StringUtils;
@@ -332,7 +332,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
     public NetworkUtil.NetworkChangeListener networkListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetConnected(NetworkUtil.NetworkType netWorkState) {
-            Logger2.d("eestarnetwork", netWorkState.toString());
+            Logger.d("eestarnetwork", netWorkState.toString());
             // "isLook" is set only when the user taps continue in the mobile-data dialog. After
             // that, mobile networks no longer pause playback.
             if (!SpUtil.getBoolean(LiveDayVideoActivity.this, "isLook", false)) {
@@ -362,7 +362,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
 
         @Override
         public void onNetDisconnected() {
-            Logger2.d("eestarnetwork", "no_network");
+            Logger.d("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();
             }

@@ -50,7 +50,7 @@ import unnamed.GlideImageEngine;
 import unnamed.JsBridge;
 import unnamed.LiveDayPresenter;
 import unnamed.LiveDayWebView;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRequest;
@@ -162,7 +162,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-            Logger2.d("shouldOverrideUrlLoading", url);
+            Logger.d("shouldOverrideUrlLoading", url);
 
             if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                 LiveDayWebActivity.this.webView.loadUrl(url);
@@ -188,7 +188,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
 
         @Override
         public void onLoadResource(WebView view, String url) {
-            Logger2.d("webviewCommen", "url == " + url);
+            Logger.d("webviewCommen", "url == " + url);
 
             super.onLoadResource(view, url);
         }

@@ -35,7 +35,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 
 import unnamed.ChapterDataSource;
 import unnamed.ChapterRepository;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ImageLoader;
 import unnamed.ScreenUtils;
 import unnamed.SplashPresenter;
@@ -347,9 +347,9 @@ public class SplashActivity extends AppCompatActivity implements SplashView, Vie
 
     public final Intent buildNextIntent(SplashBean info, Intent intent) {
         if (getIntent().getData() != null) {
-            Logger2.d("h5", "" + getIntent().getData());
-            Logger2.d("h5", "" + getIntent().getData().getPath());
-            Logger2.d("h5", "" + TextUtils.equals(getIntent().getData().getPath(), "/live"));
+            Logger.d("h5", "" + getIntent().getData());
+            Logger.d("h5", "" + getIntent().getData().getPath());
+            Logger.d("h5", "" + TextUtils.equals(getIntent().getData().getPath(), "/live"));
 
         }
         // All extras are copied, but only when push data is present.

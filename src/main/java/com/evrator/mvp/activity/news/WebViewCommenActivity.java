@@ -62,7 +62,7 @@ import unnamed.ResponseCallback;
 import unnamed.PermissionDialog;
 import unnamed.StringUtils;
 import unnamed.ApiClient;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PermissionCallback;
 import unnamed.ShareUtils;
 import unnamed.PresenterBinding;
@@ -207,7 +207,7 @@ public class WebViewCommenActivity extends BaseActivity {
     public class CustomWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            Logger2.d("shouldOverrideUrlLoading", url);
+            Logger.d("shouldOverrideUrlLoading", url);
             if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
                 webView.loadUrl(url);//加载新的url
             }
@@ -233,7 +233,7 @@ public class WebViewCommenActivity extends BaseActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
             if (!isFinishing()) {
-                Logger2.i("WebViewCommen_page_start", url);
+                Logger.i("WebViewCommen_page_start", url);
                 progressBar.setVisibility(View.VISIBLE);
                 progressBar.setProgress(0);
             }
@@ -255,7 +255,7 @@ public class WebViewCommenActivity extends BaseActivity {
 
         @Override
         public void onLoadResource(WebView view, String url) {
-            Logger2.d("webviewCommen", "url == " + url);
+            Logger.d("webviewCommen", "url == " + url);
             super.onLoadResource(view, url);
         }
     }

@@ -31,7 +31,7 @@ import unnamed.Inject2;
 import unnamed.ImageLoader;
 import unnamed.InviteFriendPresenter;
 import unnamed.InviteFriendView;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PermissionCallback;
 import unnamed.PermissionDialog;
 import unnamed.PermissionRationaleListener;
@@ -251,7 +251,7 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
         // Shows a loading dialog while a share runs. Each outcome callback below dismisses it.
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            Logger2.d("tag-------", "onStart");
+            Logger.d("tag-------", "onStart");
             if (shareDialog == null) {
                 shareDialog = new ShareRequestDialog(InviteFrieldActivity.this);
             }
@@ -268,7 +268,7 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Logger2.d("tag-------", "onResult");
+            Logger.d("tag-------", "onResult");
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }
@@ -276,7 +276,7 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            Logger2.d("tag-------", "onError");
+            Logger.d("tag-------", "onError");
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }
@@ -284,7 +284,7 @@ public class InviteFrieldActivity extends BaseTitleActivity implements CustomAda
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Logger2.d("tag-------", "onCancel");
+            Logger.d("tag-------", "onCancel");
             if (shareDialog != null) {
                 shareDialog.dismiss();
             }

@@ -83,7 +83,7 @@ import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.JsBridge;
 import unnamed.LoginHelper;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.MainScheduler;
 import com.bumptech.glide.request.transition.Transition;
 import rx.Observable;
@@ -272,7 +272,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     public NetworkUtil.NetworkChangeListener networkStateListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
-            Logger2.d("eestarnetwork", networkType.toString());
+            Logger.d("eestarnetwork", networkType.toString());
             // Once the user picks continue in the mobile-data dialog, isLook stays true, and
             // network changes then only resume playback. The same happens while the article info
             // has not loaded.
@@ -303,7 +303,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
         @Override
         public void onNoNetwork() {
-            Logger2.d("eestarnetwork", "no_network");
+            Logger.d("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();
             }
@@ -1046,7 +1046,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                     // The remaining milliseconds are kept so onResume can restart from them. For
                     // example, a 60000 ms timer paused after 20 s resumes with about 40000.
                     watchTime = millisUntilFinished;
-                    Logger2.d("watch_time", "time = " + millisUntilFinished / 1000);
+                    Logger.d("watch_time", "time = " + millisUntilFinished / 1000);
                 }
 
                 @Override

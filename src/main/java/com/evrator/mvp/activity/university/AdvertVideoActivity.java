@@ -33,7 +33,7 @@ import unnamed.AppManager;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.StringUtils;
 import unnamed.VideoPlayerManager2;
@@ -83,7 +83,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
     public NetworkUtil.NetworkChangeListener netStateListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetConnected(NetworkUtil.NetworkType networkType) {
-            Logger2.d("eestarnetwork", networkType.toString());
+            Logger.d("eestarnetwork", networkType.toString());
             if (!SpUtil.getBoolean(AdvertVideoActivity.this, "isLook", false) && presenter.currentAdvertDetails() != null) {
                 // The non-short-circuit | evaluates all three comparisons. Only these three types
                 // count as metered; every other type goes to the else branch.
@@ -108,7 +108,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
 
         @Override
         public void onNetDisconnected() {
-            Logger2.d("eestarnetwork", "no_network");
+            Logger.d("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();
             }

@@ -68,7 +68,7 @@ import unnamed.EventMessage2;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Inject2;
 import unnamed.LiveHomeView;
-import unnamed.Logger2;
+import unnamed.Logger;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.StringUtils;
 import unnamed.PresenterBinding;
@@ -340,7 +340,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
     public NetworkUtil.NetworkChangeListener networkChangeListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetworkChanged(NetworkUtil.NetworkType state) {
-            Logger2.d("eestarnetwork", state.toString());
+            Logger.d("eestarnetwork", state.toString());
             // The prompt only applies while the user has not confirmed mobile playback ("isLook"),
             // and only once chapter data is loaded. In every other case a network change just
             // resumes playback.
@@ -365,7 +365,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
         @Override
         public void onNoNetwork() {
-            Logger2.d("eestarnetwork", "no_network");
+            Logger.d("eestarnetwork", "no_network");
             if (playBinder != null) {
                 playBinder.getService().resumePlayback();
             }

@@ -48,7 +48,7 @@ import unnamed.ScreenUtils;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
 import unnamed.InjectPresenter;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PresenterBinding;
 import unnamed.ScreenUtils;
 import unnamed.SpUtil;
@@ -292,7 +292,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
                     // activity again for the next chapter and does not finish this one. Type 2
                     // opens audio playback and finishes this screen. Any other type does nothing.
                     uploadWatchRecord();
-                    Logger2.i("DetailsVideoActivity", "下一个章节");
+                    Logger.i("DetailsVideoActivity", "下一个章节");
                     ChapterDetailItemBean nextChapter = presenter.getNextChapter();
                     if (nextChapter != null) {
                         int type = nextChapter.getType();
@@ -477,7 +477,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
     public NetworkUtil.NetworkChangeListener netStateListener = new NetworkUtil.NetworkChangeListener() {
         @Override
         public void onNetConnected(NetworkUtil.NetworkType networkType) {
-            Logger2.d("eestarnetwork", networkType.toString());
+            Logger.d("eestarnetwork", networkType.toString());
             // "isLook" is stored in preferences once the user taps continue in the warning dialog.
             // After that, mobile networks no longer pause playback, even across launches.
             if (!SpUtil.getBoolean(DetailsVideoActivity.this, "isLook", false) && presenter.getCurrentChapter().getItems() != null) {
@@ -503,7 +503,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
         @Override
         public void onNetDisconnected() {
 
-            Logger2.d("eestarnetwork", "no_network");
+            Logger.d("eestarnetwork", "no_network");
             if (niceVideoPlayer.v()) {
                 niceVideoPlayer.start();
             }

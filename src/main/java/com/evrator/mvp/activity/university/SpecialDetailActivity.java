@@ -38,7 +38,7 @@ import java.util.TimerTask;
 import unnamed.Inject2;
 import unnamed.EventMessage2;
 import unnamed.ImageLoader;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.PresenterBinding;
 import unnamed.ScreenUtils;
 import unnamed.ShareUtils;
@@ -379,13 +379,13 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
       refreshTask = new TimerTask() {
         @Override
         public void run() {
-          Logger2.d("collegeFragment", "1");
+          Logger.d("collegeFragment", "1");
           runOnUiThread(new Runnable() {
             @Override
             public void run() {
               if (presenter != null) {
                 presenter.refreshTime();
-                Logger2.d("timerTask", "collegePersenterImp");
+                Logger.d("timerTask", "collegePersenterImp");
               }
             }
           });

@@ -74,7 +74,7 @@ import unnamed.AspectRatios;
 import unnamed.BaseFragment;
 import unnamed.TimeUtil;
 import unnamed.StringUtils;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import com.bumptech.glide.request.transition.Transition;
 import unnamed.StatisticsUtils;
@@ -413,9 +413,9 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                 chatMessgeBean.setBody_message(((EMTextMessageBody) message.getBody()).getMessage());
                 chatMessgeBean.setHistory(isHistory);
                 dispatchMessage(context, handler, chatMessgeBean);
-                Logger2.d("huanxin", chatMessgeBean.toString());
+                Logger.d("huanxin", chatMessgeBean.toString());
             }
-            Logger2.d("huanxin", message.getBody().toString());
+            Logger.d("huanxin", message.getBody().toString());
         }
     }
 
@@ -627,7 +627,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         public void onMessageReceived(List<EMMessage> messages) {
             Activity activity = activityRef.get();
             Handler handler = handlerRef.get();
-            Logger2.d("huanxin", "收到消息 ");
+            Logger.d("huanxin", "收到消息 ");
             if (activity != null && handler != null) {
                 handleEmMessages(activity, messages, handler, false);
             }
@@ -636,30 +636,30 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         @Override
         public void onCmdMessageReceived(List<EMMessage> list) {
             //收到透传消息
-            Logger2.d("huanxin", "收到透传消息");
+            Logger.d("huanxin", "收到透传消息");
         }
 
         @Override
         public void onMessageRead(List<EMMessage> list) {
             //收到已读回执
-            Logger2.d("huanxin", "onMessageRead");
+            Logger.d("huanxin", "onMessageRead");
         }
 
         @Override
         public void onMessageDelivered(List<EMMessage> list) {
             //收到已送达回执
-            Logger2.d("huanxin", "收到已送达回执");
+            Logger.d("huanxin", "收到已送达回执");
         }
 
         @Override
         public void onMessageChanged(EMMessage emMessage, Object o) {
             //消息状态变动
-            Logger2.d("huanxin", "消息状态变动");
+            Logger.d("huanxin", "消息状态变动");
         }
 
         @Override
         public void onMessageRecalled(List<EMMessage> list) {
-            Logger2.d("huanxin", "消息被撤回");
+            Logger.d("huanxin", "消息被撤回");
         }
     }
 
@@ -697,7 +697,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             Handler handler = handlerRef.get();
             if (context != null && bean != null && handler != null) {
                 for (String s : mutes) {
-                    Logger2.i("huanxin", "禁言 " + s);
+                    Logger.i("huanxin", "禁言 " + s);
                     if (TextUtils.equals(s, bean.getHuanxin_username())) {
                         notifyMuted(handler);
                     }
@@ -712,7 +712,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             Handler handler = handlerRef.get();
             if (context != null && bean != null && handler != null) {
                 for (String s : mutes) {
-                    Logger2.i("huanxin", "解除禁言 " + s);
+                    Logger.i("huanxin", "解除禁言 " + s);
                     if (TextUtils.equals(s, bean.getHuanxin_username())) {
                         notifyUnmuted(handler);
                     }
@@ -780,13 +780,13 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                 }
                 //加了监听才能收到消息
                 EMClient.getInstance().chatManager().addMessageListener(listener);
-                Logger2.d("huanxin", "加入聊天室成功！");
+                Logger.d("huanxin", "加入聊天室成功！");
             }
         }
 
         @Override
         public void onError(int code, String errorMsg) {
-            Logger2.d("huanxin", "加入聊天室失败！code = " + code + "message = " + errorMsg);
+            Logger.d("huanxin", "加入聊天室失败！code = " + code + "message = " + errorMsg);
             if (code == EMError.CHATROOM_INVALID_ID || code == EMError.CHATROOM_NOT_EXIST
                     || code == EMError.CHATROOM_PERMISSION_DENIED) {
                 return;
@@ -835,7 +835,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
 
         @Override
         public void onSuccess() {
-            Logger2.d("huanxin", "登录聊天服务器成功！");
+            Logger.d("huanxin", "登录聊天服务器成功！");
 
             Context context = contextRef.get();
             LiveBean bean = beanRef.get();
@@ -851,12 +851,12 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
 
         @Override
         public void onError(int code, String error) {
-            Logger2.d("huanxin", "登录聊天服务器失败！" + " code = " + code + "message = " + error);
+            Logger.d("huanxin", "登录聊天服务器失败！" + " code = " + code + "message = " + error);
         }
 
         @Override
         public void onProgress(int progress, String status) {
-            Logger2.d("huanxin", "登录中");
+            Logger.d("huanxin", "登录中");
         }
     }
 
@@ -882,17 +882,17 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                 public void run() {
                     if (error == EMError.USER_REMOVED) {
                         // 显示帐号已经被移除
-                        Logger2.d("huanxin", "显示帐号已经被移除");
+                        Logger.d("huanxin", "显示帐号已经被移除");
                     } else if (error == EMError.USER_LOGIN_ANOTHER_DEVICE) {
                         // 显示帐号在其他设备登录
-                        Logger2.d("huanxin", "显示帐号在其他设备登录");
+                        Logger.d("huanxin", "显示帐号在其他设备登录");
                     } else {
                         if (NetUtils.hasNetwork(activity)) {
                             // 连接不到聊天服务器
-                            Logger2.d("huanxin", "连接不到聊天服务器");
+                            Logger.d("huanxin", "连接不到聊天服务器");
                         } else {
                             // 当前网络不可用，请检查网络设置
-                            Logger2.d("huanxin", "当前网络不可用，请检查网络设置");
+                            Logger.d("huanxin", "当前网络不可用，请检查网络设置");
                         }
                     }
                 }

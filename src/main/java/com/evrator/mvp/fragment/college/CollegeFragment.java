@@ -63,7 +63,7 @@ import unnamed.AspectRatios;
 import unnamed.BaseFragment;
 import unnamed.StringUtils;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.LiveHomePresenter2;
 import unnamed.LiveCourseView;
@@ -672,7 +672,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    Logger2.d("collegeFragment", "1");
+                    Logger.d("collegeFragment", "1");
                     // TimerTask runs on the Timer's background thread, so the presenter call is
                     // posted to the UI thread.
                     activity.runOnUiThread(new Runnable() {
@@ -681,7 +681,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
                             if (presenter != null)
                             {
                                 presenter.hideSchoolHome();
-                                Logger2.d("timerTask", "collegePersenterImp");
+                                Logger.d("timerTask", "collegePersenterImp");
 
                             }
                         }

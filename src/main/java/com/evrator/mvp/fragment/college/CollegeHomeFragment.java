@@ -44,7 +44,7 @@ import unnamed.FragmentListAdapter;
 import unnamed.ILazyView;
 import unnamed.Inject2;
 import unnamed.LiveHomePresenter;
-import unnamed.Logger2;
+import unnamed.Logger;
 import androidx.annotation.NonNull;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -253,7 +253,7 @@ public class CollegeHomeFragment extends BaseFragment implements CollegeHomeView
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         this.hidden = hidden;
-        Logger2.d("mHidden", "mHidden == " + this.hidden);
+        Logger.d("mHidden", "mHidden == " + this.hidden);
         // presenter may still be unset if visibility changes before injection; then nothing runs.
         if (null != presenter) {
             if (!hidden) {
@@ -295,7 +295,7 @@ public class CollegeHomeFragment extends BaseFragment implements CollegeHomeView
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.d("mHidden", "mHidden == " + hidden);
+        Logger.d("mHidden", "mHidden == " + hidden);
         // Configures the status bar only while visible, so a sibling tab's settings are not
         // overwritten.
         if (!hidden) {

@@ -61,7 +61,7 @@ import unnamed.BaseFragment;
 import unnamed.ExHomeView;
 import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.InjectPresenter;
 import unnamed.ImageLoader;
@@ -184,7 +184,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 @Override
     public void onResume() {
         super.onResume();
-        Logger2.d("mHidden","mHidden == "+hidden);
+        Logger.d("mHidden","mHidden == "+hidden);
         // While the live banner is visible, its player is released and restarted on every resume,
         // so playback starts over after the page was stopped.
         if (getLiveContainer().getVisibility()==View.VISIBLE){

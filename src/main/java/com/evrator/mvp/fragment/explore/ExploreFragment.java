@@ -67,7 +67,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
@@ -307,7 +307,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
         // This flag is kept because onResume cannot tell whether the fragment is hidden. Without
         // it, a resume while hidden would overwrite the status bar styling of the visible screen.
         this.hidden = hidden;
-        Logger2.d("mHidden", "mHidden == " + this.hidden);
+        Logger.d("mHidden", "mHidden == " + this.hidden);
         if (!hidden) {
             setupImmersionBar();
         }
@@ -316,7 +316,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.d("mHidden", "mHidden == " + hidden);
+        Logger.d("mHidden", "mHidden == " + hidden);
         if (!hidden) {
             setupImmersionBar();
         }

@@ -27,7 +27,7 @@ import unnamed.CollectArticlePresenter;
 import unnamed.CollectArticleView;
 import unnamed.StringUtils;
 import unnamed.Inject;
-import unnamed.Logger2;
+import unnamed.Logger;
 
 /**
  * List of collected articles; a row can open the article, its author's home page or its column
@@ -124,7 +124,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
             Intent intent = new Intent(activity, WebViewCommenActivity.class);
             intent.putExtra("url", starArticalItemBean.getApp_details_url() + "");
             startActivity(intent);
-            Logger2.i(StringUtils.nullToEmpty(starArticalItemBean.getId()));
+            Logger.i(StringUtils.nullToEmpty(starArticalItemBean.getId()));
 
         }
 

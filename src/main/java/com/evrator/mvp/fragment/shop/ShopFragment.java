@@ -55,7 +55,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.ILazyView;
 import unnamed.IShopView;
 import unnamed.Inject;
-import unnamed.Logger2;
+import unnamed.Logger;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import unnamed.PageTransformer;
 import unnamed.ScreenUtils;
@@ -157,7 +157,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
                 } else {
                     getSwipeRefreshLayout().setEnabled(false);
                 }
-                Logger2.d("shop", "verticalOffset = " + v);
+                Logger.d("shop", "verticalOffset = " + v);
                 // The tag "1"/"2" records the current background, so the resource is only swapped
                 // on a transition. A tag that is neither value (for example null) matches no
                 // branch, so the background never changes. The tag must be a String or null, or
@@ -544,7 +544,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) xBanner.getLayoutParams();
             params.width = ScreenUtils.getScreenWidth(activity);
             bannerHeight = params.height = 0;
-            Logger2.d("shop", "banner_height = " + params.height);
+            Logger.d("shop", "banner_height = " + params.height);
             xBanner.setPadding(0, 0, 0, 0);
             xBanner.setLayoutParams(params);
         }

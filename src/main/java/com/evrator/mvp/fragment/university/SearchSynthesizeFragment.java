@@ -49,7 +49,7 @@ import unnamed.Inject;
 import unnamed.KeywordContract;
 import unnamed.KeywordPresenter;
 import unnamed.LoadPresenter;
-import unnamed.Logger2;
+import unnamed.Logger;
 import unnamed.SearchSynthesizeView;
 import unnamed.SpUtil;
 import unnamed.StarArticlePresenter;
@@ -144,7 +144,7 @@ public class SearchSynthesizeFragment extends BaseFragment implements SearchSynt
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.d("mHidden", "mHidden == " + hidden);
+        Logger.d("mHidden", "mHidden == " + hidden);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The app's log: each call writes the message under its tag to the Android log.
  */
-public final class Logger2 {
+public final class Logger {
 
     public static final String TAG = "evrator";
 
