@@ -117,7 +117,7 @@ public class AdvertAudioPresenter extends BasePresenter<AdvertAudioView> {
             @Override
             public void onSuccess(BaseBean response) {
                 getView().setCollectEnabled(true);
-                EventBus.getDefault().post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage<>(1093));
                 if (collected) {
                     advertDetails.setIs_collection("2");
                     getView().onCollectUnchecked();

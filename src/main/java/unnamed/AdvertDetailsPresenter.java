@@ -142,7 +142,7 @@ public class AdvertDetailsPresenter extends BasePresenter<AdvertDetailsView> imp
 							getView().setCollectEnabled(true);
 							// This is posted after every successful toggle, whichever direction it
 							// went.
-							EventBus.getDefault().post(new EventMessage2<>(1095));
+							EventBus.getDefault().post(new EventMessage<>(1095));
 
 							if(TextUtils.equals(isCollection,"1")){
 								//取消收藏

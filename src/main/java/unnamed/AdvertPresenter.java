@@ -113,7 +113,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
                 @Override
                 public void onSuccess(BaseBean baseBean) {
                     AdvertPresenter.this.getView().setCollectEnabled(true);
-                    EventBus.getDefault().post(new EventMessage2<>(1095));
+                    EventBus.getDefault().post(new EventMessage<>(1095));
                     // The stored flag is set opposite to the state captured when the request
                     // started, not re-read from the current details.
                     if (TextUtils.equals(isCollection, "1")) {

@@ -239,7 +239,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
                 if (data != null) {
                     data.getId();
                     ToastUtils.showToast("评论成功");
-                    EventBus.getDefault().post(new EventMessage2<>(1083));
+                    EventBus.getDefault().post(new EventMessage<>(1083));
                 }
             }
         });
@@ -255,7 +255,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
             public void onSuccess(BaseBean t) {
                 getView().hideLoading();
                 getView().showLoading();
-                EventBus.getDefault().post(new EventMessage2<>(1086));
+                EventBus.getDefault().post(new EventMessage<>(1086));
             }
         });
     }
@@ -305,7 +305,7 @@ public class AnswerDetailPresenter extends BasePresenter<AnswerDetailView> imple
             @Override
             public void onSuccess(BaseBean t) {
                     ToastUtils.showToast("评论成功");
-                    EventBus.getDefault().post(new EventMessage2<>(1083));
+                    EventBus.getDefault().post(new EventMessage<>(1083));
             }
 
             @Override

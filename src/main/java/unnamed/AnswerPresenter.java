@@ -50,7 +50,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
                         // The toast and event 1083 fire only when the response carries data.
                         if (responseBody.getData() != null) {
                             ToastUtils.show("评论成功");
-                            EventBus.getDefault().post(new EventMessage2<>(1083));
+                            EventBus.getDefault().post(new EventMessage<>(1083));
                         }
                     }
                 });
@@ -84,7 +84,7 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
             @Override
             public void onSuccess(BaseBean responseBody) {
                 getView().onGreatResult(str);
-                EventBus.getDefault().post(new EventMessage2<>(1087));
+                EventBus.getDefault().post(new EventMessage<>(1087));
             }
         });
     }

@@ -222,7 +222,7 @@ public class ApiClient {
                             return;
                         }
                         if (code == CODE_LOGIN_EXPIRED || code == CODE_MULTI_ACCOUNT) {
-                            EventBus.getDefault().post(new EventMessage2<>(code, msg));
+                            EventBus.getDefault().post(new EventMessage<>(code, msg));
                         }
                         callback.onError(msg, code);
                     }

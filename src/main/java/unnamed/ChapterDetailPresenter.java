@@ -90,7 +90,7 @@ public class ChapterDetailPresenter extends BasePresenter<LiveHomeView> implemen
             public void onSuccess(BaseBean response) {
                 getView().setRefreshing(true);
 
-                EventBus.getDefault().post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage<>(1093));
 
                 // Flips the local flag only after the server accepted the change.
                 if (TextUtils.equals(collection, "1")) {//1收藏中 0取消中

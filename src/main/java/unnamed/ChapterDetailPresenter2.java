@@ -81,7 +81,7 @@ public class ChapterDetailPresenter2 extends BasePresenter<ChapterVideoView> imp
             @Override
             public void onSuccess(BaseBean baseBean) {
                 getView().setCollectClickable(true);
-                EventBus.getDefault().post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage<>(1093));
                 if (TextUtils.equals(isCollection, "1")) {
                     // Only the local flag is updated; the chapter is not reloaded from the server.
                     peekCurrentChapter(ChapterDetailPresenter2.this).setIs_collection("0");

@@ -83,13 +83,13 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
     @Override
     public void dismissProgress() {
         // Posts the same events as showDownloadStart and showNetworkError, in that order.
-        EventBus.getDefault().post(new EventMessage2(1048));
-        EventBus.getDefault().post(new EventMessage2(1047));
+        EventBus.getDefault().post(new EventMessage(1048));
+        EventBus.getDefault().post(new EventMessage(1047));
     }
 
     @Override
     public void showNetworkError() {
-        EventBus.getDefault().post(new EventMessage2(1047));
+        EventBus.getDefault().post(new EventMessage(1047));
     }
 
     /**
@@ -170,7 +170,7 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
 
     @Override
     public void showDownloadStart() {
-        EventBus.getDefault().post(new EventMessage2(1048));
+        EventBus.getDefault().post(new EventMessage(1048));
     }
 
     @Override

@@ -87,7 +87,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
                             adapter.notifyDataSetChanged();
                             // Moves the item and add frames to follow the new item count.
                             layoutItems(adapter.getData());
-                            EventBus.getDefault().post(new EventMessage2<>(1048));
+                            EventBus.getDefault().post(new EventMessage<>(1048));
                         }
                     });
         } else if (mode == 2) {
@@ -104,7 +104,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
                             ChapterSlidePresenter.this.items.remove(position);
                             adapter.notifyDataSetChanged();
                             layoutItems(adapter.getData());
-                            EventBus.getDefault().post(new EventMessage2<>(1048));
+                            EventBus.getDefault().post(new EventMessage<>(1048));
                         }
                     });
         }
@@ -133,7 +133,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
                         if (chapterName != null) {
                             getView().lockChapterType(chapterName);
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1048));
+                        EventBus.getDefault().post(new EventMessage<>(1048));
                     }
                 });
     }
@@ -143,12 +143,12 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
     }
 
     public void postChapterEvent() {
-        EventBus.getDefault().post(new EventMessage2<>(1049));
+        EventBus.getDefault().post(new EventMessage<>(1049));
     }
 
     public void postRefreshEvents() {
-        EventBus.getDefault().post(new EventMessage2<>(1048));
-        EventBus.getDefault().post(new EventMessage2<>(1047));
+        EventBus.getDefault().post(new EventMessage<>(1048));
+        EventBus.getDefault().post(new EventMessage<>(1047));
     }
 
     public void setDragEnabled(boolean enable) {
@@ -379,7 +379,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
 
                     @Override
                     public void onSuccess(ResultDataBean loginBean) {
-                        EventBus.getDefault().post(new EventMessage2<>(1048));
+                        EventBus.getDefault().post(new EventMessage<>(1048));
                         getView().finishPage();
                     }
                 });
@@ -423,7 +423,7 @@ public class ChapterSlidePresenter extends BasePresenter<ChapterSlideView> {
 
                     @Override
                     public void onSuccess(AddSlideDataBean loginBean) {
-                        EventBus.getDefault().post(new EventMessage2<>(1094));
+                        EventBus.getDefault().post(new EventMessage<>(1094));
                         // Reloading replaces the adapter data with the server's items, including
                         // the ids that the sort relies on.
                         loadSlideList(true, false);

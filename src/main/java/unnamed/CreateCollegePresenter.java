@@ -72,7 +72,7 @@ public class CreateCollegePresenter extends BasePresenter<CreateCollegeView> {
         ResponseCallback<AddCourseDataBean> callback = new ResponseCallback<AddCourseDataBean>() {
             @Override
             public void onSuccess(AddCourseDataBean bean) {
-                EventBus.getDefault().post(new EventMessage2<>(StringUtils.isEmpty(collegeId) ? 1048 : 1047));
+                EventBus.getDefault().post(new EventMessage<>(StringUtils.isEmpty(collegeId) ? 1048 : 1047));
                 getView().finishActivity();
             }
 

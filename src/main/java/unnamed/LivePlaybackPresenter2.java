@@ -173,7 +173,7 @@ public class LivePlaybackPresenter2 extends BasePresenter<LivePlaybackView> impl
             @Override
             public void onSuccess(BaseBean responseBean) {
                 getView().setCollectEnabled(true);
-                EventBus.getDefault().post(new EventMessage2<>(1100));
+                EventBus.getDefault().post(new EventMessage<>(1100));
                 // Only a captured "1" turns into "0"; any other value, including null, turns into
                 // "1".
                 if (TextUtils.equals(currentStyle, "1")) {

@@ -43,7 +43,7 @@ public class MyLibraryTagPresenter extends BasePresenter<TagView> {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 MyLibraryTagDataBean.DataBean.ListBean tagBean = (MyLibraryTagDataBean.DataBean.ListBean) adapter.getData().get(position);
-                EventBus.getDefault().post(new EventMessage2<>(1140, tagBean));
+                EventBus.getDefault().post(new EventMessage<>(1140, tagBean));
                 AppManager.getInstance().finishActivity((Activity) context);
             }
         });

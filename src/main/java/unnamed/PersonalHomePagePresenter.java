@@ -87,7 +87,7 @@ public class PersonalHomePagePresenter extends BasePresenter<PersonalHomePageVie
                 getView().setAttentionEnabled(true);
                 homePageBean.setIs_fans(type);
                 getView().setAttentionState(type);
-                EventBus.getDefault().post(new EventMessage2<>(1119));
+                EventBus.getDefault().post(new EventMessage<>(1119));
             }
         });
     }

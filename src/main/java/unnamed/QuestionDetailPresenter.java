@@ -74,7 +74,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
                 }
                 answerAdapter.setDisplayModes(question.getIs_mine(), question.getIs_set_best());
                 answerAdapter.notifyDataSetChanged();
-                EventBus.getDefault().post(new EventMessage2<>(1086));
+                EventBus.getDefault().post(new EventMessage<>(1086));
             }
         });
     }
@@ -222,7 +222,7 @@ public class QuestionDetailPresenter extends BasePresenter<QuestionDetailViewCon
             @Override
             public void onSuccess(BaseBean data) {
                 getView().setCollectClickable(true);
-                EventBus.getDefault().post(new EventMessage2<>(1092));
+                EventBus.getDefault().post(new EventMessage<>(1092));
                 if (TextUtils.equals(isCollection, "1")) {
                     question.setIs_collection("0");
                     getView().showUncollected();

@@ -81,7 +81,7 @@ public class SpeechBuyPresenter extends BasePresenter<SpeechBuyView> {
             @Override
             public void onSuccess(BaseBean response) {
                 getView().setRightClickable(true);
-                EventBus.getDefault().post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage<>(1093));
                 if (collected) {
                     getView().setCollectState("0");
                     getView().showUncollected();

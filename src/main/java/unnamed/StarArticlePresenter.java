@@ -140,7 +140,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     getView().updateAttention(starInfo.getIs_mine(), starInfo.getIs_fan());
                     // Posted only when the follow flag actually changed, the same event setFollow
                     // posts.
-                    EventBus.getDefault().post(new EventMessage2<>(1119));
+                    EventBus.getDefault().post(new EventMessage<>(1119));
                 }
                 if (TextUtils.equals(getStarInfo().getIs_collect(), "2")) {
                     getStarInfo().setIs_collect("1");
@@ -532,7 +532,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                 }
 
                 getView().setupScrollListener(starInfo.getArticle_type(), starInfo.getArticle_column_id());
-                EventBus.getDefault().post(new EventMessage2<>(1120, starInfo.getId()));
+                EventBus.getDefault().post(new EventMessage<>(1120, starInfo.getId()));
             }
         });
     }
@@ -717,7 +717,7 @@ public class StarArticlePresenter extends BasePresenter<StarArticleView> impleme
                     ToastUtils.show("取消关注");
                 }
                 getView().updateAttention(starInfo.getIs_mine(), starInfo.getIs_fan());
-                EventBus.getDefault().post(new EventMessage2<>(1119));
+                EventBus.getDefault().post(new EventMessage<>(1119));
             }
         });
     }

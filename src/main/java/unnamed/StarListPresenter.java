@@ -176,7 +176,7 @@ public class StarListPresenter extends BasePresenter<StarView> implements StarPr
                 }
                 getView().updateAttention(getDirectory().getIs_mine(), getDirectory().getIs_fans());
                 // Posted only after local state and the view are updated.
-                EventBus.getDefault().post(new EventMessage2<>(1119));
+                EventBus.getDefault().post(new EventMessage<>(1119));
             }
         });
     }

@@ -53,8 +53,8 @@ public class SyncStatusHelper {
                 final   Course course=realm.where(Course.class).equalTo("id",bean.getCourse_id()).findFirst();
                 System.out.println("修改课程状态  === "+course.getSync_status());
                 realm.close();
-                EventBus.getDefault().post(new EventMessage2<>(1045));
-                EventBus.getDefault().post(new EventMessage2<>(1046));
+                EventBus.getDefault().post(new EventMessage<>(1045));
+                EventBus.getDefault().post(new EventMessage<>(1046));
             }
             else
             {
@@ -69,7 +69,7 @@ public class SyncStatusHelper {
               final   Course course=realm.where(Course.class).equalTo("id",bean.getCourse_id()).findFirst();
                 System.out.println("修改课程状态  === "+course.getSync_status());
                 realm.close();
-                EventBus.getDefault().post(new EventMessage2<>(1046));
+                EventBus.getDefault().post(new EventMessage<>(1046));
             }
         }else if (bean.getType()==1){
             realm.executeTransaction(new Realm.Transaction() {
@@ -91,9 +91,9 @@ public class SyncStatusHelper {
             realm.close();
             // These events are posted after commit and close, so listeners see status 2 on every
             // level.
-            EventBus.getDefault().post(new EventMessage2<>(1044));
-            EventBus.getDefault().post(new EventMessage2<>(1045));
-            EventBus.getDefault().post(new EventMessage2<>(1046));
+            EventBus.getDefault().post(new EventMessage<>(1044));
+            EventBus.getDefault().post(new EventMessage<>(1045));
+            EventBus.getDefault().post(new EventMessage<>(1046));
         }else if (bean.getType()==2){
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
@@ -111,9 +111,9 @@ public class SyncStatusHelper {
             final   Course course=realm.where(Course.class).equalTo("id",bean.getCourse_id()).findFirst();
             Logger.d("course sync_status",course.getSync_status()+"");
             realm.close();
-            EventBus.getDefault().post(new EventMessage2<>(1044));
-            EventBus.getDefault().post(new EventMessage2<>(1045));
-            EventBus.getDefault().post(new EventMessage2<>(1046));
+            EventBus.getDefault().post(new EventMessage<>(1044));
+            EventBus.getDefault().post(new EventMessage<>(1045));
+            EventBus.getDefault().post(new EventMessage<>(1046));
         }
     }
 
@@ -136,9 +136,9 @@ public class SyncStatusHelper {
                         // count is 1 and the course keeps status 2.
                         if (realm.where(Chapter.class).equalTo("course_id",bean.getCourse_id()).equalTo("sync_status",Integer.valueOf(2)).count()==0){
                             course.setSync_status(4);
-                            EventBus.getDefault().post(new EventMessage2<>(1046));
+                            EventBus.getDefault().post(new EventMessage<>(1046));
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1045));
+                        EventBus.getDefault().post(new EventMessage<>(1045));
 
                     }
                 });
@@ -156,7 +156,7 @@ public class SyncStatusHelper {
                 });
                 realm.close();
 
-                EventBus.getDefault().post(new EventMessage2<>(1046));
+                EventBus.getDefault().post(new EventMessage<>(1046));
             }
 
 
@@ -168,15 +168,15 @@ public class SyncStatusHelper {
                     Chapter chapter=realm.where(Chapter.class).equalTo("id",bean.getChapter_id()).findFirst();
                     VideoChapter videoChapter =  realm.where(VideoChapter.class).equalTo("id", bean.getVideo_id()).findFirst();
                    videoChapter.setSync_status(4);
-                    EventBus.getDefault().post(new EventMessage2<>(1044));
+                    EventBus.getDefault().post(new EventMessage<>(1044));
                     // Same rule for videos. Example: if the chapter has three videos and one is
                     // still at 2, the count is 1 and neither chapter nor course changes.
                     if (realm.where(VideoChapter.class).equalTo("chapter_id",chapter.getId()).equalTo("sync_status",Integer.valueOf(2)).count()==0){
                         chapter.setSync_status(4);
-                        EventBus.getDefault().post(new EventMessage2<>(1045));
+                        EventBus.getDefault().post(new EventMessage<>(1045));
                         if (realm.where(Chapter.class).equalTo("course_id",bean.getCourse_id()).equalTo("sync_status",Integer.valueOf(2)).count()==0){
                             course.setSync_status(4);
-                            EventBus.getDefault().post(new EventMessage2<>(1046));
+                            EventBus.getDefault().post(new EventMessage<>(1046));
                         }
                     }
                 }
@@ -190,14 +190,14 @@ public class SyncStatusHelper {
                     Chapter chapter=realm.where(Chapter.class).equalTo("id",bean.getChapter_id()).findFirst();
                     SlideChapter slideChapter =  realm.where(SlideChapter.class).equalTo("id", bean.getSlide_id()).findFirst();
                    slideChapter.setSync_status(4);
-                    EventBus.getDefault().post(new EventMessage2<>(1044));
+                    EventBus.getDefault().post(new EventMessage<>(1044));
                     // Same cascade as the video branch, counted over the chapter's slides.
                     if (realm.where(SlideChapter.class).equalTo("chapter_id",chapter.getId()).equalTo("sync_status",Integer.valueOf(2)).count()==0){
                         chapter.setSync_status(4);
-                        EventBus.getDefault().post(new EventMessage2<>(1045));
+                        EventBus.getDefault().post(new EventMessage<>(1045));
                         if (realm.where(Chapter.class).equalTo("course_id",bean.getCourse_id()).equalTo("sync_status",Integer.valueOf(2)).count()==0){
                             course.setSync_status(4);
-                            EventBus.getDefault().post(new EventMessage2<>(1046));
+                            EventBus.getDefault().post(new EventMessage<>(1046));
                         }
                     }
                 }
@@ -231,7 +231,7 @@ public class SyncStatusHelper {
                         if (chapter.getStatus()==-1){//已删除标记
                             chapter.deleteFromRealm();
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1045));
+                        EventBus.getDefault().post(new EventMessage<>(1045));
                         // The course becomes 3 only when every chapter of the course is at 3. A
                         // chapter deleted just above no longer counts, and a course with no
                         // chapters gives 0 and is marked 3.
@@ -241,7 +241,7 @@ public class SyncStatusHelper {
                             if (course.getStatus()==-1){
                                 course.deleteFromRealm();
                             }
-                            EventBus.getDefault().post(new EventMessage2<>(1046));
+                            EventBus.getDefault().post(new EventMessage<>(1046));
                         }
 
                     }
@@ -261,7 +261,7 @@ public class SyncStatusHelper {
                         if (course.getStatus()==-1){//已删除标记
                             course.deleteFromRealm();
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1046));
+                        EventBus.getDefault().post(new EventMessage<>(1046));
 
                     }
                 });
@@ -306,7 +306,7 @@ public class SyncStatusHelper {
                         }
                         // Posted once per item, so a chapter with five videos gives five 1044
                         // events.
-                        EventBus.getDefault().post(new EventMessage2<>(1044));
+                        EventBus.getDefault().post(new EventMessage<>(1044));
                     }
                     // A chapter with no videos leaves all_download true and is marked 3.
                     if (all_download){
@@ -314,7 +314,7 @@ public class SyncStatusHelper {
                         if (chapter.getStatus()==-1){
                             chapter.deleteFromRealm();
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1045));
+                        EventBus.getDefault().post(new EventMessage<>(1045));
                     }
                     if (realm.where(Chapter.class).equalTo("course_id",bean.getCourse_id()).notEqualTo("sync_status",Integer.valueOf(3)).count()==0){
                         course.setSync_status(3);
@@ -322,7 +322,7 @@ public class SyncStatusHelper {
                         if (course.getStatus()==-1){
                             course.deleteFromRealm();
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1046));
+                        EventBus.getDefault().post(new EventMessage<>(1046));
                     }
                 }
             });
@@ -357,14 +357,14 @@ public class SyncStatusHelper {
                         if (slideChapter.getStatus()==-1&&slideChapter.getId().equals(bean.getSlide_id())){//已删除标记
                             slideChapter.deleteFromRealm();
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1044));
+                        EventBus.getDefault().post(new EventMessage<>(1044));
                     }
                     if (all_download){
                         chapter.setSync_status(3);
                         if (chapter.getStatus()==-1){
                             chapter.deleteFromRealm();
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1045));
+                        EventBus.getDefault().post(new EventMessage<>(1045));
                     }
                     if (realm.where(Chapter.class).equalTo("course_id",bean.getCourse_id()).notEqualTo("sync_status",Integer.valueOf(3)).count()==0){
                         course.setSync_status(3);
@@ -372,7 +372,7 @@ public class SyncStatusHelper {
                         if (course.getStatus()==-1){//已删除标记
                             course.deleteFromRealm();
                         }
-                        EventBus.getDefault().post(new EventMessage2<>(1046));
+                        EventBus.getDefault().post(new EventMessage<>(1046));
                     }
 
                 }

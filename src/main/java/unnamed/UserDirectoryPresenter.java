@@ -79,7 +79,7 @@ public class UserDirectoryPresenter extends BasePresenter<CourseDetailView> {
             @Override
             public void onSuccess(BaseBean response) {
                 getView().setLoading(true);
-                EventBus.getDefault().post(new EventMessage2<>(1093));
+                EventBus.getDefault().post(new EventMessage<>(1093));
                 if (collected) {
                     getView().showError("0");
                     getView().showEmpty();

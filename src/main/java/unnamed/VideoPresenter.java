@@ -91,7 +91,7 @@ public class VideoPresenter extends BasePresenter<VideoInfoView> {
             @Override
             public void onSuccess(ResultDataBean bean) {
                 getView().hideLoading();
-                EventBus.getDefault().post(new EventMessage2<>(1048));
+                EventBus.getDefault().post(new EventMessage<>(1048));
                 if (context instanceof Activity) {
                     ((Activity) context).finish();
                 }

@@ -86,7 +86,7 @@ public class ApiClientTest {
         final List<Integer> codes = new ArrayList<>();
 
         @Subscribe
-        public void onReceiveEvent(EventMessage2 event) {
+        public void onReceiveEvent(EventMessage event) {
             codes.add(event.getCode());
         }
     }

@@ -449,10 +449,10 @@ public class PaymentPresentersTest {
     }
 
     public static class Events {
-        final List<EventMessage2> got = new ArrayList<>();
+        final List<EventMessage> got = new ArrayList<>();
 
         @Subscribe
-        public void onEvent(EventMessage2 event) {
+        public void onEvent(EventMessage event) {
             got.add(event);
         }
     }

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ArticleCommentView;
 import unnamed.ClickUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import androidx.annotation.NonNull;
 import unnamed.SpanBuilder;
@@ -107,7 +107,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
         AnswerNumEventBean eventBean = new AnswerNumEventBean();
         eventBean.setId(id);
         eventBean.setAdd_num(add_num);
-        EventBus.getDefault().post(new EventMessage2<>(1116,
+        EventBus.getDefault().post(new EventMessage<>(1116,
                 eventBean));
     }
 

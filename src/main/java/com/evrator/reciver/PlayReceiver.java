@@ -7,7 +7,7 @@ import android.content.Intent;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AudioNotificationHelper;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 public class PlayReceiver extends BroadcastReceiver {
 
@@ -24,18 +24,18 @@ public class PlayReceiver extends BroadcastReceiver {
             // always be set.
             switch (action) {
                 case "com.evrator_notify_close":
-                    EventBus.getDefault().post(new EventMessage2<>(1091));
+                    EventBus.getDefault().post(new EventMessage<>(1091));
                     AudioNotificationHelper.cancelNotification(context);
                     break;
 
                 // Play loads the pause notification and pause loads the play one, so the shown
                 // control flips with each press.
                 case "com.evrator_notify_play":
-                    EventBus.getDefault().post(new EventMessage2<>(1062));
+                    EventBus.getDefault().post(new EventMessage<>(1062));
                     AudioNotificationHelper.loadPauseNotification(context, iconUrl, trackName, artistName);
                     break;
                 case "com.evrator_notify_pause":
-                    EventBus.getDefault().post(new EventMessage2<>(1063));
+                    EventBus.getDefault().post(new EventMessage<>(1063));
                     AudioNotificationHelper.loadPlayNotification(context, iconUrl, trackName, artistName);
                     break;
                 default:

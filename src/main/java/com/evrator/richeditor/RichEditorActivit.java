@@ -40,7 +40,7 @@ import unnamed.ActionListener;
 import com.even.mricheditor.ActionType;
 import unnamed.AppManager;
 import unnamed.ImageCompressEngine;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.Inject2;
 import unnamed.KeyboardHelper;
@@ -336,7 +336,7 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
         public void onContent(String content) {
             if (type == 0) {
                 RichEditorBean bean = new RichEditorBean(content);
-                EventBus.getDefault().post(new EventMessage2<>(1079, bean));
+                EventBus.getDefault().post(new EventMessage<>(1079, bean));
             }
             AppManager.getInstance().finishActivity(RichEditorActivit.this);
         }

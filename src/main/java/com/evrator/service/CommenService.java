@@ -43,7 +43,7 @@ import org.json.JSONObject;
 import unnamed.ApiRequest;
 import unnamed.ChapterDataSource;
 import unnamed.ChapterRepository;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GsonHelper;
 import unnamed.Logger;
 import androidx.annotation.Nullable;
@@ -152,10 +152,10 @@ public class CommenService extends Service {
             public void run() {
                 try {
                     // 上传开始
-                    EventBus.getDefault().post(new EventMessage2<>(1051));
+                    EventBus.getDefault().post(new EventMessage<>(1051));
                     latch.await(); // 阻塞
                     // 上传结束
-                    EventBus.getDefault().post(new EventMessage2<>(1052));
+                    EventBus.getDefault().post(new EventMessage<>(1052));
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.MusicPlayer;
 import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
@@ -65,7 +65,7 @@ public class MusicPlayService extends Service {
                 // 100000.
                 progress.setChacheCurrent(bufferPercent * total / 100);
                 progress.setTotal(total);
-                EventBus.getDefault().post(new EventMessage2<MusicProgressBean>(1056, progress));
+                EventBus.getDefault().post(new EventMessage<MusicProgressBean>(1056, progress));
                 progressHandler.sendEmptyMessageDelayed(1, 10);
             }
         }
@@ -137,7 +137,7 @@ public class MusicPlayService extends Service {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         switch (event.getType()) {
             case 1059://拉起页面播放
                 if (musicBean != null) {
@@ -186,21 +186,21 @@ public class MusicPlayService extends Service {
                     // exists.
                     progressHandler.removeMessages(1);
                     progressHandler.sendEmptyMessage(1);
-                    EventBus.getDefault().post(new EventMessage2<Integer>(1054));
+                    EventBus.getDefault().post(new EventMessage<Integer>(1054));
                     System.out.println("播放开始-------------------------------------");
                 }
 
                 @Override
                 public void onComplete(IMediaPlayer mp) {
                     progressHandler.removeMessages(1);
-                    EventBus.getDefault().post(new EventMessage2<Integer>(1058));
+                    EventBus.getDefault().post(new EventMessage<Integer>(1058));
                     System.out.println("播放完成-------------------------------------");
                 }
 
                 @Override
                 public void onError(IMediaPlayer iMediaPlayer, int i, int i1) {
                     progressHandler.removeMessages(1);
-                    EventBus.getDefault().post(new EventMessage2<Integer>(1057));
+                    EventBus.getDefault().post(new EventMessage<Integer>(1057));
                     System.out.println("播放出错-------------------------------------" + "i == " + i + "i1 == " + i1);
                 }
             }, prepard);
@@ -211,7 +211,7 @@ public class MusicPlayService extends Service {
         // The pause event and the tick stop are issued only when the player was in STATUS_PLAY.
         if (player.getStatus() == MusicPlayer.Status.STATUS_PLAY) {
             player.pause();
-            EventBus.getDefault().post(new EventMessage2<Integer>(1055));
+            EventBus.getDefault().post(new EventMessage<Integer>(1055));
             progressHandler.removeMessages(1);
         }
     }

@@ -25,7 +25,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import unnamed.AudioFocusHelper;
 import unnamed.AudioNotificationHelper;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -161,7 +161,7 @@ public class PlayService extends Service {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         switch (event.getType()) {
             // 1062 resumes. 1091 pauses and clears the notification. 1063 pauses and keeps a play
             // notification.

@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Logger;
 import unnamed.PayTypeManager;
 
@@ -56,10 +56,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 			// still finishes the activity.
 			switch (PayTypeManager.getPayType()){
 				case TYPE_ORDER_PAY:
-					EventBus.getDefault().post(new EventMessage2<PayResult>(1064,result));
+					EventBus.getDefault().post(new EventMessage<PayResult>(1064,result));
 					break;
 				case TYPE_CHARGE_PAY:
-					EventBus.getDefault().post(new EventMessage2<PayResult>(1067,result));
+					EventBus.getDefault().post(new EventMessage<PayResult>(1067,result));
 					break;
 			}
 			AppManager.getInstance().finishActivity(this);

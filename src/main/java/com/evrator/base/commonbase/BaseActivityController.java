@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppManager;
 import unnamed.BasePresenter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * Base of every screen: keeps it on AppManager's stack while it lives and, unless it opts out,
@@ -32,7 +32,7 @@ public class BaseActivityController extends AppCompatActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
     }
 
     /**

@@ -53,7 +53,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import unnamed.ElecRequests;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ResponseCallback;
 import unnamed.SpUtil;
 import unnamed.StorageDirs;
@@ -257,7 +257,7 @@ public class MainActivityTest {
         stub.login("1");
         MainActivity activity = open(new Intent());
         onTop(activity);
-        EventBus.getDefault().post(new EventMessage2<>(1053, "您的账号已在其他设备登录"));
+        EventBus.getDefault().post(new EventMessage<>(1053, "您的账号已在其他设备登录"));
         ShadowLooper.idleMainLooper();
         CommenDialog dialog = shown(CommenDialog.class);
         assertEquals("您的账号已在其他设备登录", dialog.txtContent.getText().toString());
@@ -272,7 +272,7 @@ public class MainActivityTest {
     public void severalAccountsEventOpensTheAccountChoice() {
         MainActivity activity = open(new Intent());
         onTop(activity);
-        EventBus.getDefault().post(new EventMessage2<>(1123));
+        EventBus.getDefault().post(new EventMessage<>(1123));
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);

@@ -36,7 +36,7 @@ import unnamed.ApiEndpoint;
 import unnamed.BaseService;
 import unnamed.BaseView;
 import unnamed.DataCallback;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.LoginHelper;
 import unnamed.Logger;
 import unnamed.NullableArg;
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends BaseActivityController implements Bas
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Handled only when this activity is the top of the task, so one open screen reacts. The
         // dialog is reused, cannot be dismissed by back or outside touch, and is not shown twice.

@@ -44,7 +44,7 @@ import unnamed.KeyboardUtils;
 import unnamed.Inject2;
 import unnamed.UserSession;
 import unnamed.PresenterBinding;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ScreenUtils;
 import unnamed.ToastUtils;
 
@@ -546,7 +546,7 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerVie
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event code 1085 hides the title bar's right button area, the same as for an answer that
         // cannot be edited.

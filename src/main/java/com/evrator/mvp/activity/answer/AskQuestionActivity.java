@@ -65,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppManager;
 import unnamed.CompressEngine;
 import unnamed.EditorView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.GsonHelper;
 import unnamed.Inject2;
@@ -517,7 +517,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
      * instance of this screen closes too.
      */
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             case 1082: {
@@ -1002,7 +1002,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
     @Override
     public void showLoading() {
         AppManager.getInstance().finishActivity(AskQuestionActivity.this);
-        EventBus.getDefault().post(new EventMessage2<Object>(1082));
+        EventBus.getDefault().post(new EventMessage<Object>(1082));
     }
 
     /**
@@ -1042,7 +1042,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
             });
         }
         AppManager.getInstance().finishActivity(AskQuestionActivity.this);
-        EventBus.getDefault().post(new EventMessage2<Object>(1082));
+        EventBus.getDefault().post(new EventMessage<Object>(1082));
     }
 
     /**

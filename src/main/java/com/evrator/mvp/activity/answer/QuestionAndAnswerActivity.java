@@ -21,7 +21,7 @@ import com.evrator.mvp.activity.person.PersonMessageActivity;
 
 import unnamed.AppManager;
 import unnamed.BindPresenter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.QuestionListPresenter;
 import unnamed.QuestionListView;
 import unnamed.SpUtil;
@@ -184,7 +184,7 @@ public class QuestionAndAnswerActivity extends BaseActivity implements QuestionL
      * Calls super first so base handling runs, then reloads for either event type.
      */
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         if (event.getType() == 1082) {
             // Same spinner and arguments as initData, so a reload from the bus repeats the first

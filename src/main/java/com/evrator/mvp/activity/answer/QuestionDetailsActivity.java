@@ -49,7 +49,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubblePopup;
 import unnamed.ScreenUtils;
 import unnamed.Downstream;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.Inject2;
 import unnamed.PresenterBinding;
@@ -464,7 +464,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
 
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event 1081 is posted by onQuestionDeleted, so every open question screen receiving it
         // closes.
@@ -653,7 +653,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
     @Override
     public void onQuestionDeleted() {
         // The event is posted before this screen finishes, so other listeners close along with it.
-        EventBus.getDefault().post(new EventMessage2<>(1081));
+        EventBus.getDefault().post(new EventMessage<>(1081));
         AppManager.getInstance().finishActivity(this);
     }
 

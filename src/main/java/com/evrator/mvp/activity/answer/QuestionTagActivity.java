@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppManager;
 import unnamed.AskQuestionPresenterImpl;
 import unnamed.AskQuestionView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 
@@ -107,7 +107,7 @@ public class QuestionTagActivity extends BaseTitleActivity implements AskQuestio
     public void initEventBus() {
         // Closes this screen and posts event 1082 to other listeners.
         AppManager.getInstance().finishActivity(this);
-        EventBus.getDefault().post(new EventMessage2<>(1082));
+        EventBus.getDefault().post(new EventMessage<>(1082));
     }
 
     @Override

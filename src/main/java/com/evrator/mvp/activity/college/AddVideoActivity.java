@@ -52,7 +52,7 @@ import unnamed.Inject2;
 import unnamed.VideoPlayerManager2;
 import unnamed.ImageLoader;
 import unnamed.TimeUtil;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.DataDecoder;
 import unnamed.ScreenUtils;
 import unnamed.SpUtil;
@@ -219,7 +219,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         if (message.getType()==1037) {
             //选择视频

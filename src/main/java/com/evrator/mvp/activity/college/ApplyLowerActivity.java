@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppManager;
 import unnamed.ApplyLowerPresenter;
 import unnamed.ApplyLowerView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.StringUtils;
@@ -81,7 +81,7 @@ public class ApplyLowerActivity extends BaseTitleActivity implements ApplyLowerV
     @Override
     public void onSubmitSuccess() {
         // Posts event 1061 and then closes this screen through AppManager.
-        EventBus.getDefault().post(new EventMessage2<>(1061));
+        EventBus.getDefault().post(new EventMessage<>(1061));
         AppManager.getInstance().finishActivity(this);
     }
 

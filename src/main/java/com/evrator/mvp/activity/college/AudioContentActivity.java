@@ -16,7 +16,7 @@ import io.realm.Realm;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.IdGenerator;
 import io.realm.RealmResults;
 import unnamed.TimeUtil;
@@ -142,7 +142,7 @@ public class AudioContentActivity extends BaseTitleActivity {
         });
         // Runs for every type, including any value other than 0 or 1, for which nothing is
         // written.
-        EventBus.getDefault().post(new EventMessage2<>(1048));
+        EventBus.getDefault().post(new EventMessage<>(1048));
         AppManager.getInstance().finishActivity(this);
     }
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppManager;
 import unnamed.CommitOrCancelPresenter;
 import unnamed.CommitOrCancelView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.StringUtils;
@@ -209,7 +209,7 @@ public class CommitOrCancelAuditActivity extends BaseTitleActivity implements Co
     public void onSubmitSuccess() {
         // The activity is finished before event 1047 is posted.
         AppManager.getInstance().finishActivity(CommitOrCancelAuditActivity.this);
-        EventBus.getDefault().post(new EventMessage2<>(1047));
+        EventBus.getDefault().post(new EventMessage<>(1047));
     }
 
     @Override

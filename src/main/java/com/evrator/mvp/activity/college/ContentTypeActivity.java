@@ -15,7 +15,7 @@ import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * Lets the user pick one of two content types and reports the choice through the event bus.
@@ -83,9 +83,9 @@ public class ContentTypeActivity extends BaseTitleActivity {
         // Posts 1089 for classes and 1090 for speech. It posts nothing when neither is checked,
         // but it always finishes.
         if (cbClasses.isChecked())
-            EventBus.getDefault().post(new EventMessage2<>(1089));
+            EventBus.getDefault().post(new EventMessage<>(1089));
         else if (cbSpeech.isChecked())
-            EventBus.getDefault().post(new EventMessage2<>(1090));
+            EventBus.getDefault().post(new EventMessage<>(1090));
         AppManager.getInstance().finishActivity(ContentTypeActivity.this);
     }
 

@@ -17,7 +17,7 @@ import com.evrator.mvp.activity.university.UserDirectoryActivity;
 
 import unnamed.CourseListPresenter2;
 import unnamed.CourseView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 
 /**
@@ -74,7 +74,7 @@ public class CourseActivity extends BaseTitleActivity implements CourseView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event 1065 reloads the list from page 1 with the same flags as the first load.
         if (event.getType() == 1065) {

@@ -38,7 +38,7 @@ import unnamed.AppManager;
 import unnamed.ChapterSlidePresenter;
 import unnamed.ChapterSlideView;
 import unnamed.ScreenUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.ImageCompressEngine;
 import unnamed.Inject2;
@@ -126,7 +126,7 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
      * and 1078 both just reload the slide list.
      */
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
 
         //章节名称修改

@@ -51,7 +51,7 @@ import unnamed.CreateCollegeView;
 import unnamed.ImageCompressEngine;
 import unnamed.ImageCropEngine;
 import unnamed.PermissionRequest;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.PermissionRationaleListener;
 import unnamed.GlideImageEngine;
 import androidx.annotation.NonNull;
@@ -215,7 +215,7 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // The event codes are 1004 title, 1088 subtitle, 1005 plain intro, 1079 rich-text intro,
         // 1089 type "课程" and 1090 type "微课". Each handler then re-evaluates the submit button for

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
 import unnamed.KeyboardUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ContentInputFilter;
 
 /**
@@ -249,54 +249,54 @@ public class InputContentActivity extends BaseTitleActivity {
         //按输入类型发送对应事件码和输入内容
         switch (inputType) {
             case 1:
-                EventBus.getDefault().post(new EventMessage2<>(1004, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1004, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
 
             case 2:
-                EventBus.getDefault().post(new EventMessage2<>(1088, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1088, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
 
             case 4:
-                EventBus.getDefault().post(new EventMessage2<>(1007, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1007, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
 
             case 3:
-                EventBus.getDefault().post(new EventMessage2<>(1006, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1006, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 16:
-                EventBus.getDefault().post(new EventMessage2<>(1039, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1039, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 17:
-                EventBus.getDefault().post(new EventMessage2<>(1108, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1108, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 6:
-                EventBus.getDefault().post(new EventMessage2<>(1011, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1011, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 7:
-                EventBus.getDefault().post(new EventMessage2<>(1012, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1012, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 8:
-                EventBus.getDefault().post(new EventMessage2<>(1013, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1013, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 13:
-                EventBus.getDefault().post(new EventMessage2<>(1020, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1020, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 14:
-                EventBus.getDefault().post(new EventMessage2<>(1030, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1030, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 11:
-                EventBus.getDefault().post(new EventMessage2<>(1017, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1017, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
 

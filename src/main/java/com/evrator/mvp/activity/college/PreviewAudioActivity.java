@@ -70,7 +70,7 @@ import unnamed.ScreenUtils;
 import unnamed.Inject2;
 import unnamed.AudioPlayer;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.AudioBannerHolder;
 import unnamed.ScreenUtils;
 import unnamed.SpUtil;
@@ -1294,7 +1294,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         if (event.getCode() == 1048) {
             chapterPreviewPresenter.loadChapterPreview(true, false);

@@ -38,7 +38,7 @@ import java.util.List;
 
 import unnamed.AppManager;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.Logger;
@@ -513,7 +513,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         // Event 1048 makes the presenter reload the preview.
         if (message.getEventCode() == 1048) {

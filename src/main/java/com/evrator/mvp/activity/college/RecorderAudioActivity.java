@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AspectRatios;
 import unnamed.ImageCompressEngine;
 import unnamed.ScreenUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.ImageCropEngine;
 import unnamed.ImageLoader;
@@ -171,7 +171,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage) {
+    public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         // Event 1038 carries a plain description and 1079 the rich-editor result. Only htmlContent
         // feeds getHtmlText and the change check in edit mode.
@@ -392,7 +392,7 @@ public class RecorderAudioActivity extends BaseTitleActivity implements Recorder
 
     @Override
     public void exitWithEvent() {
-        EventBus.getDefault().post(new EventMessage2<>(1048));
+        EventBus.getDefault().post(new EventMessage<>(1048));
         AppManager.getInstance().finishActivity(this);
     }
 

@@ -30,7 +30,7 @@ import unnamed.Logger;
 import unnamed.Inject;
 import unnamed.ImageLoader;
 import unnamed.AliPayHelper;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.WxPayHelper;
 import unnamed.SelectPayPresenter;
 import unnamed.SelectPayView;
@@ -124,7 +124,7 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
   }
 
   @Override
-  public void onReceiveEvent(EventMessage2 message) {
+  public void onReceiveEvent(EventMessage message) {
     super.onReceiveEvent(message);
     // Event 1064 carries a WXPayEntryActivity.PayResult. The pending flag and order number are
     // cleared first, so a following onResume does not query the result again. Error codes other
@@ -341,9 +341,9 @@ public class SelectPayMethodActivity extends BaseTitleActivity implements Select
           dialog.dismiss();
         }
         if (TextUtils.equals(getOrderType(), "1")) {
-          EventBus.getDefault().post(new EventMessage2<>(1065, getCourseId()));
+          EventBus.getDefault().post(new EventMessage<>(1065, getCourseId()));
         } else {
-          EventBus.getDefault().post(new EventMessage2<>(1104));
+          EventBus.getDefault().post(new EventMessage<>(1104));
         }
         AppManager.getInstance().finishActivity(SelectPayMethodActivity.this);
       }

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
 import unnamed.Downstream;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.LoadingDialog;
 import unnamed.PresenterInject;
 import unnamed.SelectVideoPresenter;
@@ -53,7 +53,7 @@ public class SelectVideoActivity extends BaseTitleActivity implements SelectVide
     @Override
     public void sendVideoResult(VideoBean bean) {
         // notify listeners of the chosen video, then close this page
-        EventBus.getDefault().post(new EventMessage2<>(1037, bean));
+        EventBus.getDefault().post(new EventMessage<>(1037, bean));
         AppManager.getInstance().finishActivity(SelectVideoActivity.this);
     }
 
@@ -124,7 +124,7 @@ public class SelectVideoActivity extends BaseTitleActivity implements SelectVide
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Code 1050 must carry the video path as a String. Any other payload type throws
         // ClassCastException on the cast.

@@ -38,7 +38,7 @@ import com.evrator.utils.ShowAllTextView;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.LivePlaybackPresenter;
 import unnamed.Logger;
@@ -401,7 +401,7 @@ public class SingleSearchActivity extends BaseTitleActivity implements SingleSea
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         if (event.getCode() == 1098) {
             // Code 1098 must carry the id as a String.

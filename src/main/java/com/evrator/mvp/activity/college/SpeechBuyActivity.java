@@ -30,7 +30,7 @@ import com.evrator.mvp.activity.university.AudioPlayActivity;
 import com.evrator.mvp.activity.university.DetailsVideoActivity;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.PresenterBinding;
 import unnamed.SpeechBuyPresenter;
@@ -272,7 +272,7 @@ public class SpeechBuyActivity extends BaseTitleActivity implements SpeechBuyVie
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getType()){
             // Opens the chapter player: type "1" goes to video, any other type to audio with

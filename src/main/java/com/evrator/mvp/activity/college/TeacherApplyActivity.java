@@ -15,7 +15,7 @@ import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * Entry screen for the lecturer application. The apply button opens TeacherMessageActivity.
@@ -60,7 +60,7 @@ public class TeacherApplyActivity extends BaseTitleActivity implements CustomAda
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getType()){
             // TeacherApplyStateActivity posts 1031 when leaving state 1 after being opened with

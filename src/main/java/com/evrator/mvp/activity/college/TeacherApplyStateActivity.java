@@ -20,7 +20,7 @@ import io.realm.Realm;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * Shows the lecturer application status from the intent extra "type". 1 means submitted and 2
@@ -104,7 +104,7 @@ public class TeacherApplyStateActivity extends BaseTitleActivity {
         if(applyState == 1){
             boolean isBack = getIntent().getBooleanExtra("back", false);
             if(isBack){
-                EventBus.getDefault().post(new EventMessage2<>(1031));
+                EventBus.getDefault().post(new EventMessage<>(1031));
             }
         }
         super.finishActivity();
@@ -131,7 +131,7 @@ public class TeacherApplyStateActivity extends BaseTitleActivity {
             if(applyState == 1){
                 boolean isBack = getIntent().getBooleanExtra("back", false);
                 if(isBack){
-                    EventBus.getDefault().post(new EventMessage2<>(1031));
+                    EventBus.getDefault().post(new EventMessage<>(1031));
                 }
             }
         }
@@ -153,7 +153,7 @@ public class TeacherApplyStateActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getType()){
             case 1031:

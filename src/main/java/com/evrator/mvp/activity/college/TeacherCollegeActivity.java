@@ -42,7 +42,7 @@ import unnamed.BubblePopup;
 import unnamed.CollegeView;
 import unnamed.ColorUtils;
 import unnamed.ScreenUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
@@ -268,7 +268,7 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Code 1047 (and 1061, a delisting request sent) refreshes the course list and 1048 reloads
         // it. Code 1080 carries the chapter list read by the serial listing check.

@@ -32,7 +32,7 @@ import org.json.JSONArray;
 import unnamed.AppManager;
 import unnamed.AssetReader;
 import unnamed.DataDecoder;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.GsonHelper;
 import com.bigkoo.pickerview.listener.OnDismissCallback;
@@ -393,7 +393,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
 
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Each code fills one field with the event's data, which must be a String or the cast
         // throws. The submit state is then recomputed.

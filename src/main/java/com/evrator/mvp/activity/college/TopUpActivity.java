@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AliPayHelper;
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.MoneyUtils;
@@ -156,7 +156,7 @@ public class TopUpActivity extends BaseActivity implements TopUpView, CustomAdap
                 }
                 // Posts 1066 before finishing so other screens hear of the top-up; then this
                 // screen closes.
-                EventBus.getDefault().post(new EventMessage2<>(1066));
+                EventBus.getDefault().post(new EventMessage<>(1066));
                 AppManager.getInstance().finishActivity(TopUpActivity.this);
             }
         });
@@ -318,7 +318,7 @@ public class TopUpActivity extends BaseActivity implements TopUpView, CustomAdap
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // errCode 0 is success, -1 failure, -2 user cancel; any other code only clears the pending
         // state.

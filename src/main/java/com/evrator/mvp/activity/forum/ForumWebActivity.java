@@ -52,7 +52,7 @@ import unnamed.ApiEndpoint;
 import unnamed.AppManager;
 import unnamed.ClickUtils;
 import unnamed.CompressEngine;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ForumWebJsBridge;
 import unnamed.GlideImageEngine;
 import unnamed.KeyboardUtils;
@@ -131,7 +131,7 @@ public class ForumWebActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         // Code 1113 rebuilds the page by running inItView again. That makes a new loading dialog
         // and reloads with fresh URL params. The view argument is not used.

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
 import unnamed.AspectRatios;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.LivePresenterImpl;
@@ -403,7 +403,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
                         if (countdownTask != self) return;
                         remainingTime = remainingTime - 1000;
                         Logger.d("elec_count", "" + remainingTime);
-                        EventBus.getDefault().post(new EventMessage2<>(1128, remainingTime));
+                        EventBus.getDefault().post(new EventMessage<>(1128, remainingTime));
                         // The count moves in whole seconds from a multiple of 1000, so it lands on
                         // exactly 0. That keeps the remainingTime != 0 check in onResume from
                         // restarting a finished countdown.
@@ -976,7 +976,7 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage) {
+    public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         if (eventMessage.getCode() == 1129) {
             igvDragFloat.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import unnamed.LivePresenter;
 import unnamed.LiveDetailView2;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.LoadingDialog;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.LoginHelper;
@@ -141,7 +141,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage) {
+    public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
     }
 
@@ -522,7 +522,7 @@ public class LiveDetailsActivity extends BaseTitleActivity implements LiveDetail
     public void postRefreshEvent() {
         // Screens listening for event code 1098 receive this live id and can refresh their own
         // copy.
-        EventBus.getDefault().post(new EventMessage2<String>(1098, getLiveId()));
+        EventBus.getDefault().post(new EventMessage<String>(1098, getLiveId()));
     }
 
     @Override

@@ -53,7 +53,7 @@ import unnamed.Inject2;
 import unnamed.VideoPlayerManager2;
 import unnamed.ImageLoader;
 import unnamed.PresenterBinding;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.LoginHelper;
 import unnamed.LivePlaybackPresenter2;
 import unnamed.LivePlaybackView;
@@ -617,7 +617,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Restarts with the same live_id so a fresh instance reloads everything. getIntent() stays
         // readable after finish(), because the activity is not destroyed at once.

@@ -28,7 +28,7 @@ import unnamed.AccountPresenter;
 import unnamed.AppManager;
 import unnamed.BindPhoneView;
 import unnamed.CodePresenter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.InputValidator;
 import unnamed.ScreenUtils;
@@ -187,7 +187,7 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhoneVie
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Code 1000 closes this screen; jumpAfterLogin also posts it. Code 1114 carries the chosen
         // area-code label as a String.
@@ -305,17 +305,17 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhoneVie
                         Intent intent = new Intent(this, targetClazz);
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventBus.getDefault().post(new EventMessage2<>(1113));
+                        EventBus.getDefault().post(new EventMessage<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
                     // Runs whether or not the target activity started.
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3:
-                    EventBus.getDefault().post(new EventMessage2<>(1113));
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1113));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4:
@@ -323,12 +323,12 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhoneVie
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventBus.getDefault().post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventBus.getDefault().post(new EventMessage2<>(1121));
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1121));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 default:
@@ -337,7 +337,7 @@ public class BindPhoneActivity extends BaseTitleActivity implements BindPhoneVie
         }else {
             // With no extras at all, goes to MainActivity and closes this screen.
             startActivity(new Intent(this, MainActivity.class));
-            EventBus.getDefault().post(new EventMessage2<>(1000));
+            EventBus.getDefault().post(new EventMessage<>(1000));
             AppManager.getInstance().finishActivity(this);
         }
     }

@@ -17,7 +17,7 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.FindPsdInputPresenter;
 import unnamed.FindPsdInputView;
 import unnamed.Inject2;
@@ -113,7 +113,7 @@ public class FindPsdInputCodeActivity extends BaseTitleActivity implements FindP
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event 1003 closes this screen.
         if (event.getCode() == 1003) {

@@ -29,7 +29,7 @@ import unnamed.ScreenUtils;
 import unnamed.AccountPresenter;
 import unnamed.Inject2;
 import unnamed.ImageLoader;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.PhoneCodePresenter;
 import unnamed.LoginCodeView;
 
@@ -303,7 +303,7 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Any of the event types 1000, 1001, 1002 or 1003 closes this screen.
         if (event.getType() == 1001) {
@@ -413,15 +413,15 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
             // where to go after a successful login
             switch (bundle.getInt("login_succeed_jump_type", 3)) {
                 case 5:
-                    EventBus.getDefault().post(new EventMessage2<>(1121));
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1121));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finish(this);
                     break;
                 case 4:
                     Intent intent1 = new Intent(this, MainActivity.class);
                     intent1.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent1);
-                    EventBus.getDefault().post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage<>(1113));
                     AppManager.getInstance().finish(this);
                     break;
                 case 2:
@@ -434,16 +434,16 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
                         Intent intent = new Intent(this, forName);
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventBus.getDefault().post(new EventMessage2<>(1113));
+                        EventBus.getDefault().post(new EventMessage<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finish(this);
                     break;
                 case 3:
-                    EventBus.getDefault().post(new EventMessage2<>(1113));
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1113));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finish(this);
                     break;
                 case 1:
@@ -454,7 +454,7 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
             }
         } else {
             startActivity(new Intent(this, MainActivity.class));
-            EventBus.getDefault().post(new EventMessage2<>(1000));
+            EventBus.getDefault().post(new EventMessage<>(1000));
             AppManager.getInstance().finish(this);
         }
     }

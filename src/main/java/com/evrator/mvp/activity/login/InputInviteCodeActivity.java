@@ -19,7 +19,7 @@ import com.evrator.mvp.activity.MainActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.InjectPresenter;
 import unnamed.InviteCodePresenter;
 import unnamed.InviteCodeView;
@@ -80,7 +80,7 @@ public class InputInviteCodeActivity extends BaseTitleActivity implements Invite
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 aEventMessage) {
+    public void onReceiveEvent(EventMessage aEventMessage) {
         super.onReceiveEvent(aEventMessage);
         // 1000：关闭当前页面
         if (aEventMessage.getCode() == 1000) {
@@ -134,34 +134,34 @@ public class InputInviteCodeActivity extends BaseTitleActivity implements Invite
                         Intent intent = new Intent(this, Class.forName(targetPage));
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventBus.getDefault().post(new EventMessage2<>(1113));
+                        EventBus.getDefault().post(new EventMessage<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3://关闭当前
-                    EventBus.getDefault().post(new EventMessage2<>(1113));
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1113));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4://回首页某个Tab
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventBus.getDefault().post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventBus.getDefault().post(new EventMessage2<>(1121));
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1121));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }
         } else {
             startActivity(new Intent(this, MainActivity.class));
-            EventBus.getDefault().post(new EventMessage2<>(1000));
+            EventBus.getDefault().post(new EventMessage<>(1000));
             AppManager.getInstance().finishActivity(this);
         }
     }

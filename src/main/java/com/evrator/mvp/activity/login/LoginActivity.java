@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AccountPresenter;
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.InjectPresenter;
 import unnamed.InputValidator;
 import unnamed.LoginPresenter;
@@ -262,26 +262,26 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         Intent intent = new Intent(this, Class.forName(targetPage));
                         intent.putExtras(bundle);
                         startActivity(intent);
-                        EventBus.getDefault().post(new EventMessage2<>(1113));
+                        EventBus.getDefault().post(new EventMessage<>(1113));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();
                     }
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3://关闭当前
-                    EventBus.getDefault().post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4://回首页某个Tab
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.putExtra("position", getIntent().getIntExtra("position", 0));
                     startActivity(intent);
-                    EventBus.getDefault().post(new EventMessage2<>(1113));
+                    EventBus.getDefault().post(new EventMessage<>(1113));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 5:
-                    EventBus.getDefault().post(new EventMessage2<>(1121));
-                    EventBus.getDefault().post(new EventMessage2<>(1000));
+                    EventBus.getDefault().post(new EventMessage<>(1121));
+                    EventBus.getDefault().post(new EventMessage<>(1000));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }
@@ -502,7 +502,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 aEventMessage) {
+    public void onReceiveEvent(EventMessage aEventMessage) {
         super.onReceiveEvent(aEventMessage);
         // 1000：关闭当前页面；1114：选择的号码归属地
         if (aEventMessage.getCode() == 1000) {

@@ -17,7 +17,7 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.FindPsdPresenter;
 import unnamed.FindPsdView;
 import unnamed.Inject2;
@@ -164,7 +164,7 @@ public class PhoneFindPsdActivity extends BaseTitleActivity implements FindPsdVi
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         // Types 1001 and 1002 both close this screen.
         if (message.getType() == 1001) {

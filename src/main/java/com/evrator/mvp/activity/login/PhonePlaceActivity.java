@@ -15,7 +15,7 @@ import com.evrator.domain.PhonePlaceItemBean;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.PhonePlacePresenter;
 import unnamed.PhonePlaceView;
@@ -67,7 +67,7 @@ public class PhonePlaceActivity extends BaseTitleActivity implements PhonePlaceV
     @Override
     public void showPhonePlace(PhonePlaceItemBean bean) {
         // 1114: hands the picked area code back to the previous screen
-        EventBus.getDefault().post(new EventMessage2<>(1114, bean.getCode()));
+        EventBus.getDefault().post(new EventMessage<>(1114, bean.getCode()));
         AppManager.getInstance().finishActivity(this);
     }
 

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AccountPresenter;
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.ScreenUtils;
 import unnamed.SetPsdPresenter;
@@ -257,13 +257,13 @@ public class SetPsdActivity extends BaseTitleActivity implements SetPsdView {
         // after posting.
         switch (type) {
             case 1:
-                EventBus.getDefault().post(new EventMessage2<>(1001));
+                EventBus.getDefault().post(new EventMessage<>(1001));
                 break;
             case 2:
-                EventBus.getDefault().post(new EventMessage2<>(1003));
+                EventBus.getDefault().post(new EventMessage<>(1003));
                 break;
             case 3:
-                EventBus.getDefault().post(new EventMessage2<>(1002));
+                EventBus.getDefault().post(new EventMessage<>(1002));
                 break;
         }
         AppManager.getInstance().finishActivity(this);
@@ -315,7 +315,7 @@ public class SetPsdActivity extends BaseTitleActivity implements SetPsdView {
         super.onDestroy();
         // Type 3 posts 1036 on every destroy, whether or not the change succeeded.
         if (type == 3) {
-            EventBus.getDefault().post(new EventMessage2<>(1036));
+            EventBus.getDefault().post(new EventMessage<>(1036));
         }
     }
 

@@ -68,7 +68,7 @@ import unnamed.ShareUtils;
 import unnamed.PresenterBinding;
 import unnamed.ImageCompressEngine;
 import unnamed.PermissionRequest;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.PermissionRationaleListener;
 import unnamed.GlideImageEngine;
 import unnamed.ApiEndpoint;
@@ -345,7 +345,7 @@ public class WebViewCommenActivity extends BaseActivity {
 
     public final void exitPage() {
         if (TextUtils.equals(getIntent().getStringExtra("from"), "active_center")) {
-            EventBus.getDefault().post(new EventMessage2<>(1101));
+            EventBus.getDefault().post(new EventMessage<>(1101));
         }
         AppManager.getInstance().finishActivity(this);
     }

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppManager;
 import unnamed.ArticleMessagePresenter;
 import unnamed.ArticleMessageView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.StarArticlePresenter;
 import unnamed.StringUtils;
@@ -229,6 +229,6 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
     public void onDestroy() {
         super.onDestroy();
         // Every destruction of this screen posts event 1115, after super.onDestroy has run.
-        EventBus.getDefault().post(new EventMessage2<>(1115));
+        EventBus.getDefault().post(new EventMessage<>(1115));
     }
 }

@@ -23,7 +23,7 @@ import unnamed.AppManager;
 import unnamed.BindPresenter;
 import unnamed.ChangeNickNamePresenter;
 import unnamed.ChangeNickNameView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ContentInputFilter;
 import unnamed.SpanBuilder;
 import unnamed.StringUtils;
@@ -155,7 +155,7 @@ public class ChangeNickNameActivity
     public void onNickNameChanged(String nickname) {
         // Event code 1122 carries the new nickname and must match the subscriber's code. The
         // screen closes only after a successful change.
-        EventBus.getDefault().post(new EventMessage2<>(1122, nickname));
+        EventBus.getDefault().post(new EventMessage<>(1122, nickname));
         AppManager.getInstance().finishActivity(this);
     }
 

@@ -28,7 +28,7 @@ import unnamed.AppManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BaseService;
 import unnamed.CompanyAdapter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ResponseCallback;
 import unnamed.ToastUtils;
 
@@ -122,7 +122,7 @@ public class CompanyInputActivity extends BaseTitleActivity implements BaseServi
         }
         if (bean != null){
             // Event code 1141 carries the chosen DataBean and must match the subscriber's code.
-            EventBus.getDefault().post(new EventMessage2<>(1141, bean));
+            EventBus.getDefault().post(new EventMessage<>(1141, bean));
             AppManager.getInstance().finishActivity(this);
         }else {
             ToastUtils.show("请输入公司名称，选择公司");

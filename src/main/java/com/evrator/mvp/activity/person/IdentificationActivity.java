@@ -30,7 +30,7 @@ import org.json.JSONArray;
 
 import unnamed.AppManager;
 import unnamed.AssetReader;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GsonHelper;
 import unnamed.IdentificationPresenter;
 import unnamed.IdentificationView;
@@ -283,7 +283,7 @@ public class IdentificationActivity extends BaseTitleActivity implements Identif
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event code 1101 closes this screen.
         if (event.getCode() == 1101) {

@@ -14,7 +14,7 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.evrator.domain.MessageCenterItemBean;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.MessageCenterPresenter;
 import unnamed.MessageCenterView;
@@ -109,7 +109,7 @@ public class MessageCenterActivity extends BaseTitleActivity implements MessageC
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Code 1115 reloads with the same flags as initData; every other code is left to the base
         // class.

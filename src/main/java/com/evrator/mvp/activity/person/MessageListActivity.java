@@ -50,7 +50,7 @@ import com.evrator.mvp.activity.university.UserDirectoryActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.MoneyUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject;
 import unnamed.MessageListView;
 import unnamed.MessageNoticePresenter;
@@ -520,7 +520,7 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
     @Override
     public void postReadEvent() {
         // Receivers on the event bus have to match this same code, 1115.
-        EventBus.getDefault().post(new EventMessage2<>(1115));
+        EventBus.getDefault().post(new EventMessage<>(1115));
     }
 
     //网页

@@ -21,7 +21,7 @@ import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.LibraryTagAdapter;
 import unnamed.MyLibraryPresenter;
@@ -74,7 +74,7 @@ public class MyLibraryActivity extends BaseTitleActivity implements MyLibraryVie
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event 1140 carries a tag chosen on another screen.
         if (event.getCode() == 1140) {

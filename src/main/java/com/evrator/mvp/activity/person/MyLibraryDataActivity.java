@@ -12,7 +12,7 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.evrator.mvp.fragment.person.MyLibraryDataFragment;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * Hosts a single MyLibraryDataFragment in R.id.content.
@@ -54,7 +54,7 @@ public class MyLibraryDataActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
     }
 

@@ -10,7 +10,7 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import com.evrator.mvp.fragment.person.MyLibraryMonthFragment;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * Hosts a single MyLibraryMonthFragment in R.id.content.
@@ -45,7 +45,7 @@ public class MyLibraryMothActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
     }
 

@@ -13,7 +13,7 @@ import com.evrator.R;
 import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.MyLibraryTagPresenter;
 import unnamed.TagView;
@@ -69,7 +69,7 @@ public class MyLibraryTagActivity extends BaseTitleActivity implements TagView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
     }
 

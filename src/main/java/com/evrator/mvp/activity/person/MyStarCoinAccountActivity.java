@@ -23,7 +23,7 @@ import com.evrator.mvp.activity.college.TopUpActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.MyAccountPresenter;
 import unnamed.MyOrderView2;
@@ -80,7 +80,7 @@ public class MyStarCoinAccountActivity extends BaseActivity implements MyOrderVi
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // refresh the account when the star coin balance changed
         if (event.getCode() == 1066) {

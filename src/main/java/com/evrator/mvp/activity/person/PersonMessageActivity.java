@@ -56,7 +56,7 @@ import unnamed.PersonMessageView;
 import unnamed.StringUtils;
 import unnamed.TypeReference;
 import unnamed.ToastUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.UserMessge;
 
 /**
@@ -173,7 +173,7 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Each event code selects which field the payload updates, and the payload is cast to the
         // type that field expects. A payload of another type throws ClassCastException here.

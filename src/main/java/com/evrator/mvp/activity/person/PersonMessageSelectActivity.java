@@ -30,7 +30,7 @@ import unnamed.GsonHelper;
 import unnamed.Inject2;
 import unnamed.UserMessge;
 import unnamed.UserSession;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.TypeReference;
 import unnamed.MessageSelectView;
 import unnamed.MessageSelectPresenter;
@@ -73,7 +73,7 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 messageEvent) {
+    public void onReceiveEvent(EventMessage messageEvent) {
         super.onReceiveEvent(messageEvent);
         // Code 1108 must carry a String (or null); any other payload fails the cast.
         if (messageEvent.getCode() == 1108) {
@@ -145,19 +145,19 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
             // 1109, 1112, 1111 and 1110, the codes the profile's listeners read them under.
             switch (getSelectType()) {
                 case 1:
-                    EventBus.getDefault().post(new EventMessage2<>(1109, list));
+                    EventBus.getDefault().post(new EventMessage<>(1109, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 2:
-                    EventBus.getDefault().post(new EventMessage2<>(1112, list));
+                    EventBus.getDefault().post(new EventMessage<>(1112, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 3:
-                    EventBus.getDefault().post(new EventMessage2<>(1111, list));
+                    EventBus.getDefault().post(new EventMessage<>(1111, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
                 case 4:
-                    EventBus.getDefault().post(new EventMessage2<>(1110, list));
+                    EventBus.getDefault().post(new EventMessage<>(1110, list));
                     AppManager.getInstance().finishActivity(this);
                     break;
             }

@@ -12,7 +12,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.SpUtil;
 
 /**
@@ -74,7 +74,7 @@ public class RecommendationActivity extends BaseTitleActivity {
         if (recommendationEnabled != sbtn.isChecked()) {
             // Sent only when the final state differs from the entry state. Toggling off and back
             // on posts nothing.
-            EventBus.getDefault().post(new EventMessage2<>(1127));
+            EventBus.getDefault().post(new EventMessage<>(1127));
         }
         super.onDestroy();
     }

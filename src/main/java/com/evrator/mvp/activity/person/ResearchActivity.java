@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.CompressEngine;
 import unnamed.Inject2;
@@ -275,7 +275,7 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
         if (TextUtils.equals(getActiveBean().getIs_prize(), "1")) {
             startLotteryActivity();
             // 通知关闭本页面
-            EventBus.getDefault().post(new EventMessage2<>(1125));
+            EventBus.getDefault().post(new EventMessage<>(1125));
         } else {
             startSucceedActivity();
         }
@@ -292,7 +292,7 @@ public class ResearchActivity extends BaseTitleActivity implements ResearchView 
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         switch (event.getCode()) {
             case 1125:

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.Inject2;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GsonHelper;
 import com.bigkoo.pickerview.listener.OnDismissCallback;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
@@ -454,7 +454,7 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         // Each of these codes replaces the matching option list and refreshes its row. The cast is
         // unchecked, so the event data must be a List of MessageSelectBean.
         if (event.getCode()==1109){

@@ -27,7 +27,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.CompressEngine;
 import unnamed.ImageCropEngine;
@@ -112,7 +112,7 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // 事件 1122 携带新的昵称
         if(event.getCode()==1122){

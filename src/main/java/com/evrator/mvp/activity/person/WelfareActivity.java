@@ -20,7 +20,7 @@ import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.gyf.barlibrary.ImmersionBar;
 
 import unnamed.Inject2;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ScreenUtils;
 import unnamed.WelfarePresenter;
 import unnamed.WelfareView;
@@ -80,7 +80,7 @@ public class WelfareActivity extends BaseActivity implements WelfareView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Both event codes lead to the same loadWelfareList(true, false) call; code 1113 reaches
         // it through initData().

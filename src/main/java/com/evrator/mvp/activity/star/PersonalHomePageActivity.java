@@ -57,7 +57,7 @@ import unnamed.FragmentListAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.LoginHelper;
 import unnamed.ColorUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -567,7 +567,7 @@ public class PersonalHomePageActivity extends BaseActivity implements PersonalHo
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Code 1121 reloads the whole page, while 1122 only renames. For 1122 the event data must
         // be a String or the cast throws.

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.ArticleListAdapter;
 import unnamed.AspectRatios;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject;
 import unnamed.LoginHelper;
@@ -359,7 +359,7 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         // Message 1120 carries an article id. That article gets watch state 3, and any other item
         // still at 3 drops back to 1, so at most one item holds 3 at a time.

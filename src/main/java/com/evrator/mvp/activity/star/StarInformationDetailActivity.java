@@ -78,7 +78,7 @@ import unnamed.AppManager;
 import unnamed.BlurUtils;
 import unnamed.ClickUtils;
 import rx.functions.Action1;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.JsBridge;
@@ -1869,7 +1869,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event 1116 changes one comment's reply count by add_num, floored at 0, and changes the
         // page total by the same amount. Event 1121 reloads both the article and its comments.

@@ -20,7 +20,7 @@ import com.evrator.base.commonbase.basemvp.BaseTitleActivity;
 import unnamed.AddressOrderPresenter;
 import unnamed.AddressView;
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.StringUtils;
@@ -89,7 +89,7 @@ public class AddressConfirmationOrderActivity extends BaseTitleActivity implemen
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
             // Event 1124 closes this screen; the payment screen handles the same code, so both

@@ -20,7 +20,7 @@ import com.evrator.wxapi.WXPayEntryActivity;
 import unnamed.AliPayHelper;
 import unnamed.AppManager;
 import unnamed.ClickUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.OrderPayPresenter;
 import unnamed.PaymentSettlementView;
@@ -102,7 +102,7 @@ public class AddressPaymentSettlementActivity extends BaseTitleActivity implemen
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         switch (message.getCode()) {
             case 1064:

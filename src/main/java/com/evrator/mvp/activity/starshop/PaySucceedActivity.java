@@ -19,7 +19,7 @@ import com.evrator.mvp.activity.person.OrderDetailsActivity;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * Result page after payment. Back is blocked, so the user leaves only through the two buttons.
@@ -81,7 +81,7 @@ public class PaySucceedActivity extends BaseActivity {
                 // With a state other than 0 or 1 this button does nothing.
                 if (state == 0) {
                     // Event code 1124 is posted before this page closes.
-                    EventBus.getDefault().post(new EventMessage2<>(1124));
+                    EventBus.getDefault().post(new EventMessage<>(1124));
                     AppManager.getInstance().finishActivity(this);
                 } else if (state == 1) {
                     intent = new Intent(this, OrderDetailsActivity.class);

@@ -64,7 +64,7 @@ import unnamed.AudioBannerHolder;
 import unnamed.BannerHolder;
 import unnamed.ChapterDetailPresenter;
 import unnamed.ScreenUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.Inject2;
 import unnamed.LiveHomeView;
@@ -1169,7 +1169,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         if (event.getCode() == 1065) {
             AppManager.getInstance().finishActivity(this);

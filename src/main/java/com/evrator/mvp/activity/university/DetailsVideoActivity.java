@@ -45,7 +45,7 @@ import unnamed.AppManager;
 import unnamed.ChapterDetailPresenter2;
 import unnamed.ChapterVideoView;
 import unnamed.ScreenUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.InjectPresenter;
 import unnamed.Logger;
@@ -579,7 +579,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event code 1065 closes this screen.
         if (event.getCode() == 1065) {

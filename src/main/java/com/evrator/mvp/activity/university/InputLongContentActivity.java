@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppManager;
 import unnamed.ContentInputFilter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.InputLongContentPresenter;
 import unnamed.InputLongContentView;
@@ -184,21 +184,21 @@ public class InputLongContentActivity extends BaseTitleActivity implements Input
         KeyboardUtils.hideKeyboard(edtClassName, this);
         switch (contentType) {
             case 12://自我介绍
-                EventBus.getDefault().post(new EventMessage2<>(1018, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1018, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 15://音频小节文稿
-                EventBus.getDefault().post(new EventMessage2<>(1038, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1038, edtClassName.getText().toString()));
 
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 5://小节文稿
-                EventBus.getDefault().post(new EventMessage2<>(1008, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1008, edtClassName.getText().toString()));
 
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 17://视频小节文稿
-                EventBus.getDefault().post(new EventMessage2<>(1040, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1040, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 18://发表评论
@@ -212,15 +212,15 @@ public class InputLongContentActivity extends BaseTitleActivity implements Input
                         getIntent().getStringExtra("comment_id"), getIntent().getStringExtra("art_id"));
                 break;
             case 10://擅长领域
-                EventBus.getDefault().post(new EventMessage2<>(1015, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1015, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 9://职称职位
-                EventBus.getDefault().post(new EventMessage2<>(1014, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1014, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 2://课程简介
-                EventBus.getDefault().post(new EventMessage2<>(1005, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1005, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 20://申请删除
@@ -239,14 +239,14 @@ public class InputLongContentActivity extends BaseTitleActivity implements Input
     @Override
     public void dispatchSubmitEvent() {
         // Posts only the event code without the text, then closes.
-        EventBus.getDefault().post(new EventMessage2<>(1085));
+        EventBus.getDefault().post(new EventMessage<>(1085));
 
         AppManager.getInstance().finishActivity(this);
     }
 
     @Override
     public void dispatchCancelEvent() {
-        EventBus.getDefault().post(new EventMessage2<>(1081));
+        EventBus.getDefault().post(new EventMessage<>(1081));
 
         AppManager.getInstance().finishActivity(this);
     }
@@ -266,11 +266,11 @@ public class InputLongContentActivity extends BaseTitleActivity implements Input
         // Only types 18 and 19 close here. For any other type this callback does nothing.
         switch (contentType) {
             case 18:
-                EventBus.getDefault().post(new EventMessage2<>(1068, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1068, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
             case 19:
-                EventBus.getDefault().post(new EventMessage2<>(1068, edtClassName.getText().toString()));
+                EventBus.getDefault().post(new EventMessage<>(1068, edtClassName.getText().toString()));
                 AppManager.getInstance().finishActivity(this);
                 break;
         }

@@ -48,7 +48,7 @@ import java.util.concurrent.TimeUnit;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.MainScheduler;
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
   }
 
   @Override
-  public void onReceiveEvent(EventMessage2 event) {
+  public void onReceiveEvent(EventMessage event) {
     super.onReceiveEvent(event);
     // Event 1065 must carry the course id as a String, or the cast fails. Only the first
     // suggestion with jump type "1" and that id is marked purchased, because of the break.

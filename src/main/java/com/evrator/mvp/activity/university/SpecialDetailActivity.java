@@ -36,7 +36,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.Inject2;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PresenterBinding;
@@ -139,7 +139,7 @@ public class SpecialDetailActivity extends BaseTitleActivity implements SpecialD
   }
 
   @Override
-  public void onReceiveEvent(EventMessage2 event) {
+  public void onReceiveEvent(EventMessage event) {
     super.onReceiveEvent(event);
     // Only event code 1098 is handled. Its data must be a String id, or the cast throws
     // ClassCastException.

@@ -35,7 +35,7 @@ import unnamed.AppManager;
 import unnamed.AspectRatios;
 import unnamed.CourseDetailView;
 import unnamed.FragmentListAdapter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.PresenterBinding;
@@ -239,7 +239,7 @@ public class UserDirectoryActivity extends BaseActivity implements CourseDetailV
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         if (event.getCode() == 1065) {
             presenter.getUserCourseInfo().setIs_purchase("1");

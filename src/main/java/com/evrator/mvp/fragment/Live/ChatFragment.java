@@ -87,7 +87,7 @@ import unnamed.Inject2;
 import unnamed.UserSession;
 import unnamed.ImageLoader;
 import unnamed.MainScheduler;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.LoadingDialog;
 import unnamed.TypeReference;
 import unnamed.LoginHelper;
@@ -420,7 +420,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage) {
+    public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         if (eventMessage.getCode() == 1102) {
             fansState = "1";
@@ -1042,7 +1042,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             case 17:
                 // 不接收历史消息
                 if (isHistory == false) {
-                    EventBus.getDefault().post(new EventMessage2<>(1126, chatMessgeBean.getLive_id()));
+                    EventBus.getDefault().post(new EventMessage<>(1126, chatMessgeBean.getLive_id()));
                 }
                 break;
             case 21:

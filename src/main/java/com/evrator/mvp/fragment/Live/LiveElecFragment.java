@@ -28,7 +28,7 @@ import java.util.TimeZone;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.BaseFragment;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.LiveElecPresenter;
 import unnamed.LiveElecPageView;
@@ -77,7 +77,7 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
     public void onDestroy() {
         super.onDestroy();
         // Posts event code 1129 every time this fragment is destroyed.
-        EventBus.getDefault().post(new EventMessage2<>(1129));
+        EventBus.getDefault().post(new EventMessage<>(1129));
 
     }
 
@@ -125,7 +125,7 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
         // pending; other values leave the row as it is.
         if (TextUtils.equals(status, "2")) {
             this.countdownRunning = false;
-            EventBus.getDefault().post(new EventMessage2<>(1130));
+            EventBus.getDefault().post(new EventMessage<>(1130));
             txtTask1.setText("已完成");
             txtTask1.setClickable(false);
 
@@ -206,7 +206,7 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage) {
+    public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         if (eventMessage.getCode() == 1128 && countdownRunning) {
             // Event 1128 must carry an Integer; any other payload fails this cast.

@@ -25,7 +25,7 @@ import com.evrator.mvp.activity.live.LivePlaybackActivity;
 import com.evrator.mvp.activity.news.WebViewCommenActivity;
 
 import unnamed.BaseFragment;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.LiveProductPresenter;
 import unnamed.LiveProductView;
@@ -108,7 +108,7 @@ public class LiveProductFragment extends BaseFragment implements LiveProductView
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage2) {
+    public void onReceiveEvent(EventMessage eventMessage2) {
         super.onReceiveEvent(eventMessage2);
         // Only event code 1126 carrying this fragment's live id reloads the list. The data is cast
         // to String, so any other payload type throws. A null id on either side compares equal

@@ -47,7 +47,7 @@ import unnamed.AnswerDetailPresenter;
 import unnamed.AnswerDetailView;
 import unnamed.BaseFragment;
 import unnamed.Downstream;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.GlideImageEngine;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
@@ -370,7 +370,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
     public CommenDialog commenDialog;
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // All three codes reload page 1; only 1082 resets the presenter's page first.
         if (event.getCode() == 1083) {

@@ -70,7 +70,7 @@ import unnamed.LiveCourseView;
 import unnamed.Inject;
 import unnamed.ImageLoader;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.PageTransformer;
 import unnamed.ILazyView;
 import androidx.annotation.NonNull;
@@ -740,7 +740,7 @@ public class CollegeFragment extends BaseFragment implements LiveCourseView, ILa
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // The matching reservation is removed from the presenter's own list in place, so later
         // reads of getReserve_live_list(), such as the unsubscribed-live dialog, see it gone.

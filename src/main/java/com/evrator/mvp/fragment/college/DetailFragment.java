@@ -37,7 +37,7 @@ import unnamed.BaseFragment;
 import unnamed.CourseDetailPresenter;
 import unnamed.CourseDetailView2;
 import unnamed.ScreenUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ImageLoader;
 import unnamed.Inject2;
 import unnamed.ScreenUtils;
@@ -194,7 +194,7 @@ public class DetailFragment extends BaseFragment implements CourseDetailView2 {
 
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event 1047 reloads the course detail through the presenter.
         if (event.getCode() == 1047) {

@@ -42,7 +42,7 @@ import unnamed.BubblePopup;
 import unnamed.ChapterPresenter;
 import unnamed.ScreenUtils;
 import unnamed.DirectoryView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.KeyboardUtils;
 import unnamed.ToastUtils;
@@ -114,7 +114,7 @@ public class DirectoryFragment extends BaseFragment implements DirectoryView {
 
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Events 1048, 1078 and 1094 all lead to the same presenter callback.
         if (event.getCode() == 1048) {

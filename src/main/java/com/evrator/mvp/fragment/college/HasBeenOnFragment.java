@@ -29,7 +29,7 @@ import unnamed.BaseFragment;
 import unnamed.BubblePopup;
 import unnamed.CourseListPresenter;
 import unnamed.CourseListView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject;
 
 /**
@@ -117,7 +117,7 @@ public class HasBeenOnFragment extends BaseFragment implements CourseListView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage) {
+    public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         // Only this event code reloads the list here; the base class still sees every event first.
         if (eventMessage.getCode() == 1061) {

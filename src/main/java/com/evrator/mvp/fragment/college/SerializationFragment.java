@@ -33,7 +33,7 @@ import unnamed.BubblePopup;
 import unnamed.SerializationPresenter;
 import unnamed.ChapterView;
 import unnamed.ScreenUtils;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject;
 import unnamed.KeyboardUtils;
 import unnamed.ToastUtils;
@@ -283,7 +283,7 @@ public class SerializationFragment extends BaseFragment implements ChapterView {
 
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage) {
+    public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         // Both codes trigger the same reload of the chapter lists.
         if (eventMessage.getCode() == 1048) {

@@ -21,7 +21,7 @@ import com.evrator.mvp.activity.university.UserDirectoryActivity;
 import unnamed.BaseFragment;
 import unnamed.CollectCoursePresenter;
 import unnamed.CollectCourseView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 
 /**
@@ -78,7 +78,7 @@ public class CollectCourseFragment extends BaseFragment implements CollectCourse
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event 1093 reloads from page 1 even when the presenter reports the list already loaded.
         if (event.getCode() == 1093) {

@@ -22,7 +22,7 @@ import com.evrator.mvp.activity.person.MyCollectActivity;
 import unnamed.BaseFragment;
 import unnamed.CollectPlaybackView;
 import unnamed.CollectionListPresenter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 
 /**
@@ -100,7 +100,7 @@ public class CollectPlaybackFragment extends BaseFragment implements CollectPlay
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event code 1100 reloads the list from page 1.
         if (event.getCode() == 1100) {

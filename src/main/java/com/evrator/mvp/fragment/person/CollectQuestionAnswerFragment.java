@@ -16,7 +16,7 @@ import com.evrator.mvp.activity.person.MyCollectActivity;
 
 import unnamed.BaseFragment;
 import unnamed.CollectionListView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.CollectQuestionAnswerPresenter;
 
@@ -69,7 +69,7 @@ public class CollectQuestionAnswerFragment extends BaseFragment implements Colle
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event code 1092 triggers a full reload starting at page 1.
         if (event.getCode() == 1092) {

@@ -20,7 +20,7 @@ import com.evrator.mvp.activity.answer.AnswerDetailActivity;
 import com.evrator.mvp.activity.person.MyAnswerActivity;
 
 import unnamed.BaseFragment;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.MyAnswerPresenter;
 import unnamed.MyAnswerView;
@@ -129,7 +129,7 @@ public class MyAnswerFragment extends BaseFragment implements MyAnswerView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event code 1087 reloads the answer list.
         if (event.getCode() == 1087) {

@@ -17,7 +17,7 @@ import com.evrator.mvp.activity.news.WebViewCommenActivity;
 import com.evrator.mvp.activity.university.SearchActivity;
 
 import unnamed.BaseFragment;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.KeywordContract;
 import unnamed.KeywordPresenter;
@@ -143,7 +143,7 @@ public class MyLibraryDataFragment extends BaseFragment implements MyLibraryData
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
     }
 

@@ -21,7 +21,7 @@ import com.evrator.mvp.activity.person.MyAnswerActivity;
 
 import unnamed.BaseFragment;
 import unnamed.Inject2;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.MyQuestionListFragment;
 import unnamed.MyQuestionView;
 
@@ -115,7 +115,7 @@ public class MyQuestionFragment extends BaseFragment implements MyQuestionView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event 1086 reloads the question list
         if (event.getCode() != 1081) {

@@ -49,7 +49,7 @@ import java.util.List;
 import unnamed.AspectRatios;
 import unnamed.BannerHolder2;
 import unnamed.BaseFragment;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.FragmentListAdapter;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import unnamed.ILazyView;
@@ -551,7 +551,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 eventMessage) {
+    public void onReceiveEvent(EventMessage eventMessage) {
         super.onReceiveEvent(eventMessage);
         // 检测是否已经购买了课程，如果购买了课程需要去更新banner的购买状态
         if (eventMessage.getCode() == 1065 && presenter.getShopDetail() != null) {

@@ -32,7 +32,7 @@ import com.evrator.mvp.activity.university.UserDirectoryActivity;
 import unnamed.BaseFragment;
 import unnamed.CategoryListPresenter;
 import unnamed.CategoryListView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.ShopListAdapter;
 import unnamed.SpUtil;
@@ -193,7 +193,7 @@ public class ShopListFragment extends BaseFragment implements CategoryListView {
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event2) {
+    public void onReceiveEvent(EventMessage event2) {
         super.onReceiveEvent(event2);
         // Event 1065 carries the product id as a String, and any other data type fails the cast.
         // Only a type-3 item with that id is marked, and only the first match is changed.

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.ArticleListPresenter;
 import unnamed.ArticleListView;
 import unnamed.BaseFragment;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ILazyView;
 import unnamed.Inject2;
 import unnamed.ScreenUtils;
@@ -189,7 +189,7 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
         keywoldBean.setSearchWord(keywork);
         keywoldBean.setSearchWordList(list);
         // Event 1118 passes the keyword and its list to any EventBus subscriber.
-        EventMessage2<SearchKeywoldBean> messagePair = new EventMessage2<>(1118, keywoldBean);
+        EventMessage<SearchKeywoldBean> messagePair = new EventMessage<>(1118, keywoldBean);
         EventBus.getDefault().post(messagePair);
     }
 
@@ -216,7 +216,7 @@ public class ArticleFragment extends BaseFragment implements ArticleListView, IL
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Only fragments whose is_attention is "1" react to event 1119. They reload both the
         // attention header and page 1 of the list.

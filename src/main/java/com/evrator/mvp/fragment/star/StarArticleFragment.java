@@ -50,7 +50,7 @@ import unnamed.StarArticleView;
 import unnamed.Inject;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.ILazyView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -426,7 +426,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Event codes 1113 and 1127 both trigger the same reload. Code 1118 carries a
         // SearchKeywoldBean.

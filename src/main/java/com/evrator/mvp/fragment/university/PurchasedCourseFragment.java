@@ -17,7 +17,7 @@ import com.evrator.mvp.activity.university.DetailsVideoActivity;
 import com.evrator.mvp.activity.university.UserDirectoryActivity;
 
 import unnamed.BaseFragment;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.PurchasedCoursePresenter;
 import unnamed.PurchasedCourseView;
@@ -72,7 +72,7 @@ public class PurchasedCourseFragment extends BaseFragment implements PurchasedCo
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
 
     }

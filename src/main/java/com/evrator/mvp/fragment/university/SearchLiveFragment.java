@@ -33,7 +33,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.BaseFragment;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject2;
 import unnamed.KeywordContract;
 import unnamed.KeywordPresenter;
@@ -209,7 +209,7 @@ public class SearchLiveFragment extends BaseFragment implements LiveSearchView, 
 
 
     @Override
-    public void onReceiveEvent(EventMessage2 event) {
+    public void onReceiveEvent(EventMessage event) {
         super.onReceiveEvent(event);
         // Events with code 1098 must carry the live id as a String, or the cast throws.
         if (event.getCode() == 1098) {

@@ -36,7 +36,7 @@ import unnamed.KeywordPresenter;
 import unnamed.Inject2;
 import unnamed.KeywordContract;
 import unnamed.ShopListAdapter;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.ListPresenter;
 import unnamed.ShopSearchView;
 import unnamed.SpUtil;
@@ -262,7 +262,7 @@ public class SearchShopFragment extends BaseFragment implements ShopSearchView, 
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 message) {
+    public void onReceiveEvent(EventMessage message) {
         super.onReceiveEvent(message);
         // 1065: a shop course was purchased, mark the matching item as bought
         if (message.getCode() == 1065) {

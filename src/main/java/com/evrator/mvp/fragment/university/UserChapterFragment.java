@@ -32,7 +32,7 @@ import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.UserChapterPresenter;
 import unnamed.UserChapterView;
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 import unnamed.Inject;
 import unnamed.StringUtils;
 
@@ -226,7 +226,7 @@ public class UserChapterFragment extends BaseFragment implements UserChapterView
     }
 
     @Override
-    public void onReceiveEvent(EventMessage2 e) {
+    public void onReceiveEvent(EventMessage e) {
         super.onReceiveEvent(e);
         switch (e.getCode()) {
             case 1065:

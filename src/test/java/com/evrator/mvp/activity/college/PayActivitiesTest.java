@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * Paying for a course with the star-coin balance or Alipay, and topping the balance up with WeChat
@@ -59,7 +59,7 @@ public class PayActivitiesTest {
         assertEquals(0, bought("1"));
 
         PaymentEndpoints.giveCoins(stub.server.store, "1", 990);
-        EventBus.getDefault().post(new EventMessage2<>(1066));
+        EventBus.getDefault().post(new EventMessage<>(1066));
         CollegeTestServer.await(() -> pay.txtNoYuE.getVisibility() == View.GONE);
         pay.llayoutYe.performClick();
         ShadowLooper.idleMainLooper();

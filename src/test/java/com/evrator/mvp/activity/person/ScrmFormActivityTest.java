@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.Collections;
 
-import unnamed.EventMessage2;
+import unnamed.EventMessage;
 
 /**
  * A member activity with a questionnaire and prizes, against the backend stand-in: the member
@@ -116,7 +116,7 @@ public class ScrmFormActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ScrmFormActivity.class).putExtra("active_bean", active);
         ScrmFormActivity form = Robolectric.buildActivity(ScrmFormActivity.class, start).setup().get();
         MessageSelectBean duty = new Gson().fromJson("{\"id\":\"3\",\"text\":\"研发\"}", MessageSelectBean.class);
-        EventBus.getDefault().post(new EventMessage2<>(1112, Collections.singletonList(duty)));
+        EventBus.getDefault().post(new EventMessage<>(1112, Collections.singletonList(duty)));
         ShadowLooper.idleMainLooper();
         form.txtSure.performClick();
         awaitStarted(form);
