@@ -41,7 +41,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 	public NetworkRequester2 playbackApi;
 	@Inject
 	public CheckLivingModel liveApi;
-	public PlaybackListAdapter2 adapter;
+	public PlaybackListAdapter adapter;
 	/**
 	 * Last page loaded successfully. A refresh success sets it to 1 and each load-more success
 	 * adds 1, so a failed request leaves it unchanged.
@@ -253,7 +253,7 @@ public class LiveSearchPresenterImpl extends BasePresenter<LiveSearchView> imple
 				loadSearchLives(true, false, false, page);
 			}
 		});
-		adapter = new PlaybackListAdapter2(playbackList);
+		adapter = new PlaybackListAdapter(playbackList);
 		adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -15,7 +15,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
-public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean, BaseViewHolder> {
+public class PlaybackListAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, BaseViewHolder> {
 
     /**
      * Screen width minus 48dp, halved. Each item's 16dp and 8dp side margins add up to 24dp, so
@@ -23,7 +23,7 @@ public class PlaybackListAdapter2 extends BaseQuickAdapter<HomeLivePlayBackBean,
      */
     public int itemWidth = (ScreenUtils.getScreenWidth(EvratorApplication.getInstance())- ScreenUtils.dp2px(EvratorApplication.getInstance(),48)) / 2;
 
-    public PlaybackListAdapter2(@Nullable List<HomeLivePlayBackBean> data) {
+    public PlaybackListAdapter(@Nullable List<HomeLivePlayBackBean> data) {
         super(R.layout.item_live_play_back, data);
     }
 
