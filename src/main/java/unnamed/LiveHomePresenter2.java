@@ -54,7 +54,7 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
     public CompanyModel companyModel;
 
     @Injected
-    public LiveModel2 liveModel;
+    public LiveModel liveModel;
 
     @Injected
     public NetworkRequester2 playbackModel;
