@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A command that takes no inputs and produces no outputs.
  */
-public interface Executable extends Cancelable2 {
+public interface Executable extends Cancelable {
     /**
      * Runs the command.
      */
