@@ -54,7 +54,8 @@ public class CourseListAdapter extends BaseQuickAdapter<CollegeCourse, BaseViewH
             helper.setVisible(R.id.txtOldMoney, true);
             helper.setText(R.id.txtDiscountMoney, "￥"+item.getDiscount_money());         //折扣价
             helper.setText(R.id.txtOldMoney, "￥"+item.getPrice());
-            ((TextView)helper.getView(R.id.txtOldMoney)).getPaint().setFlags(((TextView)helper.getView(R.id.txtOldMoney)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            TextView txtOldMoney = helper.getView(R.id.txtOldMoney);
+            txtOldMoney.getPaint().setFlags(txtOldMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             helper.setVisible(R.id.txtOldMoney, false);
             helper.setText(R.id.txtDiscountMoney, "￥"+item.getPrice());
