@@ -51,6 +51,10 @@ public class ClassifyDialog extends BottomSheetDialog implements HomeCategoryVie
         this.context = context;
         // Views are bound before the presenter is created and receives this dialog as its view.
         initView();
+        createPresenter();
+    }
+
+    private void createPresenter() {
         presenter = new HomeCategoryPresenter(context);
         presenter.attachView(this);
         presenter.initView();
@@ -103,9 +107,7 @@ public class ClassifyDialog extends BottomSheetDialog implements HomeCategoryVie
     public void setCategories(List<HomeCategoryTypeBean> categories) {
         this.categories = categories;
         if (presenter == null) {
-            presenter = new HomeCategoryPresenter(context);
-            presenter.attachView(this);
-            presenter.initView();
+            createPresenter();
         }
         presenter.showCategories(this.categories);
     }
