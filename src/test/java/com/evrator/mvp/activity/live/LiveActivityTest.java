@@ -14,7 +14,6 @@ import com.evrator.dialog.OpenPrizeDialog;
 import com.evrator.mvp.fragment.Live.ChatFragment;
 import com.evrator.mvp.fragment.Live.LiveDataFragment;
 import com.evrator.mvp.fragment.Live.LiveElecFragment;
-import com.evrator.view.alivideo.LivePlayerController;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -156,8 +155,9 @@ public class LiveActivityTest {
     public void anEndedLivesRoomShowsItsPlaybackTip() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("live_id", "3");
         room = Robolectric.buildActivity(LiveActivity.class, intent).setup();
-        LivePlayerController player = room.get().playerController;
-        CollegeTestServer.await(() -> player.liveEndText.getText().length() > 0);
-        assertEquals("直播已结束，可观看回放", player.liveEndText.getText().toString());
+        // Until the room's details answer, the screen holds a placeholder controller; initPlayer
+        // replaces it, so the controller is read again each time.
+        CollegeTestServer.await(() -> room.get().playerController.liveEndText.getText().length() > 0);
+        assertEquals("直播已结束，可观看回放", room.get().playerController.liveEndText.getText().toString());
     }
 }
