@@ -126,7 +126,7 @@ public class StarArticleFragmentTest {
     }
 
     @Test
-    public void leavingWhileTheColumnRefreshTipShowsClosesTheScreen() {
+    public void leavingWhileTheColumnRefreshTipShowsClosesTheScreen() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         activity.findViewById(R.id.llayoutStar).performClick();
@@ -137,8 +137,11 @@ public class StarArticleFragmentTest {
         await(() -> columns.presenter.isHasData());
         // A pull to refresh: the tip slides in over the list for 3 s, and the user leaves meanwhile.
         columns.presenter.requestData(true, false, false, 1);
+        // One task at a time, so the 3 s slide does not run to its end; the pause gives the stand-in
+        // server's answer time to arrive on a busy machine.
         for (int i = 0; i < 500 && (columns.tipAnimator == null || !columns.tipAnimator.isRunning()); i++) {
             shadowOf(Looper.getMainLooper()).runOneTask();
+            Thread.sleep(10);
         }
         assertTrue(columns.tipAnimator.isRunning());
 
