@@ -39,7 +39,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
 
     @Override // unnamed.AskQuestionPresenter
     public void uploadNewQuestion(boolean useViewContext, boolean showLoading) {
-        final AskQuestion askQuestion = (AskQuestion) this.realm.where(AskQuestion.class).equalTo("id", UserSession.getInstance().getId()).findFirst();
+        final AskQuestion askQuestion = this.realm.where(AskQuestion.class).equalTo("id", UserSession.getInstance().getId()).findFirst();
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("title", askQuestion.getTitle());
         if (TextUtils.equals(askQuestion.getMoney(), "不设悬赏")) {
@@ -112,7 +112,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         if (mode != 0) {
             askQuestion = mode != 1 ? null : getView().getAskQuestion();
         } else {
-            askQuestion = (AskQuestion) this.realm.where(AskQuestion.class).equalTo("id", UserSession.getInstance().getId()).findFirst();
+            askQuestion = this.realm.where(AskQuestion.class).equalTo("id", UserSession.getInstance().getId()).findFirst();
         }
         List<RichTextEditor.g> list = (List) new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
         StringBuilder sb = new StringBuilder();

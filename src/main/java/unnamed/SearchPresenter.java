@@ -201,7 +201,7 @@ public class SearchPresenter extends BasePresenter<SearchView> implements Search
      * 配置tabs
      */
     public final void setTabs(List<String> urls, List<Fragment> fragments) {
-        ((SearchView) getView()).setupResultTabs(urls, fragments);
+        getView().setupResultTabs(urls, fragments);
     }
 
 

@@ -98,7 +98,7 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
                             // handler uses what was stored at bind time.
                             int adapterPosition=layout.getId();
                             int selectPosition=(int)layout.getTag(R.layout.item_research_type_single);
-                            ResearchItemBean bean= (ResearchItemBean) getData().get(adapterPosition);
+                            ResearchItemBean bean= getData().get(adapterPosition);
                             // A new save bean replaces any earlier one, so picking an option
                             // discards the previous choice.
                             ResearchSaveDataBean singleSaveDataBean=new ResearchSaveDataBean();
@@ -156,7 +156,7 @@ public class ResearchAdapter extends BaseMultiItemQuickAdapter<ResearchItemBean,
                         public void onClick(View v) {
                             int adapterPosition=layout.getId();
                             int selectPosition=(int)layout.getTag(R.layout.item_research_type_mul);
-                            ResearchItemBean bean= (ResearchItemBean) getData().get(adapterPosition);
+                            ResearchItemBean bean= getData().get(adapterPosition);
                             ResearchSaveDataBean multiSaveDataBean=bean.getSaveDataBean();
                             // The checkbox state from the last bind decides whether this click
                             // adds or removes the index.

@@ -90,21 +90,21 @@ public class ReportDialog extends Dialog {
         }
         selectedReasons.clear();
         if (cbxRubbish.isChecked()) {
-            selectedReasons.add((String) cbxRubbish.getText().toString());
+            selectedReasons.add(cbxRubbish.getText().toString());
         }
         if (cbxHarmful.isChecked()) {
-            selectedReasons.add((String) cbxHarmful.getText().toString());
+            selectedReasons.add(cbxHarmful.getText().toString());
         }
         if (cbxBad.isChecked()) {
-            selectedReasons.add((String) cbxBad.getText().toString());
+            selectedReasons.add(cbxBad.getText().toString());
         }
         if (cbxTort.isChecked()) {
-            selectedReasons.add((String) cbxTort.getText().toString());
+            selectedReasons.add(cbxTort.getText().toString());
         }
         if (cbxOther.isChecked()) {
             // Other adds the typed text, not its label. If nothing was typed this adds an empty
             // string.
-            selectedReasons.add((String) edtContent.getText().toString());
+            selectedReasons.add(edtContent.getText().toString());
         }
         return selectedReasons;
     }
@@ -114,20 +114,20 @@ public class ReportDialog extends Dialog {
         }
         selectedReasons.clear();
         if (cbxRubbish.isChecked()) {
-            selectedReasons.add((String) cbxRubbish.getText().toString());
+            selectedReasons.add(cbxRubbish.getText().toString());
         }
         if (cbxHarmful.isChecked()) {
-            selectedReasons.add((String) cbxHarmful.getText().toString());
+            selectedReasons.add(cbxHarmful.getText().toString());
         }
         if (cbxBad.isChecked()) {
-            selectedReasons.add((String) cbxBad.getText().toString());
+            selectedReasons.add(cbxBad.getText().toString());
         }
         if (cbxTort.isChecked()) {
-            selectedReasons.add((String) cbxTort.getText().toString());
+            selectedReasons.add(cbxTort.getText().toString());
         }
         if (cbxOther.isChecked()) {
             // Unlike getReasonsWithContent, Other adds its checkbox label here.
-            selectedReasons.add((String) cbxOther.getText().toString());
+            selectedReasons.add(cbxOther.getText().toString());
         }
         return selectedReasons;
     }

@@ -122,7 +122,7 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
         PersonMessgeSelectAdapter messageSelectAdapter = (PersonMessgeSelectAdapter) getRecyclerView().getAdapter();
         if (messageSelectAdapter != null) {
             List<MessageSelectBean> list = new ArrayList<>();
-            for (MessageSelectBean bean : (List<MessageSelectBean>) messageSelectAdapter.getData()) {
+            for (MessageSelectBean bean : messageSelectAdapter.getData()) {
                 if (bean.getType() == 1) {
                     if (TextUtils.equals(bean.getId(), "1")) {
                         if (TextUtils.isEmpty(getOtherContentView().getText().toString())) {

@@ -43,7 +43,7 @@ public class RecommendationActivity extends BaseTitleActivity {
 
         // The default is "1", so recommendations are on when nothing is stored. Only the exact
         // value "0" turns them off.
-        String recommendationStauts = (String) SpUtil.get(this, "setting_recommendation", "1");
+        String recommendationStauts = SpUtil.get(this, "setting_recommendation", "1");
         if (TextUtils.equals(recommendationStauts, "0")) {
             sbtn.setChecked(false);
             // Keeps the state at page entry so onDestroy can tell whether it changed.

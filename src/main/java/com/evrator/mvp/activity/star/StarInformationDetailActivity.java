@@ -1012,7 +1012,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public void showVideoStatement() {
-        View txtVideoStatement = (View) getHeaderView().findViewById(R.id.txtVideoStatement);
+        View txtVideoStatement = getHeaderView().findViewById(R.id.txtVideoStatement);
         txtVideoStatement.setVisibility(View.VISIBLE);
     }
 

@@ -195,7 +195,7 @@ public class StarArticleFragment extends BaseFragment implements StarArticleView
                             // The recommendation page is added only while the
                             // "setting_recommendation" preference is "1". An unset preference
                             // reads as "1".
-                            if (TextUtils.equals(((String) SpUtil.get(activity, "setting_recommendation", "1")), "1")) {
+                            if (TextUtils.equals(SpUtil.get(activity, "setting_recommendation", "1"), "1")) {
                                 Fragment article = new ArticleFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putString("is_attention", "0");
