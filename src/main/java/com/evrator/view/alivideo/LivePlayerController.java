@@ -1423,7 +1423,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         chatRecyclerView = findViewById(R.id.slideRclView);
         chatSlideLayout = findViewById(R.id.flayoutSlide);
         scrollToBottomView = findViewById(R.id.igvScrollTobottom);
-        askText  = (TextView) findViewById(R.id.txtAsk);
+        askText  = findViewById(R.id.txtAsk);
         // 调节聊天占用布局宽度
         ViewGroup.LayoutParams paramsSlide = chatSlideLayout.getLayoutParams();
         // This width must match the 180dp offset passed to updateDrawerWidth, or the content and
@@ -1433,70 +1433,70 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
 
         playTouchLayout = findViewById(R.id.rllayoutPlay);
         playTouchLayout.setOnTouchListener(this);
-        topLayout = (RelativeLayout) findViewById(R.id.top);
-        backView = (ImageView) findViewById(R.id.igvBack);
-        shareImageView = (ImageView) findViewById(R.id.igvShare);
-        chatOpenView = (TextView) findViewById(R.id.txtChatOpen);
+        topLayout = findViewById(R.id.top);
+        backView = findViewById(R.id.igvBack);
+        shareImageView = findViewById(R.id.igvShare);
+        chatOpenView = findViewById(R.id.txtChatOpen);
         // 横屏顶部布局
-        landscapeTopLayout = (RelativeLayout) findViewById(R.id.topLandspace);
-        landscapeBackView = (ImageView) findViewById(R.id.igvBackLand);
-        landscapeShareView = (ImageView) findViewById(R.id.igvShareLand);
-        clarityLandView = (TextView) findViewById(R.id.txtClarityLand);
+        landscapeTopLayout = findViewById(R.id.topLandspace);
+        landscapeBackView = findViewById(R.id.igvBackLand);
+        landscapeShareView = findViewById(R.id.igvShareLand);
+        clarityLandView = findViewById(R.id.txtClarityLand);
 
-        bottomLayout = (LinearLayout) findViewById(R.id.bottom);
-        fullScreenView = (ImageView) findViewById(R.id.full_screen);
-        playView = (ImageView) findViewById(R.id.igvPlay);
-        clarityView = (TextView) findViewById(R.id.txtClarity);
+        bottomLayout = findViewById(R.id.bottom);
+        fullScreenView = findViewById(R.id.full_screen);
+        playView = findViewById(R.id.igvPlay);
+        clarityView = findViewById(R.id.txtClarity);
 
-        loadingLayout = (LinearLayout) findViewById(R.id.loading);
-        loadText = (TextView) findViewById(R.id.load_text);
-        countDownLayout = (RelativeLayout) findViewById(R.id.rlayoutCountDown);
-        advertImageView = (ImageView) findViewById(R.id.igvPic);
-        countDownText = (TextView) findViewById(R.id.txtCountDown);
-        advertTimeText = (TextView) findViewById(R.id.txtTimeAdvert);
-        countDownContainer = (LinearLayout) findViewById(R.id.llayoutCountDown);
-        watchNumLayout = (RelativeLayout) findViewById(R.id.rlayoutWatchNum);
-        h5VerticalLayout = (FrameLayout) findViewById(R.id.flayoutH5Vertical);
-        h5VerticalImage = (ImageView) findViewById(R.id.igvH5Vertical);
-        h5VerticalCloseView = (ImageView) findViewById(R.id.igvH5VerticalClose);
+        loadingLayout = findViewById(R.id.loading);
+        loadText = findViewById(R.id.load_text);
+        countDownLayout = findViewById(R.id.rlayoutCountDown);
+        advertImageView = findViewById(R.id.igvPic);
+        countDownText = findViewById(R.id.txtCountDown);
+        advertTimeText = findViewById(R.id.txtTimeAdvert);
+        countDownContainer = findViewById(R.id.llayoutCountDown);
+        watchNumLayout = findViewById(R.id.rlayoutWatchNum);
+        h5VerticalLayout = findViewById(R.id.flayoutH5Vertical);
+        h5VerticalImage = findViewById(R.id.igvH5Vertical);
+        h5VerticalCloseView = findViewById(R.id.igvH5VerticalClose);
 
-        watchNumText = (TextView) findViewById(R.id.txtWatchNum);
+        watchNumText = findViewById(R.id.txtWatchNum);
         // 红包
-        prizeLayout = (LinearLayout) findViewById(R.id.llayoutPrize);
-        prizeTimeText = (TextView) findViewById(R.id.txtPrizeTime);
-        redPrizeLayout = (LinearLayout) findViewById(R.id.llayoutRedPrize);
-        redPrizeText = (TextView) findViewById(R.id.txtRedPrize);
+        prizeLayout = findViewById(R.id.llayoutPrize);
+        prizeTimeText = findViewById(R.id.txtPrizeTime);
+        redPrizeLayout = findViewById(R.id.llayoutRedPrize);
+        redPrizeText = findViewById(R.id.txtRedPrize);
 
-        changePositionLayout = (LinearLayout) findViewById(R.id.change_position);
-        changePositionText = (TextView) findViewById(R.id.change_position_current);
-        changePositionProgress = (ProgressBar) findViewById(R.id.change_position_progress);
-        changeBrightnessLayout = (LinearLayout) findViewById(R.id.change_brightness);
-        changeBrightnessProgress = (ProgressBar) findViewById(R.id.change_brightness_progress);
-        changeVolumeLayout = (LinearLayout) findViewById(R.id.change_volume);
-        changeVolumeProgress = (ProgressBar) findViewById(R.id.change_volume_progress);
-        errorLayout = (LinearLayout) findViewById(R.id.error);
-        liveEndLayout = (RelativeLayout) findViewById(R.id.rlayoutLiveEnd);
-        liveEndContentLayout = (LinearLayout) findViewById(R.id.llayoutLiveEnd);
-        liveEndText = (TextView) findViewById(R.id.txtLiveEnd);
-        liveEndTopText = (TextView) findViewById(R.id.txtLiveEndTop);
-        retryView = (TextView) findViewById(R.id.retry);
-        completedLayout = (LinearLayout) findViewById(R.id.completed);
-        replayView = (TextView) findViewById(R.id.replay);
-        shareButton = (TextView) findViewById(R.id.share);
+        changePositionLayout = findViewById(R.id.change_position);
+        changePositionText = findViewById(R.id.change_position_current);
+        changePositionProgress = findViewById(R.id.change_position_progress);
+        changeBrightnessLayout = findViewById(R.id.change_brightness);
+        changeBrightnessProgress = findViewById(R.id.change_brightness_progress);
+        changeVolumeLayout = findViewById(R.id.change_volume);
+        changeVolumeProgress = findViewById(R.id.change_volume_progress);
+        errorLayout = findViewById(R.id.error);
+        liveEndLayout = findViewById(R.id.rlayoutLiveEnd);
+        liveEndContentLayout = findViewById(R.id.llayoutLiveEnd);
+        liveEndText = findViewById(R.id.txtLiveEnd);
+        liveEndTopText = findViewById(R.id.txtLiveEndTop);
+        retryView = findViewById(R.id.retry);
+        completedLayout = findViewById(R.id.completed);
+        replayView = findViewById(R.id.replay);
+        shareButton = findViewById(R.id.share);
 
         // 分享红包
-        sharePrizeView = (ImageView) findViewById(R.id.igvSharePrize);
+        sharePrizeView = findViewById(R.id.igvSharePrize);
 
         // 清晰度省布局初始化
-        clarityChangedLayout = (RelativeLayout) findViewById(R.id.rlayoutClarityChanged);
-        clarityChangedCloseView = (ImageView) findViewById(R.id.igvClarityChangedClose);
+        clarityChangedLayout = findViewById(R.id.rlayoutClarityChanged);
+        clarityChangedCloseView = findViewById(R.id.igvClarityChangedClose);
         claritySuperText = findViewById(R.id.txtClarityChangedSuper);
         clarityHighText = findViewById(R.id.txtClarityChangedHight);
         clarityChangedSpeedView = findViewById(R.id.txtClarityChangedSpeed);
 
         // H5视图
-        h5WebLayout = (FrameLayout) findViewById(R.id.flayoutH5Web);
-        h5WebView = (WebView) findViewById(R.id.webView);
+        h5WebLayout = findViewById(R.id.flayoutH5Web);
+        h5WebView = findViewById(R.id.webView);
         h5WebCloseView = findViewById(R.id.viewH5Close);
 
         // 初始化H5视图
