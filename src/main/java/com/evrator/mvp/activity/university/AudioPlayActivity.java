@@ -1351,27 +1351,27 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
             // These views only exist in the portrait layout, so they are looked up again on every
             // portrait rebuild.
-            speedText = (TextView) findViewById(R.id.txtRecorderSpeed);
-            collectImage = (ImageView) findViewById(R.id.igv_title_right);
+            speedText = findViewById(R.id.txtRecorderSpeed);
+            collectImage = findViewById(R.id.igv_title_right);
             igvPlay.setOnClickListener(this);
             igvFullScreens.setOnClickListener(this);
             speedText.setOnClickListener(this);
-            currentPicLayout = (LinearLayout) findViewById(R.id.llcurrentpic);
-            igvPlayerCenter = (ImageView) findViewById(R.id.igvPlayerCenter);
-            buyText = (TextView) findViewById(R.id.txtBuy);
-            completed2Layout = (RelativeLayout) findViewById(R.id.completed2);
-            trySeeLayout = (LinearLayout) findViewById(R.id.llayoutTrySee);
-            replay2Text = (TextView) findViewById(R.id.replay2);
-            completedLayout = (LinearLayout) findViewById(R.id.completed);
-            replayText = (TextView) findViewById(R.id.replay);
-            chapterTitleText = (TextView) findViewById(R.id.txtChapterTitle);
-            secondText = (TextView) findViewById(R.id.txtSecond);
-            playText = (TextView) findViewById(R.id.txtPlay);
-            webView = (WebView) findViewById(R.id.webView);
-            purchaseLayout = (LinearLayout) findViewById(R.id.llayoutPurchase);
-            priceText = (TextView) findViewById(R.id.txtPrice);
-            classTitleText = (TextView) findViewById(R.id.txtClassTiltle);
-            descText = (TextView) findViewById(R.id.txtDesc);
+            currentPicLayout = findViewById(R.id.llcurrentpic);
+            igvPlayerCenter = findViewById(R.id.igvPlayerCenter);
+            buyText = findViewById(R.id.txtBuy);
+            completed2Layout = findViewById(R.id.completed2);
+            trySeeLayout = findViewById(R.id.llayoutTrySee);
+            replay2Text = findViewById(R.id.replay2);
+            completedLayout = findViewById(R.id.completed);
+            replayText = findViewById(R.id.replay);
+            chapterTitleText = findViewById(R.id.txtChapterTitle);
+            secondText = findViewById(R.id.txtSecond);
+            playText = findViewById(R.id.txtPlay);
+            webView = findViewById(R.id.webView);
+            purchaseLayout = findViewById(R.id.llayoutPurchase);
+            priceText = findViewById(R.id.txtPrice);
+            classTitleText = findViewById(R.id.txtClassTiltle);
+            descText = findViewById(R.id.txtDesc);
 
             collectImage.setOnClickListener(this);
             txtdianba.setOnClickListener(this);
@@ -1708,9 +1708,9 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
             // Views that only exist in the landscape layout, looked up again on each landscape
             // build.
-            showLayout = (RelativeLayout) findViewById(R.id.rlayoutShow);
-            speedTextLand = (TextView) findViewById(R.id.txtRecorderSpeedLand);
-            ImageView igvback = (ImageView) findViewById(R.id.igvback);
+            showLayout = findViewById(R.id.rlayoutShow);
+            speedTextLand = findViewById(R.id.txtRecorderSpeedLand);
+            ImageView igvback = findViewById(R.id.igvback);
             showLayout.setOnClickListener(this);
             speedTextLand.setOnClickListener(this);
             txtdianba.setOnClickListener(this);
@@ -1766,7 +1766,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
 
             // seekBarLand is a display-only bar behind seekBar1. The user drags seekBar1, and its
             // listener copies progress across.
-            seekBarLand = (SeekBar) findViewById(R.id.seekBarBg);
+            seekBarLand = findViewById(R.id.seekBarBg);
 
             igvPlayer.setOnClickListener(this);
             igvback.setOnClickListener(this);
