@@ -267,22 +267,22 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
 
         //控制界面配置
         if (configuration.orientation == ORIENTATION_PORTRAIT) {
-            titleRightIcon = (ImageView) findViewById(R.id.igv_title_right);
+            titleRightIcon = findViewById(R.id.igv_title_right);
             igvPlay.setOnClickListener(this);
             igvFullScreens.setOnClickListener(this);
 
-            recorderLayout = (LinearLayout) findViewById(R.id.llcurrentpic);
+            recorderLayout = findViewById(R.id.llcurrentpic);
             //中间的播放按钮
-            centerPlayIcon = (ImageView) findViewById(R.id.igvPlayerCenter);
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.llayoutStatus1);
+            centerPlayIcon = findViewById(R.id.igvPlayerCenter);
+            LinearLayout linearLayout = findViewById(R.id.llayoutStatus1);
             //收藏按钮
-            collectIcon = (ImageView) findViewById(R.id.igvCollect);
+            collectIcon = findViewById(R.id.igvCollect);
             //了解更多
-            knowMoreView = (TextView) findViewById(R.id.txtKnowMore);
+            knowMoreView = findViewById(R.id.txtKnowMore);
             //绘图或跳转视频或音频课程
-            drawView = (TextView) findViewById(R.id.txtDraw);
+            drawView = findViewById(R.id.txtDraw);
 
-            learnView = (TextView) findViewById(R.id.txtLearn);
+            learnView = findViewById(R.id.txtLearn);
             titleRightIcon.setOnClickListener(this);
             centerPlayIcon.setOnClickListener(this);
             replay.setOnClickListener(this);
@@ -474,9 +474,9 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             });
         } else if (configuration.orientation == ORIENTATION_LANDSCAPE) {//横屏
             //回退按钮
-            ImageView backView = (ImageView) findViewById(R.id.igvback);
+            ImageView backView = findViewById(R.id.igvback);
             //覆盖控制布局
-            overlayLayout = (RelativeLayout) findViewById(R.id.rlayoutShow);
+            overlayLayout = findViewById(R.id.rlayoutShow);
             overlayLayout.setOnClickListener(this);
             replay.setOnClickListener(this);
 
@@ -536,7 +536,7 @@ public class AdvertAudioActivity extends BaseActivity implements PlayService.Pla
             });
 
             //横屏播放进度条
-            landscapeProgressBar = (ProgressBar) findViewById(R.id.progressBarBg);
+            landscapeProgressBar = findViewById(R.id.progressBarBg);
             igvPlayer.setOnClickListener(this);
             backView.setOnClickListener(this);
 
