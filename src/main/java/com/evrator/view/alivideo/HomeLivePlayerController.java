@@ -252,10 +252,10 @@ public class HomeLivePlayerController extends AliVideoPlayerController implement
      */
     public final void initView() {
         LayoutInflater.from(context2).inflate(R.layout.item_home_live_controller, this, true);
-        closeText=(TextView) findViewById(R.id.txtLiveColse);
-        titleText=(TextView) findViewById(R.id.txtLiveTitle);
-        contentLayout=(FrameLayout) findViewById(R.id.flayoutContent);
-        playingIcon=(ImageView) findViewById(R.id.igcPlaying);
+        closeText=findViewById(R.id.txtLiveColse);
+        titleText=findViewById(R.id.txtLiveTitle);
+        contentLayout=findViewById(R.id.flayoutContent);
+        playingIcon=findViewById(R.id.igcPlaying);
         closeText.setOnClickListener(this);
         contentLayout.setOnClickListener(this);
     }

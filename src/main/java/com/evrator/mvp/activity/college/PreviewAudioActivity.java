@@ -413,8 +413,8 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
         }
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) { //竖屏
             centerPlayImage = findViewById(R.id.igvPlayerCenter);
-            introWebView = (WebView) findViewById(R.id.webView);
-            currentPicLayout = (RelativeLayout) findViewById(R.id.rlcurrentpic);
+            introWebView = findViewById(R.id.webView);
+            currentPicLayout = findViewById(R.id.rlcurrentpic);
             initWebView();
             igvPlay.setOnClickListener(this);
             igvFullScreens.setOnClickListener(this);
@@ -678,7 +678,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 }
             });
         } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) { //横屏
-            ImageView igvback = (ImageView) findViewById(R.id.igvback);
+            ImageView igvback = findViewById(R.id.igvback);
             igvPlayer.setOnClickListener(this);
             igvback.setOnClickListener(this);
             tvLastOne.setOnClickListener(this);

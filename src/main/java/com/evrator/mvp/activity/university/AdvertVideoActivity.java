@@ -124,7 +124,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
     @Override
     public void inItView(View view) {
         showRightButton();
-        collectImage = (ImageView) findViewById(R.id.igv_title_right);
+        collectImage = findViewById(R.id.igv_title_right);
         collectImage.setVisibility(View.VISIBLE);
         collectImage.setOnClickListener(this);
         screenWidth = ScreenUtils.getScreenWidth(this);
