@@ -458,13 +458,13 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     }
     @Override
     public void setTitleText(String title) {
-        TextView txtTitle = (TextView) getHeaderView().findViewById(R.id.txtTitle);
+        TextView txtTitle = getHeaderView().findViewById(R.id.txtTitle);
         txtTitle.setText(StringUtils.nullToEmpty(title));
     }
 
     @Override
     public void setNickName(String nickname) {
-        TextView txtNickName = (TextView) getHeaderView().findViewById(R.id.txtNickName);
+        TextView txtNickName = getHeaderView().findViewById(R.id.txtNickName);
         txtNickName.setText(StringUtils.nullToEmpty(nickname));
         txtTitleTop.setText(StringUtils.nullToEmpty(nickname));
     }
@@ -472,21 +472,21 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     @Override
     public void showHeadImage(String coverImage) {
         // The same image fills both the header avatar and the title-bar avatar.
-        ImageView imageView = (ImageView) getHeaderView().findViewById(R.id.igvHeadImage);
+        ImageView imageView = getHeaderView().findViewById(R.id.igvHeadImage);
         ImageLoader.load(this, coverImage, imageView, R.mipmap.icon_head_placeholder);
         ImageLoader.load(this, coverImage, igvHeadImageTop, R.mipmap.icon_head_placeholder);
     }
 
     @Override
     public LinearLayout getDataBlockLayout() {
-        LinearLayout data_block_linearLayout = (LinearLayout) getHeaderView().findViewById(R.id.llayoutDataBlock);
+        LinearLayout data_block_linearLayout = getHeaderView().findViewById(R.id.llayoutDataBlock);
         return data_block_linearLayout;
     }
 
     @Override
     public void showUserTypeAndTime(String article_type, String article_type_text) {
-        ImageView igvUserType = (ImageView) getHeaderView().findViewById(R.id.igvUserType);
-        TextView txtTime = (TextView) getHeaderView().findViewById(R.id.txtTime);
+        ImageView igvUserType = getHeaderView().findViewById(R.id.igvUserType);
+        TextView txtTime = getHeaderView().findViewById(R.id.txtTime);
         // Only "1" shows the user-type badge and prefixes the time text; values other than "1",
         // "2" and "3" leave both views unchanged.
         switch (article_type) {
@@ -540,7 +540,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public void updateAttention(String is_special_article, String is_fan) {
-        TextView txtAttention = (TextView) getHeaderView().findViewById(R.id.txtAttention);
+        TextView txtAttention = getHeaderView().findViewById(R.id.txtAttention);
         // Follow buttons are shown only when is_special_article is "2".
         if (TextUtils.equals(is_special_article, "2")) {
             txtAttention.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public void setAttentionEnabled(boolean attestionEnable) {
-        TextView txtAttention = (TextView) getHeaderView().findViewById(R.id.txtAttention);
+        TextView txtAttention = getHeaderView().findViewById(R.id.txtAttention);
         txtAttention.setEnabled(attestionEnable);
     }
 
@@ -586,7 +586,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public void showDecorateComment() {
-        LinearLayout llayoutAllComment = (LinearLayout) getHeaderView().findViewById(R.id.llayoutAllComment);
+        LinearLayout llayoutAllComment = getHeaderView().findViewById(R.id.llayoutAllComment);
         // Clearing first keeps repeated calls from stacking decoration views.
         llayoutAllComment.removeAllViews();
         View view = LayoutInflater.from(this).inflate(R.layout.view_article_video_detial_decorate, llayoutAllComment, false);
@@ -821,11 +821,11 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         // A zero article_column_id hides the column banner, removes the white block's margins, and
         // gives the title a 5 dp top padding instead.
         if (article_column_id != 0) {
-            FrameLayout flayoutSpecial = (FrameLayout) getHeaderView().findViewById(R.id.flayoutSpecial);
+            FrameLayout flayoutSpecial = getHeaderView().findViewById(R.id.flayoutSpecial);
             flayoutSpecial.setVisibility(View.VISIBLE);
-            TextView txtSpecialTitle = (TextView) getHeaderView().findViewById(R.id.txtSpecialTitle);
+            TextView txtSpecialTitle = getHeaderView().findViewById(R.id.txtSpecialTitle);
             txtSpecialTitle.setText(StringUtils.nullToEmpty(column_name));
-            final ImageView specialImage = ((ImageView) getHeaderView().findViewById(R.id.igvSpecial));
+            final ImageView specialImage = getHeaderView().findViewById(R.id.igvSpecial);
             //处理图片适配
             ViewGroup.LayoutParams imageViewParams = specialImage.getLayoutParams();
             imageViewParams.width = ScreenUtils.getScreenWidth(this);
@@ -842,25 +842,25 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 }
             });
         } else {
-            FrameLayout flayoutSpecial = (FrameLayout) getHeaderView().findViewById(R.id.flayoutSpecial);
+            FrameLayout flayoutSpecial = getHeaderView().findViewById(R.id.flayoutSpecial);
             flayoutSpecial.setVisibility(View.GONE);
-            LinearLayout llayoutWhite = (LinearLayout) getHeaderView().findViewById(R.id.llayoutWhite);
+            LinearLayout llayoutWhite = getHeaderView().findViewById(R.id.llayoutWhite);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) llayoutWhite.getLayoutParams();
             layoutParams.setMargins(0, 0, 0, 0);
             llayoutWhite.setLayoutParams(layoutParams);
             llayoutWhite.setBackgroundResource(R.color.white);
-            TextView txtTitle = (TextView) getHeaderView().findViewById(R.id.txtTitle);
+            TextView txtTitle = getHeaderView().findViewById(R.id.txtTitle);
             txtTitle.setPadding(0, ScreenUtils.dp2px(this, 5), 0, 0);
         }
     }
 
     @Override
     public void showSpecialList(List<StarSpecialItemBean> special_article) {
-        LinearLayout llayoutSpecialParent = (LinearLayout) getHeaderView().findViewById(R.id.llayoutSpecialParent);
+        LinearLayout llayoutSpecialParent = getHeaderView().findViewById(R.id.llayoutSpecialParent);
         // A null or empty list hides the whole column section.
         if (special_article != null && special_article.size() > 0) {
             llayoutSpecialParent.setVisibility(View.VISIBLE);
-            TextView txtLookMore = (TextView) getHeaderView().findViewById(R.id.txtLookMore);
+            TextView txtLookMore = getHeaderView().findViewById(R.id.txtLookMore);
             // More than six items shows the look-more entry and a six-row window around the
             // current article; six or fewer are all shown.
             if (special_article.size() > 6) {
@@ -912,7 +912,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 // 总数小于等于6，全部显示
                 displayList.addAll(special_article);
             }
-            LinearLayout llayoutSpecialDirecotry = (LinearLayout) getHeaderView().findViewById(R.id.llayoutSpecialDirecotry);
+            LinearLayout llayoutSpecialDirecotry = getHeaderView().findViewById(R.id.llayoutSpecialDirecotry);
             llayoutSpecialDirecotry.removeAllViews();
             for (int i = 0; i < displayList.size(); i++) {
                 StarSpecialItemBean bean = displayList.get(i);
@@ -920,7 +920,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 // The view id holds the item's index in displayList, and the click handler reads
                 // it back with v.getId(), so ids and list order must stay in step.
                 view.setId(i);
-                TextView txtContent = (TextView) view.findViewById(R.id.txtContent);
+                TextView txtContent = view.findViewById(R.id.txtContent);
                 // The leading icon is picked by is_watch: 1, 3, or any other value.
                 if (bean.getIs_watch() == 1) {
                     Drawable drawable = getResources().getDrawable(R.mipmap.icon_speical_read);
@@ -965,16 +965,16 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public void showNoSpecialLayout() {
-        FrameLayout flayoutSpecial = (FrameLayout) getHeaderView().findViewById(R.id.flayoutSpecial);
+        FrameLayout flayoutSpecial = getHeaderView().findViewById(R.id.flayoutSpecial);
         flayoutSpecial.setVisibility(View.GONE);
-        LinearLayout llayoutWhite = (LinearLayout) getHeaderView().findViewById(R.id.llayoutWhite);
+        LinearLayout llayoutWhite = getHeaderView().findViewById(R.id.llayoutWhite);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) llayoutWhite.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, 0);
         llayoutWhite.setLayoutParams(layoutParams);
         llayoutWhite.setBackgroundResource(R.color.white);
-        TextView txtTitle = (TextView) getHeaderView().findViewById(R.id.txtTitle);
+        TextView txtTitle = getHeaderView().findViewById(R.id.txtTitle);
         txtTitle.setPadding(0, ScreenUtils.dp2px(this, 10), 0, 0);
-        LinearLayout llayoutPersonalHomePageBlock = (LinearLayout) getHeaderView().findViewById(R.id.llayoutPersonalHomePageBlock);
+        LinearLayout llayoutPersonalHomePageBlock = getHeaderView().findViewById(R.id.llayoutPersonalHomePageBlock);
         ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) llayoutPersonalHomePageBlock.getLayoutParams();
         layoutParams1.setMargins(ScreenUtils.dp2px(this, 16), ScreenUtils.dp2px(this, 16), ScreenUtils.dp2px(this, 16), 0);
     }
@@ -991,7 +991,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public LinearLayout getDataItemLayout() {
-        LinearLayout data_item_linearLayout = (LinearLayout) getHeaderView().findViewById(R.id.llayoutDataItem);
+        LinearLayout data_item_linearLayout = getHeaderView().findViewById(R.id.llayoutDataItem);
         return data_item_linearLayout;
     }
 
@@ -1005,7 +1005,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
     public void clearWebView() {
         // Hides the article body area and detaches any WebView that loadWebPage added; the webView
         // field is left as it is.
-        FrameLayout flayoutWebView = ((FrameLayout) getHeaderView().findViewById(R.id.flayoutWebView));
+        FrameLayout flayoutWebView = getHeaderView().findViewById(R.id.flayoutWebView);
         flayoutWebView.removeAllViews();
         flayoutWebView.setVisibility(View.GONE);
     }
@@ -1347,7 +1347,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public void setupScrollListener(String article_type, int is_special_article) {
-        final TextView txtTitle = (TextView) getHeaderView().findViewById(R.id.txtTitle);
+        final TextView txtTitle = getHeaderView().findViewById(R.id.txtTitle);
         txtTitle.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -1489,7 +1489,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             // The listeners below are bound only on this first call, and every header lookup in
             // the class goes through here.
             headerView = LayoutInflater.from(this).inflate(R.layout.head_star_information, getRecyclerView(), false);
-            TextView txtAttention = (TextView) headerView.findViewById(R.id.txtAttention);
+            TextView txtAttention = headerView.findViewById(R.id.txtAttention);
             txtAttention.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1794,7 +1794,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             countDownTimer = null;
         }
         if (headerView != null) {
-            FrameLayout flayoutWebView = (FrameLayout) headerView.findViewById(R.id.flayoutWebView);
+            FrameLayout flayoutWebView = headerView.findViewById(R.id.flayoutWebView);
             for (int i = flayoutWebView.getChildCount() - 1; i >= 0; i--) {
                 View child = flayoutWebView.getChildAt(i);
                 flayoutWebView.removeViewAt(i);
