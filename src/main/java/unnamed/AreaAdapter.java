@@ -34,7 +34,7 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
         holder.setText(R.id.txtTiltle, StringUtils.nullToEmpty(item.getLabel()));
 
         List<AreaSubItemBean> forum = item.getForum();
-        LinearLayout llayout = (LinearLayout) holder.getView(R.id.llayout);
+        LinearLayout llayout = holder.getView(R.id.llayout);
         // Rows are recycled, so children from the previous binding are cleared first; otherwise
         // sub items would pile up on each rebind.
         llayout.removeAllViews();
@@ -46,9 +46,9 @@ public class AreaAdapter extends BaseQuickAdapter<AreaItemBean, BaseViewHolder> 
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_area_sub, llayout, false);
             // the view id carries the sub item's index for the click callback
             view.setId(i);
-            ImageView igvPic = (ImageView) view.findViewById(R.id.igvPic);
-            TextView txtTiltle = (TextView) view.findViewById(R.id.txtTiltle);
-            TextView txtRecentComment = (TextView) view.findViewById(R.id.txtRecentComment);
+            ImageView igvPic = view.findViewById(R.id.igvPic);
+            TextView txtTiltle = view.findViewById(R.id.txtTiltle);
+            TextView txtRecentComment = view.findViewById(R.id.txtRecentComment);
 
             ImageLoader.loadImage(mContext,subItem.getImage(),igvPic,0);
             txtTiltle.setText(StringUtils.nullToEmpty(subItem.getName()));

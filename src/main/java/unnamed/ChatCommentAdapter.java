@@ -52,7 +52,7 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
                 ImageLoader.loadImage(helper.itemView.getContext(),
                         StringUtils.nullToEmpty(item.getIamge())
                         ,(ImageView) helper.getView(R.id.igvHeadImage), R.mipmap.icon_head_placeholder);
-                TextView txtName = (TextView) helper.getView(R.id.txtName);
+                TextView txtName = helper.getView(R.id.txtName);
                 txtName.setText(item.getNickName());
 
                 helper.setText(R.id.txtContent, StringUtils.nullToEmpty(item.getContent() + ""));
@@ -99,7 +99,7 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
 
                 break;
             case 1:
-                LinearLayout linearLayout =  (LinearLayout)helper.getView(R.id.llayout);
+                LinearLayout linearLayout =  helper.getView(R.id.llayout);
                 // Cleared on every bind because a reused row still holds the previous item's prize
                 // views. A null prize list throws at list.size(); an empty one leaves the row
                 // empty.
@@ -109,8 +109,8 @@ public class ChatCommentAdapter extends BaseMultiItemQuickAdapter<ChatBean, Base
 
                 for (int i = 0; i < list.size(); i++) {
                     View itemIndex = LayoutInflater.from(helper.itemView.getContext()).inflate(R.layout.item_chat_gift, linearLayout, false);
-                    TextView textView = (TextView) itemIndex.findViewById(R.id.txtMobile);
-                    TextView textPrizeContent = (TextView) itemIndex.findViewById(R.id.txtPrizeContent);
+                    TextView textView = itemIndex.findViewById(R.id.txtMobile);
+                    TextView textPrizeContent = itemIndex.findViewById(R.id.txtPrizeContent);
 
                     textView.setText(list.get(i).getMobile() + " 获得 ");
                     textPrizeContent.setText(list.get(i).getAwardtitle());

@@ -21,6 +21,6 @@ public class LivePptAdapter extends BaseQuickAdapter<LiveQuestionListItemBean, B
 
     @Override
     public void convert(final BaseViewHolder baseViewHolder, final LiveQuestionListItemBean liveQuestionListItemBean) {
-        final ImageView imageView = (ImageView) baseViewHolder.getView(R.id.igvPPT);
+        final ImageView imageView = baseViewHolder.getView(R.id.igvPPT);
     }
 }

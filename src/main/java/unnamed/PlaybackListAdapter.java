@@ -32,21 +32,21 @@ public class PlaybackListAdapter extends BaseQuickAdapter<HomeLivePlayBackBean, 
         // Header views are subtracted before the parity test, so headers do not swap the left and
         // right columns. Even items are in the left column.
         if ((helper.getAdapterPosition() - getHeaderLayoutCount())%2==0) {
-            LinearLayout linearLayoutItem = (LinearLayout) helper.getView(R.id.llayoutItem);
+            LinearLayout linearLayoutItem = helper.getView(R.id.llayoutItem);
             ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) linearLayoutItem.getLayoutParams();
             linearParams.width = itemWidth;
             // Every item gets a 15dp bottom margin and no top margin.
             linearParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(),16),0,ScreenUtils.dp2px(helper.itemView.getContext(),8),ScreenUtils.dp2px(helper.itemView.getContext(),15));
             linearLayoutItem.setLayoutParams(linearParams);
         } else {
-            LinearLayout linearLayoutItem = (LinearLayout) helper.getView(R.id.llayoutItem);
+            LinearLayout linearLayoutItem = helper.getView(R.id.llayoutItem);
             ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) linearLayoutItem.getLayoutParams();
             linearParams.width = itemWidth;
             linearParams.setMargins(ScreenUtils.dp2px(helper.itemView.getContext(),8),0,ScreenUtils.dp2px(helper.itemView.getContext(),16),ScreenUtils.dp2px(helper.itemView.getContext(),15));
             linearLayoutItem.setLayoutParams(linearParams);
         }
 
-        ImageView ivBg = (ImageView) helper.getView(R.id.roundImageView);
+        ImageView ivBg = helper.getView(R.id.roundImageView);
 
         FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) ivBg.getLayoutParams();
 

@@ -64,7 +64,7 @@ public class ShopListAdapter extends BaseQuickAdapter<ShopListItemBean, BaseView
             }
         }
 
-        ImageView iv = (ImageView) helper.getView(R.id.roundImageView);
+        ImageView iv = helper.getView(R.id.roundImageView);
         LinearLayout.LayoutParams cardlayoutParams = (LinearLayout.LayoutParams) iv.getLayoutParams();
         // The image is square, and its side is the card width minus twice the card elevation
         // treated as dp and truncated; an elevation of 2 removes 4dp.

@@ -96,7 +96,7 @@ public class ArticleMessageAdapter extends BaseQuickAdapter<ArticleMessageItemBe
                     helper.setGone(R.id.txtAnswerContent, true);
                     helper.setGone(R.id.llayoutCommentAndAnswer, false);
                     //评论或回复内容
-                    TextView contentView = (TextView) helper.getView(R.id.txtAnswerContent);
+                    TextView contentView = helper.getView(R.id.txtAnswerContent);
                     contentView.setText(StringUtils.nullToEmpty(item.getDescription()));
                 }
 

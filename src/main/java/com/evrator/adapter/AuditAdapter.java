@@ -50,8 +50,8 @@ public class AuditAdapter extends BaseQuickAdapter<ChapterItemBean, BaseViewHold
         //标题
         helper.setText(R.id.txtTitle, TextUtils.isEmpty(item.getTitle()) ? "无标题章节" : item.getTitle());
 
-        ImageView igvType = (ImageView) helper.getView(R.id.igvType);
-        TextView txtChapterNum = (TextView) helper.getView(R.id.txtChapterNum);
+        ImageView igvType = helper.getView(R.id.igvType);
+        TextView txtChapterNum = helper.getView(R.id.txtChapterNum);
 
         // Only "0" and "1" are matched. Any other type, null included, falls through to the audio
         // icon and label.

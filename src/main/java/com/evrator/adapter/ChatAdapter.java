@@ -60,7 +60,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 ImageLoader.load(helper.itemView.getContext(), StringUtils.nullToEmpty(item.getIamge()), ((ImageView) helper.getView(R.id.igvHeadImage)), R.mipmap.icon_head_placeholder);
 
                 //姓名
-                TextView txtName = (TextView) helper.getView(R.id.txtName);
+                TextView txtName = helper.getView(R.id.txtName);
                 txtName.setText(item.getNickName());
 
                 //聊天内容
@@ -101,8 +101,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 }
 
 
-                TextView contentView = (TextView) helper.getView(R.id.txtContent);
-                TextView questionBlockView = (TextView) helper.getView(R.id.txtQuestionBlockContent);
+                TextView contentView = helper.getView(R.id.txtContent);
+                TextView questionBlockView = helper.getView(R.id.txtQuestionBlockContent);
 
                 // Must run after the text is set, because it rebuilds whatever text the view
                 // currently holds.
@@ -111,7 +111,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 break;
             case 1:
 
-                LinearLayout llayout = (LinearLayout) helper.getView(R.id.llayout);
+                LinearLayout llayout = helper.getView(R.id.llayout);
                 // Cleared first because a recycled row still holds the prize views of its previous
                 // item. Without this they would pile up.
                 llayout.removeAllViews();
@@ -121,8 +121,8 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                 for (int i = 0; i < data.size(); i++) {
                     View view = LayoutInflater.from(helper.itemView.getContext()).inflate(R.layout.item_chat_gift, llayout, false);
 
-                    TextView txtMobile = (TextView) view.findViewById(R.id.txtMobile);
-                    TextView txtPrizeContent = (TextView) view.findViewById(R.id.txtPrizeContent);
+                    TextView txtMobile = view.findViewById(R.id.txtMobile);
+                    TextView txtPrizeContent = view.findViewById(R.id.txtPrizeContent);
 
                     txtMobile.setText(data.get(i).getMobile() + " 获得 ");
                     txtPrizeContent.setText(data.get(i).getAwardtitle());

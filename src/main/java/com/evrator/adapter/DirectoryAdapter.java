@@ -59,8 +59,8 @@ public class DirectoryAdapter extends BaseItemDraggableAdapter<ChapterItemBean, 
         String itemTitle = item.getTitle();
         helper.setText(R.id.txtTitle, TextUtils.isEmpty(itemTitle) ? "无标题章节" : itemTitle);                                                   //大标题
 
-        ImageView typeImage = (ImageView)helper.getView(R.id.igvType);
-        TextView typeText = (TextView) helper.getView(R.id.txtChapterNum);
+        ImageView typeImage = helper.getView(R.id.igvType);
+        TextView typeText = helper.getView(R.id.txtChapterNum);
         // Only "0" and "1" are named. Null or any other type shows as audio.
         if ("0".equals(item.getType())) {
             typeImage.setImageResource(R.mipmap.icon_chapter_not_type);

@@ -44,7 +44,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
         // Top items show a two-colour span of the fixed label plus nickname. Other items show
         // nickname and time. A null is_top counts as not top.
         if (TextUtils.equals(item.getIs_top(), "1")) {
-            TextView txtGreateNum = (TextView) helper.getView(R.id.txtGreateNum);
+            TextView txtGreateNum = helper.getView(R.id.txtGreateNum);
             txtGreateNum.setText(SpanBuilder.of("精品推荐").setColor(mContext.getResources().getColor(R.color.color_purple))
                     .append((CharSequence) (" " + item.getNickname())).setColor(mContext.getResources().getColor(R.color.edit_hint))
                     .build());
@@ -58,7 +58,7 @@ public class ExploreAdapter extends BaseMultiItemQuickAdapter<ExploreItemBean, B
         }
         switch (helper.getItemViewType()) {
             case 2:                   //视频类型
-                ImageView videoImage = (ImageView)helper.getView(R.id.igvArticalImage);
+                ImageView videoImage = helper.getView(R.id.igvArticalImage);
                 ViewGroup.LayoutParams layoutParams = videoImage.getLayoutParams();
                 int dp33 = ScreenUtils.dp2px(mContext, 33);
                 layoutParams.width = screenWidth - dp33;

@@ -35,7 +35,7 @@ public class QuestionAnswerAdapter extends BaseMultiItemQuickAdapter<QuestionIte
 
         //标签内容
 
-        FluidLayout fluidLayout = (FluidLayout) helper.getView(R.id.llayoutTag);
+        FluidLayout fluidLayout = helper.getView(R.id.llayoutTag);
         //每次先清空数据
         fluidLayout.removeAllViews();
         //标签文字

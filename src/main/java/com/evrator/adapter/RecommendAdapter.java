@@ -38,7 +38,7 @@ public class RecommendAdapter extends BaseMultiItemQuickAdapter<RecommendItemBea
             // 标签0, 标签1 and 标签2. The views are cleared first so that rebinding does not stack tags.
             case 1:
                 //标签
-                FluidLayout fluidLayout = (FluidLayout) helper.getView(R.id.llayoutTag);
+                FluidLayout fluidLayout = helper.getView(R.id.llayoutTag);
                 //每次先清空数据
                 fluidLayout.removeAllViews();
 

@@ -95,7 +95,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
         }
 
         //图片
-        ImageView imageView = (ImageView) holder.getView(R.id.igvArticalImage);
+        ImageView imageView = holder.getView(R.id.igvArticalImage);
         ViewGroup.LayoutParams params1 = imageView.getLayoutParams();
         // The cover spans the screen less 33dp. On a 1080px screen at density 3 that is 1080 − 99
         // = 981px wide, and the height follows through the cover ratio.
@@ -106,7 +106,7 @@ public class SpecialColumnAdapter extends BaseQuickAdapter<StarSpecialColumnItem
                 imageView, R.mipmap.icon_article_list_default);
 
         //小文章
-        LinearLayout llayoutShodown = (LinearLayout) holder.getView(R.id.llayoutShodown);
+        LinearLayout llayoutShodown = holder.getView(R.id.llayoutShodown);
         ViewGroup.LayoutParams params2 = llayoutShodown.getLayoutParams();
         // Sized the same as the cover above, so both fill one box.
         params2.width = screenWidth - ScreenUtils.dp2px(mContext, 33);

@@ -34,7 +34,7 @@ public class SpecialInviteCompanyAdapter extends BaseQuickAdapter<LiveCompanyBea
 
     @Override
     public void convert(BaseViewHolder helper, LiveCompanyBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.circleImageView);
+        ImageView imageView = helper.getView(R.id.circleImageView);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();
         layoutParams.width = itemWidth;
         // Height follows the width through the cover ratio, so every cover keeps the same shape on

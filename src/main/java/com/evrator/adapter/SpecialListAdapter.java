@@ -30,7 +30,7 @@ public class SpecialListAdapter extends BaseQuickAdapter<SpecialListItemBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, SpecialListItemBean item) {
-        ImageView imageView = (ImageView) helper.getView(R.id.roundImageView);
+        ImageView imageView = helper.getView(R.id.roundImageView);
         // The cast requires the image's parent in item_sepcial_list to be a FrameLayout. Any other
         // parent type throws ClassCastException.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) imageView.getLayoutParams();

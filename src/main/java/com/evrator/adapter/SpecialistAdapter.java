@@ -25,7 +25,7 @@ public class SpecialistAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, String item) {
-        FluidLayout fluidLayout = (FluidLayout) helper.getView(R.id.llayoutTag);
+        FluidLayout fluidLayout = helper.getView(R.id.llayoutTag);
         // Recycled rows already hold tags from the last bind, so they are cleared before new ones
         // are added.
         fluidLayout.removeAllViews();

@@ -28,8 +28,8 @@ public class UpperAdapter extends BaseItemDraggableAdapter<ChapterItemBean, Base
         // position 0 gives "01", position 11 gives "12", and from position 99 it widens to "100".
         helper.setText(R.id.txtNumber, String.format("%02d", helper.getAdapterPosition() + 1));
         helper.setText(R.id.txtTitle, TextUtils.isEmpty(item.getTitle()) ? "无标题章节" : item.getTitle());
-        ImageView imgIcon = (ImageView) helper.getView(R.id.igvType);
-        TextView txtNum = (TextView) helper.getView(R.id.txtChapterNum);
+        ImageView imgIcon = helper.getView(R.id.igvType);
+        TextView txtNum = helper.getView(R.id.txtChapterNum);
         // Only "0" and "1" are matched exactly; any other type, null included, is shown as audio.
         if ("0".equals(item.getType())) {
             imgIcon.setImageResource(R.mipmap.icon_chapter_not_type);

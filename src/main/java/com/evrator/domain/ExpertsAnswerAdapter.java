@@ -89,8 +89,8 @@ public class ExpertsAnswerAdapter extends BaseQuickAdapter<LiveQuestionListItemB
 
         // These run after the texts are set. Setting the text again afterwards would replace the
         // rebuilt spans.
-        TextView textView = (TextView) helper.getView(R.id.txtQuestion);
-        TextView txtAnswer = (TextView) helper.getView(R.id.txtAnswer);
+        TextView textView = helper.getView(R.id.txtQuestion);
+        TextView txtAnswer = helper.getView(R.id.txtAnswer);
         knowWebUrl(textView);
         knowWebUrl(txtAnswer);
     }
