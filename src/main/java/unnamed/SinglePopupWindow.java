@@ -48,7 +48,7 @@ public class SinglePopupWindow {
 
         contentView = View.inflate(context, R.layout.popu_single, null);
 
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        recyclerView = contentView.findViewById(R.id.recyclerView);
         adapter = new SinglePopuAdapter(items);
 
         adapter.setEnableLoadMore(false);

@@ -148,7 +148,7 @@ public class LiveSpecialBootomSheetDialog extends BottomSheetDialog {
             headerView.findViewById(R.id.horizontalScrollView).setVisibility(View.VISIBLE);
             ((TextView) headerView.findViewById(R.id.txtTitle)).setText(albums.get(selectedIndex).getTitle());
 
-            LinearLayout llayout = (LinearLayout) headerView.findViewById(R.id.llayouCompilations);
+            LinearLayout llayout = headerView.findViewById(R.id.llayouCompilations);
             // Cleared first so child index j always equals album index, which the click loop
             // relies on.
             llayout.removeAllViews();

@@ -487,7 +487,7 @@ public class LiveDayDetailActivity extends BaseTitleActivity implements LiveDeta
                 selectedPeriodId = periodItemBean.getId();
             }
             View view = LayoutInflater.from(this).inflate(R.layout.item_period, llayoutPeriod, false);
-            TextView textView = (TextView) view.findViewById(R.id.txtTitle);
+            TextView textView = view.findViewById(R.id.txtTitle);
             View line = view.findViewById(R.id.line);
             // The click handler reads the period id back from this tag.
             view.setTag(periodItemBean.getId());

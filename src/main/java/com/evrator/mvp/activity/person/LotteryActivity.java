@@ -349,8 +349,8 @@ public class LotteryActivity extends BaseActivity implements LotteryView {
                     for (int i = 0; i < data.size(); i++) {
                         final LotteryWinBean bean = data.get(i);
                         View itemView = LayoutInflater.from(LotteryActivity.this).inflate(R.layout.item_lottery_history, LinearItem, false);
-                        ImageView igvHead = (ImageView) itemView.findViewById(R.id.igvHead);
-                        TextView txtContent = (TextView) itemView.findViewById(R.id.txtContent);
+                        ImageView igvHead = itemView.findViewById(R.id.igvHead);
+                        TextView txtContent = itemView.findViewById(R.id.txtContent);
                         // Only the first row gets a 10dp top margin. The cast holds because the
                         // item is inflated against a LinearLayout parent.
                         if(i==0){

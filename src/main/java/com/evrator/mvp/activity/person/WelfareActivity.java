@@ -115,7 +115,7 @@ public class WelfareActivity extends BaseActivity implements WelfareView {
             headView = getLayoutInflater().inflate(R.layout.head_welfare, getRecyclerView(), false);
         }
         // The image is resized on every call, even when the cached header is returned.
-        ImageView igvHead = (ImageView) headView.findViewById(R.id.igvHead);
+        ImageView igvHead = headView.findViewById(R.id.igvHead);
         // Full screen width, height kept at the 375:341 ratio
         ViewGroup.LayoutParams layoutParams = igvHead.getLayoutParams();
         layoutParams.width = ScreenUtils.getScreenWidth(this);

@@ -277,8 +277,8 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
     @Override
     public void showUserTypeAndTime(String userType, String time) {
         //用户标识以及发布时间
-        ImageView igvUserType = (ImageView) getHeaderView().findViewById(R.id.igvUserType);
-        TextView txtTime = (TextView) getHeaderView().findViewById(R.id.txtTime);
+        ImageView igvUserType = getHeaderView().findViewById(R.id.igvUserType);
+        TextView txtTime = getHeaderView().findViewById(R.id.txtTime);
         // Only "1" shows the badge and adds the creator prefix. "2" and "3" hide the badge and
         // show the bare time. Any other value leaves both views as they were.
         switch (userType) {
@@ -308,7 +308,7 @@ public class SpecialArticleDirectoryActivity extends BaseTitleActivity implement
 
     @Override
     public void updateAttention(String type, String isFans) {
-        TextView txtAttention = (TextView) getHeaderView().findViewById(R.id.txtAttention);
+        TextView txtAttention = getHeaderView().findViewById(R.id.txtAttention);
         //是否显示关注按钮
         if (TextUtils.equals(type, "2")) {
             txtAttention.setVisibility(View.VISIBLE);

@@ -173,7 +173,7 @@ public class LiveDescFragment extends BaseFragment implements LiveView {
             AttentionBean bean = list.get(i);
             View item = LayoutInflater.from(activity).inflate(R.layout.item_live_list_parent,
                     llayoutAttention, false);
-            TextView txtTheme = (TextView) item.findViewById(R.id.txtTheme);
+            TextView txtTheme = item.findViewById(R.id.txtTheme);
             // The theme label appears only when there is more than one entry.
             if(list.size()>1){
                 txtTheme.setVisibility(View.VISIBLE);

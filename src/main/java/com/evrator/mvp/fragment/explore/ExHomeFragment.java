@@ -457,8 +457,8 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
         for (int i = 0; i < topBeans.size(); i++) {
             final ExTopBean itemBean = topBeans.get(i);
             LinearLayout itemView = (LinearLayout) LayoutInflater.from(mainActivity).inflate(R.layout.item_ex_text_ad, getTopContainer(), false);
-            TextView txtTitle = (TextView) itemView.findViewById(R.id.txtTitle);
-            TextView txtSubTitle = (TextView) itemView.findViewById(R.id.txtSubTitle);
+            TextView txtTitle = itemView.findViewById(R.id.txtTitle);
+            TextView txtSubTitle = itemView.findViewById(R.id.txtSubTitle);
 
             txtTitle.setText(StringUtils.nullToEmpty(itemBean.getTitle()));
             txtSubTitle.setText(StringUtils.nullToEmpty(itemBean.getSubtitle()));

@@ -118,7 +118,7 @@ public class ForumCommenFragment extends BaseFragment implements CommentListView
         // Inflated against the RecyclerView without attaching, so its layout params come from that
         // parent.
         View view = LayoutInflater.from(activity).inflate(R.layout.empty_search_synthesize, getRecyclerView(), false);
-        TextView txtRecord = (TextView) view.findViewById(R.id.txtRecord);
+        TextView txtRecord = view.findViewById(R.id.txtRecord);
         txtRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

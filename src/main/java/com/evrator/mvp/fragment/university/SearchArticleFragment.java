@@ -140,7 +140,7 @@ public class SearchArticleFragment extends BaseFragment implements SearchArticle
         // Inflated against the list for layout params but not attached; the caller decides where
         // it goes.
         View view = LayoutInflater.from(activity).inflate(R.layout.empty_search_synthesize, getRecyclerView(), false);
-        TextView txtRecord = (TextView) view.findViewById(R.id.txtRecord);
+        TextView txtRecord = view.findViewById(R.id.txtRecord);
         /*搜索记录*/
         txtRecord.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -341,7 +341,7 @@ public class SearchLiveFragment extends BaseFragment implements LiveSearchView, 
     @Override
     public View createEmptyView() {
         View view = LayoutInflater.from(activity).inflate(R.layout.empty_search_synthesize, getRecyclerView(), false);
-        TextView txtRecord = (TextView) view.findViewById(R.id.txtRecord);
+        TextView txtRecord = view.findViewById(R.id.txtRecord);
         /*搜索记录*/
         txtRecord.setOnClickListener(new View.OnClickListener() {
             @Override

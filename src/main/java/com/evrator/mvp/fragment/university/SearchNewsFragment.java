@@ -118,7 +118,7 @@ public class SearchNewsFragment extends BaseFragment implements ExploreSearchVie
     @Override
     public View createEmptyView() {
         View view = LayoutInflater.from(activity).inflate(R.layout.empty_search_synthesize, getRecyclerView(), false);
-        TextView txtRecord = (TextView) view.findViewById(R.id.txtRecord);
+        TextView txtRecord = view.findViewById(R.id.txtRecord);
         /*搜索记录*/
         txtRecord.setOnClickListener(new View.OnClickListener() {
             @Override
