@@ -209,7 +209,7 @@ public class PersonMessageSelectActivity extends BaseTitleActivity implements Me
     @Override
     public TextView getOtherContentView() {
         // Looked up on every call rather than cached. Calling this first also builds the footer.
-        return (TextView) getFootView().findViewById(R.id.txtOtherContent);
+        return getFootView().findViewById(R.id.txtOtherContent);
     }
 
     @Override

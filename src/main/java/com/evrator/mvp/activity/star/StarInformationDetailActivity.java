@@ -981,12 +981,12 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
 
     @Override
     public TextView getDataTitleView() {
-        return (TextView) getHeaderView().findViewById(R.id.txtDataTitle);
+        return getHeaderView().findViewById(R.id.txtDataTitle);
     }
 
     @Override
     public TextView getDataDescView() {
-        return (TextView) getHeaderView().findViewById(R.id.txtDataDesc);
+        return getHeaderView().findViewById(R.id.txtDataDesc);
     }
 
     @Override

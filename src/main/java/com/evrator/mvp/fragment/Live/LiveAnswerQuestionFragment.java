@@ -152,7 +152,7 @@ public class LiveAnswerQuestionFragment extends BaseFragment implements LiveAnsw
     @Override
     public LinearLayout getTabLayout() {
         // The tab row lives in the header view, which getHeadView inflates on first use.
-        return (LinearLayout) getHeadView().findViewById(R.id.llayoutParent);
+        return getHeadView().findViewById(R.id.llayoutParent);
     }
 
 

@@ -218,7 +218,7 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 
 @Override
     public LinearLayout getTopContainer() {
-        return (LinearLayout) getHeaderView().findViewById(R.id.llayoutTop);
+        return getHeaderView().findViewById(R.id.llayoutTop);
     }
 
 @Override
@@ -359,12 +359,12 @@ public class ExHomeFragment extends BaseFragment implements ExHomeView, MainTabP
 
 @Override
     public HorizontalScrollView getBannerScroll() {
-        return (HorizontalScrollView) getHeaderView().findViewById(R.id.horizontalScrollView);
+        return getHeaderView().findViewById(R.id.horizontalScrollView);
     }
 
 @Override
     public LinearLayout getScrollContent() {
-        return (LinearLayout) getHeaderView().findViewById(R.id.llayoutScrollContent);
+        return getHeaderView().findViewById(R.id.llayoutScrollContent);
     }
 
 @Override
@@ -613,12 +613,12 @@ public final void handleBannerClick(CollegeBanner itemBean) {
 
 @Override
     public FrameLayout getLiveContainer() {
-        return (FrameLayout) getHeaderView().findViewById(R.id.flayoutLive);
+        return getHeaderView().findViewById(R.id.flayoutLive);
     }
 
 @Override
     public TextView getLiveTitle() {
-        return (TextView) getHeaderView().findViewById(R.id.txtLiveTitle);
+        return getHeaderView().findViewById(R.id.txtLiveTitle);
     }
 
 @Override
@@ -633,7 +633,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
 
 @Override
     public VerticalTextview getVerticalTextView() {
-        return (VerticalTextview) getHeaderView().findViewById(R.id.verticalTextView);
+        return getHeaderView().findViewById(R.id.verticalTextView);
     }
 
 @Override
@@ -742,6 +742,6 @@ public final void handleBannerClick(CollegeBanner itemBean) {
 
 @Override
     public AliVideoPlayer getLivePlayer() {
-        return (AliVideoPlayer) getHeaderView().findViewById(R.id.aliVideoPlay);
+        return getHeaderView().findViewById(R.id.aliVideoPlay);
     }
 }
