@@ -58,7 +58,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         }
         hashMap.put("tag", stringBuffer.toString());
         Map<String, File> hashMap2 = new HashMap<>();
-        List<RichTextEditor.g> list = (List) new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
+        List<RichTextEditor.g> list = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
         List arrayList = new ArrayList();
         for (RichTextEditor.g item : list) {
             if (!TextUtils.isEmpty(item.a)) {
@@ -88,7 +88,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
                 AskQuestionPresenterImpl.this.realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm transactionRealm) {
-                        List<RichTextEditor.g> list2 = (List) new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
+                        List<RichTextEditor.g> list2 = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
                         for (RichTextEditor.g item2 : list2) {
                             if (!TextUtils.isEmpty(item2.b)) {
                                 File file2 = new File(item2.b);
@@ -114,7 +114,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         } else {
             askQuestion = this.realm.where(AskQuestion.class).equalTo("id", UserSession.getInstance().getId()).findFirst();
         }
-        List<RichTextEditor.g> list = (List) new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
+        List<RichTextEditor.g> list = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
         StringBuilder sb = new StringBuilder();
         for (RichTextEditor.g item : list) {
             String str = item.a;
@@ -157,7 +157,7 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         }
         hashMap.put("tag", stringBuffer.toString());
         Map<String, File> hashMap2 = new HashMap<>();
-        List<RichTextEditor.g> list = (List) new GsonHelper().fromJson(question.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
+        List<RichTextEditor.g> list = new GsonHelper().fromJson(question.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
         List arrayList = new ArrayList();
         for (RichTextEditor.g item : list) {
             if (!TextUtils.isEmpty(item.a)) {

@@ -630,7 +630,7 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
         // same map entry, so their indices stay aligned. Province order follows the iteration
         // order of the parsed map.
         if (optionsPicker == null) {
-            Map<String, List<String>> data = (Map<String, List<String>>) new GsonHelper().fromJson(list, new TypeReference<Map<String, List<String>>>() {
+            Map<String, List<String>> data = new GsonHelper().fromJson(list, new TypeReference<Map<String, List<String>>>() {
             }.getType());
             for (Map.Entry<String, List<String>> entry : data.entrySet()) {
                 provinceNames.add(entry.getKey());

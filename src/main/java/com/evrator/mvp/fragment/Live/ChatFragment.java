@@ -1029,7 +1029,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
             case 16:
                 // 开始倒计时不接收历史消息
                 if (isHistory == false) {
-                    List<OpenPrizeBean> blist = (List<OpenPrizeBean>)
+                    List<OpenPrizeBean> blist =
                             new GsonHelper().fromJson(StringUtils.nullToEmpty(chatMessgeBean.getPrize_list()), new TypeReference<List<OpenPrizeBean>>() {
                             }.getType());
                     RecieveWinListBean bean = new RecieveWinListBean();
@@ -1055,7 +1055,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
     }
 
     public static void sendPrizeMessage(Context context, Handler handler, ChatMessgeBean chatMessgeBean) {
-        List<PrizeBean> prizeBeanList = (List<PrizeBean>)
+        List<PrizeBean> prizeBeanList =
                 new GsonHelper().fromJson(chatMessgeBean.getContent(), new TypeReference<List<PrizeBean>>() {
                 }.getType());
         ChatBean chatBean = new ChatBean();
@@ -1282,7 +1282,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
 
     public static void sendSmallH5List(Context context, Handler handler, ChatMessgeBean chatMessgeBean) {
         String smallH5Json = chatMessgeBean.getContent();
-        List<SmallH5Bean> smallH5BeanList = (List<SmallH5Bean>)
+        List<SmallH5Bean> smallH5BeanList =
                 new GsonHelper().fromJson(smallH5Json, new TypeReference<List<SmallH5Bean>>() {
                 }.getType());
         Message midH5Message = new Message();
