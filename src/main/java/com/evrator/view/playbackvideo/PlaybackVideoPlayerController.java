@@ -23,10 +23,10 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 
 import com.evrator.R;
+import com.xiao.nicevideoplayer.Clarity;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
 import com.xiao.nicevideoplayer.a;
 import com.xiao.nicevideoplayer.i24;
-import com.xiao.nicevideoplayer.kj0;
 import com.xiao.nicevideoplayer.kk2;
 
 import java.lang.ref.WeakReference;
@@ -84,7 +84,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     public ImageView collectButton;//收藏
 
     public int clarityIndex;
-    public List<kj0> clarityList;
+    public List<Clarity> clarityList;
     public a clarityDialog;
     public CountDownTimer hideTimer;
     /**
@@ -220,7 +220,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         collectButton.setOnClickListener(this);
     }
 
-    public void setClarityList(List<kj0> clarityList, int defPos) {
+    public void setClarityList(List<Clarity> clarityList, int defPos) {
         // With fewer than two entries nothing is stored and no clarityDialog is created. Mode 11
         // shows clarityText only when clarityList has more than one entry, so the dialog exists
         // whenever the text can be tapped. defPos must be a valid index into clarityList.
@@ -231,17 +231,17 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         this.clarityIndex = defPos;
 
         List<String> clarityGrades = new ArrayList<>();
-        for (kj0 clarityTitle : clarityList) {
-            clarityGrades.add(clarityTitle.a + " " + clarityTitle.b);
+        for (Clarity clarityTitle : clarityList) {
+            clarityGrades.add(clarityTitle.name + " " + clarityTitle.detail);
         }
-        clarityText.setText(clarityList.get(defPos).a);
+        clarityText.setText(clarityList.get(defPos).name);
         clarityDialog = new a(context);
         clarityDialog.f(clarityGrades, defPos);
         clarityDialog.setOnClarityCheckedListener(this);
         // This handles a clarity list set after the player is attached; setNiceVideoPlayer handles
         // the reverse order.
         if (b != null) {
-            b.p(clarityList.get(defPos).c, null);
+            b.p(clarityList.get(defPos).videoUrl, null);
         }
     }
 
@@ -282,7 +282,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         if (clarityList != null&&clarityList.size()>1) {
             // This applies the clarity list given before the player was attached, using the stored
             // clarityIndex.
-            b.p(clarityList.get(clarityIndex).c, null);
+            b.p(clarityList.get(clarityIndex).videoUrl, null);
         }
     }
 
@@ -828,13 +828,13 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
 
     @Override
     public void b(int clarityIndex) {
-        kj0 clarity = clarityList.get(clarityIndex);
-        clarityText.setText(clarity.a);
+        Clarity clarity = clarityList.get(clarityIndex);
+        clarityText.setText(clarity.name);
         // The position is read before r() so that f() receives the position from before the
         // switch.
         long currentPosition = b.getCurrentPosition();
         b.r();
-        b.p(clarity.c, null);
+        b.p(clarity.videoUrl, null);
         b.f(currentPosition);
     }
 
