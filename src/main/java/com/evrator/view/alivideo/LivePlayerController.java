@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evrator.R;
 import com.evrator.domain.ChatBean;
 import com.evrator.utils.FoucsLinearLayoutManager;
-import com.xiao.nicevideoplayer.a;
+import com.xiao.nicevideoplayer.ClarityDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ import unnamed.IVideoPlayer;
  */
 public class LivePlayerController extends AliVideoPlayerController implements View.OnClickListener,
         SeekBar.OnSeekBarChangeListener,
-        a.c {
+        ClarityDialog.OnClarityCheckedListener {
 
     // 聊天相关
     public DrawerLayout drawerLayout;
@@ -89,7 +89,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     // 是否滚动到底部
     public boolean reciveMessageScrollBottom = true;
 
-    public a clarityInfo;
+    public ClarityDialog clarityInfo;
     public int currentClarityIndex;
 
     public List<QualityItem> clarityList;
@@ -341,7 +341,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     }
 
     @Override
-    public void a() {
+    public void onClarityNotChanged() {
         updateControlsVisibility(true, topState, bottomState);
     }
 
@@ -1206,7 +1206,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
     }
 
     @Override
-    public void b(int percent) {
+    public void onClarityChanged(int position) {
     }
 
     @Override

@@ -24,8 +24,8 @@ import androidx.annotation.DrawableRes;
 
 import com.evrator.R;
 import com.xiao.nicevideoplayer.Clarity;
+import com.xiao.nicevideoplayer.ClarityDialog;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
-import com.xiao.nicevideoplayer.a;
 import com.xiao.nicevideoplayer.i24;
 import com.xiao.nicevideoplayer.kk2;
 
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PlaybackVideoPlayerController extends NiceVideoPlayerController implements View.OnClickListener,
-        SeekBar.OnSeekBarChangeListener, a.c {
+        SeekBar.OnSeekBarChangeListener, ClarityDialog.OnClarityCheckedListener {
 
     public Context context;
     public ImageView centerStartButton;
@@ -85,7 +85,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
 
     public int clarityIndex;
     public List<Clarity> clarityList;
-    public a clarityDialog;
+    public ClarityDialog clarityDialog;
     public CountDownTimer hideTimer;
     /**
      * The default matches the first case in h() and setTopBottomVisible.
@@ -235,8 +235,8 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
             clarityGrades.add(clarityTitle.name + " " + clarityTitle.detail);
         }
         clarityText.setText(clarityList.get(defPos).name);
-        clarityDialog = new a(context);
-        clarityDialog.f(clarityGrades, defPos);
+        clarityDialog = new ClarityDialog(context);
+        clarityDialog.initClarities(clarityGrades, defPos);
         clarityDialog.setOnClarityCheckedListener(this);
         // This handles a clarity list set after the player is attached; setNiceVideoPlayer handles
         // the reverse order.
@@ -827,7 +827,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
 
 
     @Override
-    public void b(int clarityIndex) {
+    public void onClarityChanged(int clarityIndex) {
         Clarity clarity = clarityList.get(clarityIndex);
         clarityText.setText(clarity.name);
         // The position is read before r() so that f() receives the position from before the
@@ -840,7 +840,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
 
 
     @Override
-    public void a() {
+    public void onClarityNotChanged() {
         setTopBottomVisible(true);
     }
 
