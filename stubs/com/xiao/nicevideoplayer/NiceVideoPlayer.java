@@ -93,7 +93,7 @@ public class NiceVideoPlayer extends FrameLayout implements kk2, TextureView.Sur
         mediaPlayer.setOnPreparedListener(mp -> {
             setState(STATE_PREPARED);
             mp.start();
-            long position = continueFromLastPosition ? i24.savedPosition(getContext(), url) : skipToPosition;
+            long position = continueFromLastPosition ? NiceUtil.savedPosition(getContext(), url) : skipToPosition;
             if (position > 0) {
                 mp.seekTo((int) position);
             }
@@ -110,7 +110,7 @@ public class NiceVideoPlayer extends FrameLayout implements kk2, TextureView.Sur
         });
         mediaPlayer.setOnBufferingUpdateListener((mp, percent) -> bufferPercentage = percent);
         mediaPlayer.setOnCompletionListener(mp -> {
-            i24.i(getContext(), url, 0);
+            NiceUtil.savePlayPosition(getContext(), url, 0);
             setState(STATE_COMPLETED);
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
@@ -196,9 +196,9 @@ public class NiceVideoPlayer extends FrameLayout implements kk2, TextureView.Sur
     @Override
     public void release() {
         if (isPlaying() || isPaused() || isBufferingPlaying() || isBufferingPaused()) {
-            i24.i(getContext(), url, getCurrentPosition());
+            NiceUtil.savePlayPosition(getContext(), url, getCurrentPosition());
         } else if (state == STATE_COMPLETED) {
-            i24.i(getContext(), url, 0);
+            NiceUtil.savePlayPosition(getContext(), url, 0);
         }
         exitFullScreen();
         if (mediaPlayer != null) {

@@ -135,7 +135,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
 
     @Override
     public void setLenght(long length) {
-        lengthText.setText(i24.c(length));
+        lengthText.setText(NiceUtil.formatTime(length));
     }
 
     @Override
@@ -218,8 +218,8 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
         long duration = player.getDuration();
         seekBar.setSecondaryProgress(player.getBufferPercentage());
         seekBar.setProgress(duration > 0 ? (int) (100f * position / duration) : 0);
-        positionText.setText(i24.c(position));
-        durationText.setText(i24.c(duration));
+        positionText.setText(NiceUtil.formatTime(position));
+        durationText.setText(NiceUtil.formatTime(duration));
         if (remainingText != null) {
             remainingText.setText(String.valueOf(Math.max(0, (duration - position) / 1000)));
         }
@@ -228,7 +228,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
     @Override
     public void showChangePosition(long duration, int newPositionProgress) {
         seekBar.setProgress(newPositionProgress);
-        positionText.setText(i24.c((long) (duration * newPositionProgress / 100f)));
+        positionText.setText(NiceUtil.formatTime((long) (duration * newPositionProgress / 100f)));
     }
 
     @Override

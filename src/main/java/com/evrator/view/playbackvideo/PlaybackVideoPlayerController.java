@@ -25,8 +25,8 @@ import androidx.annotation.DrawableRes;
 import com.evrator.R;
 import com.xiao.nicevideoplayer.Clarity;
 import com.xiao.nicevideoplayer.ClarityDialog;
+import com.xiao.nicevideoplayer.NiceUtil;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
-import com.xiao.nicevideoplayer.i24;
 import com.xiao.nicevideoplayer.kk2;
 
 import java.lang.ref.WeakReference;
@@ -272,7 +272,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
 
     @Override
     public void setLenght(long length) {
-        lengthText.setText(i24.c(length));
+        lengthText.setText(NiceUtil.formatTime(length));
     }
 
     @Override
@@ -550,10 +550,10 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         seekBar.setProgress(progress);
         fullSeekBar.setSecondaryProgress(bufferPercentage);
         fullSeekBar.setProgress(progress);
-        positionText.setText(i24.c(position));
-        positionText2.setText(i24.c(position));
-        durationText.setText(i24.c(duration));
-        durationText2.setText(i24.c(duration));
+        positionText.setText(NiceUtil.formatTime(position));
+        positionText2.setText(NiceUtil.formatTime(position));
+        durationText.setText(NiceUtil.formatTime(duration));
+        durationText2.setText(NiceUtil.formatTime(duration));
         if (remainingText != null) {
             // Remaining time is whole seconds by integer division, e.g. 125500 - 5000 = 120500 ms
             // shows "120".
@@ -607,11 +607,11 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         // For example, a duration of 200000 ms at 35 percent previews 70000. Both bars move with
         // the gesture so they match when it ends.
         long newPosition = (long) (duration * newPercent / 100f);
-        changePositionCurrentText.setText(i24.c(newPosition));
+        changePositionCurrentText.setText(NiceUtil.formatTime(newPosition));
         changePositionProgress.setProgress(newPercent);
         seekBar.setProgress(newPercent);
-        positionText.setText(i24.c(newPosition));
-        positionText2.setText(i24.c(newPosition));
+        positionText.setText(NiceUtil.formatTime(newPosition));
+        positionText2.setText(NiceUtil.formatTime(newPosition));
         fullSeekBar.setProgress(newPercent);
     }
 
@@ -729,7 +729,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
             setTopBottomVisible(false);
             clarityDialog.show();
         } else if (v == retryText) {
-            i24.i(context, b.getUrl(), 0L);
+            NiceUtil.savePlayPosition(context, b.getUrl(), 0L);
             b.r();
             b.start();
         } else if (v == replayText) {

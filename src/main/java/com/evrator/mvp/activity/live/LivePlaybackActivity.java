@@ -35,8 +35,8 @@ import com.gyf.barlibrary.BarHide;
 import com.gyf.barlibrary.ImmersionBar;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.xiao.nicevideoplayer.NiceUtil;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
-import com.xiao.nicevideoplayer.i24;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -251,7 +251,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
 
         // Saved before the player is given any URL. For a trial the same video key is overwritten
         // with 0 further down, so the server's play_time does not apply to it.
-        i24.i(this, data.getVideo(), data.getPlay_time());
+        NiceUtil.savePlayPosition(this, data.getVideo(), data.getPlay_time());
         niceVideoPlayer.s(false);
         isCollect = data.getIs_collect();
         // Only "1" counts as collected; null or any other value shows the not-collected state.
@@ -319,7 +319,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 //video_try---1可以试听
                 if (TextUtils.equals(data.getVideo_try(), "1")) {
                     // A trial always starts from 0 rather than the position saved above.
-                    i24.i(this, data.getVideo(), 0L);
+                    NiceUtil.savePlayPosition(this, data.getVideo(), 0L);
                     niceVideoPlayer.p(data.getVideo(), null);
                     playerController.setCanScrollX(true);
                     playerController.setProgressEnabled(true);

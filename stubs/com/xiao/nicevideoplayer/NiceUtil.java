@@ -1,17 +1,17 @@
-// Stand-in for NiceVideoPlayer's utility class under its minified name: c formats a time, i saves
-// a video's play position, which NiceVideoPlayer resumes from when asked to continue.
+// Stand-in for NiceVideoPlayer's utility class: formatTime formats a time, savePlayPosition saves a
+// video's play position, which NiceVideoPlayer resumes from when asked to continue.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
 
 import java.util.Locale;
 
-public class i24 {
+public class NiceUtil {
 
     private static final String PREFS = "nice_video_player_positions";
 
     /** Milliseconds as mm:ss, or HH:mm:ss from one hour on. */
-    public static String c(long milliseconds) {
+    public static String formatTime(long milliseconds) {
         if (milliseconds <= 0) {
             return "00:00";
         }
@@ -24,7 +24,7 @@ public class i24 {
         return String.format(Locale.US, "%02d:%02d", minutes, seconds % 60);
     }
 
-    public static void i(Context context, String url, long position) {
+    public static void savePlayPosition(Context context, String url, long position) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putLong(url, position).apply();
     }
 
