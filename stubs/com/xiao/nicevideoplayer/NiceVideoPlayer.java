@@ -1,6 +1,6 @@
 // Stand-in for NiceVideoPlayer's player view: plays through Android's MediaPlayer (which
 // Robolectric runs), keeps the player state and screen mode, and tells its controller of each
-// change. The minified members (kk2, and T, s) are the ones the app calls on it.
+// change. The minified members (T, s) are ones the app calls on it.
 package com.xiao.nicevideoplayer;
 
 import android.app.Activity;
@@ -19,7 +19,7 @@ import android.widget.FrameLayout;
 
 import java.util.Map;
 
-public class NiceVideoPlayer extends FrameLayout implements kk2, TextureView.SurfaceTextureListener {
+public class NiceVideoPlayer extends FrameLayout implements VideoPlayer, TextureView.SurfaceTextureListener {
 
     public static final int STATE_ERROR = -1;
     public static final int STATE_IDLE = 0;
@@ -301,6 +301,11 @@ public class NiceVideoPlayer extends FrameLayout implements kk2, TextureView.Sur
     }
 
     @Override
+    public boolean isCompleted() {
+        return state == STATE_COMPLETED;
+    }
+
+    @Override
     public boolean isNormal() {
         return mode == MODE_NORMAL;
     }
@@ -333,83 +338,6 @@ public class NiceVideoPlayer extends FrameLayout implements kk2, TextureView.Sur
     @Override
     public String getUrl() {
         return url;
-    }
-
-    // The minified names of the same members.
-
-    @Override
-    public void p(String url, Map<String, String> headers) {
-        setUp(url, headers);
-    }
-
-    @Override
-    public void f(long position) {
-        start(position);
-    }
-
-    @Override
-    public void j() {
-        restart();
-    }
-
-    @Override
-    public void r() {
-        release();
-    }
-
-    @Override
-    public boolean v() {
-        return isIdle();
-    }
-
-    @Override
-    public boolean g() {
-        return isPaused();
-    }
-
-    @Override
-    public boolean x() {
-        return isBufferingPlaying();
-    }
-
-    @Override
-    public boolean k() {
-        return isBufferingPaused();
-    }
-
-    @Override
-    public boolean w() {
-        return state == STATE_COMPLETED;
-    }
-
-    @Override
-    public boolean y() {
-        return isNormal();
-    }
-
-    @Override
-    public boolean l() {
-        return isFullScreen();
-    }
-
-    @Override
-    public boolean u() {
-        return isTinyWindow();
-    }
-
-    @Override
-    public void q() {
-        enterFullScreen();
-    }
-
-    @Override
-    public boolean i() {
-        return exitFullScreen();
-    }
-
-    @Override
-    public boolean o() {
-        return exitTinyWindow();
     }
 
     @Override

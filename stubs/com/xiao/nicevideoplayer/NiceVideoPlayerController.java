@@ -20,7 +20,6 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
     private static final int DRAG_THRESHOLD = 80;
 
     public VideoPlayer player;
-    public kk2 b;
     public boolean canScrollX = true;
     private final Handler progressHandler = new Handler(Looper.getMainLooper());
     private final Runnable progressTick = new Runnable() {
@@ -50,11 +49,6 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
 
     public void setNiceVideoPlayer(VideoPlayer player) {
         this.player = player;
-    }
-
-    public void setNiceVideoPlayer(kk2 player) {
-        b = player;
-        setNiceVideoPlayer((VideoPlayer) player);
     }
 
     public ImageView getCoverImageView() {

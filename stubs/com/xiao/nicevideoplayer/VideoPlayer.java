@@ -1,7 +1,6 @@
-// Stand-in for NiceVideoPlayer's player interface, under the name ChapterVideoPlayerController
-// calls it. States: -1 error, 0 idle, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 buffering
-// while playing, 6 buffering while paused, 7 completed. Modes: 10 normal, 11 full screen, 12 tiny
-// window.
+// Stand-in for NiceVideoPlayer's player interface, as the controllers call it. States: -1 error,
+// 0 idle, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 buffering while playing, 6 buffering
+// while paused, 7 completed. Modes: 10 normal, 11 full screen, 12 tiny window.
 package com.xiao.nicevideoplayer;
 
 import java.util.Map;
@@ -34,6 +33,8 @@ public interface VideoPlayer {
 
     boolean isBufferingPaused();
 
+    boolean isCompleted();
+
     boolean isNormal();
 
     boolean isFullScreen();
@@ -51,4 +52,6 @@ public interface VideoPlayer {
     long getCurrentPosition();
 
     int getBufferPercentage();
+
+    String getUrl();
 }

@@ -27,7 +27,7 @@ import com.xiao.nicevideoplayer.Clarity;
 import com.xiao.nicevideoplayer.ClarityDialog;
 import com.xiao.nicevideoplayer.NiceUtil;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
-import com.xiao.nicevideoplayer.kk2;
+import com.xiao.nicevideoplayer.VideoPlayer;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -240,8 +240,8 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         clarityDialog.setOnClarityCheckedListener(this);
         // This handles a clarity list set after the player is attached; setNiceVideoPlayer handles
         // the reverse order.
-        if (b != null) {
-            b.p(clarityList.get(defPos).videoUrl, null);
+        if (player != null) {
+            player.setUp(clarityList.get(defPos).videoUrl, null);
         }
     }
 
@@ -276,13 +276,13 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     }
 
     @Override
-    public void setNiceVideoPlayer(kk2 mediaPlayer) {
+    public void setNiceVideoPlayer(VideoPlayer mediaPlayer) {
         super.setNiceVideoPlayer(mediaPlayer);
         // 给播放器配置视频链接地址
         if (clarityList != null&&clarityList.size()>1) {
             // This applies the clarity list given before the player was attached, using the stored
             // clarityIndex.
-            b.p(clarityList.get(clarityIndex).videoUrl, null);
+            player.setUp(clarityList.get(clarityIndex).videoUrl, null);
         }
     }
 
@@ -539,9 +539,9 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
 
     @Override
     public void p() {
-        long position = b.getCurrentPosition();
-        long duration = b.getDuration();
-        int bufferPercentage = b.getBufferPercentage();
+        long position = player.getCurrentPosition();
+        long duration = player.getDuration();
+        int bufferPercentage = player.getBufferPercentage();
         seekBar.setSecondaryProgress(bufferPercentage);
         // Progress is a percentage from 0 to 100, e.g. position 30000 and duration 120000 give 25.
         // With a duration of 0 the float division gives NaN or infinity, and the int cast turns
@@ -572,9 +572,9 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
             // milliseconds, the same unit as position. Once playback reaches it, the playhead is
             // put back at tryTime before pausing, so the frame under the end layout is the last
             // one allowed.
-            b.seekTo(tryTime);
+            player.seekTo(tryTime);
             coverImage.setVisibility(View.VISIBLE);
-            b.pause();
+            player.pause();
             setTryEndVisible(View.VISIBLE);
             setTopBottomVisible(false);
             // This must come after setTopBottomVisible(false), which makes tryingText visible
@@ -690,57 +690,57 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     @Override
     public void onClick(View v) {
         if (v == centerStartButton) {
-            if (b.v()) {
-                b.start();
+            if (player.isIdle()) {
+                player.start();
             }
         } else if (v == backButton) {
-            if (b.l()) {
-                b.i();
-            } else if (b.u()) {
-                b.o();
-            } else if (b.y()) {
+            if (player.isFullScreen()) {
+                player.exitFullScreen();
+            } else if (player.isTinyWindow()) {
+                player.exitTinyWindow();
+            } else if (player.isNormal()) {
                 ((Activity) context).finish();
             }
         } else if (v == pauseButton) {
-            if (b.isPlaying() ||
-                    b.x()) {
-                b.pause();
-            } else if (b.g() ||
-                    b.k()) {
-                b.j();
+            if (player.isPlaying() ||
+                    player.isBufferingPlaying()) {
+                player.pause();
+            } else if (player.isPaused() ||
+                    player.isBufferingPaused()) {
+                player.restart();
             }
         } else if (v == pauseButton2) {
-            if (b.isPlaying() ||
-                    b.x()) {
-                b.pause();
-            } else if (b.g() ||
-                    b.k()) {
-                b.j();
+            if (player.isPlaying() ||
+                    player.isBufferingPlaying()) {
+                player.pause();
+            } else if (player.isPaused() ||
+                    player.isBufferingPaused()) {
+                player.restart();
             }
         } else if (v == fullScreenButton) {
-            if (b.y() ||
-                    b.u()) {
-                b.q();
-            } else if (b.l()) {
-                b.i();
+            if (player.isNormal() ||
+                    player.isTinyWindow()) {
+                player.enterFullScreen();
+            } else if (player.isFullScreen()) {
+                player.exitFullScreen();
             }
         } else if (v == clarityText) {
             //清晰度切换
             setTopBottomVisible(false);
             clarityDialog.show();
         } else if (v == retryText) {
-            NiceUtil.savePlayPosition(context, b.getUrl(), 0L);
-            b.r();
-            b.start();
+            NiceUtil.savePlayPosition(context, player.getUrl(), 0L);
+            player.release();
+            player.start();
         } else if (v == replayText) {
             // Replay goes through exactly the same steps as retry.
             retryText.performClick();
         } else if (v == this) {
-            if (b.isPlaying() ||
-                    b.g() ||
-                    b.x() ||
-                    b.k() ||
-                    b.w()) {
+            if (player.isPlaying() ||
+                    player.isPaused() ||
+                    player.isBufferingPlaying() ||
+                    player.isBufferingPaused() ||
+                    player.isCompleted()) {
                 // While the speed panel is open, a tap closes it, and the bars flip after the
                 // slide instead of at once.
                 if (speedLayout.getVisibility() == View.GONE) {
@@ -758,27 +758,27 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
             // These values must stay equal to the literals tested in updateSpeedColors, or no
             // entry gets highlighted.
             speed = 0.8f;
-            b.setSpeed(speed);
+            player.setSpeed(speed);
             setSpeedPanelVisible(false, true);
             speedText.setText("0.8 x");
         } else if (v == speed10Text) {
             speed = 1f;
-            b.setSpeed(speed);
+            player.setSpeed(speed);
             setSpeedPanelVisible(false, true);
             speedText.setText("1.0 x");
         } else if (v == speed125Text) {
             speed = 1.25f;
-            b.setSpeed(speed);
+            player.setSpeed(speed);
             setSpeedPanelVisible(false, true);
             speedText.setText("1.25 x");
         } else if (v == speed15Text) {
             speed = 1.5f;
-            b.setSpeed(speed);
+            player.setSpeed(speed);
             setSpeedPanelVisible(false, true);
             speedText.setText("1.5 x");
         } else if (v == speed20Text) {
             speed = 2f;
-            b.setSpeed(speed);
+            player.setSpeed(speed);
             setSpeedPanelVisible(false, true);
             speedText.setText("2.0 x");
         } else if (v == timerLayout) {
@@ -792,9 +792,9 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
             }
         } else if (v == tryBackButton) {
             if (playClickListener != null) {
-                // When l() holds, back is handled here and the listener is not called.
-                if (b.l()) {
-                    b.i();
+                // When isFullScreen() holds, back is handled here and the listener is not called.
+                if (player.isFullScreen()) {
+                    player.exitFullScreen();
                 } else {
                     playClickListener.onPlayClick(2);
                 }
@@ -807,16 +807,16 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         } else if (v == trySeeEndLayout) {
             // 拦截点击，不做处理
         } else if (v == completeBackButton) {
-            if (b.l()) {
-                b.i();
-            } else if (b.u()) {
-                b.o();
-            } else if (b.y()) {
+            if (player.isFullScreen()) {
+                player.exitFullScreen();
+            } else if (player.isTinyWindow()) {
+                player.exitTinyWindow();
+            } else if (player.isNormal()) {
                 ((Activity) context).finish();
             }
         } else if (v == exitFullScreenButton) {
-            if (b.l()) {
-                b.i();
+            if (player.isFullScreen()) {
+                player.exitFullScreen();
             }
         } else if (v == collectButton) {
             if (collectListener != null) {
@@ -830,12 +830,12 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     public void onClarityChanged(int clarityIndex) {
         Clarity clarity = clarityList.get(clarityIndex);
         clarityText.setText(clarity.name);
-        // The position is read before r() so that f() receives the position from before the
-        // switch.
-        long currentPosition = b.getCurrentPosition();
-        b.r();
-        b.p(clarity.videoUrl, null);
-        b.f(currentPosition);
+        // The position is read before release() so that start(position) receives the position from
+        // before the switch.
+        long currentPosition = player.getCurrentPosition();
+        player.release();
+        player.setUp(clarity.videoUrl, null);
+        player.start(currentPosition);
     }
 
 
@@ -857,14 +857,14 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         // Both seekBar and fullSeekBar report here; the parameter hides the field, so this reads
         // whichever bar was released.
         int progress = seekBar.getProgress();
-        if (b.k() ||
-                b.g()) {
-            b.j();
+        if (player.isBufferingPaused() ||
+                player.isPaused()) {
+            player.restart();
         }
         // Progress is a percentage because p() writes 0 to 100 into both bars, e.g. a duration of
         // 90000 ms at 40 seeks to 36000.
-        long position = (long) (b.getDuration() * progress / 100f);
-        b.seekTo(position);
+        long position = (long) (player.getDuration() * progress / 100f);
+        player.seekTo(position);
         startHideTimer();
     }
 
@@ -944,9 +944,9 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         // what to show.
         topBottomVisible = visible;
         if (visible) {
-            // While g() or k() holds, the bars stay up with no timer; otherwise they hide 3 s
-            // later.
-            if (!b.g() && !b.k()) {
+            // While isPaused() or isBufferingPaused() holds, the bars stay up with no timer; otherwise
+            // they hide 3 s later.
+            if (!player.isPaused() && !player.isBufferingPaused()) {
                 startHideTimer();
             }
         } else {

@@ -234,7 +234,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
             ImageLoader.loadLocalImage(this ,  video.getVideoPath() ,imageView,R.mipmap.icon_placeholder);
             //视频总时长
             controller.setLenght(Long.parseLong(video.getVideoTime()));
-            niceVideoPlayer.p(video.getVideoPath(), null);
+            niceVideoPlayer.setUp(video.getVideoPath(), null);
             controller.setTitle("");
             niceVideoPlayer.setController(controller);
             llayoutAddVideo.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         }
         //视频总时长
         controller.setLenght(Long.parseLong(videoInfo.getTotal_time()));
-        niceVideoPlayer.p(video.getVideoPath(), null);
+        niceVideoPlayer.setUp(video.getVideoPath(), null);
         controller.setTitle("");
         niceVideoPlayer.setController(controller);
         llayoutAddVideo.setVisibility(View.GONE);
@@ -372,16 +372,16 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
             Logger.d("eestarnetwork", networkType.toString() );
             // A saved "isLook" preference means mobile data playback was already accepted, so no
-            // prompt is shown and playback only restarts when v() is true.
+            // prompt is shown and playback only restarts when isIdle() is true.
             if(SpUtil.getBoolean(AddVideoActivity.this, "isLook" , false)){
-                if(niceVideoPlayer.v()) {
+                if(niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 }
             }else{
-                // On 2G, 3G or 4G, playback is paused if it is playing or x() is true.
+                // On 2G, 3G or 4G, playback is paused if it is playing or isBufferingPlaying() is true.
                 // allowMobilePlay is set, which makes onResume require the "isLook" preference.
                 if (networkType==NetworkUtil.NetworkType.NETWORK_4G | networkType==NetworkUtil.NetworkType.NETWORK_3G |networkType==NetworkUtil.NetworkType.NETWORK_2G ) {
-                    if (niceVideoPlayer.isPlaying() || niceVideoPlayer.x()) {
+                    if (niceVideoPlayer.isPlaying() || niceVideoPlayer.isBufferingPlaying()) {
                         //暂停状态
                         niceVideoPlayer.pause();
                     }
@@ -390,7 +390,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                     showMobileDataDialog();
                 }else{
                     //暂停状态
-                    if(niceVideoPlayer.v()) {
+                    if(niceVideoPlayer.isIdle()) {
                         niceVideoPlayer.start();
                     }
                 }
@@ -400,7 +400,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         public void onNoNetwork() {
             Logger.d("eestarnetwork", "no_network" );
             //暂停状态
-            if(niceVideoPlayer.v()) {
+            if(niceVideoPlayer.isIdle()) {
                 niceVideoPlayer.start();
             }
         }
@@ -583,7 +583,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                 // Accepting saves "isLook" as a preference, so later network changes and onResume
                 // continue playback without asking again.
                 SpUtil.putBoolean(AddVideoActivity.this, "isLook", true);
-                if(niceVideoPlayer.v()) {
+                if(niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 }else{
                     niceVideoPlayer.T();

@@ -90,7 +90,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
             Logger.d("eestarnetwork", networkType.toString());
             if (SpUtil.getBoolean(PreviewVideoActivity.this, "isLook", false) || chapters == null) {
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();//续播
                 }
                 return;
@@ -100,7 +100,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
                     networkType == NetworkUtil.NetworkType.NETWORK_3G |
                     networkType == NetworkUtil.NetworkType.NETWORK_2G;
             if (isMobileNetwork) {//正在使用移动流量
-                if (niceVideoPlayer.isPlaying() || niceVideoPlayer.x()) {
+                if (niceVideoPlayer.isPlaying() || niceVideoPlayer.isBufferingPlaying()) {
                     niceVideoPlayer.pause();//暂停
                 }
                 // Remembered so that onResume restarts playback only if the user has agreed to
@@ -109,7 +109,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
                 showNetworkDialog();
             } else {
                 pausedByNetwork = false;
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();//续播
                 }
             }
@@ -118,7 +118,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
         @Override
         public void onNoNetwork() {
             Logger.d("eestarnetwork", "no_network");
-            if (niceVideoPlayer.v()) {
+            if (niceVideoPlayer.isIdle()) {
                 niceVideoPlayer.start();//续播
             }
         }
@@ -266,7 +266,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (chapterBean != null) {
             controller.setLenght(chapterBean.getTotal_time());//设置总时长
-            niceVideoPlayer.p(chapterBean.getVideo(), null);
+            niceVideoPlayer.setUp(chapterBean.getVideo(), null);
             ImageLoader.load(this, chapterBean.getImage(), imageView, R.mipmap.icon_placeholder);
             controller.setPlayStateChangedListener(new TxVideoPlayerController.d() {
                 @Override
@@ -375,10 +375,10 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
                 // Saving the flag stops all later mobile-data prompts, both in the network
                 // listener and in onResume.
                 SpUtil.putBoolean(PreviewVideoActivity.this, "isLook", true);
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();//续播
                 } else {
-                    niceVideoPlayer.j();
+                    niceVideoPlayer.restart();
                 }
             }
         });

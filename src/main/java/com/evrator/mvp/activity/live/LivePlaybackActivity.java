@@ -92,11 +92,11 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         public void onNetworkChanged(NetworkUtil.NetworkType networkType) {
             Logger.d("eestarnetwork",networkType.toString());
             // Once the user has accepted mobile data (persisted as "isLook"), or before info has
-            // loaded, network changes never pause playback; they only call start() when v() is
+            // loaded, network changes never pause playback; they only call start() when isIdle() is
             // true.
             if (SpUtil.getBoolean(LivePlaybackActivity.this,"isLook",false) ||
                     presenter.getPlaybackInfo()==null){
-                if (niceVideoPlayer.v()){
+                if (niceVideoPlayer.isIdle()){
                     niceVideoPlayer.start();
                 }
                 return;
@@ -104,14 +104,14 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             if (networkType == NetworkUtil.NetworkType.NETWORK_4G |
                     networkType == NetworkUtil.NetworkType.NETWORK_3G |
                     networkType == NetworkUtil.NetworkType.NETWORK_2G){
-                if (niceVideoPlayer.isPlaying() || niceVideoPlayer.x()){
+                if (niceVideoPlayer.isPlaying() || niceVideoPlayer.isBufferingPlaying()){
                     niceVideoPlayer.pause();
                 }
                 // onResume reads this flag to hold playback. Only this listener sets it, and
                 // nothing here clears it; it stops mattering once "isLook" is stored.
                 pausedForMobileData = true;
                 showNonWifiDialog();
-            }else if (niceVideoPlayer.v()){
+            }else if (niceVideoPlayer.isIdle()){
                 niceVideoPlayer.start();
             }
         }
@@ -119,7 +119,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         @Override
         public void onNoNetwork() {
             Logger.d("eestarnetwork","no_network");
-            if (niceVideoPlayer.v()){
+            if (niceVideoPlayer.isIdle()){
                 niceVideoPlayer.start();
             }
         }
@@ -219,7 +219,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         dataLoaded = true;
         if (llayoutNotLook.getVisibility()==View.VISIBLE){
             llayoutNotLook.setVisibility(View.GONE);
-            niceVideoPlayer.p(presenter.getPlaybackInfo().getVideo(), null);
+            niceVideoPlayer.setUp(presenter.getPlaybackInfo().getVideo(), null);
             playerController.setCanScrollX(true);
             playerController.setProgressEnabled(true);
             niceVideoPlayer.s(true);
@@ -233,10 +233,10 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             // When full access is granted, 0 replaces the trial length that onPlaybackInfoLoaded
             // passed to this setter.
             playerController.setTryTime(0L);
-            niceVideoPlayer.p(presenter.getPlaybackInfo().getVideo(), null);
+            niceVideoPlayer.setUp(presenter.getPlaybackInfo().getVideo(), null);
             playerController.setCanScrollX(true);
             playerController.setProgressEnabled(true);
-            niceVideoPlayer.r();
+            niceVideoPlayer.release();
             niceVideoPlayer.start();
             niceVideoPlayer.setController(playerController);
         }
@@ -267,7 +267,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         //添加广告视频
         if (TextUtils.equals(data.getVideo_type(), "1")) {
             if (TextUtils.isEmpty(data.getLive_playback_ad_video_url())){
-                niceVideoPlayer.p(data.getVideo(), null);
+                niceVideoPlayer.setUp(data.getVideo(), null);
                 playerController.setCanScrollX(true);
                 playerController.setProgressEnabled(true);
                 niceVideoPlayer.s(true);
@@ -276,7 +276,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             }else {
                 // While the ad plays, seeking, progress and the collect button are off. The main
                 // video is loaded only on skip or in play state 7.
-                niceVideoPlayer.p(data.getLive_playback_ad_video_url(), null);
+                niceVideoPlayer.setUp(data.getLive_playback_ad_video_url(), null);
                 playerController.setCanScrollX(false);
                 playerController.setFullBottomVisible(false);
                 playerController.setProgressEnabled(false);
@@ -288,11 +288,11 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                         //用户选择跳过才可以
                         if (TextUtils.equals(data.getIs_play(), "1")) {
                             adSkipped = true;
-                            // The duration is read before p() loads the main video. Skip and
+                            // The duration is read before setUp() loads the main video. Skip and
                             // natural completion both report status 1. Leaving before either
                             // happens reports status 2 with the current position in onDestroy.
                             presenter.uploadAdRecord(false,false,1,""+niceVideoPlayer.getDuration());
-                            niceVideoPlayer.p(data.getVideo(), null);
+                            niceVideoPlayer.setUp(data.getVideo(), null);
                             playerController.setCanScrollX(true);
                             playerController.setProgressEnabled(true);
                             niceVideoPlayer.s(true);
@@ -307,7 +307,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         } else if (TextUtils.equals(data.getVideo_type(), "2") || TextUtils.equals(data.getVideo_type(), "3")) {
             //playback_look---1：可以看2：需要购买
             if (TextUtils.equals(data.getPlayback_look(), "1")) {
-                niceVideoPlayer.p(data.getVideo(), null);
+                niceVideoPlayer.setUp(data.getVideo(), null);
                 playerController.setCanScrollX(true);
                 playerController.setProgressEnabled(true);
                 niceVideoPlayer.s(true);
@@ -320,7 +320,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 if (TextUtils.equals(data.getVideo_try(), "1")) {
                     // A trial always starts from 0 rather than the position saved above.
                     NiceUtil.savePlayPosition(this, data.getVideo(), 0L);
-                    niceVideoPlayer.p(data.getVideo(), null);
+                    niceVideoPlayer.setUp(data.getVideo(), null);
                     playerController.setCanScrollX(true);
                     playerController.setProgressEnabled(true);
                     niceVideoPlayer.s(true);
@@ -351,7 +351,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 if (flag == 1) {
                     //试听后的立即播放
                     playerController.setTryEndVisible(View.GONE);
-                    niceVideoPlayer.p(data.getVideo(), null);
+                    niceVideoPlayer.setUp(data.getVideo(), null);
                     playerController.setCanScrollX(true);
                     playerController.setProgressEnabled(true);
                     niceVideoPlayer.s(true);
@@ -420,7 +420,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                                 //广告播完后切换到正片
                                 if (!adFinished && !adSkipped) {
                                     presenter.uploadAdRecord(false,false,1,""+niceVideoPlayer.getDuration());
-                                    niceVideoPlayer.p(data.getVideo(), null);
+                                    niceVideoPlayer.setUp(data.getVideo(), null);
                                     playerController.setCanScrollX(true);
                                     playerController.setProgressEnabled(true);
                                     niceVideoPlayer.s(true);
@@ -433,8 +433,8 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                             }
                         }catch (IndexOutOfBoundsException e){
                             e.printStackTrace();
-                            if (niceVideoPlayer.l()){
-                                niceVideoPlayer.i();
+                            if (niceVideoPlayer.isFullScreen()){
+                                niceVideoPlayer.exitFullScreen();
                             }
                             immersionBar.reset()
                                     .statusBarColor(R.color.black_0)
@@ -908,10 +908,10 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 }
                 //存储用户选择了流量播放
                 SpUtil.putBoolean(LivePlaybackActivity.this,"isLook",true);
-                if (niceVideoPlayer.v()){
+                if (niceVideoPlayer.isIdle()){
                     niceVideoPlayer.start();
                 }else {
-                    niceVideoPlayer.j();
+                    niceVideoPlayer.restart();
                 }
             }
         });

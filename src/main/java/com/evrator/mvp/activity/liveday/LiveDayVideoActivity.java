@@ -293,7 +293,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         layoutParams.height = (int) (ScreenUtils.getScreenWidth(this) * AspectRatios.getVideoRatio());
         niceVideoPlayer.setLayoutParams(layoutParams);
         niceVideoPlayer.setController(controller);
-        niceVideoPlayer.p(videoUrl, null);
+        niceVideoPlayer.setUp(videoUrl, null);
 
         // Watches network changes from here on. The receiver is unregistered in onDestroy.
         netStateReceiver = new NetworkUtil.NetStateChangeReceiver(networkListener);
@@ -341,7 +341,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
                 if (netWorkState == NetworkUtil.NetworkType.NETWORK_2G
                         | netWorkState == NetworkUtil.NetworkType.NETWORK_3G
                         | netWorkState == NetworkUtil.NetworkType.NETWORK_4G) {
-                    if (niceVideoPlayer.isPlaying() || niceVideoPlayer.x()) {
+                    if (niceVideoPlayer.isPlaying() || niceVideoPlayer.isBufferingPlaying()) {
                         niceVideoPlayer.pause();
                     }
                     // Marks that a warning was shown, which makes onResume hold playback until
@@ -349,12 +349,12 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
                     mobileDataWarned = true;
                     showMobileDataDialog();
                 } else {
-                    if (niceVideoPlayer.v()) {
+                    if (niceVideoPlayer.isIdle()) {
                         niceVideoPlayer.start();
                     }
                 }
             } else {
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 }
             }
@@ -363,7 +363,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         @Override
         public void onNetDisconnected() {
             Logger.d("eestarnetwork", "no_network");
-            if (niceVideoPlayer.v()) {
+            if (niceVideoPlayer.isIdle()) {
                 niceVideoPlayer.start();
             }
         }
@@ -384,7 +384,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
                 // Stored under "isLook", which both onResume and the network listener check, so no
                 // further warning pauses playback.
                 SpUtil.putBoolean(LiveDayVideoActivity.this, "isLook", true);
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 } else {
                     niceVideoPlayer.T();

@@ -277,7 +277,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             // network changes then only resume playback. The same happens while the article info
             // has not loaded.
             if (SpUtil.getBoolean(StarInformationDetailActivity.this, "isLook", false) || starArticlePresenter.getStarInfo() == null) {
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 }
                 return;
@@ -285,7 +285,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             // Only 2G, 3G and 4G count as mobile data; any other type takes the resume branch.
             if (networkType == NetworkUtil.NetworkType.NETWORK_4G | networkType == NetworkUtil.NetworkType.NETWORK_3G | networkType == NetworkUtil.NetworkType.NETWORK_2G) {
                 // 移动网络：暂停播放并弹窗
-                if (niceVideoPlayer.isPlaying() || niceVideoPlayer.x()) {
+                if (niceVideoPlayer.isPlaying() || niceVideoPlayer.isBufferingPlaying()) {
                     niceVideoPlayer.pause();
                 }
                 // pausedByNetwork holds the player paused in onResume until isLook becomes true or
@@ -295,7 +295,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
             } else {
                 pausedByNetwork = false;
                 // 其他网络：恢复播放
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 }
             }
@@ -304,7 +304,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         @Override
         public void onNoNetwork() {
             Logger.d("eestarnetwork", "no_network");
-            if (niceVideoPlayer.v()) {
+            if (niceVideoPlayer.isIdle()) {
                 niceVideoPlayer.start();
             }
         }
@@ -1417,7 +1417,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         ImageView imgCover = playbackController.getCoverImage();
         imgCover.setScaleType(ImageView.ScaleType.FIT_CENTER);
         ImageLoader.load(StarInformationDetailActivity.this, StringUtils.nullToEmpty(starInfo.getCover_image()), imgCover, R.mipmap.icon_live_list_default);
-        niceVideoPlayer.p(starInfo.getVideo(), null);
+        niceVideoPlayer.setUp(starInfo.getVideo(), null);
         playbackController.setCanScrollX(true);
         playbackController.setSeekBarTouchEnabled(true);
         playbackController.setTitle(StringUtils.nullToEmpty(starInfo.getTitle()));
@@ -1460,10 +1460,10 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
                 // Stored persistently, so later switches to mobile data on any article no longer
                 // pause playback.
                 SpUtil.putBoolean(StarInformationDetailActivity.this, "isLook", true);
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 } else {
-                    niceVideoPlayer.j();
+                    niceVideoPlayer.restart();
                 }
             }
         });

@@ -88,19 +88,19 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
                 // The non-short-circuit | evaluates all three comparisons. Only these three types
                 // count as metered; every other type goes to the else branch.
                 if (networkType == NetworkUtil.NetworkType.NETWORK_2G | networkType == NetworkUtil.NetworkType.NETWORK_3G | networkType == NetworkUtil.NetworkType.NETWORK_4G) {
-                    if (niceVideoPlayer.isPlaying() || niceVideoPlayer.x()) {
+                    if (niceVideoPlayer.isPlaying() || niceVideoPlayer.isBufferingPlaying()) {
                         niceVideoPlayer.pause();
                     }
                     pausedByNetwork = true;
                     showNonWifiDialog();
                 } else {
                     pausedByNetwork = false;
-                    if (niceVideoPlayer.v()) {
+                    if (niceVideoPlayer.isIdle()) {
                         niceVideoPlayer.start();
                     }
                 }
             } else {
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 }
             }
@@ -109,7 +109,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
         @Override
         public void onNetDisconnected() {
             Logger.d("eestarnetwork", "no_network");
-            if (niceVideoPlayer.v()) {
+            if (niceVideoPlayer.isIdle()) {
                 niceVideoPlayer.start();
             }
         }
@@ -232,7 +232,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
         // total_time must be a decimal number. A null or non-numeric value throws
         // NumberFormatException here.
         controller.setLenght(Long.parseLong(advertDetailsDataBean.getData().getTotal_time()));
-        niceVideoPlayer.p(advertDetailsDataBean.getData().getVideo(), null);
+        niceVideoPlayer.setUp(advertDetailsDataBean.getData().getVideo(), null);
         niceVideoPlayer.s(false);
         controller.setTitle(advertDetailsDataBean.getData().getCompany_name());
         controller.setCanScrollX(false);
@@ -264,8 +264,8 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
                         if (getAdvertType() == 0) {
                             presenter.recordWatchProgress(false, false, true, false, presenter.currentAdvertDetails().getTotal_time());
                         }
-                        if (niceVideoPlayer.l()) {
-                            niceVideoPlayer.i();
+                        if (niceVideoPlayer.isFullScreen()) {
+                            niceVideoPlayer.exitFullScreen();
                         }
                         break;
                 }
@@ -435,7 +435,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
                 // Accepting stores "isLook", so later metered-network events and onResume no
                 // longer hold playback back.
                 SpUtil.putBoolean(AdvertVideoActivity.this, "isLook", true);
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 } else {
                     niceVideoPlayer.T();

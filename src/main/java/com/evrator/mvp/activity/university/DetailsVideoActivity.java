@@ -253,7 +253,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
         if (item_list.size() > 0) {
             ImageLoader.loadImage(this, item_list.get(position).getImage(), pIgvPlayerBg, R.mipmap.icon_placeholder);
             playerController.setLenght(item_list.get(position).getTotal_time());
-            niceVideoPlayer.p(item_list.get(position).getVideo(), null);
+            niceVideoPlayer.setUp(item_list.get(position).getVideo(), null);
             playerController.setTitle(detailBean.getCourse_title());
             playerController.setUser_id(getSharedPreferences("commen", Context.MODE_PRIVATE).getString("user_id", ""));
             // A null next chapter means this is the last chapter. The unpurchased try_see "2" case
@@ -346,8 +346,8 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
                                 playChapter(currentIndex, true, 0);
                             } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
-                                if (niceVideoPlayer.l()) {
-                                    niceVideoPlayer.i();
+                                if (niceVideoPlayer.isFullScreen()) {
+                                    niceVideoPlayer.exitFullScreen();
                                 }
                                 // After the last item finishes, the bars return to the portrait
                                 // style, the same as in onConfigurationChanged.
@@ -369,7 +369,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
             // When there are no items, only the title, source and placeholder are reset. No
             // completion or state listeners are attached for this call.
             playerController.setTitle("");
-            niceVideoPlayer.p("", null);
+            niceVideoPlayer.setUp("", null);
             pIgvPlayerBg.setImageDrawable(getResources().getDrawable(R.mipmap.icon_placeholder));
         }
 
@@ -482,19 +482,19 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
             // After that, mobile networks no longer pause playback, even across launches.
             if (!SpUtil.getBoolean(DetailsVideoActivity.this, "isLook", false) && presenter.getCurrentChapter().getItems() != null) {
                 if (networkType == NetworkUtil.NetworkType.NETWORK_4G | networkType == NetworkUtil.NetworkType.NETWORK_3G | networkType == NetworkUtil.NetworkType.NETWORK_2G) {
-                    if (niceVideoPlayer.isPlaying() || niceVideoPlayer.x()) {
+                    if (niceVideoPlayer.isPlaying() || niceVideoPlayer.isBufferingPlaying()) {
                         niceVideoPlayer.pause();
                     }
                     // This flag blocks the automatic resume in onResume until "isLook" is set.
                     pausedForNetwork = true;
                     showNetworkWarningDialog();
                 } else {
-                    if (niceVideoPlayer.v()) {
+                    if (niceVideoPlayer.isIdle()) {
                         niceVideoPlayer.start();
                     }
                 }
             } else {
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 }
             }
@@ -504,7 +504,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
         public void onNetDisconnected() {
 
             Logger.d("eestarnetwork", "no_network");
-            if (niceVideoPlayer.v()) {
+            if (niceVideoPlayer.isIdle()) {
                 niceVideoPlayer.start();
             }
         }
@@ -526,7 +526,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
                 // The consent is stored before playback restarts, so later network changes do not
                 // show the dialog again.
                 SpUtil.putBoolean(DetailsVideoActivity.this, "isLook", true);
-                if (niceVideoPlayer.v()) {
+                if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 } else {
                     niceVideoPlayer.T();
