@@ -1,6 +1,6 @@
 // Stand-in for NiceVideoPlayer's player view: plays through Android's MediaPlayer (which
 // Robolectric runs), keeps the player state and screen mode, and tells its controller of each
-// change. The minified members (T, s) are ones the app calls on it.
+// change.
 package com.xiao.nicevideoplayer;
 
 import android.app.Activity;
@@ -79,7 +79,7 @@ public class NiceVideoPlayer extends FrameLayout implements VideoPlayer, Texture
     }
 
     /** Whether start resumes from the position saved when this URL was last released. */
-    public void s(boolean continueFromLastPosition) {
+    public void continueFromLastPosition(boolean continueFromLastPosition) {
         this.continueFromLastPosition = continueFromLastPosition;
     }
 
@@ -155,7 +155,7 @@ public class NiceVideoPlayer extends FrameLayout implements VideoPlayer, Texture
     }
 
     /** Starts an idle player, else resumes it. */
-    public void T() {
+    public void startOrRestart() {
         if (state == STATE_IDLE) {
             start();
         } else {

@@ -53,7 +53,7 @@ public class ChapterVideoPlayerControllerTest {
         controller.setChapterInfo(1, "Chapter 2");
         player.setController(controller);
         player.setUp(url, null);
-        player.s(false);
+        player.continueFromLastPosition(false);
 
         controller.centerStartButton.performClick();
         ShadowLooper.idleMainLooper();

@@ -586,7 +586,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
                 if(niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 }else{
-                    niceVideoPlayer.T();
+                    niceVideoPlayer.startOrRestart();
                 }
             }
         });

@@ -222,14 +222,14 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
             niceVideoPlayer.setUp(presenter.getPlaybackInfo().getVideo(), null);
             playerController.setCanScrollX(true);
             playerController.setProgressEnabled(true);
-            niceVideoPlayer.s(true);
+            niceVideoPlayer.continueFromLastPosition(true);
             niceVideoPlayer.setController(playerController);
             //注册网络监听
             netStateReceiver = new NetworkUtil.NetStateChangeReceiver(netStateListener);
             netStateReceiver.register(this);
         }else {
             playerController.setTryEndVisible(View.GONE);
-            niceVideoPlayer.s(true);
+            niceVideoPlayer.continueFromLastPosition(true);
             // When full access is granted, 0 replaces the trial length that onPlaybackInfoLoaded
             // passed to this setter.
             playerController.setTryTime(0L);
@@ -252,7 +252,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         // Saved before the player is given any URL. For a trial the same video key is overwritten
         // with 0 further down, so the server's play_time does not apply to it.
         NiceUtil.savePlayPosition(this, data.getVideo(), data.getPlay_time());
-        niceVideoPlayer.s(false);
+        niceVideoPlayer.continueFromLastPosition(false);
         isCollect = data.getIs_collect();
         // Only "1" counts as collected; null or any other value shows the not-collected state.
         if (TextUtils.equals(isCollect, "1")) {
@@ -270,7 +270,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 niceVideoPlayer.setUp(data.getVideo(), null);
                 playerController.setCanScrollX(true);
                 playerController.setProgressEnabled(true);
-                niceVideoPlayer.s(true);
+                niceVideoPlayer.continueFromLastPosition(true);
                 niceVideoPlayer.setController(playerController);
                 playerController.setCollectVisible(View.VISIBLE);
             }else {
@@ -295,8 +295,8 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                             niceVideoPlayer.setUp(data.getVideo(), null);
                             playerController.setCanScrollX(true);
                             playerController.setProgressEnabled(true);
-                            niceVideoPlayer.s(true);
-                            niceVideoPlayer.T();
+                            niceVideoPlayer.continueFromLastPosition(true);
+                            niceVideoPlayer.startOrRestart();
                             niceVideoPlayer.setController(playerController);
                             playerController.setCollectVisible(View.VISIBLE);
                             playerController.setFullBottomVisible(true);
@@ -310,7 +310,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                 niceVideoPlayer.setUp(data.getVideo(), null);
                 playerController.setCanScrollX(true);
                 playerController.setProgressEnabled(true);
-                niceVideoPlayer.s(true);
+                niceVideoPlayer.continueFromLastPosition(true);
                 niceVideoPlayer.setController(playerController);
                 playerController.setCollectVisible(View.VISIBLE);
             } else if (TextUtils.equals(data.getPlayback_look(), "2")) {
@@ -323,7 +323,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                     niceVideoPlayer.setUp(data.getVideo(), null);
                     playerController.setCanScrollX(true);
                     playerController.setProgressEnabled(true);
-                    niceVideoPlayer.s(true);
+                    niceVideoPlayer.continueFromLastPosition(true);
                     // Seconds from the server are converted to milliseconds in long arithmetic,
                     // e.g. 300 s gives 300000 ms, and the long factor avoids int overflow.
                     playerController.setTryTime(data.getVideo_try_second()*1000L);
@@ -354,8 +354,8 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                     niceVideoPlayer.setUp(data.getVideo(), null);
                     playerController.setCanScrollX(true);
                     playerController.setProgressEnabled(true);
-                    niceVideoPlayer.s(true);
-                    niceVideoPlayer.T();
+                    niceVideoPlayer.continueFromLastPosition(true);
+                    niceVideoPlayer.startOrRestart();
                     // Same seconds-to-milliseconds conversion as the first trial setup, so a
                     // replayed trial gets the same limit.
                     playerController.setTryTime(data.getVideo_try_second()*1000L);//--这个地方注意一下(秒)
@@ -423,8 +423,8 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                                     niceVideoPlayer.setUp(data.getVideo(), null);
                                     playerController.setCanScrollX(true);
                                     playerController.setProgressEnabled(true);
-                                    niceVideoPlayer.s(true);
-                                    niceVideoPlayer.T();
+                                    niceVideoPlayer.continueFromLastPosition(true);
+                                    niceVideoPlayer.startOrRestart();
                                     adFinished = true;
                                     niceVideoPlayer.setController(playerController);
                                     playerController.setCollectVisible(View.VISIBLE);

@@ -387,7 +387,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
                 if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 } else {
-                    niceVideoPlayer.T();
+                    niceVideoPlayer.startOrRestart();
                 }
             }
         });

@@ -1421,7 +1421,7 @@ public class StarInformationDetailActivity extends BaseActivity implements StarA
         playbackController.setCanScrollX(true);
         playbackController.setSeekBarTouchEnabled(true);
         playbackController.setTitle(StringUtils.nullToEmpty(starInfo.getTitle()));
-        niceVideoPlayer.s(true);
+        niceVideoPlayer.continueFromLastPosition(true);
         niceVideoPlayer.setController(playbackController);
         playbackController.setCollectVisible(View.GONE);
         playbackController.setPlayOnclickListener(new PlaybackVideoPlayerController.OnPlayClickListener() {

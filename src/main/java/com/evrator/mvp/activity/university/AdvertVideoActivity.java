@@ -233,7 +233,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
         // NumberFormatException here.
         controller.setLenght(Long.parseLong(advertDetailsDataBean.getData().getTotal_time()));
         niceVideoPlayer.setUp(advertDetailsDataBean.getData().getVideo(), null);
-        niceVideoPlayer.s(false);
+        niceVideoPlayer.continueFromLastPosition(false);
         controller.setTitle(advertDetailsDataBean.getData().getCompany_name());
         controller.setCanScrollX(false);
         controller.t(false);
@@ -438,7 +438,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
                 if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 } else {
-                    niceVideoPlayer.T();
+                    niceVideoPlayer.startOrRestart();
                 }
             }
         });

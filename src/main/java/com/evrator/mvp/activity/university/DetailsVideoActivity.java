@@ -375,7 +375,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
 
         niceVideoPlayer.setController(playerController);
         if (autoPlay) {
-            niceVideoPlayer.T();
+            niceVideoPlayer.startOrRestart();
         }
     }
 
@@ -529,7 +529,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
                 if (niceVideoPlayer.isIdle()) {
                     niceVideoPlayer.start();
                 } else {
-                    niceVideoPlayer.T();
+                    niceVideoPlayer.startOrRestart();
                 }
             }
         });
