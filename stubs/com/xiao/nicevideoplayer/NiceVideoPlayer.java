@@ -67,7 +67,7 @@ public class NiceVideoPlayer extends FrameLayout implements VideoPlayer, Texture
             container.removeView(this.controller);
         }
         this.controller = controller;
-        controller.j();
+        controller.reset();
         controller.setNiceVideoPlayer(this);
         container.addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -208,7 +208,7 @@ public class NiceVideoPlayer extends FrameLayout implements VideoPlayer, Texture
         bufferPercentage = 0;
         state = STATE_IDLE;
         if (controller != null) {
-            controller.j();
+            controller.reset();
         }
         NiceVideoPlayerManager.instance().forget(this);
     }
@@ -264,14 +264,14 @@ public class NiceVideoPlayer extends FrameLayout implements VideoPlayer, Texture
     private void setState(int state) {
         this.state = state;
         if (controller != null) {
-            controller.i(state);
+            controller.onPlayStateChanged(state);
         }
     }
 
     private void setMode(int mode) {
         this.mode = mode;
         if (controller != null) {
-            controller.h(mode);
+            controller.onPlayModeChanged(mode);
         }
     }
 

@@ -1,8 +1,7 @@
 // Stand-in for NiceVideoPlayer's controller base: the view laid over the player that the player
 // tells of each state and mode change, and which runs the progress timer and the drag-to-seek
-// gesture. Controllers written against the library's minified names override those (i, h, j, p,
-// g, k, m, e, l, d, n, f); the others override the plain names, to which each minified member
-// hands on by default.
+// gesture. Each controller overrides the hooks it shows (onPlayStateChanged, onPlayModeChanged,
+// reset, updateProgress, getCoverImage, and the gesture hints).
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -25,14 +24,13 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
     private final Runnable progressTick = new Runnable() {
         @Override
         public void run() {
-            p();
+            updateProgress();
             progressHandler.postDelayed(this, 1000);
         }
     };
     private float downX;
     private boolean seeking;
     private long seekPosition;
-    private boolean coverLookup;
 
     public NiceVideoPlayerController(Context context) {
         super(context);
@@ -52,7 +50,7 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
     }
 
     public ImageView getCoverImageView() {
-        return g();
+        return getCoverImage();
     }
 
     public void setCanScrollX(boolean canScrollX) {
@@ -86,19 +84,9 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
         progressHandler.removeCallbacks(progressTick);
     }
 
-    /** startUpdateProgressTimer */
-    public void o() {
-        startUpdateProgressTimer();
-    }
-
-    /** cancelUpdateProgressTimer */
-    public void c() {
-        cancelUpdateProgressTimer();
-    }
-
     /**
-     * A horizontal drag over a started player previews the new position (m, then e when let go)
-     * and seeks there when the finger lifts.
+     * A horizontal drag over a started player previews the new position (showChangePosition, then
+     * hideChangePosition when let go) and seeks there when the finger lifts.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -120,14 +108,14 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
                     long duration = player.getDuration();
                     long position = player.getCurrentPosition() + (long) (duration * deltaX / Math.max(getWidth(), 1));
                     seekPosition = Math.max(0, Math.min(duration, position));
-                    m(duration, duration > 0 ? (int) (100f * seekPosition / duration) : 0);
+                    showChangePosition(duration, duration > 0 ? (int) (100f * seekPosition / duration) : 0);
                 }
                 return seeking;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (seeking) {
                     seeking = false;
-                    e();
+                    hideChangePosition();
                     player.seekTo(seekPosition);
                     startUpdateProgressTimer();
                     return true;
@@ -137,7 +125,7 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
         return false;
     }
 
-    // Plain names; a controller overrides those it shows.
+    // Hooks; a controller overrides those it shows.
 
     public void onPlayStateChanged(int playState) {
     }
@@ -151,18 +139,8 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
     public void updateProgress() {
     }
 
-    // Hands on to g() for controllers that override only the minified name; the flag stops the
-    // loop back through g() when neither is overridden.
     public ImageView getCoverImage() {
-        if (coverLookup) {
-            return null;
-        }
-        coverLookup = true;
-        try {
-            return g();
-        } finally {
-            coverLookup = false;
-        }
+        return null;
     }
 
     public void showHint(int mode, String hint) {
@@ -184,67 +162,5 @@ public abstract class NiceVideoPlayerController extends FrameLayout implements V
     }
 
     public void hideChangeVolume() {
-    }
-
-    // Minified names, which the player calls.
-
-    /** onPlayStateChanged */
-    public void i(int playState) {
-        onPlayStateChanged(playState);
-    }
-
-    /** onPlayModeChanged */
-    public void h(int playMode) {
-        onPlayModeChanged(playMode);
-    }
-
-    /** reset */
-    public void j() {
-        reset();
-    }
-
-    /** updateProgress */
-    public void p() {
-        updateProgress();
-    }
-
-    /** getCoverImage */
-    public ImageView g() {
-        return getCoverImage();
-    }
-
-    /** showHint */
-    public void k(int mode, String hint) {
-        showHint(mode, hint);
-    }
-
-    /** showChangePosition */
-    public void m(long duration, int newPositionProgress) {
-        showChangePosition(duration, newPositionProgress);
-    }
-
-    /** hideChangePosition */
-    public void e() {
-        hideChangePosition();
-    }
-
-    /** showChangeBrightness */
-    public void l(int newBrightnessProgress) {
-        showChangeBrightness(newBrightnessProgress);
-    }
-
-    /** hideChangeBrightness */
-    public void d() {
-        hideChangeBrightness();
-    }
-
-    /** showChangeVolume */
-    public void n(int newVolumeProgress) {
-        showChangeVolume(newVolumeProgress);
-    }
-
-    /** hideChangeVolume */
-    public void f() {
-        hideChangeVolume();
     }
 }

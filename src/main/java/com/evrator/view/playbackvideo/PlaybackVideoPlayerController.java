@@ -88,7 +88,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     public ClarityDialog clarityDialog;
     public CountDownTimer hideTimer;
     /**
-     * The default matches the first case in h() and setTopBottomVisible.
+     * The default matches the first case in onPlayModeChanged() and setTopBottomVisible.
      */
     public int playerMode = 10;
     public float speed = 1f;//播放速度
@@ -120,8 +120,8 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         super(context);
         this.context = context;
         initView();
-        // Assigned after initView, which does not read it. In i(), a non-null remainingText
-        // suppresses the completed layout.
+        // Assigned after initView, which does not read it. In onPlayStateChanged(), a non-null
+        // remainingText suppresses the completed layout.
         this.remainingText = remainingTextView;
     }
 
@@ -129,7 +129,8 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         super(context);
         this.context = context;
         initView();
-        // Assigned after initView, which does not read it. Only h() and j() use it, later on.
+        // Assigned after initView, which does not read it. Only onPlayModeChanged() and reset()
+        // use it, later on.
         this.screenType = screenType;
     }
 
@@ -247,7 +248,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
 
 
     @Override
-    public ImageView g() {
+    public ImageView getCoverImage() {
         return coverImage;
     }
 
@@ -287,7 +288,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     }
 
     @Override
-    public void k(int position, String suffix) {
+    public void showHint(int position, String suffix) {
         titleText.setVisibility(INVISIBLE);
         timerSuffixText.setText(suffix);
     }
@@ -377,7 +378,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
      * 设置播放界面布局显示模式
      */
     @Override
-    public void h(int playerMode) {
+    public void onPlayModeChanged(int playerMode) {
         this.playerMode = playerMode;
         switch (playerMode) {
             case 10:
@@ -446,10 +447,10 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     }
 
     @Override
-    public void i(int playState) {
+    public void onPlayStateChanged(int playState) {
         switch (playState) {
             case -1:
-                c();
+                cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
                 // This comes after setTopBottomVisible(false), which sets topLayout GONE, so the
                 // top bar stays reachable next to the error layout.
@@ -469,7 +470,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                 bottomLayout2.setVisibility(GONE);
                 break;
             case 2:
-                o();
+                startUpdateProgressTimer();
                 break;
             case 3:
                 loadingLayout.setVisibility(GONE);
@@ -498,7 +499,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                 cancelHideTimer();
                 break;
             case 7:
-                c();
+                cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
                 coverImage.setVisibility(VISIBLE);
                 // With a remainingText view supplied, the completed layout is not shown here.
@@ -538,7 +539,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     }
 
     @Override
-    public void p() {
+    public void updateProgress() {
         long position = player.getCurrentPosition();
         long duration = player.getDuration();
         int bufferPercentage = player.getBufferPercentage();
@@ -585,24 +586,24 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     }
 
     @Override
-    public void d() {
+    public void hideChangeBrightness() {
         brightnessLayout.setVisibility(GONE);
     }
 
     @Override
-    public void n(int percent) {
+    public void showChangeVolume(int percent) {
         volumeLayout.setVisibility(VISIBLE);
         volumeProgress.setProgress(percent);
     }
 
     @Override
-    public void l(int percent) {
+    public void showChangeBrightness(int percent) {
         brightnessLayout.setVisibility(VISIBLE);
         brightnessProgress.setProgress(percent);
     }
 
     @Override
-    public void m(long duration, int newPercent) {
+    public void showChangePosition(long duration, int newPercent) {
         changePositionLayout.setVisibility(VISIBLE);
         // For example, a duration of 200000 ms at 35 percent previews 70000. Both bars move with
         // the gesture so they match when it ends.
@@ -616,13 +617,13 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     }
 
     @Override
-    public void e() {
+    public void hideChangePosition() {
         changePositionLayout.setVisibility(GONE);
     }
 
 
     @Override
-    public void f() {
+    public void hideChangeVolume() {
         volumeLayout.setVisibility(GONE);
     }
 
@@ -861,8 +862,8 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                 player.isPaused()) {
             player.restart();
         }
-        // Progress is a percentage because p() writes 0 to 100 into both bars, e.g. a duration of
-        // 90000 ms at 40 seeks to 36000.
+        // Progress is a percentage because updateProgress() writes 0 to 100 into both bars, e.g. a
+        // duration of 90000 ms at 40 seeks to 36000.
         long position = (long) (player.getDuration() * progress / 100f);
         player.seekTo(position);
         startHideTimer();
@@ -870,11 +871,11 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
 
 
     @Override
-    public void j() {
-        // The flag is cleared first so that a later h() call does not bring the bottom bars back
-        // after the reset.
+    public void reset() {
+        // The flag is cleared first so that a later onPlayModeChanged() call does not bring the
+        // bottom bars back after the reset.
         topBottomVisible = false;
-        c();
+        cancelUpdateProgressTimer();
 
         cancelHideTimer();
         seekBar.setProgress(0);
@@ -940,8 +941,8 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                 break;
         }
 
-        // The flag is stored after the layouts change. h() and the tap toggle read it to decide
-        // what to show.
+        // The flag is stored after the layouts change. onPlayModeChanged() and the tap toggle read
+        // it to decide what to show.
         topBottomVisible = visible;
         if (visible) {
             // While isPaused() or isBufferingPaused() holds, the bars stay up with no timer; otherwise

@@ -227,7 +227,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
             video = (VideoBean) message.getData();
             //视频播放控制
             TxVideoPlayerController controller = new TxVideoPlayerController(this);
-            ImageView imageView = controller.g();
+            ImageView imageView = controller.getCoverImage();
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
 
             //控制器背景图  本地
@@ -327,7 +327,7 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
         File file=new File(videoInfo.getVideo());
         //视频播放控制
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
-        ImageView imageView = controller.g();
+        ImageView imageView = controller.getCoverImage();
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Both branches keep the same path. A local file gets a local thumbnail, while a remote
         // path requests a video frame and then loads the cover image into the same view.

@@ -262,7 +262,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
         VideoPlayerManager2.getInstance().release();//退出所有播放器
         EditChapterDetailItemBean chapterBean = chapters.get(index);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
-        ImageView imageView = controller.g();
+        ImageView imageView = controller.getCoverImage();
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (chapterBean != null) {
             controller.setLenght(chapterBean.getTotal_time());//设置总时长

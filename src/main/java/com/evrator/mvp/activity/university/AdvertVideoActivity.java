@@ -226,7 +226,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
                 controller = new TxVideoPlayerController(this);
                 break;
         }
-        ImageView imageView = controller.g();
+        ImageView imageView = controller.getCoverImage();
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         ImageLoader.loadImage(this, advertDetailsDataBean.getData().getVideo_image(), imageView, R.mipmap.icon_placeholder);
         // total_time must be a decimal number. A null or non-numeric value throws

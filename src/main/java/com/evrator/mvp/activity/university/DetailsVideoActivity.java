@@ -248,7 +248,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
         if (playerController == null) {
             playerController = new ChapterVideoPlayerController(this);
         }
-        ImageView pIgvPlayerBg = playerController.g();
+        ImageView pIgvPlayerBg = playerController.getCoverImage();
         pIgvPlayerBg.setScaleType(ImageView.ScaleType.FIT_CENTER);
         if (item_list.size() > 0) {
             ImageLoader.loadImage(this, item_list.get(position).getImage(), pIgvPlayerBg, R.mipmap.icon_placeholder);
