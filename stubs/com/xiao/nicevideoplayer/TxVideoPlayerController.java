@@ -1,7 +1,8 @@
 // Stand-in for NiceVideoPlayer's TxVideoPlayerController: a plain controller built in code (cover,
 // title and back on top, a centre start button, a bottom bar with play/pause, position, seek bar
 // and duration, and a status line for preparing, buffering, error and completion). It reports
-// each state to the app's listener d, and the remaining time to the text view given for it.
+// each state to the app's OnPlayStateChangedListener, and the remaining time to the text view
+// given for it.
 package com.xiao.nicevideoplayer;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
     public TextView remainingText;
     public boolean backVisible = true;
     public boolean bottomEnabled = true;
-    public d playStateListener;
+    public OnPlayStateChangedListener playStateListener;
 
     public TxVideoPlayerController(Context context) {
         super(context);
@@ -153,12 +154,12 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
         backButton.setVisibility(backVisible ? VISIBLE : GONE);
     }
 
-    public void setPlayStateChangedListener(d listener) {
+    public void setPlayStateChangedListener(OnPlayStateChangedListener listener) {
         this.playStateListener = listener;
     }
 
     /** Whether the bottom bar (play/pause, seek bar) shows while the video plays. */
-    public void t(boolean enabled) {
+    public void setBottomEnabled(boolean enabled) {
         bottomEnabled = enabled;
         if (!enabled) {
             bottomLayout.setVisibility(GONE);
@@ -198,7 +199,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
                 break;
         }
         if (playStateListener != null) {
-            playStateListener.a(playState);
+            playStateListener.onPlayStateChanged(playState);
         }
     }
 
@@ -247,7 +248,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
      * Told of each play state (-1 error, 1 preparing, 2 prepared, 3 playing, 4 paused, 5 and 6
      * buffering, 7 completed).
      */
-    public interface d {
-        void a(int playState);
+    public interface OnPlayStateChangedListener {
+        void onPlayStateChanged(int playState);
     }
 }

@@ -339,9 +339,9 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
             video.setVideoPath(videoInfo.getVideo());
             ImageLoader.loadVideoFrame(this ,  videoInfo.getVideo() ,imageView,R.mipmap.icon_placeholder);
             ImageLoader.loadNetworkImage(this , videoInfo.getImage(),imageView,R.mipmap.icon_placeholder);
-            controller.setPlayStateChangedListener(new TxVideoPlayerController.d() {
+            controller.setPlayStateChangedListener(new TxVideoPlayerController.OnPlayStateChangedListener() {
                 @Override
-                public void a(int playState) {
+                public void onPlayStateChanged(int playState) {
                 }
             });
         }

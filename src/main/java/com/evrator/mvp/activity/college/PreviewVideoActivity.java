@@ -268,9 +268,9 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
             controller.setLenght(chapterBean.getTotal_time());//设置总时长
             niceVideoPlayer.setUp(chapterBean.getVideo(), null);
             ImageLoader.load(this, chapterBean.getImage(), imageView, R.mipmap.icon_placeholder);
-            controller.setPlayStateChangedListener(new TxVideoPlayerController.d() {
+            controller.setPlayStateChangedListener(new TxVideoPlayerController.OnPlayStateChangedListener() {
                 @Override
-                public void a(int i) {
+                public void onPlayStateChanged(int i) {
                     // On state 7 playback moves to the next chapter and starts it. After the last
                     // chapter it wraps to index 0 without starting.
                     if (i == 7) {

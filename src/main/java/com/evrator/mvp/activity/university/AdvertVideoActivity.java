@@ -236,11 +236,11 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
         niceVideoPlayer.continueFromLastPosition(false);
         controller.setTitle(advertDetailsDataBean.getData().getCompany_name());
         controller.setCanScrollX(false);
-        controller.t(false);
+        controller.setBottomEnabled(false);
         setTitleText(advertDetailsDataBean.getData().getCompany_name());
-        controller.setPlayStateChangedListener(new TxVideoPlayerController.d() {
+        controller.setPlayStateChangedListener(new TxVideoPlayerController.OnPlayStateChangedListener() {
             @Override
-            public void a(int i) {
+            public void onPlayStateChanged(int i) {
                 // State 3 is playing. For type 0, is_watch "1" shows the skip control, and any
                 // other value shows the countdown instead.
                 switch (i) {
