@@ -58,18 +58,18 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         }
         hashMap.put("tag", stringBuffer.toString());
         Map<String, File> hashMap2 = new HashMap<>();
-        List<RichTextEditor.g> list = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
+        List<RichTextEditor.EditData> list = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.EditData>>(){}.getType());
         List arrayList = new ArrayList();
-        for (RichTextEditor.g item : list) {
-            if (!TextUtils.isEmpty(item.a)) {
+        for (RichTextEditor.EditData item : list) {
+            if (!TextUtils.isEmpty(item.inputStr)) {
                 RequestQuestContentBean requestQuestContentBean = new RequestQuestContentBean();
                 requestQuestContentBean.setType("1");
-                requestQuestContentBean.setContent(item.a);
+                requestQuestContentBean.setContent(item.inputStr);
                 arrayList.add(requestQuestContentBean);
-            } else if (!TextUtils.isEmpty(item.b)) {
+            } else if (!TextUtils.isEmpty(item.imagePath)) {
                 RequestQuestContentBean requestQuestContentBean2 = new RequestQuestContentBean();
                 requestQuestContentBean2.setType("2");
-                File file = new File(item.b);
+                File file = new File(item.imagePath);
                 String uuid = UUID.randomUUID().toString();
                 requestQuestContentBean2.setContent(uuid);
                 hashMap2.put(uuid, file);
@@ -88,10 +88,10 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
                 AskQuestionPresenterImpl.this.realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm transactionRealm) {
-                        List<RichTextEditor.g> list2 = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
-                        for (RichTextEditor.g item2 : list2) {
-                            if (!TextUtils.isEmpty(item2.b)) {
-                                File file2 = new File(item2.b);
+                        List<RichTextEditor.EditData> list2 = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.EditData>>(){}.getType());
+                        for (RichTextEditor.EditData item2 : list2) {
+                            if (!TextUtils.isEmpty(item2.imagePath)) {
+                                File file2 = new File(item2.imagePath);
                                 if (file2.exists()) {
                                     file2.delete();
                                 }
@@ -114,10 +114,10 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         } else {
             askQuestion = this.realm.where(AskQuestion.class).equalTo("id", UserSession.getInstance().getId()).findFirst();
         }
-        List<RichTextEditor.g> list = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
+        List<RichTextEditor.EditData> list = new GsonHelper().fromJson(askQuestion.getContent(), new TypeReference<List<RichTextEditor.EditData>>(){}.getType());
         StringBuilder sb = new StringBuilder();
-        for (RichTextEditor.g item : list) {
-            String str = item.a;
+        for (RichTextEditor.EditData item : list) {
+            String str = item.inputStr;
             if (str != null) {
                 sb.append(str);
             }
@@ -157,30 +157,30 @@ public class AskQuestionPresenterImpl extends BasePresenter<AskQuestionView> imp
         }
         hashMap.put("tag", stringBuffer.toString());
         Map<String, File> hashMap2 = new HashMap<>();
-        List<RichTextEditor.g> list = new GsonHelper().fromJson(question.getContent(), new TypeReference<List<RichTextEditor.g>>(){}.getType());
+        List<RichTextEditor.EditData> list = new GsonHelper().fromJson(question.getContent(), new TypeReference<List<RichTextEditor.EditData>>(){}.getType());
         List arrayList = new ArrayList();
-        for (RichTextEditor.g item : list) {
-            if (!TextUtils.isEmpty(item.a)) {
+        for (RichTextEditor.EditData item : list) {
+            if (!TextUtils.isEmpty(item.inputStr)) {
                 RequestQuestContentBean requestQuestContentBean = new RequestQuestContentBean();
                 requestQuestContentBean.setType("1");
-                requestQuestContentBean.setContent(item.a);
+                requestQuestContentBean.setContent(item.inputStr);
                 arrayList.add(requestQuestContentBean);
-            } else if (!TextUtils.isEmpty(item.b)) {
+            } else if (!TextUtils.isEmpty(item.imagePath)) {
                 RequestQuestContentBean requestQuestContentBean2 = new RequestQuestContentBean();
                 requestQuestContentBean2.setType("2");
-                File file = new File(item.b);
+                File file = new File(item.imagePath);
                 if (file.exists()) {
                     String uuid = UUID.randomUUID().toString();
                     requestQuestContentBean2.setContent(uuid);
                     hashMap2.put(uuid, file);
                 } else {
-                    requestQuestContentBean2.setContent(item.b);
+                    requestQuestContentBean2.setContent(item.imagePath);
                 }
                 arrayList.add(requestQuestContentBean2);
             } else {
                 RequestQuestContentBean requestQuestContentBean3 = new RequestQuestContentBean();
                 requestQuestContentBean3.setType("1");
-                requestQuestContentBean3.setContent(item.a);
+                requestQuestContentBean3.setContent(item.inputStr);
                 arrayList.add(requestQuestContentBean3);
             }
         }

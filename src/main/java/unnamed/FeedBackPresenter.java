@@ -23,11 +23,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
     public void submit(boolean isActivityLifecycle, boolean needLoad) {
         StringBuilder content = new StringBuilder();
         Map<String, File> files = new HashMap<>();
-        for (RichTextEditor.g block : getView().getContentEditor().r()) {
-            if (block.a != null) {
-                content.append(block.a);
-            } else if (block.b != null) {
-                files.put("image" + files.size(), new File(block.b));
+        for (RichTextEditor.EditData block : getView().getContentEditor().r()) {
+            if (block.inputStr != null) {
+                content.append(block.inputStr);
+            } else if (block.imagePath != null) {
+                files.put("image" + files.size(), new File(block.imagePath));
             }
         }
         if (TextUtils.isEmpty(content.toString().trim())) {

@@ -91,21 +91,21 @@ public class RewardPresenter extends BasePresenter<EditorView> implements Reward
 
     public final String contentOf(Map<String, File> files) {
         List<RequestQuestContentBean> blocks = new ArrayList<>();
-        for (RichTextEditor.g item : getView().getEditor().r()) {
+        for (RichTextEditor.EditData item : getView().getEditor().r()) {
             RequestQuestContentBean block = new RequestQuestContentBean();
-            if (!TextUtils.isEmpty(item.b)) {
+            if (!TextUtils.isEmpty(item.imagePath)) {
                 block.setType("2");
-                File file = new File(item.b);
+                File file = new File(item.imagePath);
                 if (file.exists()) {
                     String name = UUID.randomUUID().toString();
                     files.put(name, file);
                     block.setContent(name);
                 } else {
-                    block.setContent(item.b);
+                    block.setContent(item.imagePath);
                 }
             } else {
                 block.setType("1");
-                block.setContent(item.a);
+                block.setContent(item.inputStr);
             }
             blocks.add(block);
         }

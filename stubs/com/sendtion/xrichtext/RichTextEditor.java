@@ -1,9 +1,9 @@
 /*
  * Stand-in for XRichText (com.sendtion.xrichtext), which no registry here serves: an editor made
  * of a column of text blocks (EditTexts) and image blocks (each with a delete button) that
- * returns its content as a list of blocks. Its callers use minified names: g = one block
- * (a = text, b = image path), r() = the content, s() = clear, n(index, text) = add a text block,
- * p(index, path) = add an image block, z(path, width) = insert an image where the cursor is,
+ * returns its content as a list of blocks (EditData: inputStr = text, imagePath = image path).
+ * Its callers use minified names: r() = the content, s() = clear, n(index, text) = add a text
+ * block, p(index, path) = add an image block, z(path, width) = insert an image where the cursor is,
  * E(j, max) = be told of text changes, i = told of an image deleted.
  */
 package com.sendtion.xrichtext;
@@ -25,6 +25,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,16 +80,16 @@ public class RichTextEditor extends ScrollView {
         this.imageDeleteListener = listener;
     }
 
-    /** The blocks in order: text blocks carry a, image blocks b. */
-    public List<g> r() {
-        List<g> dataList = new ArrayList<>();
+    /** The blocks in order: text blocks carry inputStr, image blocks imagePath. */
+    public List<EditData> r() {
+        List<EditData> dataList = new ArrayList<>();
         for (int index = 0; index < allLayout.getChildCount(); index++) {
             View child = allLayout.getChildAt(index);
-            g data = new g();
+            EditData data = new EditData();
             if (child instanceof EditText) {
-                data.a = ((EditText) child).getText().toString();
+                data.inputStr = ((EditText) child).getText().toString();
             } else if (child.getTag() instanceof String) {
-                data.b = (String) child.getTag();
+                data.imagePath = (String) child.getTag();
             } else {
                 continue;
             }
@@ -233,10 +234,15 @@ public class RichTextEditor extends ScrollView {
         textChangeListener.a(length);
     }
 
-    /** One block of the content: a is its text, b its image path; the other is null. */
-    public static class g {
-        public String a;
-        public String b;
+    /**
+     * One block of the content: inputStr is its text, imagePath its image path; the other is null.
+     * Drafts are stored as Gson JSON of these blocks under the keys "a" and "b", so those keys stay.
+     */
+    public static class EditData {
+        @SerializedName("a")
+        public String inputStr;
+        @SerializedName("b")
+        public String imagePath;
     }
 
     /** Told an image block was deleted, with its path. */

@@ -202,23 +202,23 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                             edtTitle.setText(StringUtils.nullToEmpty(question.getTitle()));
                             GsonHelper gson = new GsonHelper();
                             Logger.d("Schedulers", "time start = " + System.currentTimeMillis());
-                            List<RichTextEditor.g> dataList = gson.fromJson(question.getContent(), new TypeReference<List<RichTextEditor.g>>() {
+                            List<RichTextEditor.EditData> dataList = gson.fromJson(question.getContent(), new TypeReference<List<RichTextEditor.EditData>>() {
                             }.getType());
                             Logger.d("Schedulers", "time e = " + System.currentTimeMillis());
                             // Blocks are appended one at a time at the editor's last index on the
-                            // main thread, so the saved order is kept. A block with neither a nor
-                            // b set is skipped.
+                            // main thread, so the saved order is kept. A block with neither
+                            // inputStr nor imagePath set is skipped.
                             if (dataList.size() > 0) {
                                 edtContent.s();
-                                RichTextEditor.g[] dataArray = new RichTextEditor.g[dataList.size()];
+                                RichTextEditor.EditData[] dataArray = new RichTextEditor.EditData[dataList.size()];
                                 dataList.toArray(dataArray);
-                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.g>() {
+                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.EditData>() {
                                     @Override
-                                    public void onNext(RichTextEditor.g item) {
-                                        if (item.a != null) {
-                                            edtContent.n(edtContent.getLastIndex(), item.a);
-                                        } else if (item.b != null) {
-                                            edtContent.p(edtContent.getLastIndex(), item.b);
+                                    public void onNext(RichTextEditor.EditData item) {
+                                        if (item.inputStr != null) {
+                                            edtContent.n(edtContent.getLastIndex(), item.inputStr);
+                                        } else if (item.imagePath != null) {
+                                            edtContent.p(edtContent.getLastIndex(), item.imagePath);
                                         }
                                     }
 
@@ -369,19 +369,19 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         public void run() {
                             GsonHelper gson = new GsonHelper();
                             String content = answer.getContent();
-                            List<RichTextEditor.g> dataList = gson.fromJson(content, new TypeReference<List<RichTextEditor.g>>() {
+                            List<RichTextEditor.EditData> dataList = gson.fromJson(content, new TypeReference<List<RichTextEditor.EditData>>() {
                             }.getType());
                             if (dataList.size() > 0) {
                                 edtContent.s();
-                                RichTextEditor.g[] dataArray = new RichTextEditor.g[dataList.size()];
+                                RichTextEditor.EditData[] dataArray = new RichTextEditor.EditData[dataList.size()];
                                 dataList.toArray(dataArray);
-                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.g>() {
+                                Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.EditData>() {
                                     @Override
-                                    public void onNext(RichTextEditor.g item) {
-                                        if (item.a != null) {
-                                            edtContent.n(edtContent.getLastIndex(), item.a);
-                                        } else if (item.b != null) {
-                                            edtContent.p(edtContent.getLastIndex(), item.b);
+                                    public void onNext(RichTextEditor.EditData item) {
+                                        if (item.inputStr != null) {
+                                            edtContent.n(edtContent.getLastIndex(), item.inputStr);
+                                        } else if (item.imagePath != null) {
+                                            edtContent.p(edtContent.getLastIndex(), item.imagePath);
                                         }
                                     }
 
@@ -537,15 +537,15 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
             switch (type) {
                 case 0: {//提问
                     boolean isHasContent = false;
-                    List<RichTextEditor.g> dataList = edtContent.r();
-                    for (RichTextEditor.g item : dataList) {
-                        if (!TextUtils.isEmpty(item.a) || !TextUtils.isEmpty(item.b)) {
+                    List<RichTextEditor.EditData> dataList = edtContent.r();
+                    for (RichTextEditor.EditData item : dataList) {
+                        if (!TextUtils.isEmpty(item.inputStr) || !TextUtils.isEmpty(item.imagePath)) {
                             isHasContent = true;
                             break;
                         }
                     }
                     // A new question counts as empty only when the title is empty and no body
-                    // block has a or b set. Only then does it close without asking.
+                    // block has inputStr or imagePath set. Only then does it close without asking.
                     if (TextUtils.isEmpty(edtTitle.getText().toString()) && !isHasContent) {
                         AppManager.getInstance().finishActivity(this);
                     } else {
@@ -558,9 +558,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                     return true;
                 case 2: {//回答
                     boolean isHasContent = false;
-                    List<RichTextEditor.g> dataList2 = edtContent.r();
-                    for (RichTextEditor.g item : dataList2) {
-                        if (!TextUtils.isEmpty(item.a) || !TextUtils.isEmpty(item.b)) {
+                    List<RichTextEditor.EditData> dataList2 = edtContent.r();
+                    for (RichTextEditor.EditData item : dataList2) {
+                        if (!TextUtils.isEmpty(item.inputStr) || !TextUtils.isEmpty(item.imagePath)) {
                             isHasContent = true;
                             break;
                         }
@@ -664,12 +664,12 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
             }
             case 2:
             case 3: {//回答
-                // Answer modes enable publishing once any block has a or b non-empty, regardless
-                // of the title.
+                // Answer modes enable publishing once any block has inputStr or imagePath
+                // non-empty, regardless of the title.
                 boolean isHasContent = false;
-                List<RichTextEditor.g> dataList = edtContent.r();
-                for (RichTextEditor.g item : dataList) {
-                    if (TextUtils.isEmpty(item.a) && TextUtils.isEmpty(item.b))
+                List<RichTextEditor.EditData> dataList = edtContent.r();
+                for (RichTextEditor.EditData item : dataList) {
+                    if (TextUtils.isEmpty(item.inputStr) && TextUtils.isEmpty(item.imagePath))
                         continue;
                     isHasContent = true;
                     break;
@@ -728,7 +728,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                             // The AskQuestion passed on carries the draft's own id, not the user
                             // id. Nothing is written to Realm in this mode.
                             QuestionDetailBean question = getQuestionDetail();
-                            final List<RichTextEditor.g> dataList = edtContent.r();
+                            final List<RichTextEditor.EditData> dataList = edtContent.r();
                             GsonHelper gson = new GsonHelper();
                             final String requestBean = gson.toJson(dataList);
 
@@ -771,9 +771,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 switch (type) {
                     case 0: {//提问
                         boolean isHasContent = false;
-                        List<RichTextEditor.g> dataList = edtContent.r();
-                        for (RichTextEditor.g item : dataList) {
-                            if (!TextUtils.isEmpty(item.a) || !TextUtils.isEmpty(item.b)) {
+                        List<RichTextEditor.EditData> dataList = edtContent.r();
+                        for (RichTextEditor.EditData item : dataList) {
+                            if (!TextUtils.isEmpty(item.inputStr) || !TextUtils.isEmpty(item.imagePath)) {
                                 isHasContent = true;
                                 break;
                             }
@@ -790,9 +790,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         break;
                     case 2: {//回答
                         boolean isHasContent = false;
-                        List<RichTextEditor.g> dataList = edtContent.r();
-                        for (RichTextEditor.g item : dataList) {
-                            if (!TextUtils.isEmpty(item.a) || !TextUtils.isEmpty(item.b)) {
+                        List<RichTextEditor.EditData> dataList = edtContent.r();
+                        for (RichTextEditor.EditData item : dataList) {
+                            if (!TextUtils.isEmpty(item.inputStr) || !TextUtils.isEmpty(item.imagePath)) {
                                 isHasContent = true;
                                 break;
                             }
@@ -1024,14 +1024,14 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                     // cannot be read once it has been deleted.
                     GsonHelper gson = new GsonHelper();
                     String content = answer.getContent();
-                    List<RichTextEditor.g> dataList = gson.fromJson(content, new TypeReference<List<RichTextEditor.g>>() {
+                    List<RichTextEditor.EditData> dataList = gson.fromJson(content, new TypeReference<List<RichTextEditor.EditData>>() {
                     }.getType());
 
-                    for (RichTextEditor.g item : dataList) {
-                        // Each non-empty b is opened as a local file path, and the file is deleted
-                        // if it exists.
-                        if (!TextUtils.isEmpty(item.b)) {
-                            File pic = new File(item.b);
+                    for (RichTextEditor.EditData item : dataList) {
+                        // Each non-empty imagePath is opened as a local file path, and the file is
+                        // deleted if it exists.
+                        if (!TextUtils.isEmpty(item.imagePath)) {
+                            File pic = new File(item.imagePath);
                             if (pic.exists()) {
                                 pic.delete();
                             }
@@ -1056,8 +1056,8 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 final AskQuestion question = new AskQuestion();
                 question.setId(UserSession.getInstance().getId());
                 question.setTitle(edtTitle.getText().toString());
-                List<RichTextEditor.g> dataList = edtContent.r();
-                for (RichTextEditor.g item : dataList) {
+                List<RichTextEditor.EditData> dataList = edtContent.r();
+                for (RichTextEditor.EditData item : dataList) {
                 }
                 GsonHelper gson = new GsonHelper();
                 String content = gson.toJson(dataList);
@@ -1083,7 +1083,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 // being published.
                 answer.setQuestion_id(getQuestionDetail().getId());
 
-                List<RichTextEditor.g> dataList2 = edtContent.r();
+                List<RichTextEditor.EditData> dataList2 = edtContent.r();
                 GsonHelper gson2 = new GsonHelper();
                 String content2 = gson2.toJson(dataList2);
                 answer.setContent(content2);

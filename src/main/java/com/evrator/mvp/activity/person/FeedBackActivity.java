@@ -263,8 +263,8 @@ public class FeedBackActivity extends BaseTitleActivity
         boolean hasContent = false;
         // Any one entry with a non-empty field is enough, so the loop stops there. An empty editor
         // leaves submit hidden.
-        for (RichTextEditor.g vo : edtContent.r()) {
-            if (!TextUtils.isEmpty(vo.a) || !TextUtils.isEmpty(vo.b)) {
+        for (RichTextEditor.EditData vo : edtContent.r()) {
+            if (!TextUtils.isEmpty(vo.inputStr) || !TextUtils.isEmpty(vo.imagePath)) {
                 hasContent = true;
                 break;
             }
