@@ -23,7 +23,7 @@ public class FeedBackPresenter extends BasePresenter<FeedBackView> {
     public void submit(boolean isActivityLifecycle, boolean needLoad) {
         StringBuilder content = new StringBuilder();
         Map<String, File> files = new HashMap<>();
-        for (RichTextEditor.EditData block : getView().getContentEditor().r()) {
+        for (RichTextEditor.EditData block : getView().getContentEditor().buildEditData()) {
             if (block.inputStr != null) {
                 content.append(block.inputStr);
             } else if (block.imagePath != null) {

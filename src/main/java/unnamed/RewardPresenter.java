@@ -91,7 +91,7 @@ public class RewardPresenter extends BasePresenter<EditorView> implements Reward
 
     public final String contentOf(Map<String, File> files) {
         List<RequestQuestContentBean> blocks = new ArrayList<>();
-        for (RichTextEditor.EditData item : getView().getEditor().r()) {
+        for (RichTextEditor.EditData item : getView().getEditor().buildEditData()) {
             RequestQuestContentBean block = new RequestQuestContentBean();
             if (!TextUtils.isEmpty(item.imagePath)) {
                 block.setType("2");

@@ -1,10 +1,11 @@
 /*
  * Stand-in for XRichText (com.sendtion.xrichtext), which no registry here serves: an editor made
  * of a column of text blocks (EditTexts) and image blocks (each with a delete button) that
- * returns its content as a list of blocks (EditData: inputStr = text, imagePath = image path).
- * Its callers use minified names: r() = the content, s() = clear, n(index, text) = add a text
- * block, p(index, path) = add an image block, z(path, width) = insert an image where the cursor is,
- * E(j, max) = be told of text changes, i = told of an image deleted.
+ * returns its content as a list of blocks (buildEditData(); EditData: inputStr = text,
+ * imagePath = image path) and empties with clearAllLayout(). Its callers use minified names:
+ * n(index, text) = add a text block, p(index, path) = add an image block, z(path, width) =
+ * insert an image where the cursor is, E(j, max) = be told of text changes, i = told of an image
+ * deleted.
  */
 package com.sendtion.xrichtext;
 
@@ -81,7 +82,7 @@ public class RichTextEditor extends ScrollView {
     }
 
     /** The blocks in order: text blocks carry inputStr, image blocks imagePath. */
-    public List<EditData> r() {
+    public List<EditData> buildEditData() {
         List<EditData> dataList = new ArrayList<>();
         for (int index = 0; index < allLayout.getChildCount(); index++) {
             View child = allLayout.getChildAt(index);
@@ -98,7 +99,7 @@ public class RichTextEditor extends ScrollView {
         return dataList;
     }
 
-    public void s() {
+    public void clearAllLayout() {
         allLayout.removeAllViews();
         lastFocusEdit = null;
     }

@@ -209,7 +209,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                             // main thread, so the saved order is kept. A block with neither
                             // inputStr nor imagePath set is skipped.
                             if (dataList.size() > 0) {
-                                edtContent.s();
+                                edtContent.clearAllLayout();
                                 RichTextEditor.EditData[] dataArray = new RichTextEditor.EditData[dataList.size()];
                                 dataList.toArray(dataArray);
                                 Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.EditData>() {
@@ -274,7 +274,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 final RequestQuestContentBean[] contentArray = new RequestQuestContentBean[contentList.size()];
                 contentList.toArray(contentArray);
                 if (contentList.size() > 0) {
-                    edtContent.s();
+                    edtContent.clearAllLayout();
                     // contentArray is filled before posting, so the callbacks below see the list
                     // as it was at this point.
                     edtContent.post(new Runnable() {
@@ -372,7 +372,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                             List<RichTextEditor.EditData> dataList = gson.fromJson(content, new TypeReference<List<RichTextEditor.EditData>>() {
                             }.getType());
                             if (dataList.size() > 0) {
-                                edtContent.s();
+                                edtContent.clearAllLayout();
                                 RichTextEditor.EditData[] dataArray = new RichTextEditor.EditData[dataList.size()];
                                 dataList.toArray(dataArray);
                                 Observable.fromArray(dataArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RichTextEditor.EditData>() {
@@ -450,7 +450,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                     public void run() {
                         final List<RequestQuestContentBean> contentList = answerBean.getContent();
                         if (contentList.size() > 0) {
-                            edtContent.s();
+                            edtContent.clearAllLayout();
                             final RequestQuestContentBean[] contentArray = new RequestQuestContentBean[contentList.size()];
                             contentList.toArray(contentArray);
                             Observable.fromArray(contentArray).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(AskQuestionActivity.this))).subscribe(new Downstream<RequestQuestContentBean>() {
@@ -537,7 +537,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
             switch (type) {
                 case 0: {//提问
                     boolean isHasContent = false;
-                    List<RichTextEditor.EditData> dataList = edtContent.r();
+                    List<RichTextEditor.EditData> dataList = edtContent.buildEditData();
                     for (RichTextEditor.EditData item : dataList) {
                         if (!TextUtils.isEmpty(item.inputStr) || !TextUtils.isEmpty(item.imagePath)) {
                             isHasContent = true;
@@ -558,7 +558,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                     return true;
                 case 2: {//回答
                     boolean isHasContent = false;
-                    List<RichTextEditor.EditData> dataList2 = edtContent.r();
+                    List<RichTextEditor.EditData> dataList2 = edtContent.buildEditData();
                     for (RichTextEditor.EditData item : dataList2) {
                         if (!TextUtils.isEmpty(item.inputStr) || !TextUtils.isEmpty(item.imagePath)) {
                             isHasContent = true;
@@ -667,7 +667,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 // Answer modes enable publishing once any block has inputStr or imagePath
                 // non-empty, regardless of the title.
                 boolean isHasContent = false;
-                List<RichTextEditor.EditData> dataList = edtContent.r();
+                List<RichTextEditor.EditData> dataList = edtContent.buildEditData();
                 for (RichTextEditor.EditData item : dataList) {
                     if (TextUtils.isEmpty(item.inputStr) && TextUtils.isEmpty(item.imagePath))
                         continue;
@@ -728,7 +728,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                             // The AskQuestion passed on carries the draft's own id, not the user
                             // id. Nothing is written to Realm in this mode.
                             QuestionDetailBean question = getQuestionDetail();
-                            final List<RichTextEditor.EditData> dataList = edtContent.r();
+                            final List<RichTextEditor.EditData> dataList = edtContent.buildEditData();
                             GsonHelper gson = new GsonHelper();
                             final String requestBean = gson.toJson(dataList);
 
@@ -771,7 +771,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 switch (type) {
                     case 0: {//提问
                         boolean isHasContent = false;
-                        List<RichTextEditor.EditData> dataList = edtContent.r();
+                        List<RichTextEditor.EditData> dataList = edtContent.buildEditData();
                         for (RichTextEditor.EditData item : dataList) {
                             if (!TextUtils.isEmpty(item.inputStr) || !TextUtils.isEmpty(item.imagePath)) {
                                 isHasContent = true;
@@ -790,7 +790,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         break;
                     case 2: {//回答
                         boolean isHasContent = false;
-                        List<RichTextEditor.EditData> dataList = edtContent.r();
+                        List<RichTextEditor.EditData> dataList = edtContent.buildEditData();
                         for (RichTextEditor.EditData item : dataList) {
                             if (!TextUtils.isEmpty(item.inputStr) || !TextUtils.isEmpty(item.imagePath)) {
                                 isHasContent = true;
@@ -1056,7 +1056,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 final AskQuestion question = new AskQuestion();
                 question.setId(UserSession.getInstance().getId());
                 question.setTitle(edtTitle.getText().toString());
-                List<RichTextEditor.EditData> dataList = edtContent.r();
+                List<RichTextEditor.EditData> dataList = edtContent.buildEditData();
                 for (RichTextEditor.EditData item : dataList) {
                 }
                 GsonHelper gson = new GsonHelper();
@@ -1083,7 +1083,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 // being published.
                 answer.setQuestion_id(getQuestionDetail().getId());
 
-                List<RichTextEditor.EditData> dataList2 = edtContent.r();
+                List<RichTextEditor.EditData> dataList2 = edtContent.buildEditData();
                 GsonHelper gson2 = new GsonHelper();
                 String content2 = gson2.toJson(dataList2);
                 answer.setContent(content2);

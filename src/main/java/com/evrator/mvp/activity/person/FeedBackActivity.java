@@ -263,7 +263,7 @@ public class FeedBackActivity extends BaseTitleActivity
         boolean hasContent = false;
         // Any one entry with a non-empty field is enough, so the loop stops there. An empty editor
         // leaves submit hidden.
-        for (RichTextEditor.EditData vo : edtContent.r()) {
+        for (RichTextEditor.EditData vo : edtContent.buildEditData()) {
             if (!TextUtils.isEmpty(vo.inputStr) || !TextUtils.isEmpty(vo.imagePath)) {
                 hasContent = true;
                 break;
