@@ -274,7 +274,7 @@ public class QaPresentersTest {
     @Test
     public void answerPublishedShowsInMyAnswersAndAnEditReplacesIt() {
         Editor editor = new Editor();
-        editor.editor.n(0, "可以用安时积分加开路电压校准。");
+        editor.editor.addEditTextAtIndex(0, "可以用安时积分加开路电压校准。");
         RewardPresenter publisher = attach(new RewardPresenter(context), editor);
         publisher.submitReward(false, false, "2");
         await(() -> editor.published);
@@ -289,7 +289,7 @@ public class QaPresentersTest {
 
         // The user (1) wrote no answer 1, so editing it is refused and it keeps its text.
         Editor other = new Editor();
-        other.editor.n(0, "改写");
+        other.editor.addEditTextAtIndex(0, "改写");
         attach(new RewardPresenter(context), other).refreshReward(false, false);
         settle();
         assertTrue(stub.server.store.find("answers", "id", "1").toString().contains("跳频模式"));

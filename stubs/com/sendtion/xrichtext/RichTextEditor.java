@@ -2,10 +2,10 @@
  * Stand-in for XRichText (com.sendtion.xrichtext), which no registry here serves: an editor made
  * of a column of text blocks (EditTexts) and image blocks (each with a delete button) that
  * returns its content as a list of blocks (buildEditData(); EditData: inputStr = text,
- * imagePath = image path) and empties with clearAllLayout(). Its callers use minified names:
- * n(index, text) = add a text block, p(index, path) = add an image block, z(path, width) =
- * insert an image where the cursor is, E(j, max) = be told of text changes, i = told of an image
- * deleted.
+ * imagePath = image path) and empties with clearAllLayout(). addEditTextAtIndex and
+ * addImageViewAtIndex add a text or image block at an index, insertImage(path, width) inserts an
+ * image where the cursor is. Its callers use minified names: E(j, max) = be told of text changes,
+ * i = told of an image deleted.
  */
 package com.sendtion.xrichtext;
 
@@ -104,7 +104,7 @@ public class RichTextEditor extends ScrollView {
         lastFocusEdit = null;
     }
 
-    public void n(int index, CharSequence text) {
+    public void addEditTextAtIndex(int index, CharSequence text) {
         EditText editText = createEditText("");
         editText.setText(text);
         allLayout.addView(editText, Math.min(index, allLayout.getChildCount()));
@@ -113,7 +113,7 @@ public class RichTextEditor extends ScrollView {
         }
     }
 
-    public void p(int index, String imagePath) {
+    public void addImageViewAtIndex(int index, String imagePath) {
         allLayout.addView(createImageBlock(imagePath, ViewGroup.LayoutParams.WRAP_CONTENT), Math.min(index, allLayout.getChildCount()));
     }
 
@@ -121,10 +121,10 @@ public class RichTextEditor extends ScrollView {
      * Inserts an image at the cursor: the text after the cursor moves to a new text block below the
      * image, so typing goes on there.
      */
-    public void z(String imagePath, int width) {
+    public void insertImage(String imagePath, int width) {
         EditText edit = lastFocusEdit;
         if (edit == null || edit.getParent() != allLayout) {
-            n(getLastIndex(), "");
+            addEditTextAtIndex(getLastIndex(), "");
             edit = (EditText) allLayout.getChildAt(allLayout.getChildCount() - 1);
         }
         String text = edit.getText().toString();
@@ -134,7 +134,7 @@ public class RichTextEditor extends ScrollView {
         int editIndex = allLayout.indexOfChild(edit);
         edit.setText(before);
         allLayout.addView(createImageBlock(imagePath, width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT), editIndex + 1);
-        n(editIndex + 2, after);
+        addEditTextAtIndex(editIndex + 2, after);
         EditText next = (EditText) allLayout.getChildAt(editIndex + 2);
         next.requestFocus();
         next.setSelection(0);

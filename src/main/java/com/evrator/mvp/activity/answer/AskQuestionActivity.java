@@ -216,9 +216,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                     @Override
                                     public void onNext(RichTextEditor.EditData item) {
                                         if (item.inputStr != null) {
-                                            edtContent.n(edtContent.getLastIndex(), item.inputStr);
+                                            edtContent.addEditTextAtIndex(edtContent.getLastIndex(), item.inputStr);
                                         } else if (item.imagePath != null) {
-                                            edtContent.p(edtContent.getLastIndex(), item.imagePath);
+                                            edtContent.addImageViewAtIndex(edtContent.getLastIndex(), item.imagePath);
                                         }
                                     }
 
@@ -284,9 +284,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 @Override
                                 public void onNext(RequestQuestContentBean bean) {
                                     if (TextUtils.equals(bean.getType(), "1")) {//文本
-                                        edtContent.n(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
+                                        edtContent.addEditTextAtIndex(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                                     } else {//图片
-                                        edtContent.p(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
+                                        edtContent.addImageViewAtIndex(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                                     }
                                 }
 
@@ -296,7 +296,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                     // appended after it. The size check above guarantees the array
                                     // has a last element.
                                     if (TextUtils.equals(contentArray[contentArray.length - 1].getType(), "2")) {
-                                        edtContent.n(edtContent.getLastIndex(), "");
+                                        edtContent.addEditTextAtIndex(edtContent.getLastIndex(), "");
                                     }
                                 }
 
@@ -379,9 +379,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                     @Override
                                     public void onNext(RichTextEditor.EditData item) {
                                         if (item.inputStr != null) {
-                                            edtContent.n(edtContent.getLastIndex(), item.inputStr);
+                                            edtContent.addEditTextAtIndex(edtContent.getLastIndex(), item.inputStr);
                                         } else if (item.imagePath != null) {
-                                            edtContent.p(edtContent.getLastIndex(), item.imagePath);
+                                            edtContent.addImageViewAtIndex(edtContent.getLastIndex(), item.imagePath);
                                         }
                                     }
 
@@ -457,16 +457,16 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                                 @Override
                                 public void onNext(RequestQuestContentBean bean) {
                                     if (TextUtils.equals(bean.getType(), "1")) {//文本
-                                        edtContent.n(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
+                                        edtContent.addEditTextAtIndex(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                                     } else {//图片
-                                        edtContent.p(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
+                                        edtContent.addImageViewAtIndex(edtContent.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                                     }
                                 }
 
                                 @Override
                                 public void onComplete() {
                                     if (TextUtils.equals(contentArray[contentArray.length - 1].getType(), "2")) {
-                                        edtContent.n(edtContent.getLastIndex(), "");
+                                        edtContent.addEditTextAtIndex(edtContent.getLastIndex(), "");
                                     }
                                 }
 
@@ -917,7 +917,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
         public void onResult(ArrayList<LocalMedia> result) {
             for (final LocalMedia media : result) {
                 edtContent.measure(0, 0);
-                edtContent.z(media.getCompressPath(), edtContent.getMeasuredWidth());
+                edtContent.insertImage(media.getCompressPath(), edtContent.getMeasuredWidth());
             }
             updatePublishButton();
         }

@@ -225,7 +225,7 @@ public class FeedBackActivity extends BaseTitleActivity
                 // content width, not its laid-out width.
                 edtContent.measure(0, 0);
                 int width = edtContent.getMeasuredWidth();
-                edtContent.z(media.getCompressPath(), width);
+                edtContent.insertImage(media.getCompressPath(), width);
             }
             // Checked once after all inserts, not per image.
             updateSubmitState();

@@ -116,7 +116,7 @@ public class AskQuestionActivityTest {
                 .putExtra("type", 2).putExtra("edit_content", question);
         ActivityController<AskQuestionActivity> screen = Robolectric.buildActivity(AskQuestionActivity.class, intent).setup();
         AskQuestionActivity answer = screen.get();
-        answer.edtContent.n(0, "安时积分为主，静置时用开路电压校准。");
+        answer.edtContent.addEditTextAtIndex(0, "安时积分为主，静置时用开路电压校准。");
         answer.btnTitleRight.performClick();
         assertTrue(answer.isFinishing());
         screen.pause().stop().destroy();
