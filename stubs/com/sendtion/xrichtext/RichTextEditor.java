@@ -4,8 +4,8 @@
  * returns its content as a list of blocks (buildEditData(); EditData: inputStr = text,
  * imagePath = image path) and empties with clearAllLayout(). addEditTextAtIndex and
  * addImageViewAtIndex add a text or image block at an index, insertImage(path, width) inserts an
- * image where the cursor is. Its callers use minified names: E(j, max) = be told of text changes,
- * i = told of an image deleted.
+ * image where the cursor is; an OnRtImageDeleteListener is told of an image deleted. Its callers
+ * use minified names: E(j, max) = be told of text changes.
  */
 package com.sendtion.xrichtext;
 
@@ -36,7 +36,7 @@ public class RichTextEditor extends ScrollView {
     private String textInitHint = "";
     private j textChangeListener;
     private int maxTextLength = Integer.MAX_VALUE;
-    private i imageDeleteListener;
+    private OnRtImageDeleteListener imageDeleteListener;
     private EditText lastFocusEdit;
 
     public RichTextEditor(Context context) {
@@ -77,7 +77,7 @@ public class RichTextEditor extends ScrollView {
         }
     }
 
-    public void setOnRtImageDeleteListener(i listener) {
+    public void setOnRtImageDeleteListener(OnRtImageDeleteListener listener) {
         this.imageDeleteListener = listener;
     }
 
@@ -195,7 +195,7 @@ public class RichTextEditor extends ScrollView {
             public void onClick(View v) {
                 removeImageBlock(block);
                 if (imageDeleteListener != null) {
-                    imageDeleteListener.a(imagePath);
+                    imageDeleteListener.onRtImageDelete(imagePath);
                 }
             }
         });
@@ -247,8 +247,8 @@ public class RichTextEditor extends ScrollView {
     }
 
     /** Told an image block was deleted, with its path. */
-    public interface i {
-        void a(String imagePath);
+    public interface OnRtImageDeleteListener {
+        void onRtImageDelete(String imagePath);
     }
 
     /** Told the length of all the text after a change. */

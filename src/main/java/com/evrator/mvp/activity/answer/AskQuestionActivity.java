@@ -350,9 +350,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         updatePublishButton();
                     }
                 }, Integer.MAX_VALUE);
-                edtContent.setOnRtImageDeleteListener(new RichTextEditor.i() {
+                edtContent.setOnRtImageDeleteListener(new RichTextEditor.OnRtImageDeleteListener() {
                     @Override
-                    public void a(String imagePath) {
+                    public void onRtImageDelete(String imagePath) {
                         updatePublishButton();
                     }
                 });
@@ -422,9 +422,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                         updatePublishButton();
                     }
                 }, Integer.MAX_VALUE);
-                edtContent.setOnRtImageDeleteListener(new RichTextEditor.i() {
+                edtContent.setOnRtImageDeleteListener(new RichTextEditor.OnRtImageDeleteListener() {
                     @Override
-                    public void a(String imagePath) {
+                    public void onRtImageDelete(String imagePath) {
                         updatePublishButton();
                     }
                 });

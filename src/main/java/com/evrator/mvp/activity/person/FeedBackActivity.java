@@ -84,9 +84,9 @@ public class FeedBackActivity extends BaseTitleActivity
         }, Integer.MAX_VALUE);
 
         // 监听图片删除，更新提交按钮状态
-        edtContent.setOnRtImageDeleteListener(new RichTextEditor.i() {
+        edtContent.setOnRtImageDeleteListener(new RichTextEditor.OnRtImageDeleteListener() {
             @Override
-            public void a(String imagePath) {
+            public void onRtImageDelete(String imagePath) {
                 updateSubmitState();
             }
         });
