@@ -4,8 +4,10 @@
  * returns its content as a list of blocks (buildEditData(); EditData: inputStr = text,
  * imagePath = image path) and empties with clearAllLayout(). addEditTextAtIndex and
  * addImageViewAtIndex add a text or image block at an index, insertImage(path, width) inserts an
- * image where the cursor is; an OnRtImageDeleteListener is told of an image deleted. Its callers
- * use minified names: E(j, max) = be told of text changes.
+ * image where the cursor is; an OnRtImageDeleteListener is told of an image deleted, and
+ * setOnTextChangeListener(listener, max) tells an OnTextChangeListener the text's length after
+ * each change. The image-delete listener and the content's names are XRichText's; the
+ * text-change listener is named from its use.
  */
 package com.sendtion.xrichtext;
 
@@ -34,7 +36,7 @@ import java.util.List;
 public class RichTextEditor extends ScrollView {
     private final LinearLayout allLayout;
     private String textInitHint = "";
-    private j textChangeListener;
+    private OnTextChangeListener textChangeListener;
     private int maxTextLength = Integer.MAX_VALUE;
     private OnRtImageDeleteListener imageDeleteListener;
     private EditText lastFocusEdit;
@@ -66,7 +68,7 @@ public class RichTextEditor extends ScrollView {
     }
 
     /** Tells the listener the length of all the text after each change; max caps each text block. */
-    public void E(j listener, int max) {
+    public void setOnTextChangeListener(OnTextChangeListener listener, int max) {
         this.textChangeListener = listener;
         this.maxTextLength = max;
         for (int index = 0; index < allLayout.getChildCount(); index++) {
@@ -232,7 +234,7 @@ public class RichTextEditor extends ScrollView {
                 length += ((EditText) child).length();
             }
         }
-        textChangeListener.a(length);
+        textChangeListener.onTextChange(length);
     }
 
     /**
@@ -252,7 +254,7 @@ public class RichTextEditor extends ScrollView {
     }
 
     /** Told the length of all the text after a change. */
-    public interface j {
-        void a(int currentEditTextSize);
+    public interface OnTextChangeListener {
+        void onTextChange(int currentEditTextSize);
     }
 }

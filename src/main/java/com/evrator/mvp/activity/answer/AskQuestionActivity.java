@@ -344,9 +344,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
 
                 // Both callbacks re-run updatePublishButton, because for answers the button
                 // depends on the body content, not the title.
-                edtContent.E(new RichTextEditor.j() {
+                edtContent.setOnTextChangeListener(new RichTextEditor.OnTextChangeListener() {
                     @Override
-                    public void a(int currentEditTextSize) {
+                    public void onTextChange(int currentEditTextSize) {
                         updatePublishButton();
                     }
                 }, Integer.MAX_VALUE);
@@ -416,9 +416,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 editText2.setHint("请分享你的观点与经验...");
                 edtContent.setRtTextInitHint("请分享你的观点与经验...");
 
-                edtContent.E(new RichTextEditor.j() {
+                edtContent.setOnTextChangeListener(new RichTextEditor.OnTextChangeListener() {
                     @Override
-                    public void a(int currentEditTextSize) {
+                    public void onTextChange(int currentEditTextSize) {
                         updatePublishButton();
                     }
                 }, Integer.MAX_VALUE);

@@ -76,9 +76,9 @@ public class FeedBackActivity extends BaseTitleActivity
 
         // The editor callback and the image-delete callback below both re-run updateSubmitState.
         // This keeps the submit button in step with the content.
-        edtContent.E(new RichTextEditor.j() {
+        edtContent.setOnTextChangeListener(new RichTextEditor.OnTextChangeListener() {
             @Override
-            public void a(int y) {
+            public void onTextChange(int y) {
                 updateSubmitState();
             }
         }, Integer.MAX_VALUE);
