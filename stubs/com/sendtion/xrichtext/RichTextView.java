@@ -1,8 +1,9 @@
 /*
  * Stand-in for XRichText (com.sendtion.xrichtext), which no registry here serves: shows rich
- * content as a column of text and image blocks. Its callers use minified names: g() = clear,
- * f(index, text) = add a text block, e(index, path) = add an image block (both return the
- * block's height at the view's width), d = told of a tap on an image.
+ * content as a column of text and image blocks. clearAllLayout() empties it, and
+ * addTextViewAtIndex(index, text) and addImageViewAtIndex(index, path) add a text or image block
+ * (both return the block's height at the view's width); these are XRichText's names. Its callers
+ * use a minified name: d = told of a tap on an image.
  */
 package com.sendtion.xrichtext;
 
@@ -43,11 +44,11 @@ public class RichTextView extends ScrollView {
         return allLayout.getChildCount();
     }
 
-    public void g() {
+    public void clearAllLayout() {
         allLayout.removeAllViews();
     }
 
-    public int f(int index, CharSequence text) {
+    public int addTextViewAtIndex(int index, CharSequence text) {
         TextView textView = new TextView(getContext());
         textView.setText(text);
         textView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -58,7 +59,7 @@ public class RichTextView extends ScrollView {
         return textView.getMeasuredHeight();
     }
 
-    public int e(int index, final String imagePath) {
+    public int addImageViewAtIndex(int index, final String imagePath) {
         ImageView imageView = new ImageView(getContext());
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);

@@ -1228,7 +1228,7 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
      * the "question_title" and "question_content" extras read in inItView.
      */
     public final void showPreviewContent() {
-        richTextView.g();
+        richTextView.clearAllLayout();
         if (getQuestionDetail() == null) {
             questionTitleView.setText(questionTitle);
         } else {
@@ -1267,10 +1267,10 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
                 @Override
                 public void onNext(RequestQuestContentBean bean) {
                     if (TextUtils.equals(bean.getType(), "1")) {//文本
-                        height += richTextView.f(richTextView.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
+                        height += richTextView.addTextViewAtIndex(richTextView.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                         System.out.println("height = " + height);
                     } else {//图片
-                        height += richTextView.e(richTextView.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
+                        height += richTextView.addImageViewAtIndex(richTextView.getLastIndex(), StringUtils.nullToEmpty(bean.getContent()));
                         System.out.println("height = " + height);
                     }
                 }

@@ -240,7 +240,7 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
         }
 
         //问题的富文本内容
-        richTextView.g();
+        richTextView.clearAllLayout();
 
         List<RequestQuestContentBean> list = detailBean.getContent();
         //去除对象中的文字内容为空的对象
@@ -281,10 +281,10 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
                     if (TextUtils.equals(requestQuestContentBean.getType(), "1")) {
                         // Pieces of type "1" and all other types are added through different
                         // calls, and the value each returns is added to the running height.
-                        height = height + richTextView.f(richTextView.getLastIndex(), StringUtils.nullToEmpty(requestQuestContentBean.getContent()));
+                        height = height + richTextView.addTextViewAtIndex(richTextView.getLastIndex(), StringUtils.nullToEmpty(requestQuestContentBean.getContent()));
                         System.out.println("height = " + height);
                     } else {
-                        height = height + richTextView.e(richTextView.getLastIndex(), StringUtils.nullToEmpty(requestQuestContentBean.getContent()));
+                        height = height + richTextView.addImageViewAtIndex(richTextView.getLastIndex(), StringUtils.nullToEmpty(requestQuestContentBean.getContent()));
                         System.out.println("height = " + height);
                     }
                     // The text is capped at 132dp once the running height passes it, and the more

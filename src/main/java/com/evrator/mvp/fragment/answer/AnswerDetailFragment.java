@@ -398,7 +398,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
             // Recomputes set-best button and badge visibility from the presenter's answer.
             showLoading();
             //加载问题的内容
-            richTextView.g();
+            richTextView.clearAllLayout();
             List<RequestQuestContentBean> contentBeans = answerDetailContentBean.getContent();
             // An empty content list adds nothing to the rich text view.
             if (contentBeans.size() > 0) {//转化出问题的列表流
@@ -418,10 +418,10 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
                                     // other type through e, and their returned values add up in
                                     // height.
                                     int index2 = richTextView.getLastIndex();//获取最后的位置
-                                    height = height + richTextView.f(index2, StringUtils.nullToEmpty(o.getContent()));
+                                    height = height + richTextView.addTextViewAtIndex(index2, StringUtils.nullToEmpty(o.getContent()));
                                 } else {
                                     int index = richTextView.getLastIndex();//获取最后的位置
-                                    height = height + richTextView.e(index, StringUtils.nullToEmpty(o.getContent()));
+                                    height = height + richTextView.addImageViewAtIndex(index, StringUtils.nullToEmpty(o.getContent()));
                                     System.out.println("height = " + height);
                                 }
 
