@@ -2,8 +2,8 @@
  * Stand-in for XRichText (com.sendtion.xrichtext), which no registry here serves: shows rich
  * content as a column of text and image blocks. clearAllLayout() empties it, and
  * addTextViewAtIndex(index, text) and addImageViewAtIndex(index, path) add a text or image block
- * (both return the block's height at the view's width); these are XRichText's names. Its callers
- * use a minified name: d = told of a tap on an image.
+ * (both return the block's height at the view's width), and an OnRtImageClickListener is told of
+ * a tap on an image; these are XRichText's names.
  */
 package com.sendtion.xrichtext;
 
@@ -23,7 +23,7 @@ import java.io.File;
 
 public class RichTextView extends ScrollView {
     private final LinearLayout allLayout;
-    private d imageClickListener;
+    private OnRtImageClickListener imageClickListener;
 
     public RichTextView(Context context) {
         this(context, null);
@@ -36,7 +36,7 @@ public class RichTextView extends ScrollView {
         addView(allLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
-    public void setOnRtImageClickListener(d listener) {
+    public void setOnRtImageClickListener(OnRtImageClickListener listener) {
         this.imageClickListener = listener;
     }
 
@@ -79,7 +79,7 @@ public class RichTextView extends ScrollView {
             @Override
             public void onClick(View v) {
                 if (imageClickListener != null) {
-                    imageClickListener.a(imagePath);
+                    imageClickListener.onRtImageClick(imagePath);
                 }
             }
         });
@@ -97,7 +97,7 @@ public class RichTextView extends ScrollView {
     }
 
     /** Told which image was tapped, by its path. */
-    public interface d {
-        void a(String imagePath);
+    public interface OnRtImageClickListener {
+        void onRtImageClick(String imagePath);
     }
 }

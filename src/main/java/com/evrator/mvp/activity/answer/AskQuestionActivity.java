@@ -1289,9 +1289,9 @@ public class AskQuestionActivity extends BaseActivity implements EditorView {
             });
 
             // Tapping an image opens a one-item preview of that path, starting at index 0.
-            richTextView.setOnRtImageClickListener(new RichTextView.d() {
+            richTextView.setOnRtImageClickListener(new RichTextView.OnRtImageClickListener() {
                 @Override
-                public void a(String imagePath) {
+                public void onRtImageClick(String imagePath) {
                     ArrayList<LocalMedia> list = new ArrayList<>();
                     LocalMedia media = new LocalMedia();
                     media.setPath(imagePath);

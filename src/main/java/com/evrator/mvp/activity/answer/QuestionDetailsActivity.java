@@ -322,9 +322,9 @@ public class QuestionDetailsActivity extends BaseActivity implements QuestionDet
             });
 
             //监听富文本里面图片的点击事件
-            richTextView.setOnRtImageClickListener(new RichTextView.d() {
+            richTextView.setOnRtImageClickListener(new RichTextView.OnRtImageClickListener() {
                 @Override
-                public void a(String path) {
+                public void onRtImageClick(String path) {
                     // The tapped image is previewed alone, as index 0 of a one-item list.
                     ArrayList<LocalMedia> selectList = new ArrayList<>();
                     LocalMedia item = new LocalMedia();

@@ -443,9 +443,9 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
 
             }
             // Set on every showContent call, replacing the previous listener.
-            richTextView.setOnRtImageClickListener(new RichTextView.d() {
+            richTextView.setOnRtImageClickListener(new RichTextView.OnRtImageClickListener() {
                 @Override
-                public void a(String url) {
+                public void onRtImageClick(String url) {
                     //预览图片
                     ArrayList<LocalMedia> list = new ArrayList<>();
                     // Only the tapped image is previewed, so the list holds one entry and preview
