@@ -37,7 +37,7 @@ public class KeyboardUtils{
      */
     public static void toggleKeyboard(Activity activity) {
         InputMethodManager manager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.toggleSoftInput(0,2);
+        manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
 

@@ -41,7 +41,7 @@ public class ThreadExecutors {
 
     public static Thread createThread(String threadName, Runnable runnable) {
         Thread thread = new Thread(runnable, threadName);
-        thread.setPriority(10);
+        thread.setPriority(Thread.MAX_PRIORITY);
         return thread;
     }
 

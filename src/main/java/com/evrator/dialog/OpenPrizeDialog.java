@@ -133,7 +133,7 @@ public class OpenPrizeDialog extends Dialog {
         float H = 0, W = 0;
         // config must be non-null. For example, portrait with a 1080 px screen width gives W = 864
         // and H = 1036.8, stored as 1036.
-        if(config.orientation ==1) { //portrait  竖屏
+        if(config.orientation == Configuration.ORIENTATION_PORTRAIT) { //portrait  竖屏
             //通过屏幕宽度获取当前Dialog的宽度，此处将屏幕的80%当做Dialog的宽，宽高比300:360
             W = screenWidth * scale;
             H = W / 300f * 360f;
@@ -318,10 +318,10 @@ public class OpenPrizeDialog extends Dialog {
         Window window = getWindow();
         // This flag is held only across super.show() and the immersive call, then cleared.
         // setImmersiveMode must stay after super.show() to fall inside that span.
-        window.setFlags(8, 8);
+        window.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         super.show();
         setImmersiveMode(getWindow().getDecorView());
-        window.clearFlags(8);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     /**

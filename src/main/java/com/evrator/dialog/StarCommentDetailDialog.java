@@ -2,6 +2,7 @@ package com.evrator.dialog;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -343,7 +344,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
                 // A drawable needs bounds to be drawn inside text, so it is sized to its intrinsic
                 // dimensions.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                txtUserName.setText(SpanBuilder.with(StringUtils.nullToEmpty(getCurrentComment().getNickname()) + " ").setStyle(1).setForegroundColor(context.getResources().getColor(R.color.black)).append(" ").appendImage(drawable).create());
+                txtUserName.setText(SpanBuilder.with(StringUtils.nullToEmpty(getCurrentComment().getNickname()) + " ").setStyle(Typeface.BOLD).setForegroundColor(context.getResources().getColor(R.color.black)).append(" ").appendImage(drawable).create());
             } else {
                 txtUserName.setText(StringUtils.nullToEmpty(getCurrentComment().getNickname()));
             }

@@ -640,11 +640,10 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     System.out.println(" i =======  " + state);
-                    // State 0 is the ViewPager idle state. A pending switch is acted on once,
-                    // after scrolling settles. If the page changed, playback seeks to that
-                    // banner's start. If the user swiped back to the same page, playback simply
-                    // resumes.
-                    if (state == 0 && pendingSwitch) {
+                    // A pending switch is acted on once, after scrolling settles. If the page
+                    // changed, playback seeks to that banner's start. If the user swiped back to
+                    // the same page, playback simply resumes.
+                    if (state == ViewPager.SCROLL_STATE_IDLE && pendingSwitch) {
                         if (currentIndex != currentPage) {
                             currentIndex = currentPage;
                             long seekTime = banners.get(currentIndex).getStart_time();
@@ -841,7 +840,7 @@ public class PreviewAudioActivity extends BaseActivity implements ChapterPreview
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     System.out.println(" i =======  " + state);
-                    if (state == 0 && pendingSwitch) {
+                    if (state == ViewPager.SCROLL_STATE_IDLE && pendingSwitch) {
                         if (currentIndex != currentPage) {
                             currentIndex = currentPage;
                             long seekTime = banners.get(currentIndex).getStart_time();

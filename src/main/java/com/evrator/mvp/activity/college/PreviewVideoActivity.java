@@ -472,9 +472,8 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
     public void onConfigurationChanged(Configuration newConfig) {
         lastConfiguration = newConfig;
         int orientation = newConfig.orientation;
-        // 1 equals Configuration.ORIENTATION_PORTRAIT. Landscape hides both bars when a navigation
-        // bar exists, otherwise only the status bar.
-        if (orientation == 1) {
+        // Landscape hides both bars when a navigation bar exists, otherwise only the status bar.
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             //竖屏时显示状态栏和底部栏
             immersionBar.reset().statusBarColor(R.color.colorPrimary).navigationBarColor(R.color.colorPrimary)
                     .navigationBarDarkIcon(true)
@@ -577,7 +576,7 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
         // happens before the first configuration change.
         if (hasFocus && lastConfiguration != null) {
             int orientation = lastConfiguration.orientation;
-            if (orientation == 1) {
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 //竖屏时显示状态栏和底部栏
                 immersionBar.reset().statusBarColor(R.color.colorPrimary).navigationBarColor(R.color.colorPrimary)
                         .navigationBarDarkIcon(true)

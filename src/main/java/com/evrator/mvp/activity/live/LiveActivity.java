@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -660,9 +661,8 @@ public class LiveActivity extends BaseActivity implements LiveView3 {
 
                 String askTag = landCommentDialog.getAskTag();
 
-                // Action ids 0 and 4 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEND.
                 // Returning true on empty text keeps the event consumed.
-                boolean on = (actionId == 0 | actionId == 4);
+                boolean on = (actionId == EditorInfo.IME_ACTION_UNSPECIFIED | actionId == EditorInfo.IME_ACTION_SEND);
                 if (on) {
                     if (TextUtils.isEmpty(landCommentDialog.getContent())) {
                         ToastUtils.show("请勿发送空白内容");

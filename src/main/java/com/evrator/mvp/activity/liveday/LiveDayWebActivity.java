@@ -222,7 +222,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
         @Override
         public View getVideoLoadingProgressView() {
             FrameLayout frameLayout = new FrameLayout(LiveDayWebActivity.this);
-            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             return frameLayout;
         }
 

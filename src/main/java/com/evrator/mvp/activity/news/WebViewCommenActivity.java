@@ -76,7 +76,7 @@ import unnamed.ApiEndpoint;
 @PresenterBinding
 public class WebViewCommenActivity extends BaseActivity {
 
-    public static final FrameLayout.LayoutParams fullScreenParams = new FrameLayout.LayoutParams(-1, -1);
+    public static final FrameLayout.LayoutParams fullScreenParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
     public View customView;
     public FrameLayout customViewContainer;
