@@ -238,159 +238,159 @@ public class User extends RealmObject implements com_evrator_domain_UserRealmPro
      * Each setter goes through realmSet$, so an overriding subclass sees every write. No value is
      * checked: null and empty strings are stored exactly as given.
      */
-    public void setActivity_tip(String str) {
-        realmSet$activity_tip(str);
+    public void setActivity_tip(String activity_tip) {
+        realmSet$activity_tip(activity_tip);
     }
 
-    public void setArea_code(String str) {
-        realmSet$area_code(str);
+    public void setArea_code(String area_code) {
+        realmSet$area_code(area_code);
     }
 
-    public void setArticle_user_type(String str) {
-        realmSet$article_user_type(str);
+    public void setArticle_user_type(String article_user_type) {
+        realmSet$article_user_type(article_user_type);
     }
 
-    public void setBirthday(String str) {
-        realmSet$birthday(str);
+    public void setBirthday(String birthday) {
+        realmSet$birthday(birthday);
     }
 
-    public void setCity(String str) {
-        realmSet$city(str);
+    public void setCity(String city) {
+        realmSet$city(city);
     }
 
-    public void setCompany(String str) {
-        realmSet$company(str);
+    public void setCompany(String company) {
+        realmSet$company(company);
     }
 
-    public void setCurrent_place(String str) {
-        realmSet$current_place(str);
+    public void setCurrent_place(String current_place) {
+        realmSet$current_place(current_place);
     }
 
-    public void setDistrict_id(String str) {
-        realmSet$district_id(str);
+    public void setDistrict_id(String district_id) {
+        realmSet$district_id(district_id);
     }
 
-    public void setDistrict_name(String str) {
-        realmSet$district_name(str);
+    public void setDistrict_name(String district_name) {
+        realmSet$district_name(district_name);
     }
 
-    public void setDuty(String str) {
-        realmSet$duty(str);
+    public void setDuty(String duty) {
+        realmSet$duty(duty);
     }
 
-    public void setDy_uid(String str) {
-        realmSet$dy_uid(str);
+    public void setDy_uid(String dy_uid) {
+        realmSet$dy_uid(dy_uid);
     }
 
-    public void setEmail(String str) {
-        realmSet$email(str);
+    public void setEmail(String email) {
+        realmSet$email(email);
     }
 
-    public void setId(String str) {
-        realmSet$id(str);
+    public void setId(String id) {
+        realmSet$id(id);
     }
 
-    public void setIdentify(String str) {
-        realmSet$identify(str);
+    public void setIdentify(String identify) {
+        realmSet$identify(identify);
     }
 
-    public void setImage(String str) {
-        realmSet$image(str);
+    public void setImage(String image) {
+        realmSet$image(image);
     }
 
-    public void setInvite_tip(String str) {
-        realmSet$invite_tip(str);
+    public void setInvite_tip(String invite_tip) {
+        realmSet$invite_tip(invite_tip);
     }
 
-    public void setIs_sign(String str) {
-        realmSet$is_sign(str);
+    public void setIs_sign(String is_sign) {
+        realmSet$is_sign(is_sign);
     }
 
-    public void setName(String str) {
-        realmSet$name(str);
+    public void setName(String name) {
+        realmSet$name(name);
     }
 
-    public void setNative_place(String str) {
-        realmSet$native_place(str);
+    public void setNative_place(String native_place) {
+        realmSet$native_place(native_place);
     }
 
-    public void setNick_name_change_day(String str) {
-        realmSet$nick_name_change_day(str);
+    public void setNick_name_change_day(String nick_name_change_day) {
+        realmSet$nick_name_change_day(nick_name_change_day);
     }
 
-    public void setNick_name_type(String str) {
-        realmSet$nick_name_type(str);
+    public void setNick_name_type(String nick_name_type) {
+        realmSet$nick_name_type(nick_name_type);
     }
 
-    public void setNickname(String str) {
-        realmSet$nickname(str);
+    public void setNickname(String nickname) {
+        realmSet$nickname(nickname);
     }
 
-    public void setPassword(String str) {
-        realmSet$password(str);
+    public void setPassword(String password) {
+        realmSet$password(password);
     }
 
-    public void setPhone(String str) {
-        realmSet$phone(str);
+    public void setPhone(String phone) {
+        realmSet$phone(phone);
     }
 
-    public void setPost(String str) {
-        realmSet$post(str);
+    public void setPost(String post) {
+        realmSet$post(post);
     }
 
-    public void setPostaddress(String str) {
-        realmSet$postaddress(str);
+    public void setPostaddress(String postaddress) {
+        realmSet$postaddress(postaddress);
     }
 
     /**
      * The parameter is a primitive int, so private_id can be reset to 0 but never cleared to null.
      */
-    public void setPrivate_id(int i) {
-        realmSet$private_id(i);
+    public void setPrivate_id(int private_id) {
+        realmSet$private_id(private_id);
     }
 
-    public void setProduct(String str) {
-        realmSet$product(str);
+    public void setProduct(String product) {
+        realmSet$product(product);
     }
 
-    public void setProvince(String str) {
-        realmSet$province(str);
+    public void setProvince(String province) {
+        realmSet$province(province);
     }
 
-    public void setQcc_company(String str) {
-        realmSet$qcc_company(str);
+    public void setQcc_company(String qcc_company) {
+        realmSet$qcc_company(qcc_company);
     }
 
-    public void setScience(String str) {
-        realmSet$science(str);
+    public void setScience(String science) {
+        realmSet$science(science);
     }
 
-    public void setSex(String str) {
-        realmSet$sex(str);
+    public void setSex(String sex) {
+        realmSet$sex(sex);
     }
 
-    public void setSign_star_coin(String str) {
-        realmSet$sign_star_coin(str);
+    public void setSign_star_coin(String sign_star_coin) {
+        realmSet$sign_star_coin(sign_star_coin);
     }
 
-    public void setSign_tip(String str) {
-        realmSet$sign_tip(str);
+    public void setSign_tip(String sign_tip) {
+        realmSet$sign_tip(sign_tip);
     }
 
-    public void setSignature(String str) {
-        realmSet$signature(str);
+    public void setSignature(String signature) {
+        realmSet$signature(signature);
     }
 
-    public void setStar_coin(String str) {
-        realmSet$star_coin(str);
+    public void setStar_coin(String star_coin) {
+        realmSet$star_coin(star_coin);
     }
 
-    public void setUsername(String str) {
-        realmSet$username(str);
+    public void setUsername(String username) {
+        realmSet$username(username);
     }
 
-    public void setWechat(String str) {
-        realmSet$wechat(str);
+    public void setWechat(String wechat) {
+        realmSet$wechat(wechat);
     }
 
     /**
@@ -591,192 +591,192 @@ public class User extends RealmObject implements com_evrator_domain_UserRealmPro
      * This is a plain assignment with no copy or validation, so the last write wins.
      */
     @Override
-    public void realmSet$activity_tip(String str) {
-        this.activity_tip = str;
+    public void realmSet$activity_tip(String activity_tip) {
+        this.activity_tip = activity_tip;
     }
 
     @Override
-    public void realmSet$area_code(String str) {
-        this.area_code = str;
+    public void realmSet$area_code(String area_code) {
+        this.area_code = area_code;
     }
 
     @Override
-    public void realmSet$article_user_type(String str) {
-        this.article_user_type = str;
+    public void realmSet$article_user_type(String article_user_type) {
+        this.article_user_type = article_user_type;
     }
 
     @Override
-    public void realmSet$birthday(String str) {
-        this.birthday = str;
+    public void realmSet$birthday(String birthday) {
+        this.birthday = birthday;
     }
 
     @Override
-    public void realmSet$city(String str) {
-        this.city = str;
+    public void realmSet$city(String city) {
+        this.city = city;
     }
 
     @Override
-    public void realmSet$company(String str) {
-        this.company = str;
+    public void realmSet$company(String company) {
+        this.company = company;
     }
 
     @Override
-    public void realmSet$current_place(String str) {
-        this.current_place = str;
+    public void realmSet$current_place(String current_place) {
+        this.current_place = current_place;
     }
 
     @Override
-    public void realmSet$district_id(String str) {
-        this.district_id = str;
+    public void realmSet$district_id(String district_id) {
+        this.district_id = district_id;
     }
 
     @Override
-    public void realmSet$district_name(String str) {
-        this.district_name = str;
+    public void realmSet$district_name(String district_name) {
+        this.district_name = district_name;
     }
 
     @Override
-    public void realmSet$duty(String str) {
-        this.duty = str;
+    public void realmSet$duty(String duty) {
+        this.duty = duty;
     }
 
     @Override
-    public void realmSet$dy_uid(String str) {
-        this.dy_uid = str;
+    public void realmSet$dy_uid(String dy_uid) {
+        this.dy_uid = dy_uid;
     }
 
     @Override
-    public void realmSet$email(String str) {
-        this.email = str;
+    public void realmSet$email(String email) {
+        this.email = email;
     }
 
     @Override
-    public void realmSet$id(String str) {
-        this.id = str;
+    public void realmSet$id(String id) {
+        this.id = id;
     }
 
     @Override
-    public void realmSet$identify(String str) {
-        this.identify = str;
+    public void realmSet$identify(String identify) {
+        this.identify = identify;
     }
 
     @Override
-    public void realmSet$image(String str) {
-        this.image = str;
+    public void realmSet$image(String image) {
+        this.image = image;
     }
 
     @Override
-    public void realmSet$invite_tip(String str) {
-        this.invite_tip = str;
+    public void realmSet$invite_tip(String invite_tip) {
+        this.invite_tip = invite_tip;
     }
 
     @Override
-    public void realmSet$is_sign(String str) {
-        this.is_sign = str;
+    public void realmSet$is_sign(String is_sign) {
+        this.is_sign = is_sign;
     }
 
     @Override
-    public void realmSet$name(String str) {
-        this.name = str;
+    public void realmSet$name(String name) {
+        this.name = name;
     }
 
     @Override
-    public void realmSet$native_place(String str) {
-        this.native_place = str;
+    public void realmSet$native_place(String native_place) {
+        this.native_place = native_place;
     }
 
     @Override
-    public void realmSet$nick_name_change_day(String str) {
-        this.nick_name_change_day = str;
+    public void realmSet$nick_name_change_day(String nick_name_change_day) {
+        this.nick_name_change_day = nick_name_change_day;
     }
 
     @Override
-    public void realmSet$nick_name_type(String str) {
-        this.nick_name_type = str;
+    public void realmSet$nick_name_type(String nick_name_type) {
+        this.nick_name_type = nick_name_type;
     }
 
     @Override
-    public void realmSet$nickname(String str) {
-        this.nickname = str;
+    public void realmSet$nickname(String nickname) {
+        this.nickname = nickname;
     }
 
     @Override
-    public void realmSet$password(String str) {
-        this.password = str;
+    public void realmSet$password(String password) {
+        this.password = password;
     }
 
     @Override
-    public void realmSet$phone(String str) {
-        this.phone = str;
+    public void realmSet$phone(String phone) {
+        this.phone = phone;
     }
 
     @Override
-    public void realmSet$post(String str) {
-        this.post = str;
+    public void realmSet$post(String post) {
+        this.post = post;
     }
 
     @Override
-    public void realmSet$postaddress(String str) {
-        this.postaddress = str;
+    public void realmSet$postaddress(String postaddress) {
+        this.postaddress = postaddress;
     }
 
     @Override
-    public void realmSet$private_id(int i) {
-        this.private_id = i;
+    public void realmSet$private_id(int private_id) {
+        this.private_id = private_id;
     }
 
     @Override
-    public void realmSet$product(String str) {
-        this.product = str;
+    public void realmSet$product(String product) {
+        this.product = product;
     }
 
     @Override
-    public void realmSet$province(String str) {
-        this.province = str;
+    public void realmSet$province(String province) {
+        this.province = province;
     }
 
     @Override
-    public void realmSet$qcc_company(String str) {
-        this.qcc_company = str;
+    public void realmSet$qcc_company(String qcc_company) {
+        this.qcc_company = qcc_company;
     }
 
     @Override
-    public void realmSet$science(String str) {
-        this.science = str;
+    public void realmSet$science(String science) {
+        this.science = science;
     }
 
     @Override
-    public void realmSet$sex(String str) {
-        this.sex = str;
+    public void realmSet$sex(String sex) {
+        this.sex = sex;
     }
 
     @Override
-    public void realmSet$sign_star_coin(String str) {
-        this.sign_star_coin = str;
+    public void realmSet$sign_star_coin(String sign_star_coin) {
+        this.sign_star_coin = sign_star_coin;
     }
 
     @Override
-    public void realmSet$sign_tip(String str) {
-        this.sign_tip = str;
+    public void realmSet$sign_tip(String sign_tip) {
+        this.sign_tip = sign_tip;
     }
 
     @Override
-    public void realmSet$signature(String str) {
-        this.signature = str;
+    public void realmSet$signature(String signature) {
+        this.signature = signature;
     }
 
     @Override
-    public void realmSet$star_coin(String str) {
-        this.star_coin = str;
+    public void realmSet$star_coin(String star_coin) {
+        this.star_coin = star_coin;
     }
 
     @Override
-    public void realmSet$username(String str) {
-        this.username = str;
+    public void realmSet$username(String username) {
+        this.username = username;
     }
 
     @Override
-    public void realmSet$wechat(String str) {
-        this.wechat = str;
+    public void realmSet$wechat(String wechat) {
+        this.wechat = wechat;
     }
 }

@@ -20,7 +20,7 @@ public class UserAppointmentInfoBean {
         this.info = userAppointmentInfo;
     }
 
-    public void setIs_reserve(String str) {
-        this.is_reserve = str;
+    public void setIs_reserve(String is_reserve) {
+        this.is_reserve = is_reserve;
     }
 }

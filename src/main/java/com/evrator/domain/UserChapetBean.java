@@ -36,23 +36,23 @@ public class UserChapetBean {
         return this.total;
     }
 
-    public void setBottom_document(String str) {
-        this.bottom_document = str;
+    public void setBottom_document(String bottom_document) {
+        this.bottom_document = bottom_document;
     }
 
-    public void setIs_purchase(String str) {
-        this.is_purchase = str;
+    public void setIs_purchase(String is_purchase) {
+        this.is_purchase = is_purchase;
     }
 
     public void setList(List<UserChapterListBean> list) {
         this.list = list;
     }
 
-    public void setPage_num(int i) {
-        this.page_num = i;
+    public void setPage_num(int page_num) {
+        this.page_num = page_num;
     }
 
-    public void setTotal(int i) {
-        this.total = i;
+    public void setTotal(int total) {
+        this.total = total;
     }
 }

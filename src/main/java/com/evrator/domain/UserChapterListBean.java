@@ -76,51 +76,51 @@ public class UserChapterListBean implements Serializable {
         return this.video;
     }
 
-    public void setCourse_image(String str) {
-        this.course_image = str;
+    public void setCourse_image(String course_image) {
+        this.course_image = course_image;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setIs_fresh(String str) {
-        this.is_fresh = str;
+    public void setIs_fresh(String is_fresh) {
+        this.is_fresh = is_fresh;
     }
 
-    public void setLecturer_nickname(String str) {
-        this.lecturer_nickname = str;
+    public void setLecturer_nickname(String lecturer_nickname) {
+        this.lecturer_nickname = lecturer_nickname;
     }
 
-    public void setListorder(String str) {
-        this.listorder = str;
+    public void setListorder(String listorder) {
+        this.listorder = listorder;
     }
 
-    public void setResourse(String str) {
-        this.resourse = str;
+    public void setResourse(String resourse) {
+        this.resourse = resourse;
     }
 
-    public void setSlide(List<UserChapetSlideBean> list) {
-        this.slide = list;
+    public void setSlide(List<UserChapetSlideBean> slide) {
+        this.slide = slide;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setTotal_time(String str) {
-        this.total_time = str;
+    public void setTotal_time(String total_time) {
+        this.total_time = total_time;
     }
 
-    public void setTry_see(String str) {
-        this.try_see = str;
+    public void setTry_see(String try_see) {
+        this.try_see = try_see;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public void setVideo(List<UserChapetVideoBean> list) {
-        this.video = list;
+    public void setVideo(List<UserChapetVideoBean> video) {
+        this.video = video;
     }
 }

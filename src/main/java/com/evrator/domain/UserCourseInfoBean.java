@@ -92,63 +92,63 @@ public class UserCourseInfoBean {
         return this.type;
     }
 
-    public void setAd_id(String str) {
-        this.ad_id = str;
+    public void setAd_id(String ad_id) {
+        this.ad_id = ad_id;
     }
 
-    public void setAd_type(String str) {
-        this.ad_type = str;
+    public void setAd_type(String ad_type) {
+        this.ad_type = ad_type;
     }
 
-    public void setCourse_image(String str) {
-        this.course_image = str;
+    public void setCourse_image(String course_image) {
+        this.course_image = course_image;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setImage(String str) {
-        this.image = str;
+    public void setImage(String image) {
+        this.image = image;
     }
 
-    public void setIntro_url(String str) {
-        this.intro_url = str;
+    public void setIntro_url(String intro_url) {
+        this.intro_url = intro_url;
     }
 
-    public void setIs_collection(String str) {
-        this.is_collection = str;
+    public void setIs_collection(String is_collection) {
+        this.is_collection = is_collection;
     }
 
-    public void setIs_purchase(String str) {
-        this.is_purchase = str;
+    public void setIs_purchase(String is_purchase) {
+        this.is_purchase = is_purchase;
     }
 
-    public void setPrice(String str) {
-        this.price = str;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
-    public void setSpeech_chapter_id(String str) {
-        this.speech_chapter_id = str;
+    public void setSpeech_chapter_id(String speech_chapter_id) {
+        this.speech_chapter_id = speech_chapter_id;
     }
 
-    public void setSpeech_chapter_type(String str) {
-        this.speech_chapter_type = str;
+    public void setSpeech_chapter_type(String speech_chapter_type) {
+        this.speech_chapter_type = speech_chapter_type;
     }
 
-    public void setSpeech_not_purchase_url(String str) {
-        this.speech_not_purchase_url = str;
+    public void setSpeech_not_purchase_url(String speech_not_purchase_url) {
+        this.speech_not_purchase_url = speech_not_purchase_url;
     }
 
-    public void setStar_price(String str) {
-        this.star_price = str;
+    public void setStar_price(String star_price) {
+        this.star_price = star_price;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 }

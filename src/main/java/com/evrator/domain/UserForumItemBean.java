@@ -47,31 +47,31 @@ public class UserForumItemBean {
         return this.watch_num;
     }
 
-    public void setApp_details_url(String str) {
-        this.app_details_url = str;
+    public void setApp_details_url(String app_details_url) {
+        this.app_details_url = app_details_url;
     }
 
-    public void setComment_num(String str) {
-        this.comment_num = str;
+    public void setComment_num(String comment_num) {
+        this.comment_num = comment_num;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setPraise_num(String str) {
-        this.praise_num = str;
+    public void setPraise_num(String praise_num) {
+        this.praise_num = praise_num;
     }
 
-    public void setPublish_time(String str) {
-        this.publish_time = str;
+    public void setPublish_time(String publish_time) {
+        this.publish_time = publish_time;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setWatch_num(String str) {
-        this.watch_num = str;
+    public void setWatch_num(String watch_num) {
+        this.watch_num = watch_num;
     }
 }

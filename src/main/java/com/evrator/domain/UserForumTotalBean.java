@@ -26,11 +26,11 @@ public class UserForumTotalBean {
         this.list = list;
     }
 
-    public void setPage_num(int i) {
-        this.page_num = i;
+    public void setPage_num(int page_num) {
+        this.page_num = page_num;
     }
 
-    public void setTotal(int i) {
-        this.total = i;
+    public void setTotal(int total) {
+        this.total = total;
     }
 }

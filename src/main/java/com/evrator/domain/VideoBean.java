@@ -46,31 +46,31 @@ public class VideoBean implements Serializable {
         return this.videoType;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public void setVideoImagePath(String str) {
-        this.videoImagePath = str;
+    public void setVideoImagePath(String videoImagePath) {
+        this.videoImagePath = videoImagePath;
     }
 
-    public void setVideoName(String str) {
-        this.videoName = str;
+    public void setVideoName(String videoName) {
+        this.videoName = videoName;
     }
 
-    public void setVideoPath(String str) {
-        this.videoPath = str;
+    public void setVideoPath(String videoPath) {
+        this.videoPath = videoPath;
     }
 
-    public void setVideoSize(String str) {
-        this.videoSize = str;
+    public void setVideoSize(String videoSize) {
+        this.videoSize = videoSize;
     }
 
-    public void setVideoTime(String str) {
-        this.videoTime = str;
+    public void setVideoTime(String videoTime) {
+        this.videoTime = videoTime;
     }
 
-    public void setVideoType(String str) {
-        this.videoType = str;
+    public void setVideoType(String videoType) {
+        this.videoType = videoType;
     }
 }
