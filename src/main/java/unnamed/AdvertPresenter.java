@@ -27,12 +27,12 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
     }
 
     @Override
-    public void recordClick(boolean z, boolean z2) {
+    public void recordClick(boolean useActivityContext, boolean showLoading) {
         Map hashMap = new HashMap();
         hashMap.put("advert_id", getView().getAdId());
         hashMap.put("type", getView().getClickType());
-        // z selects the caller's context or the application context.
-        this.advertModel.clickAdvert(z ? this.context : this.context.getApplicationContext(), hashMap, z2, BaseBean.class, new ResponseCallback<BaseBean>() {
+        // useActivityContext selects the caller's context or the application context.
+        this.advertModel.clickAdvert(useActivityContext ? this.context : this.context.getApplicationContext(), hashMap, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 Logger.d("clickLink", "AdvertVideoClickLink");
@@ -41,22 +41,22 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
     }
 
     @Override
-    public void recordWatchProgress(boolean z, boolean z2, final boolean z3, boolean z4, String str) {
+    public void recordWatchProgress(boolean useActivityContext, boolean showLoading, final boolean saveRecordId, boolean complete, String watchDuration) {
         Map hashMap = new HashMap();
         hashMap.put("advert_id", getView().getAdId());
         // The client's current epoch milliseconds, sent as a decimal string.
         hashMap.put("watch_time", System.currentTimeMillis() + "");
-        hashMap.put("watch_duration", str);
-        // is_complete is sent as "0" only when z4 is true. Otherwise the key is absent.
-        if (z4) {
+        hashMap.put("watch_duration", watchDuration);
+        // is_complete is sent as "0" only when complete is true. Otherwise the key is absent.
+        if (complete) {
             hashMap.put("is_complete", "0");
         }
-        this.advertModel.watchAdvert(z ? this.context : this.context.getApplicationContext(), hashMap, z2, WatchAdvertDataBean.class, new ResponseCallback<WatchAdvertDataBean>() {
+        this.advertModel.watchAdvert(useActivityContext ? this.context : this.context.getApplicationContext(), hashMap, showLoading, WatchAdvertDataBean.class, new ResponseCallback<WatchAdvertDataBean>() {
             @Override
             public void onSuccess(WatchAdvertDataBean watchAdvertDataBean) {
                 String ad_record_id = watchAdvertDataBean.getData().getAd_record_id();
-                // Only when z3 is true is the server's record id stored on the view.
-                if (z3) {
+                // Only when saveRecordId is true is the server's record id stored on the view.
+                if (saveRecordId) {
                     getView().openChapter(ad_record_id);
                 }
             }
@@ -64,11 +64,11 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
     }
 
     @Override
-    public void loadAdvertDetails(boolean z, boolean z2) {
+    public void loadAdvertDetails(boolean useActivityContext, boolean showLoading) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("ad_id", getView().getAdId());
         hashMap.put("speech_chapter_id", getView().getChapterId());
-        this.advertModel.getAdvertDetails(z ? this.context : this.context.getApplicationContext(), hashMap, z2, AdvertDetailsDataBean.class, new ResponseCallback<AdvertDetailsDataBean>() {
+        this.advertModel.getAdvertDetails(useActivityContext ? this.context : this.context.getApplicationContext(), hashMap, showLoading, AdvertDetailsDataBean.class, new ResponseCallback<AdvertDetailsDataBean>() {
             @Override
             public void onSuccess(AdvertDetailsDataBean advertDetailsDataBean) {
                 // Cached for toggleCollection and currentAdvertDetails. Until this arrives,
@@ -87,7 +87,7 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
     }
 
     @Override
-    public void toggleCollection(boolean z, boolean z2) {
+    public void toggleCollection(boolean useActivityContext, boolean showLoading) {
         AdvertDetailsBean advertDetailsBean = this.advertDetails;
         if (advertDetailsBean != null) {
             Map hashMap = new HashMap();
@@ -101,10 +101,10 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
             }
             hashMap.put("object_id", getView().getAdId());
             hashMap.put("type", "5");
-            this.collectionModel.collect(z ? this.context : this.context.getApplicationContext(), hashMap, z2, BaseBean.class, new ResponseCallback<BaseBean>() {
+            this.collectionModel.collect(useActivityContext ? this.context : this.context.getApplicationContext(), hashMap, showLoading, BaseBean.class, new ResponseCallback<BaseBean>() {
                 @Override
-                public void onBefore(Request request, int i) {
-                    super.onBefore(request, i);
+                public void onBefore(Request request, int id) {
+                    super.onBefore(request, id);
                     // The collect control stays disabled for the whole request and is re-enabled
                     // on both success and error.
                     getView().setCollectEnabled(false);
@@ -126,8 +126,8 @@ public class AdvertPresenter extends BasePresenter<IAdvertView> implements IAdve
                 }
 
                 @Override
-                public void onError(String str, int i) {
-                    super.onError(str, i);
+                public void onError(String msg, int code) {
+                    super.onError(msg, code);
                     getView().setCollectEnabled(true);
                 }
             });

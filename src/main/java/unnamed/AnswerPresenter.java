@@ -73,17 +73,17 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
     }
 
     @Override
-    public void showLoadError(boolean customProgressDialog, boolean withAnim, final String str) {
+    public void showLoadError(boolean customProgressDialog, boolean withAnim, final String style) {
         Map<String, String> map = new HashMap<>();
-        // str is sent as style and, after success, handed back to onLiked so the view gets the
-        // same value it requested.
-        map.put("style", str);
+        // style is sent as the "style" field and, after success, handed back to onLiked so the
+        // view gets the same value it requested.
+        map.put("style", style);
         map.put("object_id", getView().getAnswerId());
         map.put("type", "2");
         model.requestTeacher(customProgressDialog ? context : context.getApplicationContext(), map, withAnim, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean responseBody) {
-                getView().onGreatResult(str);
+                getView().onGreatResult(style);
                 EventBus.getDefault().post(new EventMessage<>(1087));
             }
         });
@@ -98,8 +98,8 @@ public class AnswerPresenter extends BasePresenter<AnswerView> implements LiveVi
                         context.getApplicationContext(),
                 map, withAnim, AnswerArrDataBean.class, new ResponseCallback<AnswerArrDataBean>() {
                     @Override
-                    public void onError(String str, int i) {
-                        super.onError(str, i);
+                    public void onError(String msg, int code) {
+                        super.onError(msg, code);
                     }
 
                     @Override

@@ -31,7 +31,7 @@ public class CodePresenter extends BasePresenter<BindPhoneView> {
         codeLoginApi.sendCode(useActivity ? context : context.getApplicationContext(), map, isDialog, null,
                 new ResponseCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         getView().startCountDown();
                     }
 

@@ -30,14 +30,14 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
     }
 
     @Override
-    public void setRefreshing(boolean z, boolean showDialog) {
+    public void setRefreshing(boolean useActivityContext, boolean showDialog) {
         Map hashMap = new HashMap();
         // user_id is filled from the stored "token" preference, and is an empty string when none
         // is stored.
         hashMap.put("user_id", SpUtil.getString(context, "token", ""));
-        model.requestWithCallback(z ? context : context.getApplicationContext(), hashMap, showDialog, HasBeanOnDataBean.class, new ResponseCallback<HasBeanOnDataBean>() {
+        model.requestWithCallback(useActivityContext ? context : context.getApplicationContext(), hashMap, showDialog, HasBeanOnDataBean.class, new ResponseCallback<HasBeanOnDataBean>() {
             @Override
-            public void onError(String str, int i) {
+            public void onError(String msg, int code) {
                 getView().setRefreshing(false);
                 onRetry();
             }
@@ -50,7 +50,7 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
                 // callback, so the shown list matches what was stored.
                 model.saveCourses(realm, list, new DataCallback() {
                     @Override
-                    public void onResult(Object obj) {
+                    public void onResult(Object data) {
                         adapter.setNewData(list);
                     }
                 });

@@ -29,7 +29,7 @@ public class FindPsdInputPresenter extends BasePresenter<FindPsdInputView> {
         codeLoginApi.sendCode(useActivity ? context : context.getApplicationContext(), map, isDialog, null,
                 new ResponseCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         getView().startCountDown();
                     }
 

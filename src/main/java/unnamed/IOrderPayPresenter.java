@@ -4,7 +4,7 @@ package unnamed;
  * What the payment screen of a shop order asks of its presenter.
  */
 public interface IOrderPayPresenter {
-    void payOrder(boolean z, boolean z2);
+    void payOrder(boolean useActivityContext, boolean showLoading);
 
-    void queryOrderStatus(boolean z, boolean z2);
+    void queryOrderStatus(boolean useActivityContext, boolean showLoading);
 }

@@ -57,8 +57,8 @@ public class LiveQuestionListPresenter extends BasePresenter<LivePPTView> implem
         // used.
         model.requestQuestionList(useActivity ? context : context.getApplicationContext(), map, showDialog, LiveQuestionListDataBean.class, new ResponseCallback<LiveQuestionListDataBean>() {
             @Override
-            public void onError(String str, int i) {
-                super.onError(str, i);
+            public void onError(String msg, int code) {
+                super.onError(msg, code);
                 // Re-enables whichever control was switched off before the request.
                 if (refresh) {
                     getView().setRefreshing15(false);

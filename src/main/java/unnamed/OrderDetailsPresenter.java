@@ -23,9 +23,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsView> {
         // application context is used.
         ApiClient.post(this, isFinishActivity ? context : context.getApplicationContext(), ApiEndpoint.ORDER_DETAILS, hashMap, isShowProgress, OrderDetailsDataBean.class, new ResponseCallback<OrderDetailsDataBean>() {
             @Override
-            public void onFailure(String s, int i) {
+            public void onFailure(String msg, int code) {
                 // Failure is only passed to the base callback, and the view is not told.
-                super.onFailure(s, i);
+                super.onFailure(msg, code);
             }
 
             @Override

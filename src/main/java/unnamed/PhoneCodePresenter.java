@@ -119,7 +119,7 @@ public class PhoneCodePresenter extends BasePresenter<LoginCodeView> implements 
         codeLoginApi.sendCode(
                 useActivity ? context : context.getApplicationContext(), map, isDialog, null, new ResponseCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         // The countdown starts only once the server has accepted the send.
                         getView().startCountDown();
                     }
