@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
@@ -380,7 +381,7 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
     }
 
     public final void setFullScreenFlag(boolean z) {
-            getWindow().setFlags(!z ? 1024 : 0, 1024);
+            getWindow().setFlags(!z ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public WebChromeClient.CustomViewCallback customViewCallback;
