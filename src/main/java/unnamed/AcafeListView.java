@@ -11,9 +11,9 @@ import com.evrator.domain.LiveListItemBean;
  */
 public interface AcafeListView extends BaseView {
 
-    void onItemAction(int id, LiveListItemBean obj);
+    void onItemAction(int id, LiveListItemBean item);
     void openPlayback(String live_id);
-    void openLecturerSearch(LiveLecturerBean obj);
+    void openLecturerSearch(LiveLecturerBean lecturer);
     void openLogin();
     View getFootView();
     RecyclerView getAllTeacherRecyclerView();

@@ -23,7 +23,7 @@ public interface AnswerDetailView extends BaseView {
 
     void hideLoading();
 
-    void showErrorMessage(final int p0);
+    void showErrorMessage(final int code);
 
     LinearLayoutManager getLayoutManager2();
 
@@ -33,7 +33,7 @@ public interface AnswerDetailView extends BaseView {
 
     View getContentView();
 
-    void showContent(final AnswerDetailContentBean p0);
+    void showContent(final AnswerDetailContentBean content);
 
     int getCurrentPage();
 
@@ -43,9 +43,9 @@ public interface AnswerDetailView extends BaseView {
 
     AnswerDetailEidtBean getEditData();
 
-    void onItemLongClick(final BaseQuickAdapter object, final int n);
+    void onItemLongClick(final BaseQuickAdapter adapter, final int position);
 
-    void onItemClick(final BaseQuickAdapter object, final int n);
+    void onItemClick(final BaseQuickAdapter adapter, final int position);
 
-    void onItemChildClick(final BaseQuickAdapter object, final int n);
+    void onItemChildClick(final BaseQuickAdapter adapter, final int position);
 }

@@ -16,9 +16,9 @@ public interface ArticleCommentAnswerView {
 
     SwipeRefreshLayout getSwipeLayout();
 
-    void setSwipeEnabled(boolean b);
+    void setSwipeEnabled(boolean enabled);
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 
     void onArticleClick(ArticleCommentAnswerItemBean bean);
 }

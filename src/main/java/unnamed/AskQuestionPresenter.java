@@ -18,5 +18,5 @@ public interface AskQuestionPresenter {
 
     void updateQuestion(boolean useViewContext, boolean showLoading);
 
-    void addTag(boolean useViewContext, boolean showLoading, String str);
+    void addTag(boolean useViewContext, boolean showLoading, String tagName);
 }

@@ -9,13 +9,13 @@ import com.evrator.domain.CollectionListItemBean;
  */
 public interface CollectCourseView {
 
-    void setSwipeEnabled(boolean b);
+    void setSwipeEnabled(boolean enabled);
 
     RecyclerView getRecyclerView();
 
     SwipeRefreshLayout getSwipeLayout();
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 
     void onCollectionClick(CollectionListItemBean bean);
 }

@@ -18,11 +18,11 @@ import java.util.List;
 public interface ElecView extends BaseView {
 
     void setInviteEmpty(int showEmpty);
-    void setPower(String s);
+    void setPower(String power);
     RecyclerView getRecommendRecyclerView();
     void showNewElecTaskDialog(GetPrizeElecDataBean data);
     void showNewComerRecommendDialog(GetPrizeElecDataBean data);
-    void setNewPersonBlockVisible(boolean b);
+    void setNewPersonBlockVisible(boolean visible);
     void showFirstInputElecDialog(String code);
     void showOldUserFirstElecDialog(String tddlz);
     void setSignState(boolean sign);

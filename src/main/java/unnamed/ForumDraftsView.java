@@ -13,9 +13,9 @@ public interface ForumDraftsView {
 
     RecyclerView getRecyclerView();
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 
-    void setRefreshEnabled(boolean b);
+    void setRefreshEnabled(boolean enabled);
 
     void openDraft(ForumDraftsItemBean item);
 }

@@ -12,7 +12,7 @@ public interface GuestSpeakerView extends BaseView {
     String getLiveId();
     String getNetType();
     RecyclerView getRecyclerView();
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
     SwipeRefreshLayout getSwipeLayout();
     void setSwipeEnabled(boolean enabled);
     void showGuestSpeaker(LiveDetailGuestSpeakerItemBean item);

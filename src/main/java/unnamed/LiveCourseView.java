@@ -75,19 +75,19 @@ public interface LiveCourseView extends BaseView {
     /**
      * Page, page index, selected position and selected tab each have their own setter.
      */
-    void setCurrentPage(int i);
+    void setCurrentPage(int visibility);
 
-    void setEmptyVisible(boolean z);
+    void setEmptyVisible(boolean enabled);
 
-    void setLivingCount(int i);
+    void setLivingCount(int visibility);
 
-    void setLoadingVisible(boolean z);
+    void setLoadingVisible(boolean refreshing);
 
-    void setPageIndex(int i);
+    void setPageIndex(int visibility);
 
-    void setSelectedPosition(int i);
+    void setSelectedPosition(int value);
 
-    void setSelectedTab(int i);
+    void setSelectedTab(int visibility);
 
     void setUnreadCount(int unreadCount);
 
@@ -97,7 +97,7 @@ public interface LiveCourseView extends BaseView {
 
     void onLivingFormChecked(CheckLivingFormBean checkLivingFormBean);
 
-    void showCompany(LiveCompanyBean liveCompanyBean, int i);
+    void showCompany(LiveCompanyBean liveCompanyBean, int itemPosition);
 
     void showContent();
 
@@ -107,21 +107,21 @@ public interface LiveCourseView extends BaseView {
 
     void showEmpty();
 
-    void showError(String str);
+    void showError(String liveId);
 
     void showLecturer(LiveLecturerBean liveLecturerBean);
 
     void showLoading();
 
-    void showMessage(String str);
+    void showMessage(String url);
 
     void showPlayback(HomeLivePlayBackBean homeLivePlayBackBean);
 
-    void showTitle(String str);
+    void showTitle(String categoryId);
 
     void showUnsubscribedLives(List<UnSubescibeLiveBean> list);
 
-    void onLiveItemClick(int i, LiveListItemBean liveListItemBean);
+    void onLiveItemClick(int status, LiveListItemBean liveListItemBean);
 
     void onRefresh();
 }

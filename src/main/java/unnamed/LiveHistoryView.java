@@ -9,13 +9,13 @@ import com.evrator.domain.WatchHistoryBean;
  */
 public interface LiveHistoryView {
 
-    void setSwipeEnabled(boolean z);
+    void setSwipeEnabled(boolean enabled);
 
     RecyclerView getRecyclerView();
 
     SwipeRefreshLayout getRefreshLayout();
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 
     String getHistoryType();
 

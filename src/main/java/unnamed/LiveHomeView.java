@@ -8,11 +8,11 @@ import android.content.res.Configuration;
 public interface LiveHomeView extends BaseView {
     String getPageTitle();
 
-    void onConfigChanged(Configuration configuration, boolean z);
+    void onConfigChanged(Configuration configuration, boolean first);
 
     void onPageDestroy();
 
     void onResume2();
 
-    void setRefreshing(boolean z);
+    void setRefreshing(boolean clickable);
 }

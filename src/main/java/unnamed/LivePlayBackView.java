@@ -11,9 +11,9 @@ import com.evrator.domain.HomeLivePlayBackBean;
  */
 public interface LivePlayBackView extends BaseView {
 
-    void setRefreshing(boolean b);
+    void setRefreshing(boolean refreshing);
 
-    void setEmptyVisible(boolean b);
+    void setEmptyVisible(boolean isEmpty);
 
     void showMessage(String e);
 

@@ -17,7 +17,7 @@ public interface LoginCodeView extends BaseView {
 
     void showPhoneError(String error);
 
-    void showToast(String str);
+    void showToast(String error);
 
     void showLoading();
 

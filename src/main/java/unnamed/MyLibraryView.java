@@ -23,6 +23,6 @@ public interface MyLibraryView extends BaseView {
 
     void showCount(int count);
 
-    void showMessage(String s);
+    void showMessage(String tag);
 
 }

@@ -16,7 +16,7 @@ public interface PaymentSettlementView extends BaseView {
 
     void resetPayState();
 
-    void openPayResult(int i);
+    void openPayResult(int state);
 
     void handlePayData(PayDataBean bean, String payType);
 }

@@ -28,7 +28,7 @@ public interface UserProfileView extends BaseView {
 
     void setEmail(String email);
 
-    void setPhone(String s);
+    void setPhone(String phone);
 
     String getPosition();
 
@@ -38,7 +38,7 @@ public interface UserProfileView extends BaseView {
 
     String getNickname();
 
-    void setBirthday(String s);
+    void setBirthday(String birthday);
 
     String getPhone();
 }

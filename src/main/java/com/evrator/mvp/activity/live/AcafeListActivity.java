@@ -64,15 +64,15 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
      * Null items are ignored, as are ids other than 1 to 4.
      */
     @Override
-    public void onItemAction(int id, LiveListItemBean obj) {
-        if (obj == null)
+    public void onItemAction(int id, LiveListItemBean item) {
+        if (item == null)
             return;
 
         switch (id) {
 
             case 2:
                 Intent intent = new Intent(this, LiveDetailsActivity.class);
-                intent.putExtra("live_id", obj.getLive_id());
+                intent.putExtra("live_id", item.getLive_id());
                 intent.putExtra("type", 4);
                 startActivity(intent);
                 break;
@@ -83,18 +83,18 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
                 if (TextUtils.isEmpty(SpUtil.get(this, "token", ""))) {
                     openLogin();
                 } else
-                    acafeListPresenter.loadLivePlayback(true, false, obj.getLive_id());
+                    acafeListPresenter.loadLivePlayback(true, false, item.getLive_id());
                 break;
             case 4:
                 // Same token check as case 1, here before loading live details.
                 if (TextUtils.isEmpty(SpUtil.get(this, "token", ""))) {
                     openLogin();
                 } else
-                    acafeListPresenter.loadLiveDetails(true, true, obj.getLive_id());
+                    acafeListPresenter.loadLiveDetails(true, true, item.getLive_id());
                 break;
             case 3:
                 Intent intent3 = new Intent(this, LiveEndingActivity.class);
-                intent3.putExtra("live_id", obj.getLive_id());
+                intent3.putExtra("live_id", item.getLive_id());
                 startActivity(intent3);
                 break;
         }
@@ -109,11 +109,11 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
     }
 
     @Override
-    public void openLecturerSearch(LiveLecturerBean obj) {
+    public void openLecturerSearch(LiveLecturerBean lecturer) {
         Intent intent = new Intent(this, SingleSearchActivity.class);
         intent.putExtra("type", "lecturer");
-        intent.putExtra("id", obj.getLecturer_id());
-        intent.putExtra("title", obj.getLecturer_name());
+        intent.putExtra("id", lecturer.getLecturer_id());
+        intent.putExtra("title", lecturer.getLecturer_name());
 
         startActivity(intent);
     }

@@ -454,8 +454,8 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     }
 
     @Override
-    public void setPower(String s) {
-        txtPower.setText(s);
+    public void setPower(String power) {
+        txtPower.setText(power);
     }
 
     @Override
@@ -504,8 +504,8 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
     }
 
     @Override
-    public void setNewPersonBlockVisible(boolean b) {
-        llayoutNewPersonBlock.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void setNewPersonBlockVisible(boolean visible) {
+        llayoutNewPersonBlock.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

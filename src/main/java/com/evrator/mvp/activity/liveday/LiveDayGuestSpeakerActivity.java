@@ -70,8 +70,8 @@ public class LiveDayGuestSpeakerActivity extends BaseTitleActivity implements Gu
     }
 
     @Override
-    public void setRefreshing(boolean b) {
-        swipeLayout.setRefreshing(b);
+    public void setRefreshing(boolean refreshing) {
+        swipeLayout.setRefreshing(refreshing);
     }
 
     @Override

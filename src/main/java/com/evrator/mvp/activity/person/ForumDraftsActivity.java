@@ -60,14 +60,14 @@ public class ForumDraftsActivity extends BaseTitleActivity implements ForumDraft
     }
 
     @Override
-    public void setRefreshing(boolean b) {
-        swipeLayout.setRefreshing(b);
+    public void setRefreshing(boolean refreshing) {
+        swipeLayout.setRefreshing(refreshing);
     }
 
     @Override
-    public void setRefreshEnabled(boolean b) {
+    public void setRefreshEnabled(boolean enabled) {
         // Turning this off disables the pull-to-refresh gesture, not just the spinner.
-        swipeLayout.setEnabled(b);
+        swipeLayout.setEnabled(enabled);
     }
 
     @Override

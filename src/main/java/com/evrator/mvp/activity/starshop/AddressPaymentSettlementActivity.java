@@ -157,10 +157,10 @@ public class AddressPaymentSettlementActivity extends BaseTitleActivity implemen
     }
 
     @Override
-    public void openPayResult(int i) {
+    public void openPayResult(int state) {
         Intent intent = new Intent(this, PaySucceedActivity.class);
         // state 1 means success, 0 means failure.
-        intent.putExtra("state", i);
+        intent.putExtra("state", state);
         intent.putExtra("orderId", getOrderId());
         startActivity(intent);
     }

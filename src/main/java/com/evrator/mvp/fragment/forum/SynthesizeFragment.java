@@ -79,13 +79,13 @@ public class SynthesizeFragment extends BaseFragment implements ForumNoticeView,
      * This switches the pull gesture on or off, while setRefreshEnabled only drives the spinner.
      */
     @Override
-    public void setLoadingVisible(boolean b) {
-        getSwipeRefreshLayout().setEnabled(b);
+    public void setLoadingVisible(boolean enabled) {
+        getSwipeRefreshLayout().setEnabled(enabled);
     }
 
     @Override
-    public void setRefreshEnabled(boolean b) {
-        getSwipeRefreshLayout().setRefreshing(b);
+    public void setRefreshEnabled(boolean refreshing) {
+        getSwipeRefreshLayout().setRefreshing(refreshing);
     }
 
     @Override

@@ -73,13 +73,13 @@ public class ArticleCommentAndAnswerFragment extends BaseFragment implements Art
      * Toggles only the pull gesture; setRefreshing drives the spinner.
      */
     @Override
-    public void setSwipeEnabled(boolean b) {
-        getSwipeLayout().setEnabled(b);
+    public void setSwipeEnabled(boolean enabled) {
+        getSwipeLayout().setEnabled(enabled);
     }
 
     @Override
-    public void setRefreshing(boolean b) {
-        getSwipeLayout().setRefreshing(b);
+    public void setRefreshing(boolean refreshing) {
+        getSwipeLayout().setRefreshing(refreshing);
     }
 
     /**

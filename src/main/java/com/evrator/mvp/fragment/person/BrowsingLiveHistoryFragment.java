@@ -59,8 +59,8 @@ public class BrowsingLiveHistoryFragment extends BaseFragment implements LiveHis
     }
 
     @Override
-    public void setSwipeEnabled(boolean z) {
-        getRefreshLayout().setEnabled(z);
+    public void setSwipeEnabled(boolean enabled) {
+        getRefreshLayout().setEnabled(enabled);
     }
 
 
@@ -74,8 +74,8 @@ public class BrowsingLiveHistoryFragment extends BaseFragment implements LiveHis
         return swipeLayout;
     }
     @Override
-    public void setRefreshing(boolean b) {
-        getRefreshLayout().setRefreshing(b);
+    public void setRefreshing(boolean refreshing) {
+        getRefreshLayout().setRefreshing(refreshing);
     }
 
     @Override

@@ -87,8 +87,8 @@ public class CollectCourseFragment extends BaseFragment implements CollectCourse
     }
 
     @Override
-    public void setSwipeEnabled(boolean b) {
-        getSwipeLayout().setEnabled(b);
+    public void setSwipeEnabled(boolean enabled) {
+        getSwipeLayout().setEnabled(enabled);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class CollectCourseFragment extends BaseFragment implements CollectCourse
     }
 
     @Override
-    public void setRefreshing(boolean b) {
-        getSwipeLayout().setRefreshing(b);
+    public void setRefreshing(boolean refreshing) {
+        getSwipeLayout().setRefreshing(refreshing);
     }
 
     @Override

@@ -78,11 +78,11 @@ public class MyLivePlayBackFragment extends BaseFragment implements LivePlayBack
 
 
     @Override
-    public void showMessage(String s) {
+    public void showMessage(String liveId) {
         // The string is converted by StringUtils.nullToEmpty and passed as "live_id" to the playback
         // screen.
         Intent intent = new Intent(activity, LivePlaybackActivity.class);
-        intent.putExtra("live_id", StringUtils.nullToEmpty(s));
+        intent.putExtra("live_id", StringUtils.nullToEmpty(liveId));
         startActivity(intent);
     }
 

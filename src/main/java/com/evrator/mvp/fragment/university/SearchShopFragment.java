@@ -147,8 +147,8 @@ public class SearchShopFragment extends BaseFragment implements ShopSearchView, 
     }
 
     @Override
-    public void setRefreshing(boolean b) {
-        getSwipeLayout().setRefreshing(b);
+    public void setRefreshing(boolean refreshing) {
+        getSwipeLayout().setRefreshing(refreshing);
     }
 
     @Override
