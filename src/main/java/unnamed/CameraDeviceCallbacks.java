@@ -48,7 +48,7 @@ public final class CameraDeviceCallbacks {
         }
 
         @Override
-        public void onError(@NonNull CameraDevice cameraDevice, int i) {
+        public void onError(@NonNull CameraDevice cameraDevice, int error) {
         }
 
         @Override
@@ -88,9 +88,9 @@ public final class CameraDeviceCallbacks {
         }
 
         @Override
-        public void onError(@NonNull CameraDevice cameraDevice, int i) {
+        public void onError(@NonNull CameraDevice cameraDevice, int error) {
             for (CameraDevice.StateCallback callback : this.callbacks) {
-                callback.onError(cameraDevice, i);
+                callback.onError(cameraDevice, error);
             }
         }
 

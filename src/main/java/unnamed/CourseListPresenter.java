@@ -100,12 +100,12 @@ public class CourseListPresenter extends BasePresenter<CourseListView> implement
         adapter.setEnableLoadMore(false);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter adapterX, View view, int i) {
-                Course item = (Course) adapterX.getData().get(i);
+            public void onItemChildClick(BaseQuickAdapter adapterX, View view, int position) {
+                Course item = (Course) adapterX.getData().get(position);
                 // Clicks on any other child id are ignored.
                 switch (view.getId()) {
                     case R.id.igvDel:
-                        getView().showItemMenu(view, item, i);
+                        getView().showItemMenu(view, item, position);
                         break;
                     case R.id.llayoutItem:
                         getView().openUserDirectory(item);

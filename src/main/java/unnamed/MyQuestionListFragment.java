@@ -132,9 +132,9 @@ public class MyQuestionListFragment extends BasePresenter<MyQuestionView> implem
         adapter = new MyQuestionAdapter(questionList);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 // The clicked position indexes the adapter's current data list.
-                MyQuestionItemBean dataBean = (MyQuestionItemBean) baseQuickAdapter.getData().get(i);
+                MyQuestionItemBean dataBean = (MyQuestionItemBean) baseQuickAdapter.getData().get(position);
                 getMvpView().onQuestionClick(dataBean);
             }
         });

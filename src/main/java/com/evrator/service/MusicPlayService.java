@@ -113,8 +113,8 @@ public class MusicPlayService extends Service {
             player.init(this);
             player.getMediaPlayer().setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
-                    bufferPercent = i;
+                public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
+                    bufferPercent = percent;
                     System.out.println("缓存百分比 +====================" + bufferPercent);
                 }
             });
@@ -198,10 +198,10 @@ public class MusicPlayService extends Service {
                 }
 
                 @Override
-                public void onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                public void onError(IMediaPlayer iMediaPlayer, int what, int extra) {
                     progressHandler.removeMessages(1);
                     EventBus.getDefault().post(new EventMessage<Integer>(1057));
-                    System.out.println("播放出错-------------------------------------" + "i == " + i + "i1 == " + i1);
+                    System.out.println("播放出错-------------------------------------" + "i == " + what + "i1 == " + extra);
                 }
             }, prepard);
         }

@@ -238,8 +238,8 @@ public class PlayService extends Service {
             });
             mediaPlayer.setOnBufferingUpdateListener(new IMediaPlayer.OnBufferingUpdateListener() {
                 @Override
-                public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int i) {
-                    bufferPercent = i;
+                public void onBufferingUpdate(IMediaPlayer iMediaPlayer, int percent) {
+                    bufferPercent = percent;
                 }
             });
             // With isNeedSeekTo, the start is deferred to onSeekComplete after seeking to
@@ -269,9 +269,9 @@ public class PlayService extends Service {
             });
             mediaPlayer.setOnErrorListener(new IMediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
+                public boolean onError(IMediaPlayer iMediaPlayer, int what, int extra) {
                     if (listener != null) {
-                        listener.onPlayError(i, i1);
+                        listener.onPlayError(what, extra);
                     }
                     // Returning false lets the player go on to report completion, so onCompletion
                     // also runs after an error.
@@ -502,6 +502,6 @@ public class PlayService extends Service {
         void onPlayComplete();
 
         // 播放错误
-        void onPlayError(int iMediaPlayer, int i1);
+        void onPlayError(int what, int extra);
     }
 }

@@ -411,21 +411,21 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerVie
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Reloads every per-answer field from answerList, which onGreatResult keeps
                 // current, so paging back shows the updated like count and icon.
-                fabulousNum = answerList.get(i).getFabulous_num();
+                fabulousNum = answerList.get(position).getFabulous_num();
                 txtGreate.setText(fabulousNum + "");
-                isMine = answerList.get(i).getIs_mine();
-                nickname = answerList.get(i).getNickname();
-                answerId = answerList.get(i).getId() + "";
-                isBest = answerList.get(i).getIs_best();
-                isFabulous = answerList.get(i).getIs_fabulous();
-                status = answerList.get(i).getStatus();
+                isMine = answerList.get(position).getIs_mine();
+                nickname = answerList.get(position).getNickname();
+                answerId = answerList.get(position).getId() + "";
+                isBest = answerList.get(position).getIs_best();
+                isFabulous = answerList.get(position).getIs_fabulous();
+                status = answerList.get(position).getStatus();
                 if (isMine == 1) { //登录用户自己的回答 //判断是否是最佳回答
                     //是自己的回答 同样判断一次状态
                     if (status == 0) {
@@ -456,8 +456,8 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerVie
             // it is still false at IDLE only when a drag ended without the pager settling, which
             // is the case at either end of the list.
             @Override
-            public void onPageScrollStateChanged(int i) {
-                switch (i) {
+            public void onPageScrollStateChanged(int state) {
+                switch (state) {
                     case ViewPager.SCROLL_STATE_DRAGGING: // 手指滑动
 
                         pageScrolling = false;

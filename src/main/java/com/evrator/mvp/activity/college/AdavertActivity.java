@@ -135,9 +135,9 @@ public class AdavertActivity extends BaseActivity {
 
 
         @Override
-        public void onLoadResource(WebView webView, String s) {
-            Logger.d("webviewCommen", "url == " + s);
-            super.onLoadResource(webView, s);
+        public void onLoadResource(WebView webView, String url) {
+            Logger.d("webviewCommen", "url == " + url);
+            super.onLoadResource(webView, url);
         }
 
         /**
@@ -145,22 +145,22 @@ public class AdavertActivity extends BaseActivity {
          * from handing it to another app. A finishing activity loads nothing more.
          */
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             if (!isFinishing()) {
-                AdavertActivity.this.webView.loadUrl(s);
+                AdavertActivity.this.webView.loadUrl(url);
             }
             return true;
         }
 
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+            super.onPageStarted(webView, url, bitmap);
 
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
-            super.onPageFinished(webView, s);
+        public void onPageFinished(WebView webView, String url) {
+            super.onPageFinished(webView, url);
         }
 
         /**
@@ -175,13 +175,13 @@ public class AdavertActivity extends BaseActivity {
     public class ProgressTitleChromeClient extends WebChromeClient {
 
         @Override
-        public void onProgressChanged(WebView webView, int i) {
-            super.onProgressChanged(webView, i);
+        public void onProgressChanged(WebView webView, int newProgress) {
+            super.onProgressChanged(webView, newProgress);
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
-            super.onReceivedTitle(webView, s);
+        public void onReceivedTitle(WebView webView, String title) {
+            super.onReceivedTitle(webView, title);
         }
 
     }

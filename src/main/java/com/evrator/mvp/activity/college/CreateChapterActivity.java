@@ -228,9 +228,9 @@ public class CreateChapterActivity extends BaseTitleActivity implements ChapterS
             // This also runs when showChapterDetail or lockChapterType changes the checked button.
             // That sets chapterType the same way and shows the warning.
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 //如果没有选择的话 该方法不会执行
-                switch (i) {
+                switch (checkedId) {
                     case R.id.rdbAudio://切换录音
                         chapterType = "2";
                         showTypeChangeWarning();

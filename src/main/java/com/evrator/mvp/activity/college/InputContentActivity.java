@@ -311,7 +311,7 @@ public class InputContentActivity extends BaseTitleActivity {
     public final void bindEnterKeyHide(EditText editText) {
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     KeyboardUtils.hideKeyboard(editText, InputContentActivity.this);
                     // Returning true consumes Enter so the field's default handling does not also

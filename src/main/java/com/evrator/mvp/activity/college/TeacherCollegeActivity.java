@@ -208,12 +208,12 @@ public class TeacherCollegeActivity extends BaseActivity implements CollegeView 
 
         appBarHead.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (scrollSpace != 0) {
-                    // The offset i is 0 when fully expanded and becomes negative while collapsing.
-                    // The ratio is clamped to 0..1 below. For example, i = -300 with scrollSpace
-                    // 383 gives 0.78.
-                    float alpha = Math.abs(i * 1.0f / scrollSpace);
+                    // verticalOffset is 0 when fully expanded and becomes negative while
+                    // collapsing. The ratio is clamped to 0..1 below. For example,
+                    // verticalOffset = -300 with scrollSpace 383 gives 0.78.
+                    float alpha = Math.abs(verticalOffset * 1.0f / scrollSpace);
                     if (alpha > 1) {
                         txtLine.setVisibility(View.VISIBLE);
                         txtTitle.setVisibility(View.VISIBLE);

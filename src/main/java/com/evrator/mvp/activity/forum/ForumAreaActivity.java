@@ -140,13 +140,14 @@ public class ForumAreaActivity extends BaseActivity {
         flayoutHead.setLayoutParams(layoutParamsHint);
         appBarHead.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // If scrollRange were 0, the division would give an infinite or NaN alpha, so
                 // nothing is updated in that case.
                 if (scrollRange != 0) {
-                    // i is the app bar offset: 0 when fully expanded and negative as it collapses.
-                    // With scrollRange 384, i = -192 gives alpha 0.5.
-                    float alpha = Math.abs(i * 1.0f / scrollRange);
+                    // verticalOffset is the app bar offset: 0 when fully expanded and negative
+                    // as it collapses. With scrollRange 384, verticalOffset = -192 gives alpha
+                    // 0.5.
+                    float alpha = Math.abs(verticalOffset * 1.0f / scrollRange);
                     // Offsets larger than scrollRange would push alpha above 1, so it is clamped
                     // to 1 before it is passed on.
                     if (alpha>1){

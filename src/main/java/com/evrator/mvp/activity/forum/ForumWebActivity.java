@@ -728,8 +728,8 @@ public class ForumWebActivity extends BaseTitleActivity {
      * setFlags only changes bits under the FLAG_FULLSCREEN mask. True writes 0 there and leaves
      * full screen; false sets the flag.
      */
-    public final void setFullScreenFlag(boolean paramBoolean) {
-        int flag = paramBoolean ? 0 : WindowManager.LayoutParams.FLAG_FULLSCREEN;
+    public final void setFullScreenFlag(boolean showStatusBar) {
+        int flag = showStatusBar ? 0 : WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setFlags(flag, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 

@@ -98,9 +98,9 @@ public class LiveDayGuestSpeakerActivity extends BaseTitleActivity implements Gu
         // header scroll therefore turns pull-to-refresh off until the header opens fully again.
         appBarHead.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // pull-to-refresh only while the header is fully expanded
-                if (i >= 0) {
+                if (verticalOffset >= 0) {
                     getSwipeLayout().setEnabled(true);
                 } else {//滑动折叠了
                     getSwipeLayout().setEnabled(false);

@@ -380,8 +380,8 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
         }
     }
 
-    public final void setFullScreenFlag(boolean z) {
-            getWindow().setFlags(!z ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    public final void setFullScreenFlag(boolean showStatusBar) {
+            getWindow().setFlags(!showStatusBar ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public WebChromeClient.CustomViewCallback customViewCallback;

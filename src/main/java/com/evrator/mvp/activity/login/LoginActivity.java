@@ -386,17 +386,17 @@ public class LoginActivity extends BaseActivity implements LoginView {
                         }
 
                         @Override
-                        public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                        public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                             loginPresenter.loginByWechat(true, true, map);
                         }
 
                         @Override
-                        public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                        public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                             ToastUtils.show("失败：" + throwable.getMessage());
                         }
 
                         @Override
-                        public void onCancel(SHARE_MEDIA share_media, int i) {
+                        public void onCancel(SHARE_MEDIA share_media, int action) {
                             ToastUtils.show("取消授权");
                         }
                     });

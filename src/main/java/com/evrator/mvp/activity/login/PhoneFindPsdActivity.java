@@ -85,14 +85,14 @@ public class PhoneFindPsdActivity extends BaseTitleActivity implements FindPsdVi
         }
         edtPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             // On every edit, the clear icon shows only while there is text, and next is enabled
             // only while InputValidator.isPhone accepts the whole text.
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (getPhone().length() > 0) {
                     igvColse.setVisibility(View.VISIBLE);
                 } else {

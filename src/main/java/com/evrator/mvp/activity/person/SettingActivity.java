@@ -363,7 +363,7 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
                         .subscribe(new rx.functions.Action1<String>() {
 
                             @Override
-                            public void call(String s) {
+                            public void call(String result) {
                                 ToastUtils.show("缓存清理成功");
                                 // Recomputes the size from disk, so the label shows what is left
                                 // after deletion.

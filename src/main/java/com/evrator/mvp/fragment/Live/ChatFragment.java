@@ -721,11 +721,11 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         }
 
         @Override
-        public void onWhiteListAdded(String s, List<String> list) {
+        public void onWhiteListAdded(String chatRoomId, List<String> whitelist) {
         }
 
         @Override
-        public void onWhiteListRemoved(String s, List<String> list) {
+        public void onWhiteListRemoved(String chatRoomId, List<String> whitelist) {
         }
 
         @Override
@@ -745,7 +745,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         }
 
         @Override
-        public void onAnnouncementChanged(String s, String s1) {
+        public void onAnnouncementChanged(String chatRoomId, String announcement) {
         }
     }
 

@@ -725,8 +725,8 @@ public final void handleBannerClick(CollegeBanner itemBean) {
         });
         livePlayerController.setPlayStateChangedListener(new LivePlayerController.PlayStateListener() {
             @Override
-            public void onPlayStateChanged(int i) {
-                if (i == 2) {
+            public void onPlayStateChanged(int playState) {
+                if (playState == 2) {
                     getLivePlayer().continuePlay();
                 }
             }

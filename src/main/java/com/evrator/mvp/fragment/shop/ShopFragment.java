@@ -150,19 +150,19 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
         updateBannerSize();
         appBarHead.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void onOffsetChanged(AppBarLayout s, int v) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // 只有头部完全展开时才允许下拉刷新
-                if (v >= 0) {
+                if (verticalOffset >= 0) {
                     getSwipeRefreshLayout().setEnabled(true);
                 } else {
                     getSwipeRefreshLayout().setEnabled(false);
                 }
-                Logger.d("shop", "verticalOffset = " + v);
+                Logger.d("shop", "verticalOffset = " + verticalOffset);
                 // The tag "1"/"2" records the current background, so the resource is only swapped
                 // on a transition. A tag that is neither value (for example null) matches no
                 // branch, so the background never changes. The tag must be a String or null, or
                 // the cast fails.
-                if (Math.abs(v) >= bannerHeight) {
+                if (Math.abs(verticalOffset) >= bannerHeight) {
                     if (TextUtils.equals((String)horizontalScrollView.getTag(), "1")) {
                         horizontalScrollView.setTag("2");
                         horizontalScrollView.setBackgroundResource(R.color.white);
@@ -307,8 +307,8 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
 
         xBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
-                System.out.println("scaroll -- i" + i + "scaroll -- v" + v + "scaroll -- i1" + i1);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                System.out.println("scaroll -- i" + position + "scaroll -- v" + positionOffset + "scaroll -- i1" + positionOffsetPixels);
             }
 
             @Override
@@ -535,8 +535,8 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
 
     // 0时按屏幕宽度计算banner尺寸，否则把banner高度设为0
     @Override
-    public void updateBannerHeight(int i) {
-        if (i == 0) {
+    public void updateBannerHeight(int visibility) {
+        if (visibility == 0) {
             updateBannerSize();
         } else {
             // With bannerHeight at 0, Math.abs(offset) >= 0 always holds. The tab strip then
