@@ -536,7 +536,7 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
     // 0时按屏幕宽度计算banner尺寸，否则把banner高度设为0
     @Override
     public void updateBannerHeight(int visibility) {
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             updateBannerSize();
         } else {
             // With bannerHeight at 0, Math.abs(offset) >= 0 always holds. The tab strip then
