@@ -93,9 +93,9 @@ public class ForumWebJsBridge {
                 break;
             case "3":
                 // Type "3" opens login and passes a jump type of 3 through to the login screen.
-                Intent intent1=new Intent(activity, LoginActivity.class);
-                intent1.putExtra("login_succeed_jump_type", 3);
-                activity.startActivity(intent1);
+                Intent loginIntent=new Intent(activity, LoginActivity.class);
+                loginIntent.putExtra("login_succeed_jump_type", 3);
+                activity.startActivity(loginIntent);
                 break;
 
             case "4"://跳转到首页

@@ -24,19 +24,19 @@ public class NumberFormats {
 
 
     /**
-     * @param i 格式化BigDecimal类型
+     * @param number 格式化BigDecimal类型
      */
-    public static String formatDecimal(BigDecimal i) {
+    public static String formatDecimal(BigDecimal number) {
         DecimalFormat df = null;
-        BigDecimal v1 = BigDecimal.valueOf(Double.valueOf("0.0001"));
+        BigDecimal threshold = BigDecimal.valueOf(Double.valueOf("0.0001"));
         // Values with absolute value below 0.0001 print as "0". Others keep up to four decimals
         // with trailing zeros dropped, so 1.50000 gives "1.5".
-        int result = i.abs().compareTo(v1);
+        int result = number.abs().compareTo(threshold);
         if (-1 == result) {
             return "0";
         }
         df = new DecimalFormat("0.####");
-        return df.format(i);
+        return df.format(number);
     }
 
     /**

@@ -84,13 +84,13 @@ public class RechargeDetailsPresenter extends BasePresenter<RechargeDetailsView>
         }
 
         // isLoadNow picks this presenter's context; otherwise the application context is passed.
-        Context context2 = isLoadNow ? context : context.getApplicationContext();
+        Context requestContext = isLoadNow ? context : context.getApplicationContext();
 
         Map<String, String> params = new HashMap<>();
         params.put("page",  oldPage+"");
         params.put("size", "10");
 
-        dataModel.fetchList(context2, params, isOnlyLocal, RechargeDetailsListDataBean.class, new ResponseCallback<RechargeDetailsListDataBean>() {
+        dataModel.fetchList(requestContext, params, isOnlyLocal, RechargeDetailsListDataBean.class, new ResponseCallback<RechargeDetailsListDataBean>() {
             @Override
             public void onFailure(String message, int code) {
                 if (isRefresh) {

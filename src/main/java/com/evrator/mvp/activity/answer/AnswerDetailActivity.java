@@ -266,10 +266,10 @@ public class AnswerDetailActivity extends BaseTitleActivity implements AnswerVie
                         if (isBest == 1) {
                             ToastUtils.showToast("最佳回答不可编辑/删除");
                         } else {
-                            Intent intent1 = new Intent(AnswerDetailActivity.this, InputLongContentActivity.class);
-                            intent1.putExtra("type", 21);
-                            intent1.putExtra("id", getCurrentPage());
-                            startActivity(intent1);
+                            Intent intent = new Intent(AnswerDetailActivity.this, InputLongContentActivity.class);
+                            intent.putExtra("type", 21);
+                            intent.putExtra("id", getCurrentPage());
+                            startActivity(intent);
                         }
                         break;
                 }

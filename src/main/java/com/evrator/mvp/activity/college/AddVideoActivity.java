@@ -146,8 +146,8 @@ public class AddVideoActivity extends BaseTitleActivity implements VideoInfoView
             case R.id.llayoutAddVideo:
             case R.id.txtChangeVideo:
                 //待展示状态
-                Intent intent1 = new Intent(this,SelectVideoActivity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(this,SelectVideoActivity.class);
+                startActivity(intent);
                 break;
             case R.id.llayoutTitle://添加视频标题
                 Intent richTextIntent = new Intent(AddVideoActivity.this ,  InputContentActivity.class);

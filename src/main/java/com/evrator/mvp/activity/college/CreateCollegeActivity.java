@@ -448,17 +448,17 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
                     ToastUtils.show("该项不可编辑");
                     return;
                 }
-                Intent intent1 = new Intent(CreateCollegeActivity.this, ContentTypeActivity.class);
+                Intent contentTypeIntent = new Intent(CreateCollegeActivity.this, ContentTypeActivity.class);
                 //1课程，2微课
                 if ("课程".equals(txtCollegeType.getText().toString().trim())) {
                     classType = 1;
-                    intent1.putExtra("class_type", 1);
+                    contentTypeIntent.putExtra("class_type", 1);
                 } else if ("微课".equals(txtCollegeType.getText().toString().trim())) {
                     classType = 2;
-                    intent1.putExtra("class_type", 2);
+                    contentTypeIntent.putExtra("class_type", 2);
                 }
 
-                startActivity(intent1);
+                startActivity(contentTypeIntent);
                 break;
             case R.id.igvPic://封面图
 
@@ -506,15 +506,15 @@ public class CreateCollegeActivity extends BaseTitleActivity implements CreateCo
 
                 break;
             case R.id.llayoutCollegeSubName://编辑课程子标题
-                Intent intent2 = new Intent(CreateCollegeActivity.this, InputContentActivity.class);
-                intent2.putExtra("type", 2);
-                intent2.putExtra("defaultSubContent", txtCollegeSubName.getText().toString());
-                startActivity(intent2);
+                Intent subNameIntent = new Intent(CreateCollegeActivity.this, InputContentActivity.class);
+                subNameIntent.putExtra("type", 2);
+                subNameIntent.putExtra("defaultSubContent", txtCollegeSubName.getText().toString());
+                startActivity(subNameIntent);
                 break;
             case R.id.llayoutCollegeDesc:
-                Intent intent3 = new Intent(CreateCollegeActivity.this, RichEditorActivit.class);
-                intent3.putExtra("html", StringUtils.nullToEmpty(introduce));
-                startActivity(intent3);
+                Intent richEditorIntent = new Intent(CreateCollegeActivity.this, RichEditorActivit.class);
+                richEditorIntent.putExtra("html", StringUtils.nullToEmpty(introduce));
+                startActivity(richEditorIntent);
                 break;
             case R.id.llayoutAddTag://添加标签
                 EditSingleDialog dialog = new EditSingleDialog(CreateCollegeActivity.this);

@@ -230,16 +230,16 @@ public class ForumAreaActivity extends BaseActivity {
                 // Writing a post needs a stored token. Without one, LoginActivity opens with
                 // login_succeed_jump_type 3 instead.
                 if (!TextUtils.isEmpty(SpUtil.getString(this, "token", ""))) {
-                    Intent intent2 = new Intent(this, ForumWebActivity.class);
-                    intent2.putExtra("type", 1);
+                    Intent postIntent = new Intent(this, ForumWebActivity.class);
+                    postIntent.putExtra("type", 1);
                     // A missing area_id extra is sent as the text "null" here.
-                    intent2.putExtra("fid", getAreaId()+"");
-                    startActivity(intent2);
+                    postIntent.putExtra("fid", getAreaId()+"");
+                    startActivity(postIntent);
 
                 } else {
-                    Intent intent1 = new Intent(this, LoginActivity.class);
-                    intent1.putExtra("login_succeed_jump_type", 3);
-                    startActivity(intent1);
+                    Intent loginIntent = new Intent(this, LoginActivity.class);
+                    loginIntent.putExtra("login_succeed_jump_type", 3);
+                    startActivity(loginIntent);
                 }
                 break;
         }

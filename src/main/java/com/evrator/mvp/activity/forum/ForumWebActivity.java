@@ -558,20 +558,20 @@ public class ForumWebActivity extends BaseTitleActivity {
                         // .doc and .docx below.
                         String pdfUrl = "https://m.docs-host.example/live/pdfword?url=" + Uri.encode(url) + "&type=1";
                         //如果是pdf。就跳转webViewCommen
-                        Intent intent2 = new Intent(ForumWebActivity.this, WebViewCommenActivity.class);
-                        intent2.putExtra("url", "" + pdfUrl);
-                        startActivity(intent2);
+                        Intent webIntent = new Intent(ForumWebActivity.this, WebViewCommenActivity.class);
+                        webIntent.putExtra("url", "" + pdfUrl);
+                        startActivity(webIntent);
                     } else if (url.endsWith(".doc") || url.endsWith(".docx")) {
                         String docUrl = "https://m.docs-host.example/live/pdfword?url=" + Uri.encode(url) + "&type=2";
                         //如果是doc。就跳转webViewCommen
-                        Intent intent2 = new Intent(ForumWebActivity.this, WebViewCommenActivity.class);
-                        intent2.putExtra("url", "" + docUrl);
-                        startActivity(intent2);
+                        Intent webIntent = new Intent(ForumWebActivity.this, WebViewCommenActivity.class);
+                        webIntent.putExtra("url", "" + docUrl);
+                        startActivity(webIntent);
                     } else {
                         //如果是普通链接，也跳转webViewCommen
-                        Intent intent2 = new Intent(ForumWebActivity.this, WebViewCommenActivity.class);
-                        intent2.putExtra("url", "" + url);
-                        startActivity(intent2);
+                        Intent webIntent = new Intent(ForumWebActivity.this, WebViewCommenActivity.class);
+                        webIntent.putExtra("url", "" + url);
+                        startActivity(webIntent);
                     }
 
                 }

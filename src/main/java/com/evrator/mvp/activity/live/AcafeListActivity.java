@@ -93,9 +93,9 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
                     acafeListPresenter.loadLiveDetails(true, true, item.getLive_id());
                 break;
             case 3:
-                Intent intent3 = new Intent(this, LiveEndingActivity.class);
-                intent3.putExtra("live_id", item.getLive_id());
-                startActivity(intent3);
+                Intent endingIntent = new Intent(this, LiveEndingActivity.class);
+                endingIntent.putExtra("live_id", item.getLive_id());
+                startActivity(endingIntent);
                 break;
         }
 
@@ -103,9 +103,9 @@ public class AcafeListActivity extends BaseTitleActivity implements AcafeListVie
 
     @Override
     public void openPlayback(String live_id) {
-        Intent intent2 = new Intent(this, LivePlaybackActivity.class);
-        intent2.putExtra("live_id", StringUtils.nullToEmpty(live_id));
-        startActivity(intent2);
+        Intent intent = new Intent(this, LivePlaybackActivity.class);
+        intent.putExtra("live_id", StringUtils.nullToEmpty(live_id));
+        startActivity(intent);
     }
 
     @Override

@@ -61,14 +61,14 @@ public class LiveRecentlyActivity extends BaseTitleActivity {
 
         // The first tab gets type 2 and the second tab gets type 1.
         Fragment fragment1 = new LiveRecentlyFragment();
-        Bundle b1 = new Bundle();
-        b1.putInt("type",2);
-        fragment1.setArguments(b1);
+        Bundle firstTabArguments = new Bundle();
+        firstTabArguments.putInt("type",2);
+        fragment1.setArguments(firstTabArguments);
 
         Fragment fragment2 = new LiveRecentlyFragment();
-        Bundle b2 = new Bundle();
-        b2.putInt("type",1);
-        fragment2.setArguments(b2);
+        Bundle secondTabArguments = new Bundle();
+        secondTabArguments.putInt("type",1);
+        fragment2.setArguments(secondTabArguments);
 
 
 

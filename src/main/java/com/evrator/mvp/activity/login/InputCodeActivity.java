@@ -418,9 +418,9 @@ public class InputCodeActivity extends BaseTitleActivity implements LoginCodeVie
                     AppManager.getInstance().finish(this);
                     break;
                 case 4:
-                    Intent intent1 = new Intent(this, MainActivity.class);
-                    intent1.putExtra("position", getIntent().getIntExtra("position", 0));
-                    startActivity(intent1);
+                    Intent mainIntent = new Intent(this, MainActivity.class);
+                    mainIntent.putExtra("position", getIntent().getIntExtra("position", 0));
+                    startActivity(mainIntent);
                     EventBus.getDefault().post(new EventMessage<>(1113));
                     AppManager.getInstance().finish(this);
                     break;

@@ -183,13 +183,13 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
         // Without an app details URL, the native detail screen opens by article id. Otherwise the
         // URL opens in a web view.
         if (TextUtils.isEmpty(bean.getApp_details_url())) {
-            Intent intent5 = new Intent(this, StarInformationDetailActivity.class);
-            intent5.putExtra("article_id", bean.getArticle_id());
-            startActivity(intent5);
+            Intent intent = new Intent(this, StarInformationDetailActivity.class);
+            intent.putExtra("article_id", bean.getArticle_id());
+            startActivity(intent);
         } else {
-            Intent intent5 = new Intent(this, WebViewCommenActivity.class);//跳转手机端详情
-            intent5.putExtra("url", bean.getApp_details_url() + "");
-            startActivity(intent5);
+            Intent intent = new Intent(this, WebViewCommenActivity.class);//跳转手机端详情
+            intent.putExtra("url", bean.getApp_details_url() + "");
+            startActivity(intent);
             // A view is recorded only on the web-view path.
             StarArticlePresenter.recordView(StringUtils.nullToEmpty(bean.getArticle_id()));
         }

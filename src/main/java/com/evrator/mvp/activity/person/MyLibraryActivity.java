@@ -148,17 +148,17 @@ public class MyLibraryActivity extends BaseTitleActivity implements MyLibraryVie
     public void addItem(MyLibraryMonthDataBean.DataBean.ListBean bean) {
         // A power of "1" opens the full page; any other value, null included, opens the try page.
         if (TextUtils.equals(bean.getPower(), "1")) {
-            Intent intent2 = new Intent(this, WebViewCommenActivity.class);
-            intent2.putExtra("type", 2);
-            intent2.putExtra("url", bean.getFull_h5_url());
-            intent2.putExtra("library_id", bean.getId());
-            startActivity(intent2);
+            Intent intent = new Intent(this, WebViewCommenActivity.class);
+            intent.putExtra("type", 2);
+            intent.putExtra("url", bean.getFull_h5_url());
+            intent.putExtra("library_id", bean.getId());
+            startActivity(intent);
         }else {
-            Intent intent2 = new Intent(this, WebViewCommenActivity.class);
-            intent2.putExtra("type", 2);
-            intent2.putExtra("url", bean.getTry_h5_url());
-            intent2.putExtra("library_id", bean.getId());
-            startActivity(intent2);
+            Intent intent = new Intent(this, WebViewCommenActivity.class);
+            intent.putExtra("type", 2);
+            intent.putExtra("url", bean.getTry_h5_url());
+            intent.putExtra("library_id", bean.getId());
+            startActivity(intent);
         }
     }
 

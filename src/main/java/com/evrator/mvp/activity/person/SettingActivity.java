@@ -337,13 +337,13 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
                 startActivity(intent);
                 break;
             case R.id.llayoutVip:
-                Intent intent1 = new Intent(this, PersonMessageActivity.class);
-                startActivity(intent1);
+                Intent personMessageIntent = new Intent(this, PersonMessageActivity.class);
+                startActivity(personMessageIntent);
                 break;
 
             case R.id.llayoutAcountSecurity:
-                Intent intent2 = new Intent(this, AcountSecurityActivity.class);
-                startActivity(intent2);
+                Intent securityIntent = new Intent(this, AcountSecurityActivity.class);
+                startActivity(securityIntent);
                 break;
             case R.id.llayoutClear:
                 // Both cache directories are cleared inside the OnSubscribe callback. The toast and size
@@ -382,28 +382,28 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
 
                 break;
             case R.id.llayoutUserProtrol:
-                Intent intent4 = new Intent(this, WebViewCommenActivity.class);
+                Intent userAgreementIntent = new Intent(this, WebViewCommenActivity.class);
                 // The user agreement opens in WebViewCommenActivity, while the privacy page opens
                 // in WebViewCommenVisitorActivity. Both read the page from the "url" extra.
-                intent4.putExtra("url", "https://m.company.example/policy/user");
-                startActivity(intent4);
+                userAgreementIntent.putExtra("url", "https://m.company.example/policy/user");
+                startActivity(userAgreementIntent);
                 break;
             case R.id.llayoutPrivacyAgreement:
-                Intent intent5 = new Intent(this, WebViewCommenVisitorActivity.class);
-                intent5.putExtra("url", "https://m.company.example/policy/privacy");
-                startActivity(intent5);
+                Intent privacyPolicyIntent = new Intent(this, WebViewCommenVisitorActivity.class);
+                privacyPolicyIntent.putExtra("url", "https://m.company.example/policy/privacy");
+                startActivity(privacyPolicyIntent);
                 break;
             case R.id.llayoutAboutUs:
-                Intent intent6 = new Intent(this, AboutUsActivity.class);
-                startActivity(intent6);
+                Intent aboutUsIntent = new Intent(this, AboutUsActivity.class);
+                startActivity(aboutUsIntent);
                 break;
             case R.id.txtLogout:
                 // LoginHelper.logout runs before the login screen starts, which receives 1 as
                 // login_succeed_jump_type.
                 LoginHelper.logout(this);
-                Intent intent7 = new Intent(this, LoginActivity.class);
-                intent7.putExtra("login_succeed_jump_type", 1);
-                startActivity(intent7);
+                Intent loginIntent = new Intent(this, LoginActivity.class);
+                loginIntent.putExtra("login_succeed_jump_type", 1);
+                startActivity(loginIntent);
                 break;
         }
     }

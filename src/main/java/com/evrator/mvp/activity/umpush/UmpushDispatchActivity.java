@@ -186,9 +186,9 @@ public class UmpushDispatchActivity extends BaseActivity implements NoticeView {
                 startActivity(intent);
                 break;
             case 3:
-                Intent intent1 = new Intent(this, LiveEndingActivity.class);
-                intent1.putExtra("live_id", params.getLive_id());
-                startActivity(intent1);
+                Intent endingIntent = new Intent(this, LiveEndingActivity.class);
+                endingIntent.putExtra("live_id", params.getLive_id());
+                startActivity(endingIntent);
                 break;
         }
     }

@@ -499,9 +499,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
           startActivity(intent);
           break;
         case "3":
-          Intent intent2 = new Intent(this, LiveEndingActivity.class);
-          intent2.putExtra("live_id", itemBean.getId());
-          startActivity(intent2);
+          Intent endingIntent = new Intent(this, LiveEndingActivity.class);
+          endingIntent.putExtra("live_id", itemBean.getId());
+          startActivity(endingIntent);
           break;
         case "4":
           presenter.loadLivePlayBack(true, true, itemBean.getId());

@@ -264,8 +264,8 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                     activity.setShowLookWatchNum((String) msg.obj);
                     break;
                 case 4:
-                    ChatMessgeBean obj1 = (ChatMessgeBean) msg.obj;
-                    activity.onLiveEndMessage(obj1);
+                    ChatMessgeBean endMessage = (ChatMessgeBean) msg.obj;
+                    activity.onLiveEndMessage(endMessage);
                     break;
                 case 5:
                     fragment.showLiveEnd();
@@ -316,10 +316,10 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
     }
 
     public static void handleChatMessage(Message msg, ChatFragment fragment) {
-        ChatBean obj = (ChatBean) msg.obj;
-        if (obj.isHistory()) {
+        ChatBean chatBean = (ChatBean) msg.obj;
+        if (chatBean.isHistory()) {
             // 历史信息直接放在最上面
-            fragment.presenter.prependChatMessage(obj);
+            fragment.presenter.prependChatMessage(chatBean);
         } else {
             if (fragment.autoScroll) {
                 // 接收到信息时，如果是自动滚动状态，则自动滚到底部
@@ -328,7 +328,7 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                 fragment.showLiveStart();
             }
             // 非历史信息直接放在最后面
-            fragment.presenter.addChatMessage(obj, fragment.autoScroll);
+            fragment.presenter.addChatMessage(chatBean, fragment.autoScroll);
         }
     }
 
@@ -353,8 +353,8 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         sendUnmuteMessage(handler);
     }
 
-    public static void dispatchSentMessage(Context context, Handler handler, ChatMessgeBean obj) {
-        sendPlainMessage(context, handler, obj);
+    public static void dispatchSentMessage(Context context, Handler handler, ChatMessgeBean chatMessage) {
+        sendPlainMessage(context, handler, chatMessage);
     }
 
     // 使用弱引用避免内存泄漏
@@ -364,20 +364,20 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         public WeakReference<ChatMessgeBean> beanRef;
         private final ChatMessgeBean bean;
 
-        public SendCallback(Context context, Handler handler, ChatMessgeBean obj) {
+        public SendCallback(Context context, Handler handler, ChatMessgeBean chatMessage) {
             this.contextRef = new WeakReference<>(context);
             this.handlerRef = new WeakReference<>(handler);
-            this.beanRef = new WeakReference<>(obj);
-            this.bean = obj;
+            this.beanRef = new WeakReference<>(chatMessage);
+            this.bean = chatMessage;
         }
 
         @Override
         public void onSuccess() {
             Context context = contextRef.get();
             Handler handler = handlerRef.get();
-            ChatMessgeBean obj = bean;
-            if (context != null && handler != null && obj != null) {
-                dispatchSentMessage(context, handler, obj);
+            ChatMessgeBean chatMessage = bean;
+            if (context != null && handler != null && chatMessage != null) {
+                dispatchSentMessage(context, handler, chatMessage);
             }
         }
 
@@ -900,33 +900,33 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         }
     }
 
-    public static void sendUserMessage(Context context, Handler handler, ChatMessgeBean obj) {
+    public static void sendUserMessage(Context context, Handler handler, ChatMessgeBean chatMessage) {
         ChatBean chatBean = new ChatBean();
-        chatBean.setNickName(SpanBuilder.of(obj.getNickName()).setForegroundColor(context.getResources().getColor(R.color.edit_hint)).create());
-        chatBean.setContent(obj.getBody_message());
-        chatBean.setIamge(obj.getImage());
+        chatBean.setNickName(SpanBuilder.of(chatMessage.getNickName()).setForegroundColor(context.getResources().getColor(R.color.edit_hint)).create());
+        chatBean.setContent(chatMessage.getBody_message());
+        chatBean.setIamge(chatMessage.getImage());
         chatBean.setType(0);
-        chatBean.setQuestion_state(obj.getQuestion_state());
-        chatBean.setHistory(obj.isHistory());
-        chatBean.setIs_recom(obj.getIs_recom());
+        chatBean.setQuestion_state(chatMessage.getQuestion_state());
+        chatBean.setHistory(chatMessage.isHistory());
+        chatBean.setIs_recom(chatMessage.getIs_recom());
         Message msg = new Message();
         msg.what = 1;
         msg.obj = chatBean;
         handler.sendMessage(msg);
 
-        SpannableStringBuilder msgBuilder = SpanBuilder.of(obj.getNickName() + "：")
+        SpannableStringBuilder msgBuilder = SpanBuilder.of(chatMessage.getNickName() + "：")
                 .setForegroundColor(context.getResources().getColor(R.color.color_FFD9A0))
-                .append(obj.getBody_message())
+                .append(chatMessage.getBody_message())
                 .setForegroundColor(context.getResources().getColor(R.color.color_DDDDDD))
                 .create();
         ChatBean msgBean = new ChatBean();
-        msgBean.setNickName(obj.getNickName());
+        msgBean.setNickName(chatMessage.getNickName());
         msgBean.setContent(msgBuilder);
-        msgBean.setIamge(obj.getImage());
+        msgBean.setIamge(chatMessage.getImage());
         msgBean.setType(0);
-        msgBean.setQuestion_state(obj.getQuestion_state());
-        msgBean.setHistory(obj.isHistory());
-        msgBean.setIs_recom(obj.getIs_recom());
+        msgBean.setQuestion_state(chatMessage.getQuestion_state());
+        msgBean.setHistory(chatMessage.isHistory());
+        msgBean.setIs_recom(chatMessage.getIs_recom());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -935,29 +935,29 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         }, 100);
     }
 
-    public static void sendPlainMessage(Context context, Handler handler, ChatMessgeBean obj) {
+    public static void sendPlainMessage(Context context, Handler handler, ChatMessgeBean chatMessage) {
         ChatBean chatBean = new ChatBean();
-        chatBean.setNickName(SpanBuilder.of(obj.getNickName()).setForegroundColor(context.getResources().getColor(R.color.edit_hint)).create());
-        chatBean.setContent(obj.getBody_message());
-        chatBean.setIamge(obj.getImage());
+        chatBean.setNickName(SpanBuilder.of(chatMessage.getNickName()).setForegroundColor(context.getResources().getColor(R.color.edit_hint)).create());
+        chatBean.setContent(chatMessage.getBody_message());
+        chatBean.setIamge(chatMessage.getImage());
         chatBean.setType(0);
-        chatBean.setQuestion_state(obj.getQuestion_state());
+        chatBean.setQuestion_state(chatMessage.getQuestion_state());
         Message msg = new Message();
         msg.what = 1;
         msg.obj = chatBean;
         handler.sendMessage(msg);
 
-        SpannableStringBuilder msgBuilder = SpanBuilder.of(obj.getNickName() + "：")
+        SpannableStringBuilder msgBuilder = SpanBuilder.of(chatMessage.getNickName() + "：")
                 .setForegroundColor(context.getResources().getColor(R.color.color_FFD9A0))
-                .append(obj.getBody_message())
+                .append(chatMessage.getBody_message())
                 .setForegroundColor(context.getResources().getColor(R.color.color_DDDDDD))
                 .create();
         ChatBean msgBean = new ChatBean();
-        msgBean.setNickName(obj.getNickName());
+        msgBean.setNickName(chatMessage.getNickName());
         msgBean.setContent(msgBuilder);
-        msgBean.setIamge(obj.getImage());
+        msgBean.setIamge(chatMessage.getImage());
         msgBean.setType(0);
-        msgBean.setQuestion_state(obj.getQuestion_state());
+        msgBean.setQuestion_state(chatMessage.getQuestion_state());
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1291,17 +1291,17 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
         handler.sendMessage(midH5Message);
     }
 
-    public static void sendWinListMessage(Handler handler, RecieveWinListBean obj) {
+    public static void sendWinListMessage(Handler handler, RecieveWinListBean winList) {
         Message winListMessage = new Message();
         winListMessage.what = 7;
-        winListMessage.obj = obj;
+        winListMessage.obj = winList;
         handler.sendMessage(winListMessage);
     }
 
-    public static void sendRedPrizeMessage(Handler handler, RecieveWinListBean obj) {
+    public static void sendRedPrizeMessage(Handler handler, RecieveWinListBean winList) {
         Message winListMessage = new Message();
         winListMessage.what = 9;
-        winListMessage.obj = obj;
+        winListMessage.obj = winList;
         handler.sendMessage(winListMessage);
     }
 

@@ -119,10 +119,10 @@ public class LiveDetailsTabFragment extends BaseFragment {
                     titles.add(tab.getName());
                     shownTabs.add(tab);
                     fragments.add(new LiveProductFragment());
-                    Bundle bundle1 = new Bundle();
+                    Bundle productArguments = new Bundle();
                     // The product page receives only the session id, under "live_id".
-                    bundle1.putSerializable("live_id", getDetailsBean().getId());
-                    fragments.get(fragments.size() - 1).setArguments(bundle1);
+                    productArguments.putSerializable("live_id", getDetailsBean().getId());
+                    fragments.get(fragments.size() - 1).setArguments(productArguments);
                     break;
             }
 

@@ -567,9 +567,9 @@ public class ExploreFragment extends BaseFragment implements ExploreView {
                     startActivity(intent);
                     break;
                 case 3:
-                    Intent intent1 = new Intent(mainActivity, LiveEndingActivity.class);
-                    intent1.putExtra("live_id", liveItem.getLive_id());
-                    startActivity(intent1);
+                    Intent endingIntent = new Intent(mainActivity, LiveEndingActivity.class);
+                    endingIntent.putExtra("live_id", liveItem.getLive_id());
+                    startActivity(endingIntent);
                     break;
                 case 4:
                     if (!TextUtils.isEmpty(SpUtil.getString(mainActivity, "token", ""))) {

@@ -142,10 +142,10 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
 
     @Override
     public void openColumnDirectory(StarArticalItemBean starArticalItemBean) {
-        Intent intent1 = new Intent(activity, SpecialArticleDirectoryActivity.class);
+        Intent intent = new Intent(activity, SpecialArticleDirectoryActivity.class);
         // This screen reads the extra under the key "id", not "article_id".
-        intent1.putExtra("id", starArticalItemBean.getArticle_column_id());
-        startActivity(intent1);
+        intent.putExtra("id", starArticalItemBean.getArticle_column_id());
+        startActivity(intent);
     }
 
     @Override

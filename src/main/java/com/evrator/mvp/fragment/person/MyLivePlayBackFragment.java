@@ -104,8 +104,8 @@ public class MyLivePlayBackFragment extends BaseFragment implements LivePlayBack
                     if (dialog.isShowing())
                         dialog.dismiss();
                     // The dialog is dismissed before PersonMessageActivity is started.
-                    Intent intent2 = new Intent(activity, PersonMessageActivity.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(activity, PersonMessageActivity.class);
+                    startActivity(intent);
                 }
             });
         }
@@ -171,9 +171,9 @@ public class MyLivePlayBackFragment extends BaseFragment implements LivePlayBack
             if (!TextUtils.isEmpty(SpUtil.getString(activity, "token", ""))) {
                 presenter.requestPlayBack(true, true, data.getId());
             } else {
-                Intent intent1 = new Intent(activity, LoginActivity.class);
-                intent1.putExtra("login_succeed_jump_type", 3);
-                startActivity(intent1);
+                Intent loginIntent = new Intent(activity, LoginActivity.class);
+                loginIntent.putExtra("login_succeed_jump_type", 3);
+                startActivity(loginIntent);
             }
         }
     }

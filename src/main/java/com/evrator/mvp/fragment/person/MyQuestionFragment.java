@@ -56,10 +56,10 @@ public class MyQuestionFragment extends BaseFragment implements MyQuestionView {
 
     @Override
     public void onQuestionClick(MyQuestionItemBean data) {
-        Intent intent2 = new Intent(activity, QuestionDetailsActivity.class);
+        Intent intent = new Intent(activity, QuestionDetailsActivity.class);
         // Prefixing "" turns the id into a String extra, whatever type getId returns.
-        intent2.putExtra("question_id", "" + data.getId());
-        startActivity(intent2);
+        intent.putExtra("question_id", "" + data.getId());
+        startActivity(intent);
     }
 
     @Override

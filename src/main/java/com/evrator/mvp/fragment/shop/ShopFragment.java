@@ -478,13 +478,13 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
                     // Restyles every child by position. llayoutScrollContent must contain only
                     // these tab TextViews, in order.
                     for (int m = 0; m < llayoutScrollContent.getChildCount(); m++) {
-                        TextView l1 = (TextView) llayoutScrollContent.getChildAt(m);
+                        TextView childTab = (TextView) llayoutScrollContent.getChildAt(m);
                         if (m == curSelectedCodeId) {
-                            l1.setTextColor(getResources().getColor(R.color.color_purple));
-                            l1.setBackgroundResource(R.drawable.bg_rect_stroke_purple_sloid_white_raduis_90);
+                            childTab.setTextColor(getResources().getColor(R.color.color_purple));
+                            childTab.setBackgroundResource(R.drawable.bg_rect_stroke_purple_sloid_white_raduis_90);
                         } else {
-                            l1.setTextColor(getResources().getColor(R.color.edit_hint));
-                            l1.setBackgroundResource(R.drawable.bg_rect_stroke_ddd_sloid_white_raduius_90);
+                            childTab.setTextColor(getResources().getColor(R.color.edit_hint));
+                            childTab.setBackgroundResource(R.drawable.bg_rect_stroke_ddd_sloid_white_raduius_90);
                         }
                     }
                 }
