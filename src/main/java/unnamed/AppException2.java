@@ -7,15 +7,15 @@ public class AppException2 extends RuntimeException {
      */
     private static final long serialVersionUID = -2912559384646531479L;
 
-    public AppException2(String str) {
-        super(str);
+    public AppException2(String message) {
+        super(message);
     }
 
-    public AppException2(String str, Throwable th) {
-        super(str, th);
+    public AppException2(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public AppException2(Throwable th) {
-        super(th);
+    public AppException2(Throwable cause) {
+        super(cause);
     }
 }

@@ -24,49 +24,49 @@ public final class DocumentsCompat {
     public static final String TREE_SEGMENT = "tree";
 
     @Nullable
-    public static Uri childDocumentsUri(@NonNull final String s, @Nullable final String s2) {
+    public static Uri childDocumentsUri(@NonNull final String authority, @Nullable final String parentDocumentId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return Api21.buildChildDocumentsUri(s, s2);
+            return Api21.buildChildDocumentsUri(authority, parentDocumentId);
         }
         return null;
     }
 
     @Nullable
-    public static Uri childDocumentsUriInTree(@NonNull final Uri uri, @NonNull final String s) {
+    public static Uri childDocumentsUriInTree(@NonNull final Uri uri, @NonNull final String parentDocumentId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return Api21.buildChildDocumentsUriUsingTree(uri, s);
+            return Api21.buildChildDocumentsUriUsingTree(uri, parentDocumentId);
         }
         return null;
     }
 
     @Nullable
-    public static Uri documentUri(@NonNull final String s, @NonNull final String s2) {
+    public static Uri documentUri(@NonNull final String authority, @NonNull final String documentId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            return Api19.buildDocumentUri(s, s2);
+            return Api19.buildDocumentUri(authority, documentId);
         }
         return null;
     }
 
     @Nullable
-    public static Uri documentUriInTree(@NonNull final Uri uri, @NonNull final String s) {
+    public static Uri documentUriInTree(@NonNull final Uri uri, @NonNull final String documentId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return Api21.buildDocumentUriUsingTree(uri, s);
+            return Api21.buildDocumentUriUsingTree(uri, documentId);
         }
         return null;
     }
 
     @Nullable
-    public static Uri treeDocumentUri(@NonNull final String s, @NonNull final String s2) {
+    public static Uri treeDocumentUri(@NonNull final String authority, @NonNull final String documentId) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return Api21.buildTreeDocumentUri(s, s2);
+            return Api21.buildTreeDocumentUri(authority, documentId);
         }
         return null;
     }
 
     @Nullable
-    public static Uri createDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String s, @NonNull final String s2) throws FileNotFoundException {
+    public static Uri createDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String mimeType, @NonNull final String displayName) throws FileNotFoundException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return Api21.createDocument(contentResolver, uri, s, s2);
+            return Api21.createDocument(contentResolver, uri, mimeType, displayName);
         }
         return null;
     }
@@ -99,11 +99,11 @@ public final class DocumentsCompat {
      * "abc"] and counts as a tree uri; one segment alone does not.
      */
     public static boolean isTreeUri(@NonNull final Uri uri) {
-        final int sdk_INT = Build.VERSION.SDK_INT;
-        if (sdk_INT < 21) {
+        final int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt < 21) {
             return false;
         }
-        if (sdk_INT >= 24) {
+        if (sdkInt >= 24) {
             return Api24.isTreeUri(uri);
         }
         // before API 24 a tree uri is recognised by its first path segment
@@ -112,21 +112,21 @@ public final class DocumentsCompat {
     }
 
     /**
-     * From API 24 this removes uri from the parent uri2. On 19 to 23 it deletes uri itself and
-     * ignores uri2. Below 19 it returns false.
+     * From API 24 this removes uri from the parent parentDocumentUri. On 19 to 23 it deletes uri
+     * itself and ignores parentDocumentUri. Below 19 it returns false.
      */
-    public static boolean removeDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final Uri uri2) throws FileNotFoundException {
-        final int sdk_INT = Build.VERSION.SDK_INT;
-        if (sdk_INT >= 24) {
-            return Api24.removeDocument(contentResolver, uri, uri2);
+    public static boolean removeDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final Uri parentDocumentUri) throws FileNotFoundException {
+        final int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 24) {
+            return Api24.removeDocument(contentResolver, uri, parentDocumentUri);
         }
-        return sdk_INT >= 19 && Api19.deleteDocument(contentResolver, uri);
+        return sdkInt >= 19 && Api19.deleteDocument(contentResolver, uri);
     }
 
     @Nullable
-    public static Uri renameDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String s) throws FileNotFoundException {
+    public static Uri renameDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String displayName) throws FileNotFoundException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            return Api21.renameDocument(contentResolver, uri, s);
+            return Api21.renameDocument(contentResolver, uri, displayName);
         }
         return null;
     }
@@ -140,8 +140,8 @@ public final class DocumentsCompat {
     public static class Api19
     {
         @DoNotInline
-        public static Uri buildDocumentUri(final String s, final String s2) {
-            return DocumentsContract.buildDocumentUri(s, s2);
+        public static Uri buildDocumentUri(final String authority, final String documentId) {
+            return DocumentsContract.buildDocumentUri(authority, documentId);
         }
 
         @DoNotInline
@@ -168,33 +168,33 @@ public final class DocumentsCompat {
     public static class Api21
     {
         @DoNotInline
-        public static Uri buildTreeDocumentUri(final String s, final String s2) {
-            return DocumentsContract.buildTreeDocumentUri(s, s2);
+        public static Uri buildTreeDocumentUri(final String authority, final String documentId) {
+            return DocumentsContract.buildTreeDocumentUri(authority, documentId);
         }
 
         @DoNotInline
-        public static Uri buildDocumentUriUsingTree(final Uri uri, final String s) {
-            return DocumentsContract.buildDocumentUriUsingTree(uri, s);
+        public static Uri buildDocumentUriUsingTree(final Uri uri, final String documentId) {
+            return DocumentsContract.buildDocumentUriUsingTree(uri, documentId);
         }
 
         @DoNotInline
-        public static Uri buildChildDocumentsUri(final String s, final String s2) {
-            return DocumentsContract.buildChildDocumentsUri(s, s2);
+        public static Uri buildChildDocumentsUri(final String authority, final String parentDocumentId) {
+            return DocumentsContract.buildChildDocumentsUri(authority, parentDocumentId);
         }
 
         @DoNotInline
-        public static Uri buildChildDocumentsUriUsingTree(final Uri uri, final String s) {
-            return DocumentsContract.buildChildDocumentsUriUsingTree(uri, s);
+        public static Uri buildChildDocumentsUriUsingTree(final Uri uri, final String parentDocumentId) {
+            return DocumentsContract.buildChildDocumentsUriUsingTree(uri, parentDocumentId);
         }
 
         @DoNotInline
-        public static Uri createDocument(final ContentResolver contentResolver, final Uri uri, final String s, final String s2) throws FileNotFoundException {
-            return DocumentsContract.createDocument(contentResolver, uri, s, s2);
+        public static Uri createDocument(final ContentResolver contentResolver, final Uri uri, final String mimeType, final String displayName) throws FileNotFoundException {
+            return DocumentsContract.createDocument(contentResolver, uri, mimeType, displayName);
         }
 
         @DoNotInline
-        public static Uri renameDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String s) throws FileNotFoundException {
-            return DocumentsContract.renameDocument(contentResolver, uri, s);
+        public static Uri renameDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final String displayName) throws FileNotFoundException {
+            return DocumentsContract.renameDocument(contentResolver, uri, displayName);
         }
 
         @DoNotInline
@@ -215,8 +215,8 @@ public final class DocumentsCompat {
         }
 
         @DoNotInline
-        public static boolean removeDocument(final ContentResolver contentResolver, final Uri uri, final Uri uri2) throws FileNotFoundException {
-            return DocumentsContract.removeDocument(contentResolver, uri, uri2);
+        public static boolean removeDocument(final ContentResolver contentResolver, final Uri uri, final Uri parentDocumentUri) throws FileNotFoundException {
+            return DocumentsContract.removeDocument(contentResolver, uri, parentDocumentUri);
         }
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody;
 
 public interface RequestExecutor {
 
-    boolean logCollect(String str) throws JSONException;
+    boolean logCollect(String content) throws JSONException;
 
     /**
      * May block. Throws InterruptedException if the waiting thread is interrupted.

@@ -144,15 +144,15 @@ public final class UmengShareBinding implements ViewBinding {
 
     /**
      * Inflates without attaching so the returned view is the layout's own root, which bind casts
-     * to RelativeLayout. When b is true, viewGroup must be non-null.
+     * to RelativeLayout. When attachToParent is true, parent must be non-null.
      */
     @NonNull
-    public static UmengShareBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        final View inflate = layoutInflater.inflate(R.layout.umeng_socialize_share, viewGroup, false);
-        if (b) {
-            viewGroup.addView(inflate);
+    public static UmengShareBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup parent, final boolean attachToParent) {
+        final View root = layoutInflater.inflate(R.layout.umeng_socialize_share, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
