@@ -100,10 +100,10 @@ public final class DocumentsCompat {
      */
     public static boolean isTreeUri(@NonNull final Uri uri) {
         final int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt < 21) {
+        if (sdkInt < Build.VERSION_CODES.LOLLIPOP) {
             return false;
         }
-        if (sdkInt >= 24) {
+        if (sdkInt >= Build.VERSION_CODES.N) {
             return Api24.isTreeUri(uri);
         }
         // before API 24 a tree uri is recognised by its first path segment
@@ -117,10 +117,10 @@ public final class DocumentsCompat {
      */
     public static boolean removeDocument(@NonNull final ContentResolver contentResolver, @NonNull final Uri uri, @NonNull final Uri parentDocumentUri) throws FileNotFoundException {
         final int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 24) {
+        if (sdkInt >= Build.VERSION_CODES.N) {
             return Api24.removeDocument(contentResolver, uri, parentDocumentUri);
         }
-        return sdkInt >= 19 && Api19.deleteDocument(contentResolver, uri);
+        return sdkInt >= Build.VERSION_CODES.KITKAT && Api19.deleteDocument(contentResolver, uri);
     }
 
     @Nullable
