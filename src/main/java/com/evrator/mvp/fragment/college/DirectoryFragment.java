@@ -279,24 +279,24 @@ public class DirectoryFragment extends BaseFragment implements DirectoryView {
                                 if (item.getItem_num() <= 0) {
                                     ToastUtils.show("请添加小节");
                                 } else {
-                                    Intent issueIntent = new Intent(activity, PreviewVideoActivity.class);
-                                    issueIntent.putExtra("id", item.getId());
+                                    Intent previewIntent = new Intent(activity, PreviewVideoActivity.class);
+                                    previewIntent.putExtra("id", item.getId());
                                     // Only the video preview receives the list position.
-                                    issueIntent.putExtra("selectPosition", position);
-                                    issueIntent.putExtra("course_status", getCourseStatus());
-                                    issueIntent.putExtra("publish_status", item.getPublish_status());
-                                    startActivity(issueIntent);
+                                    previewIntent.putExtra("selectPosition", position);
+                                    previewIntent.putExtra("course_status", getCourseStatus());
+                                    previewIntent.putExtra("publish_status", item.getPublish_status());
+                                    startActivity(previewIntent);
                                 }
                                 break;
                             case 2:
                                 if (item.getItem_num() <= 0) {
                                     ToastUtils.show("请添加小节");
                                 } else {
-                                    Intent issueIntent = new Intent(activity, PreviewAudioActivity.class);
-                                    issueIntent.putExtra("id", item.getId());
-                                    issueIntent.putExtra("course_status", getCourseStatus());
-                                    issueIntent.putExtra("publish_status", item.getPublish_status());
-                                    startActivity(issueIntent);
+                                    Intent previewIntent = new Intent(activity, PreviewAudioActivity.class);
+                                    previewIntent.putExtra("id", item.getId());
+                                    previewIntent.putExtra("course_status", getCourseStatus());
+                                    previewIntent.putExtra("publish_status", item.getPublish_status());
+                                    startActivity(previewIntent);
                                 }
                                 break;
                         }
