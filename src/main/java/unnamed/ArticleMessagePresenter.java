@@ -97,7 +97,7 @@ public class ArticleMessagePresenter extends BasePresenter<ArticleMessageView> {
             public void onError(String msg, int code) {
                 super.onError(msg, code);
                 if (isRefresh) {
-                    getView().setRefreshing4(false);
+                    getView().setRefreshing(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
@@ -115,7 +115,7 @@ public class ArticleMessagePresenter extends BasePresenter<ArticleMessageView> {
                     if (list == null || list.size() == 0) {
                         adapter.setEmptyView(R.layout.empty_article_comment_and_answer, getView().getRecyclerView());
                     }
-                    getView().setRefreshing4(false);
+                    getView().setRefreshing(false);
                     adapter.setEnableLoadMore(true);
                     adapter.setNewData(list);
                 } else {

@@ -17,7 +17,7 @@ public interface ArticleMessageView {
 
     void setRefreshEnabled(boolean refreshEnabled);
 
-    void setRefreshing4(boolean refreshing);
+    void setRefreshing(boolean refreshing);
 
     void setRedNum(int num);
 

@@ -89,7 +89,7 @@ public class CollectArticlePresenter extends BasePresenter<CollectArticleView> {
                     public void onFailure(String msg, int code) {
                         super.onFailure(msg, code);
                         if (isRefresh) {
-                            getView().setRefreshing2(false);
+                            getView().setRefreshing(false);
                             adapter.setEnableLoadMore(true);
                         } else {
                             adapter.loadMoreFail();
@@ -103,7 +103,7 @@ public class CollectArticlePresenter extends BasePresenter<CollectArticleView> {
                         StarArticalTotalBean data = response.getData();
                         if (data == null) {
                             if (isRefresh) {
-                                getView().setRefreshing2(false);
+                                getView().setRefreshing(false);
                                 adapter.setEnableLoadMore(true);
                             } else {
                                 adapter.loadMoreFail();
@@ -114,7 +114,7 @@ public class CollectArticlePresenter extends BasePresenter<CollectArticleView> {
                         List<StarArticalItemBean> elements = data.getList();
                         if (isRefresh) {
                             page = 1;
-                            getView().setRefreshing2(false);
+                            getView().setRefreshing(false);
                             if (elements == null || elements.size() == 0) {
                                 adapter.setEmptyView(R.layout.empty_collect_course, getView().getRecyclerView());
                             }

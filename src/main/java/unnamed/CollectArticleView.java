@@ -22,5 +22,5 @@ public interface CollectArticleView {
 
     void setRefreshEnabled(boolean isrefresh);
 
-    void setRefreshing2(boolean isrefresh);
+    void setRefreshing(boolean isrefresh);
 }

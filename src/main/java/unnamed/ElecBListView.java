@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 public interface ElecBListView extends BaseView {
 
     RecyclerView getRecyclerView();
-    void setRefreshing3(boolean refreshing);
+    void setRefreshing(boolean refreshing);
     SwipeRefreshLayout getSwipeRefreshLayout();
     void setSwipeEnabled(boolean enabled);
 }

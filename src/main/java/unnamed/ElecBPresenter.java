@@ -51,7 +51,7 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
             public void onError(String msg, int state) {
                 super.onError(msg, state);
                 if (isRefresh) {
-                    getView().setRefreshing3(false);
+                    getView().setRefreshing(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
@@ -67,7 +67,7 @@ public class ElecBPresenter extends BasePresenter<ElecBListView> implements Elec
 
                 if (isRefresh) {
                     page = 1;
-                    getView().setRefreshing3(false);
+                    getView().setRefreshing(false);
 
                     // A null or empty first page shows the empty layout.
                     if (users != null && users.size() == 0 || users == null) {

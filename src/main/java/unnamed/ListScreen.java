@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public interface ListScreen extends BaseView {
-    void setRefreshing17(boolean refreshing);
+    void setRefreshing(boolean refreshing);
 
     SwipeRefreshLayout getRefreshLayout();
 

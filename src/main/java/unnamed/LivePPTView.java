@@ -10,7 +10,7 @@ public interface LivePPTView extends BaseView {
 
     String getLiveId();
     RecyclerView getRecyclerView();
-    void setRefreshing15(boolean isRefreshing);
+    void setRefreshing(boolean isRefreshing);
     SwipeRefreshLayout getSwipeLayout();
     void setRefreshEnabled(boolean isEnabled);
 }

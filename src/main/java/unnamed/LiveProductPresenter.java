@@ -42,12 +42,12 @@ public class LiveProductPresenter extends BasePresenter<LiveProductView> {
         params.put("live_id", getView().getLiveId());
         params.put("page", requestPage + "");
         params.put("size", "10");
-        getView().setRefreshing16(isRefresh);
+        getView().setRefreshing(isRefresh);
         ApiClient.request(this, showDialog ? context : context.getApplicationContext(), ApiEndpoint.LIVE_PRODUCT_LIST, params, isBackground, LiveProductDataBean.class, new ResponseCallback<LiveProductDataBean>() {
             @Override
             public void onError(String msg, int state) {
                 super.onError(msg, state);
-                getView().setRefreshing16(false);
+                getView().setRefreshing(false);
                 if (!isRefresh) {
                     adapter.loadMoreFail();
                 }
@@ -55,7 +55,7 @@ public class LiveProductPresenter extends BasePresenter<LiveProductView> {
 
             @Override
             public void onSuccess(LiveProductDataBean data) {
-                getView().setRefreshing16(false);
+                getView().setRefreshing(false);
                 LiveProductTotalBean total = data.getData();
                 List<LiveProductItemBean> list = total == null || total.getList() == null ? new ArrayList<LiveProductItemBean>() : total.getList();
                 page = requestPage;

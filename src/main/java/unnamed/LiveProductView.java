@@ -10,7 +10,7 @@ import com.evrator.domain.LiveProductItemBean;
 public interface LiveProductView extends BaseView {
 
     RecyclerView getRecyclerView();
-    void setRefreshing16(boolean isRefreshing);
+    void setRefreshing(boolean isRefreshing);
     SwipeRefreshLayout getSwipeLayout();
     void setRefreshEnabled(boolean isEnabled);
     String getLiveId();

@@ -61,7 +61,7 @@ public class LiveQuestionListPresenter extends BasePresenter<LivePPTView> implem
                 super.onError(msg, code);
                 // Re-enables whichever control was switched off before the request.
                 if (refresh) {
-                    getView().setRefreshing15(false);
+                    getView().setRefreshing(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
@@ -76,7 +76,7 @@ public class LiveQuestionListPresenter extends BasePresenter<LivePPTView> implem
                 // The page field moves only on success, so a failed load more does not advance it.
                 if (refresh) {
                     page = 1;
-                    getView().setRefreshing15(false);
+                    getView().setRefreshing(false);
                     adapter.setEnableLoadMore(true);
                     adapter.setNewData(list);
                     adapter.notifyDataSetChanged();

@@ -54,7 +54,7 @@ public class MyAccountPresenter extends BasePresenter<MyOrderView2>{
             public void onFailure(String message, int code) {
                 super.onFailure(message, code);
                 if (refresh) {
-                    getView().setRefreshing10(false);
+                    getView().setRefreshing(false);
                     adapter.setEnableLoadMore(true);
                 } else {
                     adapter.loadMoreFail();
@@ -71,7 +71,7 @@ public class MyAccountPresenter extends BasePresenter<MyOrderView2>{
                     List<MyAccountItemBean> list = data.getList();
                     if (refresh) {
                         pageNumber = 1;
-                        getView().setRefreshing10(false);
+                        getView().setRefreshing(false);
                         adapter.setEnableLoadMore(true);
                         adapter.setNewData(list);
                         adapter.notifyDataSetChanged();

@@ -58,7 +58,7 @@ public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implem
                     // page changes only on success, so a failed load-more leaves it as it was and
                     // the next attempt asks for the same page again.
                     page = 1;
-                    getView().setRefreshing7(false);
+                    getView().setRefreshing(false);
                     //刷新完成后重新允许加载更多
                     adapter.setEnableLoadMore(true);
                     //刷新直接设置展示数据
@@ -85,7 +85,7 @@ public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implem
             public void onFailure(String data, int code) {
                 super.onFailure(data, code);
                 if (isRefre) {
-                    getView().setRefreshing7(false);
+                    getView().setRefreshing(false);
                     adapter.setEnableLoadMore(true);
                 }else {
                     adapter.loadMoreFail();

@@ -13,7 +13,7 @@ import com.evrator.domain.MyOrderListItemBean;
 public interface MyOrderView2 extends BaseView {
     RecyclerView getRecyclerView();
 
-    void setRefreshing10(boolean isRefresh);
+    void setRefreshing(boolean isRefresh);
 
     SwipeRefreshLayout getRefreshLayout();
 

@@ -12,5 +12,5 @@ public interface RecommendView extends BaseView {
 
     RecyclerView getRclview();
 
-    void setRefreshing18(boolean refreshing);
+    void setRefreshing(boolean refreshing);
 }

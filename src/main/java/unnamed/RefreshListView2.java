@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * View contract for a screen with a pull-to-refresh list that loads more pages.
  */
 public interface RefreshListView2 extends BaseView {
-    void setRefreshing7(boolean isRefreshing);
+    void setRefreshing(boolean isRefreshing);
 
     void setLoadingMore(boolean isLoadingMore);
 

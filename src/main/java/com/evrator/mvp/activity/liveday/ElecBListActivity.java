@@ -45,7 +45,7 @@ public class ElecBListActivity extends BaseTitleActivity implements ElecBListVie
      * runs.
      */
     @Override
-    public void setRefreshing3(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         this.getSwipeRefreshLayout().setRefreshing(refreshing);
     }
 

@@ -108,7 +108,7 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
 
     @Override
     public void initData() {
-        // The spinner is turned on before the first request. setRefreshing4 is the hook for
+        // The spinner is turned on before the first request. setRefreshing is the hook for
         // turning it off.
         getSwipeLayout().setRefreshing(true);
         articleMessagePresenter.loadData(true, false, false, 1);
@@ -122,7 +122,7 @@ public class ArticleMessageListActivity extends BaseActivity implements ArticleM
 
 
     @Override
-    public void setRefreshing4(final boolean refreshing) {
+    public void setRefreshing(final boolean refreshing) {
         getSwipeLayout().setRefreshing(refreshing);
     }
 

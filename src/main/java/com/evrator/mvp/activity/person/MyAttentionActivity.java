@@ -69,7 +69,7 @@ public class MyAttentionActivity extends BaseTitleActivity implements RefreshLis
     }
 
     @Override
-    public void setRefreshing7(boolean isrefresh) {
+    public void setRefreshing(boolean isrefresh) {
         getRefreshLayout().setRefreshing(isrefresh);
     }
 

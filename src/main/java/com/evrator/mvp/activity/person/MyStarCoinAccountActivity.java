@@ -151,7 +151,7 @@ public class MyStarCoinAccountActivity extends BaseActivity implements MyOrderVi
     }
 
     @Override
-    public void setRefreshing10(boolean state) {
+    public void setRefreshing(boolean state) {
         getRefreshLayout().setRefreshing(state);
     }
 

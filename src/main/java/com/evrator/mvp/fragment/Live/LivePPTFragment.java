@@ -77,7 +77,7 @@ public class LivePPTFragment extends BaseFragment implements LivePPTView {
     }
 
     @Override
-    public void setRefreshing15(boolean isRefreshing) {
+    public void setRefreshing(boolean isRefreshing) {
         getSwipeLayout().setRefreshing(isRefreshing);
     }
 

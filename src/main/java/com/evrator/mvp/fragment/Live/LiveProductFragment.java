@@ -73,7 +73,7 @@ public class LiveProductFragment extends BaseFragment implements LiveProductView
     }
 
     @Override
-    public void setRefreshing16(boolean isRefreshing) {
+    public void setRefreshing(boolean isRefreshing) {
         getSwipeLayout().setRefreshing(isRefreshing);
     }
 

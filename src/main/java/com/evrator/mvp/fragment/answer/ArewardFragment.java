@@ -54,7 +54,7 @@ public class ArewardFragment extends BaseFragment implements ListScreen {
     }
 
     @Override
-    public void setRefreshing17(boolean isrequesting) {
+    public void setRefreshing(boolean isrequesting) {
         // Valid only while the view is bound; after onDestroyView swipeLayout is null.
         getRefreshLayout().setRefreshing(isrequesting);
     }

@@ -75,7 +75,7 @@ public class RecommendFragment extends BaseFragment implements RecommendView {
     }
 
     @Override
-    public void setRefreshing18(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         // swipeLayout is null once the view is destroyed, so calling this after onDestroyView
         // throws NullPointerException.
         getSwipeLayout().setRefreshing(refreshing);

@@ -155,7 +155,7 @@ public class CollectArticleFragment extends BaseRefreshFragment implements Colle
     }
 
     @Override
-    public void setRefreshing2(boolean isrefresh) {
+    public void setRefreshing(boolean isrefresh) {
         getSwipeLayout().setRefreshing(isrefresh);
     }
 }
