@@ -23,7 +23,7 @@ public class ChangeNickNamePresenter extends BasePresenter<ChangeNickNameView> {
         ApiClient.post(this, isActivityLifecycle ? context : context.getApplicationContext(), ApiEndpoint.EDIT_USER_INFO, map, needLoad, BaseBean.class, new ResponseCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
-                UserSession.getInstance().setNickname2(nickname);
+                UserSession.getInstance().setNickname(nickname);
                 getView().onNickNameChanged(nickname);
             }
 

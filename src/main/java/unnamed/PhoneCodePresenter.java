@@ -40,7 +40,7 @@ public class PhoneCodePresenter extends BasePresenter<LoginCodeView> implements 
                         // The value sent as "phone" becomes both the push alias and the stored
                         // phone.
                         PushUtils.bindAlias(context, StringUtils.nullToEmpty(getView().getPassword()));
-                        UserSession.getInstance().setPhone2(StringUtils.nullToEmpty(getView().getPassword()));
+                        UserSession.getInstance().setPhone(StringUtils.nullToEmpty(getView().getPassword()));
                         ToastUtils.show(baseBean.getMsg());
                         getView().hideLoading();
                     }

@@ -47,7 +47,7 @@ public class UserMessge {
     }
 
     public void setPortrait(String portrait) {
-        UserSession.getInstance().setImage2(portrait);
+        UserSession.getInstance().setImage(portrait);
     }
 
     public String getNickName() {
@@ -55,7 +55,7 @@ public class UserMessge {
     }
 
     public void setNickName(String nickName) {
-        UserSession.getInstance().setNickname2(nickName);
+        UserSession.getInstance().setNickname(nickName);
     }
 
     public String getName() {

@@ -76,7 +76,7 @@ public class UserSession {
         return "";
     }
 
-    public void setPost2(final String post) {
+    public void setPost(final String post) {
         this.post=post;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -142,7 +142,7 @@ public class UserSession {
         return "";
     }
 
-    public void setProduct2(final String product) {
+    public void setProduct(final String product) {
         this.product = product;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -164,7 +164,7 @@ public class UserSession {
         return "";
     }
 
-    public void setProvince2(final String province) {
+    public void setProvince(final String province) {
         this.province = province;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -208,7 +208,7 @@ public class UserSession {
         return "";
     }
 
-    public void setScience2(final String science) {
+    public void setScience(final String science) {
         this.science = science;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -230,7 +230,7 @@ public class UserSession {
         return "";
     }
 
-    public void setSex2(final String sex) {
+    public void setSex(final String sex) {
         this.sex = sex;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -296,7 +296,7 @@ public class UserSession {
         return "";
     }
 
-    public void setSignature2(final String signature) {
+    public void setSignature(final String signature) {
         this.signature = signature;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -366,7 +366,7 @@ public class UserSession {
         return "";
     }
 
-    public void setUsername2(final String username){
+    public void setUsername(final String username){
         this.username = username;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -401,7 +401,7 @@ public class UserSession {
         return "";
     }
 
-    public void setNickname2(final String nickname) {
+    public void setNickname(final String nickname) {
         this.nickname = nickname;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -415,7 +415,7 @@ public class UserSession {
         mRealm.close();
     }
 
-    public void setPhone2(final String phone) {
+    public void setPhone(final String phone) {
         this.phone = phone;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -481,7 +481,7 @@ public class UserSession {
         return "";
     }
 
-    public void setImage2(final String image) {
+    public void setImage(final String image) {
         this.image=image;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -613,7 +613,7 @@ public class UserSession {
         return "";
     }
 
-    public void setId2(final String id) {
+    public void setId(final String id) {
         this.id=id;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -635,7 +635,7 @@ public class UserSession {
         return "";
     }
 
-    public void setName2(final String name){
+    public void setName(final String name){
         this.name=name;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -657,7 +657,7 @@ public class UserSession {
         return "";
     }
 
-    public void setIdentify2(final String identify){
+    public void setIdentify(final String identify){
         this.identify=identify;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -745,7 +745,7 @@ public class UserSession {
         return "";
     }
 
-    public void setCity2(final String city){
+    public void setCity(final String city){
         this.city=city;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -767,7 +767,7 @@ public class UserSession {
         return "";
     }
 
-    public void setDuty2(final String duty){
+    public void setDuty(final String duty){
         this.duty=duty;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -789,7 +789,7 @@ public class UserSession {
         return "";
     }
 
-    public void setCompany2(final String company){
+    public void setCompany(final String company){
         this.company=company;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -811,7 +811,7 @@ public class UserSession {
         return "";
     }
 
-    public void setEmail2(final String email){
+    public void setEmail(final String email){
         this.email=email;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {
@@ -833,7 +833,7 @@ public class UserSession {
         return "";
     }
 
-    public void setWechat2(final String wechat){
+    public void setWechat(final String wechat){
         this.wechat=wechat;
         Realm mRealm = Realm.getDefaultInstance();
         mRealm.executeTransaction(new Realm.Transaction() {

@@ -176,14 +176,14 @@ public class SettingActivity extends BaseTitleActivity implements PersonMessageV
     public void setHeadImage(String url) {
         // R.mipmap.icon_person_messge is passed as the default image for this load.
         ImageLoader.load(this,url,igvHeadImage,R.mipmap.icon_person_messge);
-        UserSession.getInstance().setImage2(url);
+        UserSession.getInstance().setImage(url);
     }
 
     @Override
     public void setNickName(String nickName) {
         // The same trimmed text is shown and saved, so the label and the session always agree.
         txtNickName.setText(StringUtils.trimNickName(nickName));
-        UserSession.getInstance().setNickname2(StringUtils.trimNickName(nickName));
+        UserSession.getInstance().setNickname(StringUtils.trimNickName(nickName));
     }
 
     @Override
