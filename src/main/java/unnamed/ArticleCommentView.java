@@ -24,7 +24,7 @@ public interface ArticleCommentView extends BaseView {
 
     void removeCommentAt(int index);
 
-    void scrollToPosition2(int index);
+    void showReplyCount(int totalNum);
 
     ArticleCommentItemBean getCurrentComment();
 

@@ -89,14 +89,14 @@ public final class CloseGuardCompat {
      *
      * @param closeMethodName 方法的非空字符串，当正确使用资源时必须调用该方法。
      */
-    public void open2(@NonNull String closeMethodName) {
-        // Pair each open2 with close2. warnIfOpen reports only when close2 has not run since
-        // open2.
+    public void open(@NonNull String closeMethodName) {
+        // Pair each open with close. warnIfOpen reports only when close has not run since
+        // open.
         impl.open(closeMethodName);
     }
 
     /**
-     *  如果初始化后没有调用 close2()，则记录警告。
+     *  如果初始化后没有调用 close()，则记录警告。
      */
     public void warnIfOpen() {
         impl.warnIfOpen();
@@ -105,7 +105,7 @@ public final class CloseGuardCompat {
     /**
      * 表示你已经清理了资源。
      */
-    public void close2() {
+    public void close() {
         impl.close();
     }
 }

@@ -11,7 +11,7 @@ public interface ElecContract {
 
     void signIn(boolean showDialog, boolean isBackground);
 
-    void getPrize2(boolean showDialog, boolean isBackground, int type, String inviteCode);
+    void getPrize(boolean showDialog, boolean isBackground, int type, String inviteCode);
 
     void addPower(boolean showDialog, boolean isBackground);
 

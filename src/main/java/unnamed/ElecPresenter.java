@@ -113,7 +113,7 @@ public class ElecPresenter extends BasePresenter<ElecView> implements ElecContra
     }
 
     @Override
-    public void getPrize2(boolean showDialog, boolean isBackground, int type, String inviteCode) {
+    public void getPrize(boolean showDialog, boolean isBackground, int type, String inviteCode) {
         Map<String, String> params = new HashMap<>();
         // A null or empty code leaves the invite_code key out entirely.
         if (!TextUtils.isEmpty(inviteCode)) {

@@ -104,7 +104,7 @@ public class StarCommentDetailPresenter extends BasePresenter<ArticleCommentView
                 commentPage = bean.getData();
                 page = next;
                 List<ArticleCommentItemBean> list = commentPage.getList() == null ? new ArrayList<ArticleCommentItemBean>() : commentPage.getList();
-                getView().scrollToPosition2(commentPage.getTotal());
+                getView().showReplyCount(commentPage.getTotal());
                 if (refresh) {
                     adapter.setEnableLoadMore(true);
                     adapter.setNewData(list);

@@ -16,7 +16,7 @@ public class VibrateUtils {
      * @param milliseconds
      */
     @SuppressLint("MissingPermission")
-    public static void vibrate2(Activity activity, long milliseconds) {
+    public static void vibrate(Activity activity, long milliseconds) {
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         // The VIBRATE permission must be declared in the manifest; the lint check is only
         // suppressed here.

@@ -97,7 +97,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
         if (commentNum < 0) {
             commentNum = 0;
         }
-        scrollToPosition2(commentNum);
+        showReplyCount(commentNum);
     }
 
     /**
@@ -278,7 +278,7 @@ public class StarCommentDetailDialog extends BottomSheetDialog implements Articl
     }
 
     @Override
-    public void scrollToPosition2(int totalNum) {
+    public void showReplyCount(int totalNum) {
         TextView txtAnswerNum = getContentView().findViewById(R.id.txtAnswerNum);
         txtAnswerNum.setText("全部回复 " + totalNum);
     }

@@ -158,7 +158,7 @@ public class Divider extends RecyclerView.ItemDecoration {
     /**
      * Returns 1 for lists and -1 for any other layout manager. Grid must be tested before Linear.
      */
-    private int getSpanCount2(RecyclerView recyclerView) {
+    private int getSpanCount(RecyclerView recyclerView) {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int spanCount = -1;
         if (layoutManager instanceof GridLayoutManager) {
@@ -187,7 +187,7 @@ public class Divider extends RecyclerView.ItemDecoration {
 
         // Paired with restore so the padding clip does not affect later drawing on this canvas.
         c.save();
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         int childCount = parent.getChildCount();
         int itemCount = parent.getAdapter().getItemCount();
         if (parent.getClipToPadding()) {
@@ -259,7 +259,7 @@ public class Divider extends RecyclerView.ItemDecoration {
             c.clipRect(parent.getPaddingLeft(), parent.getPaddingTop(),
                     parent.getWidth() - parent.getPaddingRight(), parent.getHeight() - parent.getPaddingBottom());
         }
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         final int childCount = parent.getChildCount();
         final int itemCount = parent.getAdapter().getItemCount();
         for (int childViewIndex = 0; childViewIndex < childCount; childViewIndex++) {
@@ -360,7 +360,7 @@ public class Divider extends RecyclerView.ItemDecoration {
             return;
         }
         int childPosition = parent.getChildAdapterPosition(view);
-        int spanCount = getSpanCount2(parent);
+        int spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
         int horizontalSpacing = getHorizontalSpacing();
         int verticalSpacing = getVerticalSpacing();

@@ -122,7 +122,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
                             @Override
                             public void run() {
                                 //读取并解析地址数据
-                                buildCityLists1();
+                                buildCityLists();
                             }
                         });
                         loadThread.start();
@@ -220,7 +220,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
     /**
      * Runs on loadThread and builds the three linked picker lists from the bundled province.json.
      */
-    public final void buildCityLists1() {
+    public final void buildCityLists() {
 
         String cityJsonStr = new AssetReader().readAsset(this, "province.json");
 
@@ -547,7 +547,7 @@ public class TeacherMessageActivity extends BaseTitleActivity implements UserPro
                             .build();
 
 
-                    // The three lists must keep the same nesting as in buildCityLists1, or the
+                    // The three lists must keep the same nesting as in buildCityLists, or the
                     // linked columns will not line up.
                     cityPicker.setLinkedOptions(provinces, cities, areas);
                     cityPicker.setOnDismissListener(new OnDismissCallback() {

@@ -249,7 +249,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
                                 // The third argument tells the three prize entry points apart: 1
                                 // is the first-input dialog, 2 is the old-user dialog, and 3 is
                                 // this invite-code dialog.
-                                elecPresenter.getPrize2(true, false, 3, code);
+                                elecPresenter.getPrize(true, false, 3, code);
                             } else {
 
                                 ToastUtils.show("请填写邀请码");
@@ -524,7 +524,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
                     // checking it is empty.
                     firstInputDialog.dismiss();
                     String code = firstInputDialog.getInputText();
-                    elecPresenter.getPrize2(true, false, 1, code);
+                    elecPresenter.getPrize(true, false, 1, code);
                 }
             });
         }
@@ -551,7 +551,7 @@ public class ElecNewActivity extends BaseTitleActivity implements ElecView {
             public void onClick(View v) {
                 dialog.dismiss();
                 // The old-user prize has no code, so null is passed.
-                elecPresenter.getPrize2(true, false, 2, null);
+                elecPresenter.getPrize(true, false, 2, null);
             }
         });
 
