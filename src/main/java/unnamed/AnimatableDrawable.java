@@ -33,10 +33,10 @@ public interface AnimatableDrawable extends Animatable {
     public Animatable2.AnimationCallback animationCallback;
 
     /** Handles when the animation enters the start position. */
-    public void onAnimationStart2(Drawable drawable) {}
+    public void onAnimationStart(Drawable drawable) {}
 
     /** Handles when the animation enters the end position. */
-    public void onAnimationEnd2(Drawable drawable) {}
+    public void onAnimationEnd(Drawable drawable) {}
 
     /**
      * Returns an instance of {@link android.graphics.drawable.Animatable2.AnimationCallback}.
@@ -54,12 +54,12 @@ public interface AnimatableDrawable extends Animatable {
               public void onAnimationStart(Drawable drawable) {
                 // The platform callback forwards to these overridable methods. Their default
                 // bodies are empty, so subclasses override only the events they need.
-                AnimationCallbackWrapper.this.onAnimationStart2(drawable);
+                AnimationCallbackWrapper.this.onAnimationStart(drawable);
               }
 
               @Override
               public void onAnimationEnd(Drawable drawable) {
-                AnimationCallbackWrapper.this.onAnimationEnd2(drawable);
+                AnimationCallbackWrapper.this.onAnimationEnd(drawable);
               }
             };
       }
