@@ -27,9 +27,9 @@ public class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
         // The tag keeps the value for get. Only children present now are updated, so children
         // added later keep their own alpha.
         viewGroup.setTag(R.id.mtrl_internal_children_alpha_tag, alpha);
-        int l = viewGroup.getChildCount();
+        int childCount = viewGroup.getChildCount();
 
-        for(int i = 0; i < l; ++i) {
+        for(int i = 0; i < childCount; ++i) {
             View child = viewGroup.getChildAt(i);
             child.setAlpha(alpha);
         }

@@ -221,8 +221,8 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     }
 
     public static int dp2px(Context context, int dipValue) {
-        float m = ScreenUtils.getDensity(context);
+        float density = ScreenUtils.getDensity(context);
         // Adding 0.5 rounds to nearest. 5 dp at density 1.5 gives 7.5 + 0.5, which becomes 8.
-        return (int) (dipValue * m + 0.5f);
+        return (int) (dipValue * density + 0.5f);
     }
 }

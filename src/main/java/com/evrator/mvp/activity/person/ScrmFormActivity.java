@@ -543,8 +543,8 @@ public class ScrmFormActivity extends PersonMessageActivity implements ScrmFormV
                 List<String> cList=cityNames.get(i);
                 provin=i;
                 for (int j=0;j<cList.size();j++){
-                    String c = cList.get(j);
-                    if (TextUtils.equals(currentCity, c)){
+                    String cityName = cList.get(j);
+                    if (TextUtils.equals(currentCity, cityName)){
                         city=j;
                         break;
                     }

@@ -210,19 +210,19 @@ public class LiveElecFragment extends BaseFragment implements LiveElecPageView {
         super.onReceiveEvent(eventMessage);
         if (eventMessage.getCode() == 1128 && countdownRunning) {
             // Event 1128 must carry an Integer; any other payload fails this cast.
-            int s = (int) eventMessage.getData();
+            int countdownMillis = (int) eventMessage.getData();
             txtTask1.setBackgroundResource(R.drawable.bg_03e8fe_radius_45);
             String dateFormated = null;
             SimpleDateFormat format = new SimpleDateFormat("mm:ss");
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date = new Date();
-            date.setTime(s);
+            date.setTime(countdownMillis);
             dateFormated = format.format(date);
             txtTask1.setText(dateFormated);
             txtTask1.setTextColor(this.getResources().getColor(R.color.white));
             // At zero or below, the countdown stops and the completed text and style replace the
             // time just shown.
-            if (s<=0) {
+            if (countdownMillis<=0) {
                 this.countdownRunning =false;
                 txtTask1.setText("已完成");
                 txtTask1.setTextColor(this.getResources().getColor(R.color.color_14dbe0));

@@ -282,12 +282,12 @@ public class PersonFragment extends BaseFragment implements PersonView {
                     // Scroll progress relative to the title bar height. Example: a 72 px status
                     // bar plus 48 dp at density 3 (144 px) gives 216; scrollY 108 then gives 0.5,
                     // and anything past 216 gives more than 1.
-                    float f = Math.abs(scrollY * 1.0f / titleBarHeight);
+                    float scrollProgress = Math.abs(scrollY * 1.0f / titleBarHeight);
                     // Only changes larger than 0.1 are applied, so small scroll steps do not
                     // rebuild the immersion bar each time. The stored alpha therefore lags the
                     // exact position by up to 0.1.
-                    if (Math.abs(scrollAlpha - f) > 0.1) {
-                        scrollAlpha = f;
+                    if (Math.abs(scrollAlpha - scrollProgress) > 0.1) {
+                        scrollAlpha = scrollProgress;
                         // Past one title bar height the alpha is clamped to 1.0, so the blend
                         // weight never leaves 0..1.
                         if (scrollAlpha > 1.0f && scrollAlpha != 1.0f) {

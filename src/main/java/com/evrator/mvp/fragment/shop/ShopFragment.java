@@ -423,8 +423,8 @@ public class ShopFragment extends BaseFragment implements IShopView, ILazyView {
                     break;
                 case 4:
                     // 判断是否登录
-                    String t = SpUtil.getString(activity, "token", "");
-                    if (!TextUtils.isEmpty(t)) {
+                    String storedToken = SpUtil.getString(activity, "token", "");
+                    if (!TextUtils.isEmpty(storedToken)) {
                         presenter.checkLivePlayback(true, true, bean.getLive_id());
                     } else {
                         intent = new Intent(activity, LoginActivity.class);
