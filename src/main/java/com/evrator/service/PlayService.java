@@ -71,7 +71,7 @@ public class PlayService extends Service {
                 preparePlayer(isPrepared, playPath, playMusic.isNeedSeekTo(), playMusic.getSeekTime(), playMusic.getSpeed());
                 // This runs after preparePlayer, so mediaPlayer exists even though preparation is
                 // still asynchronous.
-                setSpeed2(playMusic.getSpeed());
+                setSpeed(playMusic.getSpeed());
             }
         }
         return new PlayBinder();
@@ -86,7 +86,7 @@ public class PlayService extends Service {
             playPath = playMusic.getPlayPath();
             if (audioFocus.requestFocus()) {
                 preparePlayer(isPrepared, playPath, playMusic.isNeedSeekTo(), playMusic.getSeekTime(), playMusic.getSpeed());
-                setSpeed2(playMusic.getSpeed());
+                setSpeed(playMusic.getSpeed());
             }
         }
         super.onRebind(intent);
@@ -418,7 +418,7 @@ public class PlayService extends Service {
      *
      * @param speed 播放速度
      */
-    public void setSpeed2(float speed) {
+    public void setSpeed(float speed) {
         // mediaPlayer is only ever assigned an IjkMediaPlayer, which is what makes this cast hold.
         if (mediaPlayer != null) {
             ((IjkMediaPlayer) mediaPlayer).setSpeed(speed);

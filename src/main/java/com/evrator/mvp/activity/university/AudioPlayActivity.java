@@ -248,7 +248,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
             // until the service is connected. The speed is set first so playback starts at the
             // selected rate.
             if (autoPlay) {
-                playBinder.getService().setSpeed2(speed);
+                playBinder.getService().setSpeed(speed);
                 playBinder.getService().resumePlayback();
                 autoPlay = false;
             }
@@ -837,7 +837,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                         intents.putExtra("playMusicBean", playMusic);
                         bindService(intents, serviceConnection, Context.BIND_AUTO_CREATE);
                     } else {
-                        playBinder.getService().setSpeed2(speed);
+                        playBinder.getService().setSpeed(speed);
                         playBinder.getService().resumePlayback();
                     }
                     completedLayout.setVisibility(View.GONE);
@@ -865,7 +865,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                         bindService(intents, serviceConnection, Context.BIND_AUTO_CREATE);
                         break;
                     }
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                     playBinder.getService().resumePlayback();
                     break;
                 }
@@ -882,7 +882,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                         bindService(intents, serviceConnection, Context.BIND_AUTO_CREATE);
                         break;
                     }
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                     playBinder.getService().resumePlayback();
                     break;
                 }
@@ -919,7 +919,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 completedLayout.setVisibility(View.GONE);
                 currentPicLayout.setVisibility(View.VISIBLE);
                 if (playBinder != null) {
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                     playBinder.getService().resumePlayback();
                 }
                 break;
@@ -927,7 +927,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 completed2Layout.setVisibility(View.GONE);
                 currentPicLayout.setVisibility(View.VISIBLE);
                 if (playBinder != null) {
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                     playBinder.getService().resumePlayback();
                 }
                 break;
@@ -1038,7 +1038,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 setSpeedColors(txtdianba, txtyi, txtyidianerwu, txtyidianwu, txter);
                 speed = 0.8f;
                 if (playBinder != null) {
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                 }
                 break;
             case R.id.txter:
@@ -1047,7 +1047,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 setSpeedColors(txter, txtdianba, txtyi, txtyidianerwu, txtyidianwu);
                 speed = 2.0f;
                 if (playBinder != null) {
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                 }
                 break;
             case R.id.txtyi:
@@ -1056,7 +1056,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 setSpeedColors(txtyi, txtdianba, txtyidianerwu, txtyidianwu, txter);
                 speed = 1.0f;
                 if (playBinder != null) {
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                 }
                 break;
             case R.id.txtyidianerwu:
@@ -1065,7 +1065,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 setSpeedColors(txtyidianerwu, txtdianba, txtyi, txtyidianwu, txter);
                 speed = 1.25f;
                 if (playBinder != null) {
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                 }
                 break;
             case R.id.txtyidianwu:
@@ -1074,7 +1074,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                 setSpeedColors(txtyidianwu, txtdianba, txtyi, txtyidianerwu, txter);
                 speed = 1.5f;
                 if (playBinder != null) {
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                 }
                 break;
             default:
@@ -1699,7 +1699,7 @@ public class AudioPlayActivity extends BaseActivity implements PlayService.PlayL
                     intents.putExtra("playMusicBean", playMusic);
                     bindService(intents, serviceConnection, Context.BIND_AUTO_CREATE);
                 } else {
-                    playBinder.getService().setSpeed2(speed);
+                    playBinder.getService().setSpeed(speed);
                     playBinder.getService().resumePlayback();
                 }
             }
