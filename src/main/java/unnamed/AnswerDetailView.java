@@ -25,7 +25,7 @@ public interface AnswerDetailView extends BaseView {
 
     void showErrorMessage(final int code);
 
-    LinearLayoutManager getLayoutManager2();
+    LinearLayoutManager getLayoutManager();
 
     RecyclerView getRecyclerView();
 

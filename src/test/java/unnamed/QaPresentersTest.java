@@ -372,7 +372,7 @@ public class QaPresentersTest {
         }
 
         @Override
-        public LinearLayoutManager getLayoutManager2() {
+        public LinearLayoutManager getLayoutManager() {
             return null;
         }
 

@@ -475,7 +475,7 @@ public class AnswerDetailFragment extends BaseFragment implements AnswerDetailVi
     }
 
     @Override
-    public LinearLayoutManager getLayoutManager2() {
+    public LinearLayoutManager getLayoutManager() {
         return answerPresenter.getLayoutManager();
     }
 
