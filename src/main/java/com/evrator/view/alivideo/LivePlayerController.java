@@ -106,7 +106,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
      */
     public int clarityMode = 1;// 1为超清、2高清、3流畅
     //10为普通模式;11为全屏模式;12为小窗口模式
-    public int screenMode = 10;
+    public int screenMode = AliVideoPlayer.MODE_NORMAL;
     public HideControlsTimer hideControlsTimer;
 
     public RelativeLayout playTouchLayout;
@@ -255,12 +255,12 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
             // In portrait, or while the drawer is closed, the item goes straight into the backing
             // list with no notify. onDrawerOpened calls notifyDataSetChanged, which picks up
             // everything added this way.
-            if (screenMode == 10 || !drawerLayout.isDrawerOpen(Gravity.END)) {
+            if (screenMode == AliVideoPlayer.MODE_NORMAL || !drawerLayout.isDrawerOpen(Gravity.END)) {
                 chatAdapter.getData().add(0, stringMessage);
             } else {
-                // With the drawer open in a mode other than 10 or 11, the history message is not
-                // stored at all.
-                if (screenMode == 11) {
+                // With the drawer open in a mode other than normal or full screen, the history
+                // message is not stored at all.
+                if (screenMode == AliVideoPlayer.MODE_FULL_SCREEN) {
                     chatAdapter.addData(0, stringMessage);
                 }
             }
@@ -274,7 +274,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         if (stringMessage.isHistory()) {
             prependChatMessage(stringMessage);
         } else {
-            if (screenMode == 10 || !drawerLayout.isDrawerOpen(Gravity.END)) {
+            if (screenMode == AliVideoPlayer.MODE_NORMAL || !drawerLayout.isDrawerOpen(Gravity.END)) {
                 // Same silent append as for history: the list is refreshed when the drawer next
                 // opens.
                 chatAdapter.getData().add(stringMessage);
@@ -445,7 +445,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
          * topState：普通模式下 0 显示上下控制栏 1 只显示上方控制栏 其他只显示下方控制栏
          * bottomState：3 不显示观看人数
          */
-        if (screenMode == 10) {// 竖屏
+        if (screenMode == AliVideoPlayer.MODE_NORMAL) {// 竖屏
             // Portrait: topState picks the bars (0 both, 1 top only, other values bottom only).
             // The landscape bar is always hidden.
             if (topState == 0) {
@@ -480,7 +480,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         }
 
         // 竖屏
-        if (screenMode == 10) {
+        if (screenMode == AliVideoPlayer.MODE_NORMAL) {
             // In portrait the watch count appears only while the controls are hidden. Prize, red
             // prize and H5 overlays are always hidden in portrait.
             if (show) {
@@ -626,7 +626,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         if (h5Vertical) {
             // The overlay is toggled directly only in landscape. Portrait always hides it in
             // updateControlsVisibility.
-            if (screenMode == 11) {
+            if (screenMode == AliVideoPlayer.MODE_FULL_SCREEN) {
                 h5VerticalLayout.setVisibility(VISIBLE);
             }
             // The image is fetched only when its URL changes.
@@ -640,7 +640,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
             }
 
         }else {
-            if (screenMode == 11) {
+            if (screenMode == AliVideoPlayer.MODE_FULL_SCREEN) {
                 h5VerticalLayout.setVisibility(GONE);
             }
             h5VerticalVisible = false;
@@ -672,7 +672,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
         // screenMode is set first because updateControlsVisibility branches on it.
         screenMode = playerMode;
         switch (playerMode) {
-            case 10:
+            case AliVideoPlayer.MODE_NORMAL:
                 bottomState = 1;
                 // Portrait always switches to bottomState 1, so a sticky 3 from an advert or live
                 // end is dropped.
@@ -692,7 +692,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 // Fraction 0 gives the content the full portrait width with no right margin.
                 updateDrawerWidth(screenWidth, ScreenUtils.dp2px(context3, 180), 0);
                 break;
-            case 11:
+            case AliVideoPlayer.MODE_FULL_SCREEN:
                 if (bottomState == 3) {
                 } else {
                     if (defaultBottomVisible) {
@@ -715,7 +715,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 // Landscape opens the chat drawer at once, without animation, to match tag "2".
                 drawerLayout.openDrawer(Gravity.END, false);
                 break;
-            case 12:
+            case AliVideoPlayer.MODE_TINY_WINDOW:
                 backView.setVisibility(VISIBLE);
                 break;
             default:
@@ -835,10 +835,11 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
 
     @Override
     public void onPlayStateChanged(int playState) {
-        // Codes 1, 3 and 5 show the pause icon and report 1. Codes 4 and 6 show the play icon and
-        // report 2. -1 shows the error layout, and 7 hides the controls.
+        // Preparing, playing and buffering while playing show the pause icon and report 1. Paused
+        // and buffering while paused show the play icon and report 2. Error shows the error
+        // layout, and completed hides the controls.
         switch (playState) {
-            case 1:
+            case AliVideoPlayer.STATE_PREPARING:
                 loadingLayout.setVisibility(VISIBLE);
                 loadText.setText("正在准备...");
                 errorLayout.setVisibility(GONE);
@@ -849,10 +850,10 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                     playPauseListener.onPlayPauseChanged(1);
                 }
                 break;
-            case 2:
+            case AliVideoPlayer.STATE_PREPARED:
                 startProgressTimer();
                 break;
-            case 3:
+            case AliVideoPlayer.STATE_PLAYING:
                 loadingLayout.setVisibility(GONE);
                 playView.setImageResource(R.mipmap.icon_live_room_pause);
                 if (this.playPauseListener != null) {
@@ -860,7 +861,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 }
                 restartHideControlsTimer();
                 break;
-            case 4:
+            case AliVideoPlayer.STATE_PAUSED:
                 loadingLayout.setVisibility(GONE);
                 playView.setImageResource(R.mipmap.icon_live_room_play);
                 if (this.playPauseListener != null) {
@@ -868,7 +869,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 }
                 cancelHideControlsTimer();
                 break;
-            case 5:
+            case AliVideoPlayer.STATE_BUFFERING_PLAYING:
                 loadingLayout.setVisibility(VISIBLE);
                 loadText.setText("正在缓冲...");
                 playView.setImageResource(R.mipmap.icon_live_room_pause);
@@ -877,7 +878,7 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 }
                 restartHideControlsTimer();
                 break;
-            case 6:
+            case AliVideoPlayer.STATE_BUFFERING_PAUSED:
                 loadingLayout.setVisibility(VISIBLE);
                 loadText.setText("正在缓冲...");
                 playView.setImageResource(R.mipmap.icon_live_room_play);
@@ -886,12 +887,12 @@ public class LivePlayerController extends AliVideoPlayerController implements Vi
                 }
                 cancelHideControlsTimer();
                 break;
-            case -1:
+            case AliVideoPlayer.STATE_ERROR:
                 cancelTimer();
                 updateControlsVisibility(controlsShown, topState, bottomState);
                 this.errorLayout.setVisibility(VISIBLE);
                 break;
-            case 7:
+            case AliVideoPlayer.STATE_COMPLETED:
                 cancelTimer();
                 updateControlsVisibility(false, topState, bottomState);
                 break;
