@@ -76,7 +76,7 @@ public class HomeLivePlayerController extends AliVideoPlayerController implement
     @Override
     public void onPlayStateChanged(int playState) {
         // Once the preview plays, the live icon animates and the close countdown runs.
-        if (playState == 3) {
+        if (playState == AliVideoPlayer.STATE_PLAYING) {
             startLiveAnimation();
             startCountDown();
         }
