@@ -26,6 +26,7 @@ import com.evrator.R;
 import com.xiao.nicevideoplayer.Clarity;
 import com.xiao.nicevideoplayer.ClarityDialog;
 import com.xiao.nicevideoplayer.NiceUtil;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.NiceVideoPlayerController;
 import com.xiao.nicevideoplayer.VideoPlayer;
 
@@ -90,7 +91,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     /**
      * The default matches the first case in onPlayModeChanged() and setTopBottomVisible.
      */
-    public int playerMode = 10;
+    public int playerMode = NiceVideoPlayer.MODE_NORMAL;
     public float speed = 1f;//播放速度
     public boolean animating; //展开动画中
 
@@ -381,7 +382,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     public void onPlayModeChanged(int playerMode) {
         this.playerMode = playerMode;
         switch (playerMode) {
-            case 10:
+            case NiceVideoPlayer.MODE_NORMAL:
                 // A screenType other than 0 or 1 leaves the back button, title and share button as
                 // they were.
                 if (screenType == 0) {
@@ -403,7 +404,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                     bottomLayout2.setVisibility(GONE);
                 }
                 break;
-            case 11://全屏
+            case NiceVideoPlayer.MODE_FULL_SCREEN://全屏
                 if (screenType == 0) {
                     backButton.setVisibility(VISIBLE);
                     titleText.setVisibility(INVISIBLE);
@@ -412,8 +413,8 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                     titleText.setVisibility(VISIBLE);
                     shareButton.setVisibility(VISIBLE);
                 }
-                // Mode 11 uses bottomLayout2 in place of bottomLayout; modes 10 and 12 use
-                // bottomLayout.
+                // Full screen uses bottomLayout2 in place of bottomLayout; normal and tiny window
+                // use bottomLayout.
                 fullScreenButton.setVisibility(GONE);
                 fullScreenButton.setImageResource(R.mipmap.icon_nice_full_screen);
 
@@ -438,7 +439,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                     bottomLayout2.setVisibility(VISIBLE);
                 }
                 break;
-            case 12:
+            case NiceVideoPlayer.MODE_TINY_WINDOW:
                 backButton.setVisibility(VISIBLE);
                 clarityText.setVisibility(GONE);
 
@@ -449,7 +450,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case -1:
+            case NiceVideoPlayer.STATE_ERROR:
                 cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
                 // This comes after setTopBottomVisible(false), which sets topLayout GONE, so the
@@ -457,7 +458,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                 topLayout.setVisibility(VISIBLE);
                 errorLayout.setVisibility(VISIBLE);
                 break;
-            case 1:
+            case NiceVideoPlayer.STATE_PREPARING:
                 coverImage.setVisibility(GONE);
                 loadingLayout.setVisibility(VISIBLE);
                 loadText.setText("正在准备...");
@@ -469,36 +470,36 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                 lengthText.setVisibility(GONE);
                 bottomLayout2.setVisibility(GONE);
                 break;
-            case 2:
+            case NiceVideoPlayer.STATE_PREPARED:
                 startUpdateProgressTimer();
                 break;
-            case 3:
+            case NiceVideoPlayer.STATE_PLAYING:
                 loadingLayout.setVisibility(GONE);
                 pauseButton.setImageResource(R.mipmap.icon_nice_play_pause);
                 pauseButton2.setImageResource(R.mipmap.icon_chapter_nice_play_pause);
                 startHideTimer();
                 break;
-            case 4:
+            case NiceVideoPlayer.STATE_PAUSED:
                 loadingLayout.setVisibility(GONE);
                 pauseButton.setImageResource(R.mipmap.icon_nice_play_purple);
                 pauseButton2.setImageResource(R.mipmap.icon_chapter_nice_play_purple);
                 cancelHideTimer();
                 break;
-            case 5:
+            case NiceVideoPlayer.STATE_BUFFERING_PLAYING:
                 loadingLayout.setVisibility(VISIBLE);
                 pauseButton.setImageResource(R.mipmap.icon_nice_play_pause);
                 pauseButton2.setImageResource(R.mipmap.icon_chapter_nice_play_pause);
                 loadText.setText("正在缓冲...");
                 startHideTimer();
                 break;
-            case 6:
+            case NiceVideoPlayer.STATE_BUFFERING_PAUSED:
                 loadingLayout.setVisibility(VISIBLE);
                 pauseButton.setImageResource(R.mipmap.icon_nice_play_purple);
                 pauseButton2.setImageResource(R.mipmap.icon_chapter_nice_play_purple);
                 loadText.setText("正在缓冲...");
                 cancelHideTimer();
                 break;
-            case 7:
+            case NiceVideoPlayer.STATE_COMPLETED:
                 cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
                 coverImage.setVisibility(VISIBLE);
@@ -916,10 +917,10 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
         }
 
         switch (playerMode) {
-            case 10:
+            case NiceVideoPlayer.MODE_NORMAL:
                 bottomLayout.setVisibility(visible ? VISIBLE : GONE);
                 break;
-            case 11:
+            case NiceVideoPlayer.MODE_FULL_SCREEN:
                 // INVISIBLE rather than GONE keeps the space these controls take in bottomLayout2.
                 if (!fullBottomVisible) {
                     fullSeekBar.setVisibility(INVISIBLE);
@@ -936,7 +937,7 @@ public class PlaybackVideoPlayerController extends NiceVideoPlayerController imp
                 }
                 bottomLayout2.setVisibility(visible ? VISIBLE : GONE);
                 break;
-            case 12:
+            case NiceVideoPlayer.MODE_TINY_WINDOW:
                 bottomLayout.setVisibility(visible ? VISIBLE : GONE);
                 break;
         }
