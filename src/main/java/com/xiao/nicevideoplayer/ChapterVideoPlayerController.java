@@ -95,7 +95,7 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
      * Screen modes: 10 normal, 11 full screen, 12 tiny window. This value picks the bottom bar and
      * what reset restores.
      */
-    public int screenMode = 10;// 当前的屏幕模式；10：普通，11：全屏，12：小窗口
+    public int screenMode = NiceVideoPlayer.MODE_NORMAL;// 当前的屏幕模式；10：普通，11：全屏，12：小窗口
     public float playSpeed = 1.0f;  //播放速度
     public boolean animating; //正在播放倍速动画
     public boolean topBottomVisible; // 顶部底部是否显示，默认否
@@ -352,14 +352,14 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case -1: // 错误
+            case NiceVideoPlayer.STATE_ERROR: // 错误
                 cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
                 topContainer.setVisibility(View.VISIBLE);
                 errorLayout.setVisibility(View.VISIBLE);
                 speedLayout.setVisibility(View.GONE);
                 break;
-            case 1: // 准备中
+            case NiceVideoPlayer.STATE_PREPARING: // 准备中
                 coverImage.setVisibility(View.GONE);
                 loadingLayout.setVisibility(View.VISIBLE);
                 loadText.setText("正在准备...");
@@ -375,19 +375,19 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
                 lengthText.setVisibility(View.GONE);
                 speedLayout.setVisibility(View.GONE);
                 break;
-            case 2: // 准备就绪
+            case NiceVideoPlayer.STATE_PREPARED: // 准备就绪
                 // Progress updates start only once the player is prepared, and stop again on error
                 // or completion.
                 startUpdateProgressTimer();
                 break;
-            case 3: // 播放中
+            case NiceVideoPlayer.STATE_PLAYING: // 播放中
                 loadingLayout.setVisibility(View.GONE);
                 playPauseButton.setImageResource(R.mipmap.icon_chapter_nice_play_pause);
                 playPauseButton2.setImageResource(R.mipmap.icon_chapter_nice_play_pause);
                 centerPauseButton.setImageResource(R.mipmap.icon_nicewhite_pause);
                 startHideTimer();
                 break;
-            case 4: // 暂停
+            case NiceVideoPlayer.STATE_PAUSED: // 暂停
                 loadingLayout.setVisibility(View.GONE);
                 playPauseButton.setImageResource(R.mipmap.icon_chapter_nice_play_purple);
                 playPauseButton2.setImageResource(R.mipmap.icon_chapter_nice_play_purple);
@@ -395,7 +395,7 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
                 // Paused states cancel the hide timer so the controls stay visible.
                 cancelHideTimer();
                 break;
-            case 5: // 播放时缓冲
+            case NiceVideoPlayer.STATE_BUFFERING_PLAYING: // 播放时缓冲
                 loadingLayout.setVisibility(View.VISIBLE);
                 playPauseButton.setImageResource(R.mipmap.icon_chapter_nice_play_pause);
                 playPauseButton2.setImageResource(R.mipmap.icon_chapter_nice_play_pause);
@@ -403,7 +403,7 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
                 loadText.setText("正在缓冲...");
                 startHideTimer();
                 break;
-            case 6: // 暂停时缓冲
+            case NiceVideoPlayer.STATE_BUFFERING_PAUSED: // 暂停时缓冲
                 loadingLayout.setVisibility(View.VISIBLE);
                 playPauseButton.setImageResource(R.mipmap.icon_chapter_nice_play_purple);
                 playPauseButton2.setImageResource(R.mipmap.icon_chapter_nice_play_purple);
@@ -411,7 +411,7 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
                 loadText.setText("正在缓冲...");
                 cancelHideTimer();
                 break;
-            case 7: // 播放完成
+            case NiceVideoPlayer.STATE_COMPLETED: // 播放完成
                 cancelUpdateProgressTimer();
                 setTopBottomVisible(false);
                 coverImage.setVisibility(View.VISIBLE);
@@ -427,13 +427,13 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
                     completedRelativeLayout.setVisibility(View.VISIBLE);
                 } else if (playCompleteType == 3) {
                     switch (screenMode) {
-                        case 10:
+                        case NiceVideoPlayer.MODE_NORMAL:
                             llayoutTrySee.setVisibility(View.VISIBLE);
                             break;
-                        case 11:
+                        case NiceVideoPlayer.MODE_FULL_SCREEN:
                             llayoutTrySee.setVisibility(View.GONE);
                             break;
-                        case 12:
+                        case NiceVideoPlayer.MODE_TINY_WINDOW:
                             llayoutTrySee.setVisibility(View.GONE);
                             break;
                     }
@@ -462,7 +462,7 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
     public void onPlayModeChanged(int screenMode) {
         this.screenMode = screenMode;
         switch (screenMode) {
-            case 10: // 普通模式
+            case NiceVideoPlayer.MODE_NORMAL: // 普通模式
                 backButton.setVisibility(View.GONE);
                 titleText.setVisibility(View.GONE);
                 if (topBottomVisible) {
@@ -481,7 +481,7 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
                     batteryReceiverRegistered = false;
                 }
                 break;
-            case 11: // 全屏模式
+            case NiceVideoPlayer.MODE_FULL_SCREEN: // 全屏模式
                 backButton.setVisibility(View.VISIBLE);
                 titleText.setVisibility(View.VISIBLE);
                 if (topBottomVisible) {
@@ -504,7 +504,7 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
                 }
                 break;
             // Tiny-window mode leaves the battery receiver and the bottom bars as they were.
-            case 12: // 小窗口模式
+            case NiceVideoPlayer.MODE_TINY_WINDOW: // 小窗口模式
                 backButton.setVisibility(View.VISIBLE);
                 clarityText.setVisibility(View.GONE);
                 break;
@@ -555,17 +555,18 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
         fullScreenButton.setImageResource(R.mipmap.icon_nice_full_screen);
         lengthText.setVisibility(View.VISIBLE);
         topContainer.setVisibility(View.VISIBLE);
-        // Only modes 10, 11 and 12 restore the top bar's back button and title.
+        // Only the normal, full screen and tiny window modes restore the top bar's back button
+        // and title.
         switch (screenMode) {
-            case 10:
+            case NiceVideoPlayer.MODE_NORMAL:
                 backButton.setVisibility(View.GONE);
                 titleText.setVisibility(View.GONE);
                 break;
-            case 11:
+            case NiceVideoPlayer.MODE_FULL_SCREEN:
                 backButton.setVisibility(View.VISIBLE);
                 titleText.setVisibility(View.VISIBLE);
                 break;
-            case 12:
+            case NiceVideoPlayer.MODE_TINY_WINDOW:
                 backButton.setVisibility(View.GONE);
                 break;
         }
@@ -739,13 +740,13 @@ public class ChapterVideoPlayerController extends NiceVideoPlayerController
         // Full screen (11) uses the second bottom bar; normal (10) and tiny window (12) share the
         // first. Any other mode leaves both bottom bars untouched.
         switch (screenMode) {
-            case 10:
+            case NiceVideoPlayer.MODE_NORMAL:
                 bottomContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
                 break;
-            case 11:
+            case NiceVideoPlayer.MODE_FULL_SCREEN:
                 bottomContainer2.setVisibility(visible ? View.VISIBLE : View.GONE);
                 break;
-            case 12:
+            case NiceVideoPlayer.MODE_TINY_WINDOW:
                 bottomContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
                 break;
         }
