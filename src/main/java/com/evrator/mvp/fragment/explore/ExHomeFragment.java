@@ -726,7 +726,7 @@ public final void handleBannerClick(CollegeBanner itemBean) {
         livePlayerController.setPlayStateChangedListener(new LivePlayerController.PlayStateListener() {
             @Override
             public void onPlayStateChanged(int playState) {
-                if (playState == 2) {
+                if (playState == AliVideoPlayer.STATE_PREPARED) {
                     getLivePlayer().continuePlay();
                 }
             }
