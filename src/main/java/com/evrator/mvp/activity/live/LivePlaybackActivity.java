@@ -380,10 +380,10 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
         playerController.setPlayStateChangedListener(new PlaybackVideoPlayerController.OnPlayStateChangedListener() {
             @Override
             public void onPlayStateChanged(int playState) {
-                // Only states 1, 2 and 7 are handled, and only when an ad URL exists; all other
-                // states are ignored.
+                // Only the preparing, prepared and completed states are handled, and only when an
+                // ad URL exists; all other states are ignored.
                 switch (playState) {
-                    case 1:
+                    case NiceVideoPlayer.STATE_PREPARING:
                         if (TextUtils.equals(data.getVideo_type(), "1") && !TextUtils.isEmpty(data.getLive_playback_ad_video_url())){
                             //点过跳过了或广告已播完
                             if (adSkipped || adFinished){
@@ -394,7 +394,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                             }
                         }
                         break;
-                    case 2:
+                    case NiceVideoPlayer.STATE_PREPARED:
                         if (TextUtils.equals(data.getVideo_type(), "1")
                                 && !TextUtils.isEmpty(data.getLive_playback_ad_video_url())) {
                             //点过跳过了或广告已播完
@@ -413,7 +413,7 @@ public class LivePlaybackActivity extends BaseActivity implements LivePlaybackVi
                             }
                         }
                         break;
-                    case 7:
+                    case NiceVideoPlayer.STATE_COMPLETED:
                         try {
                             if (TextUtils.equals(data.getVideo_type(), "1")
                                     && !TextUtils.isEmpty(data.getLive_playback_ad_video_url())) {
