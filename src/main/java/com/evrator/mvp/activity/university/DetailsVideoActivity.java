@@ -318,7 +318,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
                 @Override
                 public void onStateChanged(int state) {
                     switch (state) {
-                        case 2:
+                        case NiceVideoPlayer.STATE_PREPARED:
                             // seekTime is captured per playChapter call, and the controller's
                             // listener is replaced on every call. Only the first load passes the
                             // saved play_time, so only that load seeks. Clicks, replay and
@@ -327,11 +327,11 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
                                 niceVideoPlayer.seekTo(seekTime);
                             }
                             break;
-                        // State 7 moves playback on to the next item. The get below is only a
+                        // Completion moves playback on to the next item. The get below is only a
                         // bounds check: it throws IndexOutOfBoundsException once currentIndex
                         // passes the last item, and control then goes to the catch. In that case
                         // currentIndex stays one past the last item.
-                        case 7:
+                        case NiceVideoPlayer.STATE_COMPLETED:
                             try {
                                 currentIndex += 1;
                                 // 越过最后一节时抛出 IndexOutOfBoundsException
