@@ -271,9 +271,9 @@ public class PreviewVideoActivity extends BaseTitleActivity implements PreviewVi
             controller.setPlayStateChangedListener(new TxVideoPlayerController.OnPlayStateChangedListener() {
                 @Override
                 public void onPlayStateChanged(int i) {
-                    // On state 7 playback moves to the next chapter and starts it. After the last
-                    // chapter it wraps to index 0 without starting.
-                    if (i == 7) {
+                    // On completion playback moves to the next chapter and starts it. After the
+                    // last chapter it wraps to index 0 without starting.
+                    if (i == NiceVideoPlayer.STATE_COMPLETED) {
                         if (index < chapters.size() - 1) {
                             prepareChapter(index + 1);
                             setupPlayer(index + 1);
