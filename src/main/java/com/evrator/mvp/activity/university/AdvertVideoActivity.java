@@ -241,10 +241,10 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
         controller.setPlayStateChangedListener(new TxVideoPlayerController.OnPlayStateChangedListener() {
             @Override
             public void onPlayStateChanged(int i) {
-                // State 3 is playing. For type 0, is_watch "1" shows the skip control, and any
-                // other value shows the countdown instead.
+                // Once playing, for type 0, is_watch "1" shows the skip control, and any other
+                // value shows the countdown instead.
                 switch (i) {
-                    case 3:
+                    case NiceVideoPlayer.STATE_PLAYING:
                         // playing
                         if (getAdvertType() == 0) {
 //                            是否可跳过
@@ -255,7 +255,7 @@ public class AdvertVideoActivity extends BaseTitleActivity implements IAdvertVie
                             }
                         }
                         break;
-                    case 7:
+                    case NiceVideoPlayer.STATE_COMPLETED:
                         //                                播放完成
                         System.out.println("播放完成 ");
                         // Set before reporting so onDestroy does not also send a partial progress.
