@@ -169,31 +169,31 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
-            case 1:
+            case NiceVideoPlayer.STATE_PREPARING:
                 coverImage.setVisibility(GONE);
                 centerStartButton.setVisibility(GONE);
                 lengthText.setVisibility(GONE);
                 status("正在准备...");
                 break;
-            case 2:
+            case NiceVideoPlayer.STATE_PREPARED:
                 startUpdateProgressTimer();
                 break;
-            case 3:
-            case 4:
+            case NiceVideoPlayer.STATE_PLAYING:
+            case NiceVideoPlayer.STATE_PAUSED:
                 statusText.setVisibility(GONE);
-                playPauseButton.setText(playState == 3 ? "❚❚" : "▶");
+                playPauseButton.setText(playState == NiceVideoPlayer.STATE_PLAYING ? "❚❚" : "▶");
                 bottomLayout.setVisibility(bottomEnabled ? VISIBLE : GONE);
                 break;
-            case 5:
-            case 6:
+            case NiceVideoPlayer.STATE_BUFFERING_PLAYING:
+            case NiceVideoPlayer.STATE_BUFFERING_PAUSED:
                 status("正在缓冲...");
                 break;
-            case 7:
+            case NiceVideoPlayer.STATE_COMPLETED:
                 cancelUpdateProgressTimer();
                 coverImage.setVisibility(VISIBLE);
                 status("重新播放");
                 break;
-            case -1:
+            case NiceVideoPlayer.STATE_ERROR:
                 cancelUpdateProgressTimer();
                 status("播放错误，点击重试");
                 break;
@@ -210,7 +210,7 @@ public class TxVideoPlayerController extends NiceVideoPlayerController {
 
     @Override
     public void onPlayModeChanged(int playMode) {
-        backButton.setVisibility(playMode == 10 && !backVisible ? GONE : VISIBLE);
+        backButton.setVisibility(playMode == NiceVideoPlayer.MODE_NORMAL && !backVisible ? GONE : VISIBLE);
     }
 
     @Override
