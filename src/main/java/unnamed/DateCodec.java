@@ -17,7 +17,7 @@ public class DateCodec implements ResultSource<Date> {
 
     @Override
     public void encode(final BsonWriter writer, final Date value, final EncoderContext encoderContext) {
-        writer.writeInt64(value.getTime());
+        writer.writeDateTime(value.getTime());
     }
 
 }
