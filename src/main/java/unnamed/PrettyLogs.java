@@ -24,7 +24,7 @@ public final class PrettyLogs {
 
     /**
      * Shared and replaceable. Every static method delegates to whichever printer is current at
-     * call time, and tagged swaps in a new one.
+     * call time.
      */
     public static Printer printer = new LoggerPrinter();
 
@@ -80,25 +80,23 @@ public final class PrettyLogs {
     }
 
     /**
-     * Replaces the printer and tags it with the default tag.
+     * Tags the current printer with the default tag.
      *
      * @return the tagged printer
      */
     public static TaggedLogger managedPrettylogger() {
-        // Has the same effect as tagged(TAG), so it also discards the current printer.
+        // Has the same effect as tagged(TAG), so it keeps the current printer and its adapters.
         return tagged(TAG);
     }
 
     /**
-     * Replaces the printer with a new one and tags it.
+     * Tags the current printer.
      *
-     * @param tag the tag to place on the new printer
+     * @param tag the tag to place on the printer
      * @return the tagged printer
      */
     public static TaggedLogger tagged(String tag) {
-        // Replaces the shared printer with a fresh LoggerPrinter. All later static calls go to it,
-        // not to the previous printer.
-        printer = new LoggerPrinter();
+        // Tags the shared printer, keeping its log adapters and settings.
         return printer.tag(tag);
     }
 
