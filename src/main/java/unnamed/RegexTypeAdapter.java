@@ -7,7 +7,7 @@ public class RegexTypeAdapter implements TypeSerializer<BsonValueHolder> {
 
     @Override
     public void encode(final BsonValueHolder value, final TextWriter writer) {
-        writer.flush();
+        writer.begin();
         writer.writeAttribute("$regex", value.getPattern());
         writer.writeAttribute("$options", value.getOptions());
         writer.end();
