@@ -4,17 +4,18 @@ import com.evrator.domain.Course;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.realm.Realm;
+import io.realm.RealmResults;
 
-public class CourseRealmRepository implements CourseRepository {
+public class CourseRealmRepository extends CourseRepository {
     @Override
     public void cancelRequests() {
         ApiClient.cancel(this);
     }
 
-    @Override
-    public List<Course> loadCourses(io.realm.c realm) {
+    public List<Course> loadCourses(Realm realm) {
         // All stored courses whose status is -1
-        QueryResults courses = realm.B2(Course.class).T1("status", -1).p0();
+        RealmResults<Course> courses = realm.where(Course.class).equalTo("status", -1).findAll();
         // Copies the results into a new ArrayList, so the returned list can change without
         // touching the query results.
         List<Course> list = new ArrayList<>();
