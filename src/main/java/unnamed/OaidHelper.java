@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class OaidHelper implements OaidProvider {
+public class OaidHelper implements IdProvider {
     @Override
     public String getOaid(Context context) {
         // Callers get null both for a null context and when the SDK reports no support.
