@@ -70,6 +70,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ToastUtils;
+import unnamed.ApiEndpoint;
 import unnamed.AspectRatios;
 import unnamed.BaseFragment;
 import unnamed.TimeUtil;
@@ -278,10 +279,10 @@ public class ChatFragment extends BaseFragment implements LiveRoomView {
                     break;
                 case 8:
                     List<SmallH5Bean> smallH5BeanList = (List<SmallH5Bean>) msg.obj;
-                    // 给链接追加手机号和用户标识
+                    // 给应用自己页面的链接追加手机号和用户标识
                     if (smallH5BeanList.size() >= 1) {
                         SmallH5Bean smallH5Bean = smallH5BeanList.get(0);
-                        if (!TextUtils.isEmpty(smallH5Bean.getLink_url())) {
+                        if (!TextUtils.isEmpty(smallH5Bean.getLink_url()) && smallH5Bean.getLink_url().startsWith(ApiEndpoint.ForumWebUrl.getHostPrefix())) {
                             String tempAdRight = smallH5Bean.getLink_url();
                             if (smallH5Bean.getLink_url().contains("?")) {
                                 smallH5Bean.setLink_url(tempAdRight + "&mobile=" + UserSession.getInstance().getPhone() + "&identify=" + (StringUtils.nullToEmpty(fragment.liveBean.getDy_uid())));

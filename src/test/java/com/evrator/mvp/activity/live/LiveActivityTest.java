@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import com.evrator.R;
@@ -15,6 +16,7 @@ import com.evrator.mvp.fragment.Live.ChatFragment;
 import com.evrator.mvp.fragment.Live.LiveDataFragment;
 import com.evrator.mvp.fragment.Live.LiveElecFragment;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMMessage;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -29,10 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ApiEndpoint;
+import unnamed.UserSession;
+
 /**
  * The live room: its tabs come from the room's details, and a chat message sent through the chat
  * service shows in the room's chat; an empty message is not sent. The materials tab lists the
- * live's materials and opens one in the room's web page. The room's red packet opens when its
+ * live's materials and opens one in the room's web page. A small ad pushed to the room opens its
+ * link; only a page of the app's own gets the viewer's phone. The room's red packet opens when its
  * countdown ends, and opening it wins the draw's prize. The power of a finished task is claimed
  * from the room's power panel. An ended live's room shows its playback tip.
  */
@@ -149,6 +155,27 @@ public class LiveActivityTest {
 
         assertTrue(activity.h5Fragment.isAdded());
         assertEquals("https://docs.example/emi-notes.pdf", activity.h5Fragment.getArguments().getString("url"));
+    }
+
+    /** The room's service pushes a small ad with this link; its floating image is tapped. */
+    private String openPushedSmallAd(ChatFragment chat, String link) {
+        EMMessage ad = EMMessage.createTxtSendMessage("", "room");
+        ad.setAttribute("type", 15);
+        ad.setAttribute("content", "[{\"image\":\"ad.png\",\"link_url\":\"" + link + "\"}]");
+        ChatFragment.handleEmMessages(activity, Collections.singletonList(ad), chat.messageHandler, false);
+        ShadowLooper.idleMainLooper();
+        chat.igvH5Vertical.performClick();
+        ShadowLooper.idleMainLooper();
+        return activity.h5Fragment.getArguments().getString("url");
+    }
+
+    @Test
+    public void aPushedSmallAdGivesThePhoneOnlyToTheAppsOwnPage() {
+        ChatFragment chat = openChat();
+        String ownPage = ApiEndpoint.ForumWebUrl.getHostPrefix() + "live/ad";
+
+        assertEquals(ownPage + "?mobile=" + UserSession.getInstance().getPhone() + "&identify=", openPushedSmallAd(chat, ownPage));
+        assertEquals("https://docs.example/emi-notes.pdf", openPushedSmallAd(chat, "https://docs.example/emi-notes.pdf"));
     }
 
     @Test
