@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.EditSingleDialog;
 import com.evrator.richeditor.RichEditorActivit;
+import com.even.mricheditor.ActionType;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -99,6 +101,15 @@ public class CreateCollegeActivityTest {
         assertEquals("运维", course.get("tag").getAsString());
         assertEquals("<p>电站的日常巡检。</p>", course.get("introduce").getAsString());
         assertArrayEquals(bytes, support.server.store.file(cover.getName()));
+    }
+
+    @Test
+    public void editorIndentButtonsShowTheirOwnIcons() {
+        RichEditorActivit editor = open(R.id.llayoutCollegeDesc, RichEditorActivit.class);
+        View indent = editor.llActionBarContainer.findViewWithTag(ActionType.INDENT);
+        View outdent = editor.llActionBarContainer.findViewWithTag(ActionType.OUTDENT);
+        assertEquals(R.drawable.ic_format_indent_increase, shadowOf(((ImageView) indent).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_format_indent_decrease, shadowOf(((ImageView) outdent).getDrawable()).getCreatedFromResId());
     }
 
     @Test
