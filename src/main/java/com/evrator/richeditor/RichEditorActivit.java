@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
@@ -138,10 +139,10 @@ public class RichEditorActivit extends BaseTitleActivity implements RichEditorCa
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
                 if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
-                    view.loadUrl(url);
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }
-                // Returning true stops the WebView from following the link itself; only the
-                // explicit loadUrl above navigates.
+                // Returning true stops the WebView from following the link itself; web links
+                // open in the browser, away from the editor's bridge.
                 return true;
             }
         });

@@ -113,6 +113,16 @@ public class CreateCollegeActivityTest {
     }
 
     @Test
+    public void aWebLinkTappedInTheEditorOpensInTheBrowser() {
+        RichEditorActivit editor = open(R.id.llayoutCollegeDesc, RichEditorActivit.class);
+        shadowOf(editor.mWebView).getWebViewClient().shouldOverrideUrlLoading(editor.mWebView, "https://www.example.com/notes");
+        assertEquals("file:///android_asset/richEditor.html", shadowOf(editor.mWebView).getLastLoadedUrl());
+        Intent browser = shadowOf(editor).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/notes", browser.getDataString());
+    }
+
+    @Test
     public void croppedCoverComesBackCompressed() throws Exception {
         // The picker hands the cropped cover over as a file and waits for it under its path.
         File cover = File.createTempFile("crop", ".png");
