@@ -165,8 +165,15 @@ public class LiveDayWebActivity extends BaseActivity implements LiveDayWebView {
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             Logger.d("shouldOverrideUrlLoading", url);
 
+            // Links on the loaded page's own host stay here; other sites open in the browser,
+            // away from the javaObject bridge
             if (!isFinishing() && (url.startsWith("http://") || url.startsWith("https://"))) {
-                LiveDayWebActivity.this.webView.loadUrl(url);
+                String pageHost = Uri.parse(currentUrl).getHost();
+                if (pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    LiveDayWebActivity.this.webView.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
             }
 
             // Hand tbopen:// links over to the app that handles them

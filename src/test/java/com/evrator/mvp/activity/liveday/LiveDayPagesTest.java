@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The live festival: its page lists venues, products, videos and guests, and a venue opens its
- * page; an edition without guests hides that section only; a venue's page lists its lives,
+ * page, and a product's page opens links to other sites in the browser; an edition without
+ * guests hides that section only; a venue's page lists its lives,
  * companies and guests and signs the user up once, adding power and saying so; a closed venue
  * can't be signed up for; the guests page lists all the festival's guests.
  */
@@ -61,6 +63,22 @@ public class LiveDayPagesTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LiveThemeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void aProductPageOpensOtherSitesInTheBrowser() {
+        Intent intent = new Intent(context, LiveDayWebActivity.class).putExtra("id", "1");
+        LiveDayWebActivity activity = Robolectric.buildActivity(LiveDayWebActivity.class, intent).setup().get();
+        CollegeTestServer.await(() -> activity.currentUrl != null);
+        WebViewClient client = shadowOf(activity.webView).getWebViewClient();
+        String otherProduct = activity.currentUrl.replace("product/1", "product/2");
+
+        client.shouldOverrideUrlLoading(activity.webView, otherProduct);
+        client.shouldOverrideUrlLoading(activity.webView, "https://www.example.com/catalog");
+        assertEquals(otherProduct, shadowOf(activity.webView).getLastLoadedUrl());
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://www.example.com/catalog", browser.getDataString());
     }
 
     @Test
