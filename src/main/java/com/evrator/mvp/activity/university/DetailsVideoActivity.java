@@ -329,8 +329,8 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
                             break;
                         // Completion moves playback on to the next item. The get below is only a
                         // bounds check: it throws IndexOutOfBoundsException once currentIndex
-                        // passes the last item, and control then goes to the catch. In that case
-                        // currentIndex stays one past the last item.
+                        // passes the last item, and control then goes to the catch, which steps
+                        // currentIndex back to the last item.
                         case NiceVideoPlayer.STATE_COMPLETED:
                             try {
                                 currentIndex += 1;
@@ -346,6 +346,7 @@ public class DetailsVideoActivity extends BaseTitleActivity implements ChapterVi
                                 playChapter(currentIndex, true, 0);
                             } catch (IndexOutOfBoundsException e) {
                                 e.printStackTrace();
+                                currentIndex -= 1;
                                 if (niceVideoPlayer.isFullScreen()) {
                                     niceVideoPlayer.exitFullScreen();
                                 }

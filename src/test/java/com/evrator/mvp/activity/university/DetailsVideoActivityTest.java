@@ -9,16 +9,21 @@ import android.view.View;
 import com.evrator.college.CollegeTestServer;
 import com.google.gson.JsonObject;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A video chapter: the course's free trial chapter plays with the purchase bar shown; a chapter
- * past the trial of a course not bought is refused (1002) and shows nothing.
+ * past the trial of a course not bought is refused (1002) and shows nothing; leaving after its last
+ * video played to the end records that video.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsVideoActivityTest {
@@ -62,5 +67,22 @@ public class DetailsVideoActivityTest {
         CollegeTestServer.await(() -> activity.presenter.getCurrentChapter() != null);
         assertEquals(2, activity.llayoutScrollContent.getChildCount());
         assertEquals(0, activity.currentIndex);
+    }
+
+    @Test
+    public void leavingAfterTheLastVideoEndedRecordsTheLastVideo() {
+        stand.playMedia();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailsVideoActivity.class).putExtra("chapter_id", "1");
+        ActivityController<DetailsVideoActivity> controller = Robolectric.buildActivity(DetailsVideoActivity.class, intent).setup();
+        DetailsVideoActivity activity = controller.get();
+        CollegeTestServer.await(() -> activity.presenter.getCurrentChapter() != null);
+
+        activity.llayoutScrollContent.getChildAt(1).performClick();
+        activity.playerController.centerStartButton.performClick();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+
+        controller.pause().stop().destroy();
+        CollegeTestServer.await(() -> !stand.server.store.table("watch_records").isEmpty());
+        assertEquals("2", stand.server.store.table("watch_records").get(0).getAsJsonObject().get("video_num").getAsString());
     }
 }
