@@ -29,6 +29,7 @@ import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StringUtils;
 import unnamed.VideoPlayerManager;
+import unnamed.VideoPlayerManager2;
 import unnamed.VideoPresenter;
 import unnamed.VideoView;
 
@@ -274,7 +275,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
     public void onBackPressed() {
         // The player manager gets the back press first, and the activity closes only if the
         // manager declines it.
-        if (VideoPlayerManager.getInstance().isPlayingOrPrepared()) return;
+        if (VideoPlayerManager2.getInstance().handleBackPressed()) return;
         super.onBackPressed();
     }
 

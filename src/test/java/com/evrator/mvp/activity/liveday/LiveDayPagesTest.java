@@ -2,6 +2,7 @@ package com.evrator.mvp.activity.liveday;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,15 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The live festival: its page lists venues, products, videos and guests, and a venue opens its
  * page, and a product's page opens links to other sites in the browser; an edition without
  * guests hides that section only; a venue's page lists its lives,
  * companies and guests and signs the user up once, adding power and saying so; a closed venue
- * can't be signed up for; the guests page lists all the festival's guests.
+ * can't be signed up for; the guests page lists all the festival's guests; back on a festival
+ * video leaves full screen before it closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDayPagesTest {
@@ -144,5 +149,28 @@ public class LiveDayPagesTest {
 
         assertEquals(2, activity.presenter.adapter.getData().size());
         assertEquals("王强", text(activity.rclview, 1, R.id.txtName));
+    }
+
+    private LiveDayVideoActivity playFestivalVideo(ActivityController<LiveDayVideoActivity> controller) {
+        LiveDayVideoActivity activity = controller.setup().get();
+        CollegeTestServer.await(() -> activity.controller != null);
+        activity.controller.centerStartButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(activity.niceVideoPlayer.isPlaying());
+        return activity;
+    }
+
+    @Test
+    public void backLeavesAFestivalVideosFullScreenBeforeClosingThePage() {
+        test.playMedia();
+        Intent intent = new Intent(context, LiveDayVideoActivity.class).putExtra("id", "3");
+        LiveDayVideoActivity activity = playFestivalVideo(Robolectric.buildActivity(LiveDayVideoActivity.class, intent));
+        activity.niceVideoPlayer.enterFullScreen();
+
+        activity.onBackPressed();
+        assertTrue(activity.niceVideoPlayer.isNormal());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
