@@ -28,7 +28,6 @@ import unnamed.Logger;
 import unnamed.ScreenUtils;
 import unnamed.SpUtil;
 import unnamed.StringUtils;
-import unnamed.VideoPlayerManager;
 import unnamed.VideoPlayerManager2;
 import unnamed.VideoPresenter;
 import unnamed.VideoView;
@@ -125,7 +124,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        VideoPlayerManager.getInstance().release();
+        VideoPlayerManager2.getInstance().release();
         if (netStateReceiver != null) {
             netStateReceiver.unregister(this);
         }
@@ -171,7 +170,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         // resume.
         if (!mobileDataWarned || SpUtil.getBoolean(this, "isLook", false)) {
             if (resumePlaying) {
-                VideoPlayerManager.getInstance().pauseIfStarted();
+                VideoPlayerManager2.getInstance().resume();
                 // Cleared so a later resume without a fresh stop does not restart playback.
                 resumePlaying = false;
             }
@@ -183,7 +182,7 @@ public class LiveDayVideoActivity extends BaseTitleActivity implements VideoView
         super.onStop();
         // Read before suspending, so onResume knows whether to restart playback.
         resumePlaying = niceVideoPlayer.isPlaying();
-        VideoPlayerManager.getInstance().pausePlayer();
+        VideoPlayerManager2.getInstance().suspend();
     }
 
     @Override

@@ -35,7 +35,8 @@ import java.util.concurrent.TimeUnit;
  * guests hides that section only; a venue's page lists its lives,
  * companies and guests and signs the user up once, adding power and saying so; a closed venue
  * can't be signed up for; the guests page lists all the festival's guests; back on a festival
- * video leaves full screen before it closes the page.
+ * video leaves full screen before it closes the page; the video pauses while its page is away and
+ * stops with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDayPagesTest {
@@ -172,5 +173,20 @@ public class LiveDayPagesTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aFestivalVideoPausesWhileItsPageIsAwayAndStopsWithIt() {
+        test.playMedia();
+        Intent intent = new Intent(context, LiveDayVideoActivity.class).putExtra("id", "3");
+        ActivityController<LiveDayVideoActivity> controller = Robolectric.buildActivity(LiveDayVideoActivity.class, intent);
+        LiveDayVideoActivity activity = playFestivalVideo(controller);
+
+        controller.pause().stop();
+        assertTrue(activity.niceVideoPlayer.isPaused());
+        controller.restart().start().resume();
+        assertTrue(activity.niceVideoPlayer.isPlaying());
+        controller.pause().stop().destroy();
+        assertTrue(activity.niceVideoPlayer.isIdle());
     }
 }
