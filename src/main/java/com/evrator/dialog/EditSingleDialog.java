@@ -197,7 +197,7 @@ public class EditSingleDialog extends Dialog {
                         } else {
                             if (edtContent.getText().toString().trim().substring(0, 1).equals(".")) {
                                 edtContent.setText("0" + edtContent.getText().toString().trim());
-                                edtContent.setSelection(1);
+                                edtContent.setSelection(2);
                             }
                         }
                     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
+import com.evrator.dialog.EditSingleDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -87,5 +89,15 @@ public class PersonMessageActivityTest {
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals("张伟", user.get("name").getAsString());
         assertTrue(profile.editDialog.isShowing());
+    }
+
+    @Test
+    public void decimalTypedFromItsDotKeepsTheDigitAfterIt() {
+        EditSingleDialog dialog = new EditSingleDialog(profile);
+        dialog.setNumericInputMode(1);
+        EditText field = dialog.getEditText();
+        field.getText().insert(field.getSelectionStart(), ".");
+        field.getText().insert(field.getSelectionStart(), "5");
+        assertEquals("0.5", field.getText().toString());
     }
 }
