@@ -131,7 +131,8 @@ public class MessageListActivity extends BaseTitleActivity implements MessageLis
 
     @Override
     public void showNoticeNumber(NoticeNumberBean bean) {
-        showNoticeNumber(bean);
+        // This list has no count of its own to show; the message centre and the person tab show
+        // the counts.
     }
 
     @Override

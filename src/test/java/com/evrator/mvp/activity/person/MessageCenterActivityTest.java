@@ -11,6 +11,7 @@ import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ArticleMessageItemBean;
 import com.evrator.domain.MessageAndNoticeItemBean;
+import com.evrator.domain.NoticeNumberBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Rule;
@@ -54,6 +55,14 @@ public class MessageCenterActivityTest {
         notices.commonDialog.txtSure.performClick();
         CollegeTestServer.await(() -> "1".equals(stub.server.store.find("notices", "id", "1").get("is_read").getAsString()));
         assertEquals("1", stub.server.store.find("notices", "id", "1").get("is_read").getAsString());
+    }
+
+    @Test
+    public void aNoticeCountLeavesTheNoticeListAsItIs() {
+        MessageListActivity notices = openCategory(0, MessageListActivity.class);
+        CollegeTestServer.await(() -> notices.presenter.adapter.getData().size() == 1);
+        notices.showNoticeNumber(new NoticeNumberBean());
+        assertEquals(1, notices.presenter.adapter.getData().size());
     }
 
     @Test
