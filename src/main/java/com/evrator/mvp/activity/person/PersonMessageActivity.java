@@ -193,7 +193,7 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
             setNickName((String) event.getData());
         } else if (event.getCode() == 1036) {
             System.out.println("UserMessge.getInstance().getPhone() == " + UserMessge.getInstance().getPhone());
-            showPhone(maskPhone(UserMessge.getInstance().getPhone()));
+            showPhone(UserMessge.getInstance().getPhone());
         } else if (event.getCode() == 1141) {
             CompanyInputDataBean.DataBean companyInputDataBean = (CompanyInputDataBean.DataBean) event.getData();
             presenter.updateCompany(true, false, companyInputDataBean.getName());
@@ -208,7 +208,7 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
         setHeadImage(UserMessge.getInstance().getPortrait());
         setNickName(UserMessge.getInstance().getNickName());
         setName(UserMessge.getInstance().getName());
-        showPhone(maskPhone(UserMessge.getInstance().getPhone()));
+        showPhone(UserMessge.getInstance().getPhone());
         setEmail(UserMessge.getInstance().getEmail());
         setCity(UserMessge.getInstance().getProvince(), UserMessge.getInstance().getCity());
         setCompany(UserMessge.getInstance().getCompany());
@@ -499,12 +499,12 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
     }
 
     /**
-     * Stores the masked string into UserMessge as the phone, so later reads of getPhone return the
-     * masked form, not the full number.
+     * Shows the phone masked and stores the full number into UserMessge, so later reads of
+     * getPhone return the full number.
      */
-    public void showPhone(String phoneMasked) {
-        txtPhone.setText(StringUtils.nullToEmpty(phoneMasked));
-        UserMessge.getInstance().setPhone(StringUtils.nullToEmpty(phoneMasked));
+    public void showPhone(String phone) {
+        txtPhone.setText(maskPhone(StringUtils.nullToEmpty(phone)));
+        UserMessge.getInstance().setPhone(StringUtils.nullToEmpty(phone));
     }
 
     @Override

@@ -92,6 +92,12 @@ public class PersonMessageActivityTest {
     }
 
     @Test
+    public void phoneIsMaskedOnScreenButKeptWhole() {
+        assertEquals("138****0001", profile.txtPhone.getText().toString());
+        assertEquals("13800000001", UserMessge.getInstance().getPhone());
+    }
+
+    @Test
     public void decimalTypedFromItsDotKeepsTheDigitAfterIt() {
         EditSingleDialog dialog = new EditSingleDialog(profile);
         dialog.setNumericInputMode(1);
