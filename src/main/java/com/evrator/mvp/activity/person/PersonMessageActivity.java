@@ -58,6 +58,7 @@ import unnamed.TypeReference;
 import unnamed.ToastUtils;
 import unnamed.EventMessage;
 import unnamed.UserMessge;
+import unnamed.UserSession;
 
 /**
  * Screen for viewing and editing the user's profile. Every setter both updates its view and writes
@@ -193,7 +194,7 @@ public class PersonMessageActivity extends BaseTitleActivity implements PersonMe
             setNickName((String) event.getData());
         } else if (event.getCode() == 1036) {
             System.out.println("UserMessge.getInstance().getPhone() == " + UserMessge.getInstance().getPhone());
-            showPhone(UserMessge.getInstance().getPhone());
+            showPhone(UserSession.getInstance().getPhone());
         } else if (event.getCode() == 1141) {
             CompanyInputDataBean.DataBean companyInputDataBean = (CompanyInputDataBean.DataBean) event.getData();
             presenter.updateCompany(true, false, companyInputDataBean.getName());

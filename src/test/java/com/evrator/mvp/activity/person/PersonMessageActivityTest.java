@@ -13,6 +13,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.EditSingleDialog;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +24,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.UserInfoStore;
+import unnamed.EventMessage;
 import unnamed.UserMessge;
+import unnamed.UserSession;
 
 /**
  * The profile screen against the backend stand-in: a duty picked from its list and a company found
@@ -95,6 +98,13 @@ public class PersonMessageActivityTest {
     public void phoneIsMaskedOnScreenButKeptWhole() {
         assertEquals("138****0001", profile.txtPhone.getText().toString());
         assertEquals("13800000001", UserMessge.getInstance().getPhone());
+    }
+
+    @Test
+    public void changedPhoneIsShownWhenTheChangeEnds() {
+        UserSession.getInstance().setPhone("13900000009");
+        EventBus.getDefault().post(new EventMessage<>(1036));
+        assertEquals("139****0009", profile.txtPhone.getText().toString());
     }
 
     @Test
