@@ -51,7 +51,9 @@ public class PostingRecordFragment extends BaseFragment implements PostingRecord
 
     @Override
     public void refreshData() {
-
+        // Nothing is requested for this page, so its load ends at once, as the presenter's refresh
+        // does.
+        swipeLayout.setRefreshing(false);
     }
 
     @Override
@@ -97,12 +99,13 @@ public class PostingRecordFragment extends BaseFragment implements PostingRecord
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Only the spinner is turned on here. It requires an injected presenter, no load in
-        // progress, and the fragment to be added.
+        // The spinner is turned on and the page's load started. It requires an injected presenter,
+        // no load in progress, and the fragment to be added.
         if (this.getUserVisibleHint()) {
             //可见且未在加载时显示刷新状态
             if (recordPresenter != null  &&  !recordPresenter.isLoading() && !isDetached() && isAdded()) {
                 swipeLayout.setRefreshing(true);
+                refreshData();
             }
         }
 

@@ -2,6 +2,7 @@ package com.evrator.mvp.activity.forum;
 
 import static com.evrator.college.CollegeTestServer.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -14,6 +15,7 @@ import com.evrator.college.CollegeTestServer;
 import com.evrator.domain.ForumCommenItemBean;
 import com.evrator.mvp.activity.login.LoginActivity;
 import com.evrator.mvp.fragment.forum.ForumCommenFragment;
+import com.evrator.mvp.fragment.forum.PostingRecordFragment;
 import com.evrator.mvp.fragment.forum.SynthesizeFragment;
 
 import org.junit.Rule;
@@ -31,7 +33,8 @@ import unnamed.SpUtil;
 
 /**
  * An area of the forum lists its own topics, opens one, and writes a new one in that area (a guest
- * is sent to log in instead); the topics-at-a-glance screen lists the topics on its pages.
+ * is sent to log in instead); the topics-at-a-glance screen lists the topics on its pages, and the
+ * posting record's tab, which requests nothing, does not keep its spinner turning.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumAreaActivityTest {
@@ -68,6 +71,15 @@ public class ForumAreaActivityTest {
         Intent editor = shadowOf(activity).getNextStartedActivity();
         assertEquals(1, editor.getIntExtra("type", -1));
         assertEquals("2", editor.getStringExtra("fid"));
+    }
+
+    @Test
+    public void postingRecordTabOpenedStopsItsSpinner() {
+        PostingRecordActivity activity = Robolectric.buildActivity(PostingRecordActivity.class).setup().get();
+        PostingRecordFragment topics = (PostingRecordFragment) activity.fragments.get(1);
+        await(() -> topics.recordPresenter != null);
+        activity.viewPager.setCurrentItem(1);
+        assertFalse(topics.swipeLayout.isRefreshing());
     }
 
     @Test
