@@ -400,9 +400,9 @@ public class LiveHomePresenter2 extends BasePresenter<LiveCourseView> implements
                             // for again next time.
                             pageNumber++;
                             playbackAdapter.addData(playbackList);
-                            playbackAdapter.loadMoreComplete();
                             playbackAdapter.notifyDataSetChanged();
                         }
+                        playbackAdapter.loadMoreComplete();
 
                         getView().setEmptyVisible(true);
 

@@ -1,11 +1,14 @@
 package com.evrator.mvp.fragment.college;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
@@ -14,9 +17,13 @@ import com.evrator.domain.HomeLivePlayBackBean;
 import com.evrator.mvp.activity.MainActivity;
 import com.evrator.mvp.activity.live.LiveDetailsActivity;
 import com.evrator.mvp.fragment.Live.LiveHomePlayBackFragment;
+import com.evrator.stub.server.Store;
+import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ApiEndpoint;
 import unnamed.FragmentListAdapter;
 
 /**
@@ -61,6 +69,33 @@ public class CollegeHomeFragmentTest {
         TextView live = page.getPlaybackList().getChildAt(0).findViewById(R.id.txtItemTitle);
         assertEquals("开关电源EMI整改实战", live.getText().toString());
         assertEquals(3, page.presenter.playbackAdapter.getData().size());
+    }
+
+    @Test
+    public void anEmptyPlaybackPageBeforeTheLastLetsTheListAskAgain() {
+        // Page 2 first comes back empty while the stand-in still counts three pages.
+        AtomicInteger asked = new AtomicInteger();
+        stand.server.on(ApiEndpoint.GET_LIVE_PLAY_BACK_LIST, false, call -> {
+            JsonObject page = Store.page(new ArrayList<>(), call.intParam("page", 1), 10);
+            if (call.intParam("page", 1) == 2 && asked.getAndIncrement() == 0) {
+                page.addProperty("page_num", 3);
+            }
+            return page;
+        });
+        CollegeHomeFragment home = openTab();
+        CollegeFragment page = (CollegeFragment) home.getChildFragmentManager().getFragments().get(0);
+        CollegeTestServer.await(() -> page.presenter.playbackAdapter.getData().size() == 3);
+        scrollToTheEnd(page.getLivingList());
+        assertTrue(CollegeTestServer.await(() -> asked.get() == 1 && !page.presenter.playbackAdapter.isLoading()));
+        scrollToTheEnd(page.getLivingList());
+        assertTrue(CollegeTestServer.await(() -> asked.get() == 2));
+    }
+
+    private static void scrollToTheEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
     }
 
     @Test
