@@ -94,7 +94,7 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
 
     /**
      * Downloads one item at a time from position. Success moves on to position + 1. A failure
-     * retries the same position with count one higher. The chain ends when get() runs past the
+     * also moves on, with count one higher. The chain ends when get() runs past the
      * list.
      */
     @Override
@@ -143,14 +143,14 @@ public class ChapterPresenter extends BasePresenter<DirectoryView> implements Ch
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-                    // Only the exact message "Canceled" stops the chain. Any other error retries
-                    // the same item.
+                    // Only the exact message "Canceled" stops the chain. Any other error counts
+                    // the item as failed and goes on to the next one.
                     switch (String.valueOf(e.getMessage())) {
                         case "Canceled":
                             // 请求被取消时忽略此异常
                             break;
                         default:
-                            showChapterDownloads(chapter, pDownloadBeanList, position, count + 1);
+                            showChapterDownloads(chapter, pDownloadBeanList, position + 1, count + 1);
                             break;
                     }
 

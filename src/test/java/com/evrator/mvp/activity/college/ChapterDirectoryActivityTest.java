@@ -18,8 +18,12 @@ import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.dialog.EditSingleDialog;
+import com.evrator.domain.Chapter;
+import com.evrator.domain.DownloadBean;
 import com.evrator.mvp.fragment.college.DetailFragment;
 import com.evrator.mvp.fragment.college.DirectoryFragment;
+
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -106,6 +110,17 @@ public class ChapterDirectoryActivityTest {
         assertEquals("请输入“删除章节”", ShadowToast.getTextOfLatestToast());
         assertNotNull(support.server.store.find("lecturer_chapters", "id", "3"));
         assertEquals(2, directory.presenter.chapterAdapter.getData().size());
+    }
+
+    @Test
+    public void aDownloadThatCannotBeFetchedIsCountedAsNotDone() {
+        DownloadBean slide = new DownloadBean();
+        slide.setType("1");
+        slide.setDownLoadUrl("http://127.0.0.1:1/slide.png");
+        Chapter chapter = new Chapter();
+        chapter.setId("3");
+        directory.presenter.showChapterDownloads(chapter, Collections.singletonList(slide), 0, 0);
+        assertTrue(CollegeTestServer.await(() -> directory.commonDialog != null && directory.commonDialog.txtContent.getText().toString().endsWith("已完成(1 / 1）,有1个未完成")));
     }
 
     @Test
