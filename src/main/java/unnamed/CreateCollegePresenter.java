@@ -45,6 +45,7 @@ public class CreateCollegePresenter extends BasePresenter<CreateCollegeView> {
                         }
                         getView().setCollegeName(courseDetail.getTitle());
                         getView().setSubName(courseDetail.getSubtitle());
+                        getView().setIntroduce(courseDetail.getIntroduce_ori());
                         getView().setClassType(courseDetail.getType());
                         getView().setImagePath(courseDetail.getImage());
                         getView().setTag(courseDetail.getTag());

@@ -162,4 +162,16 @@ public class CreateCollegeActivityTest {
         assertEquals("1", course.get("type").getAsString());
         assertEquals("储能,BMS", course.get("tag").getAsString());
     }
+
+    @Test
+    public void courseEditedFromTheListKeepsItsIntroduction() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateCollegeActivity.class)
+                .putExtra("type", 2).putExtra("collegeId", "1");
+        CreateCollegeActivity edit = Robolectric.buildActivity(CreateCollegeActivity.class, intent).setup().get();
+        assertTrue(CollegeTestServer.await(() -> edit.tagMap.size() == 2));
+        edit.findViewById(R.id.btn_title_right).performClick();
+        assertTrue(CollegeTestServer.await(edit::isFinishing));
+        JsonObject course = support.server.store.find("lecturer_courses", "id", "1");
+        assertEquals("<p>讲解储能系统的组成与设计要点。</p>", course.get("introduce").getAsString());
+    }
 }
