@@ -74,9 +74,9 @@ public class MyAttentionPresenter extends BasePresenter<RefreshListView2> implem
                     adapter.loadMoreComplete();
                     adapter.notifyDataSetChanged();
                 }
-                // Loading ends when the counter equals page_num; e.g. with page_num 3, the third
+                // Loading ends when the counter reaches page_num; e.g. with page_num 3, the third
                 // successful load marks the end.
-                if (beanData.getPage_num()==page){
+                if (beanData.getPage_num()<=page){
                     adapter.loadMoreEnd();
                 }
             }

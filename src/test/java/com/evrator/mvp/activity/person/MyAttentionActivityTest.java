@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.evrator.R;
 import com.evrator.college.CollegeTestServer;
 import com.evrator.mvp.activity.star.PersonalHomePageActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,5 +51,27 @@ public class MyAttentionActivityTest {
         screen.presenter.loadData(true, false, false, 1);
         CollegeTestServer.await(() -> screen.presenter.adapter.getData().isEmpty());
         assertTrue(screen.presenter.adapter.getData().isEmpty());
+    }
+
+    @Test
+    public void followsDroppedToOnePageEndTheListInsteadOfAskingFurtherPages() {
+        JsonObject seed = stub.server.store.find("follows", "uid", "1");
+        for (int i = 0; i < 10; i++) {
+            stub.server.store.table("follows").add(seed.deepCopy());
+        }
+        MyAttentionActivity screen = Robolectric.buildActivity(MyAttentionActivity.class).setup().get();
+        assertTrue(CollegeTestServer.await(() -> screen.presenter.adapter.getData().size() == 10));
+        // Two of the eleven follows are dropped elsewhere: nine fit on one page, and page 2 comes back
+        // empty.
+        stub.server.store.table("follows").remove(seed);
+        stub.server.store.table("follows").remove(stub.server.store.find("follows", "uid", "1"));
+        screen.presenter.loadData(false, false, false, screen.presenter.page);
+        assertTrue(CollegeTestServer.await(() -> screen.presenter.page == 2));
+        screen.rclview.scrollToPosition(screen.presenter.adapter.getItemCount() - 1);
+        screen.rclview.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        screen.rclview.layout(0, 0, 720, 1280);
+        CollegeTestServer.settle();
+        assertEquals(2, screen.presenter.page);
     }
 }
